@@ -1,0 +1,14 @@
+package app.action
+
+import folder.entities.Folder
+import folder.entities.FolderEntry
+import kotlinx.serialization.Serializable
+
+/**
+ * Encoded as "entry_edit", with exactly one entry per action.
+ */
+@Serializable(with = EntryEditSerializer::class)
+data class Edit(
+	val folder: Folder,
+	val entry: FolderEntry
+) : FolderEntryAction

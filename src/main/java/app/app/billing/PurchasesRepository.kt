@@ -1,0 +1,85 @@
+package app.billing
+
+import android.app.Activity
+import bindings.binding
+import app.map.layers.SecureSessionStore
+import app.common2.SubscriptionTracker
+import app.result.Err
+import app.result.Ok
+import app.result.ReadableState
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesErrorCode
+import app.model2.StoreType
+import app.model2.SubscriptionResponse
+import model.UserProfile
+
+class PurchasesRepository(
+    tracker: SubscriptionTracker,
+    private val preferences: SecureSessionStore
+): UserManager {
+
+    private val purchasesClient = PurchasesHolder(Purchases.sharedInstance)
+    private val userIdFlow = We.m_2.c(preferences.getSubscription())
+
+    /**
+     * Map purchase-specific errors from RevenueCat into user-friendly app errors
+     */
+    private fun mapPurchaseError(result: ReadableState): ReadableState {
+        // Ok results pass through unchanged; only errors are remapped.
+        if(!result.isErr()) return result
+
+        // The error must be a PurchasesError or null, or this cast throws ClassCastException.
+        val error = result.getError() as PurchasesError?
+        return Err(
+            when {
+                // A missing error is read as the user cancelling.
+                error == null -> UserCancelledException("User cancelled the purchase")
+                // ConfigurationError becomes a store-unavailable message that points to the
+                // website.
+                error.code == PurchasesErrorCode.ConfigurationError -> PlayStoreUnavailableException(
+                    "A Play Store subscription is not available in your country.\n\n" +
+                            "Please purchase on our website."
+                )
+                else -> PropagatedPurchasesException(error)
+            }
+        )
+    }
+
+    private fun checkEntitlements(info: com.revenuecat.purchases.CustomerInfo): ReadableState {
+        val active = info.entitlements.active
+        // Any single active entitlement counts as subscribed; the entitlement's name is not
+        // checked.
+        return if (active.isEmpty()) {
+            Err(NoActiveEntitlementsException("No active entitlements found"))
+        } else {
+            val expirationDate = info.latestExpirationDate
+            // The store is always reported as PLAY_STORE, whichever store the entitlement came
+            // from.
+            Ok(SubscriptionResponse(true, true, StoreType.PLAY_STORE, expirationDate))
+        }
+
+    }
+
+    override suspend fun syncPurchases(): ReadableState = binding {
+        // bind() leaves the binding block on Err, so the cast only sees Ok values.
+        val info = mapPurchaseError(purchasesClient.getCustomerInfo()).bind() as CustomerInfo
+        checkEntitlements(info)
+    }
+
+    override suspend fun purchase(activity: Activity, option: PurchaseOption): ReadableState = binding {
+        val info = mapPurchaseError(purchasesClient.purchase(activity, option)).bind() as CustomerInfo
+        checkEntitlements(info)
+    }
+
+    override suspend fun restorePurchases(): ReadableState = binding {
+        val info = mapPurchaseError(purchasesClient.restorePurchases()).bind() as CustomerInfo
+        checkEntitlements(info)
+    }
+
+    override suspend fun logIn(user: UserProfile): ReadableState = binding {
+        val info = mapPurchaseError(purchasesClient.logIn(user)).bind() as CustomerInfo
+        checkEntitlements(info)
+    }
+}

@@ -1,0 +1,82 @@
+package app.auth
+
+import app.binding.BindingCancellationException
+import app.binding.BindingScope
+import app.http.SuspendStateB
+import app.net.ActionHandler
+import app.net.HttpClient
+import app.net.RequestBuilder
+import app.net.Response
+import app.config.ApiEndpoints
+import app.result.ReadableState
+import app.serial.JsonCodec
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/** Adds the bearer token to requests outside the public paths and refreshes it on 401. */
+class AuthInterceptor(
+    prefs: ApiEndpoints,
+    json: JsonCodec,
+) {
+
+    /**
+     * Must be assigned before the first refresh; reading it unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var client: HttpClient
+
+    private val mutex = Mutex()
+
+    private val tokenRepository = TokenRepository(prefs, json)
+
+    suspend fun intercept(chain: ActionHandler, request: RequestBuilder): Response {
+        val token = tokenRepository.currentToken()
+        val path = request.url.path
+
+        // Paths match by substring, so any path containing a listed segment, or any host
+        // containing "amazonaws", goes out without a token.
+        if (NoAuthPaths.noAuthPaths.any { it in path } || request.url.host.contains("amazonaws")) {
+            return chain.proceed(request)
+        }
+
+        // With no token the request is never sent; control goes straight to a refresh.
+        if (!token.isNullOrBlank()) {
+            request.headers.setValue("Authorization", "Bearer $token")
+            // The first pass reads 0 and stores 1. A 401 on a request already marked returns as
+            // is, so each request gets at most one refresh and retry.
+            val retryCount = request.headers.getFirstValue("x-retry")?.toIntOrNull() ?: 0
+            request.headers.setValue("x-retry", (retryCount + 1).toString())
+
+            val response = chain.proceed(request)
+            if (response.response.status != SuspendStateB.Unauthorized || retryCount > 0) return response
+        }
+
+        // Only one refresh runs at a time; waiting callers compare against the token they read
+        // before locking.
+        mutex.withLock {
+            // The token was replaced while waiting for the lock: retry with the new one.
+            if (token != tokenRepository.currentToken()) {
+                return intercept(chain, request)
+            }
+            val refreshResult = refreshToken()
+            // A failed refresh falls through and retries after the lock is released.
+            if (refreshResult.isSuccess) return refreshResult.value
+        }
+        return intercept(chain, request)
+    }
+
+    private suspend fun refreshToken(): ReadableState<Response> {
+        // Assigned inside the block, so the catch can read the result stored on the scope.
+        lateinit var receiver: BindingScope<Response>
+        return try {
+            coroutineScope {
+                receiver = BindingScope(this)
+                receiver.refresh(client, tokenRepository)
+            }
+        } catch (e: BindingCancellationException) {
+            // A failed step aborts the block; its result is kept on the scope.
+            receiver.result!!
+        }
+    }
+}

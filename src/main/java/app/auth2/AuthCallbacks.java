@@ -1,0 +1,88 @@
+package app.auth2;
+
+import com.cyralor.app.R;
+import com.cyralor.app.gaiagps.GaiaAuthenticationActivity;
+
+import logging.AppLog;
+import logging.Logger2;
+import oauth.AuthError;
+import oauth.AuthResponse;
+import oauth.AuthState;
+import oauth.RegistrationResult;
+import oauth.ServiceConfig;
+
+/**
+ * Receives discovery and registration results and moves the authorization flow on to its next
+ * step.
+ */
+public final class AuthCallbacks {
+    public final GaiaAuthenticationActivity activity;
+
+    public AuthCallbacks(GaiaAuthenticationActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A null configuration means discovery failed; the progress view is hidden and no later step
+     * is started.
+     */
+    public void onDiscoveryResult(ServiceConfig serviceConfig, AuthError ex) {
+        final int i = GaiaAuthenticationActivity.ID;
+        GaiaAuthenticationActivity activity = this.activity;
+        activity.getClass();
+        if (serviceConfig == null) {
+            Logger2 l = AppLog.logger;
+            l.setTag("GaiaAuthActivity");
+            l.logMessage("Failed to retrieve discovery document" + ex);
+            String rex = ex.getMessage();
+            activity.findViewById(R.id.progress).setVisibility(8);
+        } else {
+            Logger2 l2 = AppLog.logger;
+            l2.setTag("GaiaAuthActivity");
+            l2.logMessage("Discovery document retrieved");
+            // The fresh state built from the configuration is saved before registration starts, so
+            // onRegistrationResult reads it back.
+            activity.authStateManager.saveState(new AuthState(serviceConfig));
+            // Step 4 runs client registration on the executor rather than on the calling thread.
+            activity.executor.submit(new AuthStep(activity, 4));
+        }
+    }
+
+    public void onRegistrationResult(RegistrationResult registrationResponse, AuthError ex) {
+        GaiaAuthenticationActivity activity = this.activity;
+        AuthStateManager stateManager = activity.authStateManager;
+        AuthState state = stateManager.getState();
+        // The stored state changes only on success; a failed registration leaves it as it was.
+        if (ex == null) {
+            // A newly registered client drops earlier authorization and token data.
+            state.lastRegistrationResult = registrationResponse;
+            AuthResponse authResponse = state.lastAuthResponse;
+            // Keep the configuration of the last authorization request if there is one, otherwise
+            // the current one.
+            state.configuration = (authResponse == null) ? state.configuration : authResponse.request.configuration;
+            state.refreshToken = null;
+            state.scope = null;
+            state.lastAuthResponse = null;
+            state.lastTokenResult = null;
+            state.authError = null;
+            stateManager.saveState(state);
+        }
+        if (registrationResponse == null) {
+            Logger2 l = AppLog.logger;
+            l.setTag("GaiaAuthActivity");
+            l.logMessage("Failed to dynamically register client " + ex);
+            String message = "Failed to register client: " + ex.getMessage();
+            // The two-argument constructor yields step 5, which hides the progress view on the UI
+            // thread.
+            activity.runOnUiThread(new AuthStep(activity, message));
+        } else {
+            Logger2 l2 = AppLog.logger;
+            l2.setTag("GaiaAuthActivity");
+            final String clientId = registrationResponse.clientId;
+            l2.logMessage("Dynamically registered client: " + clientId);
+            // The registered client id is set before authorization proceeds.
+            activity.clientIdRef.set(clientId);
+            activity.proceedToAuthorization();
+        }
+    }
+}

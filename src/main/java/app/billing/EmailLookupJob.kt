@@ -1,0 +1,16 @@
+package app.billing
+
+import app.model2.SocialPayload
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmailLookupJob(
+    private val repository: TrailRepository,
+    private val email: String,
+) {
+
+    /**
+     * Emits the facebookLogin response for this email, which may be null.
+     */
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<LoginResult>?>) =
+        collector.emit(repository.apiService.facebookLogin(SocialPayload(email)))
+}

@@ -1,0 +1,385 @@
+package app.billing
+
+import android.util.Log
+
+import com.appsflyer.AppsFlyerLib
+import com.google.gson.Gson
+import com.cyralor.app.data.entities.DBOfflineArea
+
+import app.api.ApiService
+import app.data.db.AreaLookup
+import app.data.db.ComposeHelper
+import app.data.db.ScoutRouteDao
+import app.data.db.TrailDao
+import app.data.db.WaypointDao
+import app.data.db.ReviewDao
+import app.map.layers.SecureSessionStore
+import app.model2.MeResponse
+import app.offline3.NetworkMonitor
+import app.trail.OfflineArea
+import app.trail.ScoutRoute
+import app.trail.SearchEntity
+import app.trail.Trail
+import app.trail.TrailReview
+import app.trail.ValueFinder
+import app.trail.Waypoint
+import flows.MappedFlow
+import logging.AppLog
+import network.ApiException
+import app.map.route.AppUiUtils
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+import java.io.File
+import java.net.HttpURLConnection
+import java.util.Calendar
+import java.util.Date
+import java.util.UUID
+
+class TrailRepository(val apiService: ApiService, val preferences: SecureSessionStore, val trailDao: TrailDao, val scoutRouteDao: ScoutRouteDao, val waypointDao: WaypointDao, val areaStatDao: AreaLookup, favoriteDao: ComposeHelper, val trailReviewDao: ReviewDao, val observer: NetworkMonitor) {
+
+    companion object {
+        val sessionInfo = androidx.lifecycle.J_2<Boolean>();
+    }
+
+    var retryCount = 0;
+
+    fun observeTrails(state_code: Int? = null, segment: Int? = null, offlineOnly: Boolean): Flow<*> = flow<List<Trail>> {
+        emit(trailDao.dbTrails(state_code, segment, offlineOnly).map {
+            it.parseSource()
+        })
+    }.flowOn(Dispatchers.IO);
+
+    /**
+     * retryCount is never reset here, so the recursive retry below can run only while fewer than 5
+     * calls have been made over this repository's lifetime.
+     */
+    suspend fun refreshUserSession(): MeResponse? {
+        retryCount++
+
+                val freshInfo = apiService.getMobileUser().body ?: return null
+
+        return try {
+                preferences.setCurrentUser(freshInfo.user)
+                preferences.setSubscription(freshInfo.subscription)
+
+
+                AppUiUtils.setUserEmail(freshInfo.user.email)
+
+                AppsFlyerLib.getInstance().setCustomerUserId(freshInfo.user.uuid.toString())
+
+                freshInfo
+            } catch (ex: Exception) {
+                // 401, 403 and 412 mean the session is no longer valid, so null is returned. Any
+                // other ApiException still returns the freshly fetched data.
+                if (ex is ApiException) {
+                    if (listOf(
+                            HttpURLConnection.HTTP_UNAUTHORIZED,
+                            HttpURLConnection.HTTP_FORBIDDEN,
+                            HttpURLConnection.HTTP_PRECON_FAILED
+                        ).contains(ex.code)
+                    ) {
+                        return null
+                    } else {
+                        return freshInfo
+                    }
+                }
+                // For other failures, fall back to the user and subscription stored earlier. Both
+                // must be present to build a response.
+                val userProfile = preferences.getCurrentUser()
+                if (userProfile == null && retryCount < 5) {
+                    refreshUserSession()
+                }
+                val subscription = preferences.getSubscription()
+
+                if (userProfile != null && subscription != null) {
+                    MeResponse(userProfile, subscription)
+                } else {
+                    null
+
+                }
+            }
+    }
+
+
+    suspend fun getInstalledAreas(): List<DBOfflineArea> {
+        return areaStatDao.getInstalledAreas()
+    }
+
+
+    suspend fun getOfflineAreas(): List<OfflineArea> {
+        var list: MutableList<OfflineArea> = mutableListOf()
+        // Entries from getNAreas are listed first and marked with progress -1, which sets them
+        // apart from installed areas.
+        list.addAll(areaStatDao.getNAreas().map {
+            it.parseSource().apply {
+                progress = -1f;
+            }
+        })
+
+        list.addAll(areaStatDao.getAreas().map {
+            it.parseSource().apply {
+                // An area counts as complete (1f) only when the trails, base map, waypoints and
+                // scout routes are all downloaded. Otherwise progress stays null.
+                progress =
+                    if (it.trailsDownloaded && it.baseMapInstalled && it.waypointsDownloaded && it.scoutRouteDownloaded) {
+                        1f
+                    } else {
+                        null
+                    };
+
+                // Marks an area whose geometry is newer than the time stored under
+                // "OFFLINE_UPDATES-<stateId>". A missing geomUpdatedAt becomes the epoch, so it is
+                // never newer than the default of 0.
+                selected = (geomUpdatedAt ?: Date(0)).after(
+                    Date(
+                        preferences.prefs.getLong(
+                            "OFFLINE_UPDATES-" + it.stateId,
+                            0
+                        )
+                    )
+                );
+            }
+        })
+        return list;
+    }
+
+
+    fun fetchWithCache(
+        id: String,
+        searchOnServer: suspend () -> List<Any>,
+        getFromDb: suspend () -> List<Any>,
+        saveDb: suspend (List<Any>) -> Unit
+    ) = flow<List<Any>> {
+        Log.d("fetchWithCache","Fetching $id")
+        val dbOut: List<Any>? = getFromDb()
+
+
+        val startIn = Calendar.getInstance().timeInMillis;
+
+        // Cached data is emitted when it is non-empty. When offline it is emitted even if empty,
+        // so collectors still get a value.
+        if (dbOut?.isNotEmpty() == true ||  !observer.isConnected) {
+            Log.d("fetchWithCache","Emitting DB output for $id")
+            if(dbOut!=null)
+            emit(dbOut)
+        }
+        if (!observer.isConnected) {
+            Log.e("fetchWithCache","NO NETWORK! [$id]")
+            return@flow
+        }
+        val inNetwork = searchOnServer()
+        AppLog.logger.log("$id Took: ${Calendar.getInstance().timeInMillis - startIn} ${inNetwork.firstOrNull().toString().length}")
+
+        // An empty server result is neither emitted nor saved, so the cached rows stay in place.
+        // The result is emitted before it is saved, so the UI does not wait on the write.
+        if (inNetwork.isNotEmpty()) {
+            emit(inNetwork)
+            saveDb(inNetwork)
+        }
+    }.flowOn(Dispatchers.IO)
+
+
+    fun getDeviceId(): String {
+        // The ID is created once per installation and reused afterwards. apply() writes
+        // asynchronously, but the in-memory value is visible at once.
+        var deviceId =
+            preferences.prefs.getString(
+                "device-unique-id-per-installation",
+                ""
+            ) ?: ""; // Immediate, sync call
+
+        if (deviceId.isEmpty()) {
+            deviceId = UUID.randomUUID().toString();
+
+            preferences.prefs.edit().putString(
+                "device-unique-id-per-installation",
+                deviceId
+            ).apply();
+        }
+
+        return deviceId
+    }
+
+
+    fun getTrailReviews(
+        id: Int,
+        name: String,
+        fetchRemote: suspend () -> List<Any>
+    ) =
+        MappedFlow(fetchWithCache("$name review $id", {
+            fetchRemote()
+        }, {
+            trailReviewDao.dbReviews(id).map { it.parseSource() }
+        }) { reviews: List<Any> ->
+            trailReviewDao.insertAll(*reviews.map {
+                (it as TrailReview).toDBEntity(0)
+            }.toTypedArray())
+        }, 1)
+
+
+    fun getScoutRoute(trailId: Int): Flow<List<Any>> {
+        return fetchWithCache("scout route $trailId", {
+            listOfNotNull(apiService.getScoutRoute(trailId))
+        }, {
+            listOfNotNull(scoutRouteDao.getById(trailId)?.parseSource())
+        }) { result ->
+            (result.firstOrNull() as? ScoutRoute)?.let { trailData ->
+                scoutRouteDao.insertAll(trailData.toDBScoutRoute())
+            }
+        }
+    }
+
+    suspend fun getScoutRouteShareUrl(stateCode: Int): String? {
+        return try {
+            apiService.shareScoutRoute(stateCode).url
+        } catch (ex: Exception) {
+            AppLog.logger.log("Failed to get scout route share URL. Offline? $ex")
+            null
+        }
+    }
+
+
+    fun getTrail(trailId: Int): Flow<List<Any>> {
+        return fetchWithCache("trail $trailId", {
+            listOfNotNull(apiService.getTrail(trailId))
+        }, {
+            listOfNotNull(trailDao.getById(trailId)?.parseSource())
+        }) { result ->
+            (result.firstOrNull() as? Trail)?.let { trailData ->
+                with(trailDao) {
+                    trailData.toDbTrail().insertLocal();
+                }
+            }
+        }
+    }
+
+
+    suspend fun getTrailShareUrl(trailId: Int): String? {
+        return try {
+            apiService.getTrailShare(trailId).url
+        } catch (ex: Exception) {
+            AppLog.logger.log("Failed to get trail share URL. Offline? $ex")
+            null
+        }
+    }
+
+
+    fun getWaypoints(stateId: Int) =
+        MappedFlow(fetchWithCache("waypoints $stateId", {
+            apiService.getWaypoints(stateId)
+        }, {
+            waypointDao.getWaypoints(stateId).map { it.parseSource() }
+        }) { result ->
+            result.filterIsInstance<Waypoint>()
+                .map { it.toDbPoint() }
+                .toTypedArray().let {
+                    // An empty array skips the insert call entirely.
+                    if(it.isNotEmpty()) {
+                        waypointDao.insertAll(*it)
+                    }
+                }
+        }, 1)
+
+
+    suspend fun deleteOfflineArea(area: OfflineArea) {
+        val dbArea = areaStatDao.getArea(area.stateId)
+        if (dbArea != null) {
+
+            try {
+                // File(String) throws NullPointerException for a null path, which here means no
+                // base map was downloaded.
+                File(dbArea.baseMapDownloadLocation).delete();
+            } catch (e: NullPointerException) {
+                // No downloaded base map to remove
+            }
+
+        }
+
+        // The row is looked up by stateId but deleted by stateCode.
+        areaStatDao.delete(area.stateCode);
+    }
+
+
+    /**
+     * Deletes all cached content.
+     **/
+    suspend fun clearCache() {
+        waypointDao.delete();
+        areaStatDao.deleteAll();
+        trailDao.deleteAll();
+        scoutRouteDao.deleteAll();
+    }
+
+
+    suspend fun searchTrails(query: String, offline: Boolean): Result<List<SearchEntity>> {
+        val serverResult =
+            if (offline) {
+                // Offline mode skips the network and goes straight to the local fallback below.
+                Result.failure<List<SearchEntity>>(IllegalStateException("Offline mode"))
+            } else {
+                runCatching {
+                    apiService.searchTrails(query)
+                }.also {
+                    it.onFailure { ex ->
+                        AppLog.logger.tag("TraiORRepo")
+                        AppLog.logger.logError(ex, "Can't access/find trail remotely")
+                    }
+                }
+            }
+
+        // A successful remote search is returned even when it is empty. The local database is
+        // searched only after a failure.
+        if (serverResult.isSuccess) {
+            return serverResult
+        }
+
+        // Remote search unavailable: fall back to the local database
+        val offlineTrails = trailDao.dbTrailsLike(query).map {
+            val trail = it.parseSource()
+            SearchEntity(
+                "trails",
+                it.id,
+                it.title,
+                true,
+                it.stateId.toString(),
+                it.stateCode,
+                trail.accessType.value,
+                trail.nearestTownWServicesName,
+                trail.description,
+                ValueFinder.findByValue(trail.status),
+                trail.bounds ?: listOf()
+            )
+        }
+
+        val offlineRoutes = scoutRouteDao.dbScoutRoutes(query).map { trail ->
+            val scoutRoute: ScoutRoute = Gson().fromJson(
+                trail.source,
+                ScoutRoute::class.java
+            )
+            SearchEntity(
+                "scout-routes",
+                trail.id,
+                trail.title,
+                false,
+                trail.stateId.toString(),
+                trail.stateCode,
+                "subscriber",
+                null,
+                scoutRoute.difficulty?.label ?: "",
+                scoutRoute.status?.let { ValueFinder.findByValue(it) },
+                scoutRoute.bounds
+            )
+        }
+
+        val offlineAreas = offlineTrails + offlineRoutes
+
+        // When nothing matches locally, the original failure is returned so the caller still sees
+        // its cause.
+        return if (offlineAreas.isEmpty()) serverResult else Result.success(offlineAreas)
+    }
+
+}

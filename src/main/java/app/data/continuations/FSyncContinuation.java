@@ -1,0 +1,24 @@
+package app.data.continuations;
+
+// Continuation state for ListApi.sync.
+public final class FSyncContinuation extends coroutines.ContinuationBase {
+
+    public final ListApi owner;
+
+    public int label;
+    public Object result;
+
+    public FSyncContinuation(ListApi listApi, coroutines.ContinuationBase completion) {
+        super(completion);
+        this.owner = listApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks a resume, so sync reuses this continuation instead of allocating
+        // another.
+        label |= Integer.MIN_VALUE;
+        return owner.sync(null, this);
+    }
+}

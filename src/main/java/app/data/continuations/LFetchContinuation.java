@@ -1,0 +1,23 @@
+package app.data.continuations;
+
+// Continuation state for CommentApi.fetch.
+public final class LFetchContinuation extends coroutines.ContinuationBase {
+
+    public final CommentApi owner;
+
+    public int label;
+    public Object result;
+
+    public LFetchContinuation(CommentApi cameraCapture, coroutines.ContinuationBase completion) {
+        super(completion);
+        this.owner = cameraCapture;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks a resume, so fetch reuses this state; both other arguments are null.
+        label |= Integer.MIN_VALUE;
+        return owner.fetch(null, null, this);
+    }
+}

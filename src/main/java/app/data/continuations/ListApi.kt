@@ -1,0 +1,139 @@
+package app.data.continuations
+
+import folder.entities.CreateListRequest
+import folder.entities.Folder
+import error.ApiError
+import error.ErrorCause
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+import app.result.Err
+import app.result.Ok
+import app.result.ReadableState
+
+/**
+ * Each method returns Ok(Unit) on success and reports failure as an Err value instead of throwing.
+ * Cancellation is the one exception, and it is rethrown.
+ */
+internal class ListApi(
+    val client: Nd.d_2,
+) : ListRepository {
+    
+    override suspend fun fetchLists(
+        request: CreateListRequest?,
+    ): ReadableState = try {
+        val builder = be.c_2()
+        be.e_2.a(builder, "lists/")
+        if (request == null) {
+            // A missing request is sent as an empty body
+            builder.d = ge.b
+            // Both branches register the same CreateListRequest type information. If typeOf
+            // throws, null is passed in its place.
+            builder.a(qe.a_2(
+                CreateListRequest::class,
+                try { typeOf<CreateListRequest>() } catch (e: Throwable) { null },
+            ))
+        } else {
+            builder.d = request
+            builder.a(qe.a_2(
+                CreateListRequest::class,
+                try { typeOf<CreateListRequest>() } catch (e: Throwable) { null },
+            ))
+        }
+        builder.b(fe.u_2.c)
+        val response = ce.h_2(builder, client).b()
+        Ok(Unit)
+    } catch (exception: CancellationException) {
+        // Rethrown so coroutine cancellation still reaches the caller. Without this, the Throwable
+        // catch below would turn it into an Err.
+        throw exception
+    } catch (exception: Td.b0_2) {
+        // This catch must stay ahead of the Throwable catch, which would otherwise take Td.b0_2
+        // too. A null message becomes "Unknown server error".
+        val serverMessage = exception.message ?: "Unknown server error"
+        Err(ApiError(
+            message = serverMessage,
+            cause = exception,
+        ))
+    } catch (exception: Throwable) {
+        Err(ErrorCause(
+            cause = exception,
+        ))
+    }
+    
+    override suspend fun fetchList(
+        folder: Folder,
+    ): ReadableState = try {
+        val path = "lists/${folder.id}/"
+        val builder = be.c_2()
+        be.e_2.a(builder, path)
+        builder.b(fe.u_2.e)
+        val response = ce.h_2(builder, client).b()
+        Ok(Unit)
+    } catch (exception: CancellationException) {
+        throw exception
+    } catch (exception: Td.b0_2) {
+        val serverMessage = exception.message ?: "Unknown server error"
+        Err(ApiError(
+            message = serverMessage,
+            cause = exception,
+        ))
+    } catch (exception: Throwable) {
+        Err(ErrorCause(
+            cause = exception,
+        ))
+    }
+    
+    override suspend fun leaveList(
+        folder: Folder,
+    ): ReadableState = try {
+        // For a folder with id 42 this gives "lists/42/leave/". Every path in this class ends with
+        // a slash.
+        val path = "lists/${folder.id}/leave/"
+        val builder = be.c_2()
+        be.e_2.a(builder, path)
+        builder.b(fe.u_2.e)
+        val response = ce.h_2(builder, client).b()
+        Ok(Unit)
+    } catch (exception: CancellationException) {
+        throw exception
+    } catch (exception: Td.b0_2) {
+        val serverMessage = exception.message ?: "Unknown server error"
+        Err(ApiError(
+            message = serverMessage,
+            cause = exception,
+        ))
+    } catch (exception: Throwable) {
+        Err(ErrorCause(
+            cause = exception,
+        ))
+    }
+    
+    override suspend fun createList(
+        request: CreateListRequest,
+    ): ReadableState = try {
+        // The id comes from the request itself, so the request decides which list is addressed.
+        val path = "lists/${request.id}/"
+        val builder = be.c_2()
+        be.e_2.a(builder, path)
+        builder.d = request
+        builder.a(qe.a_2(
+            CreateListRequest::class,
+            try { typeOf<CreateListRequest>() } catch (e: Throwable) { null },
+        ))
+        builder.b(fe.u_2.d)
+        val response = ce.h_2(builder, client).b()
+        Ok(Unit)
+    } catch (exception: CancellationException) {
+        throw exception
+    } catch (exception: Td.b0_2) {
+        val serverMessage = exception.message ?: "Unknown server error"
+        Err(ApiError(
+            message = serverMessage,
+            cause = exception,
+        ))
+    } catch (exception: Throwable) {
+        Err(ErrorCause(
+            cause = exception,
+        ))
+    }
+}

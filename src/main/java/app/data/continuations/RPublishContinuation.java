@@ -1,0 +1,24 @@
+package app.data.continuations;
+
+// Continuation state for EntryApi.publish.
+public final class RPublishContinuation extends coroutines.ContinuationBase {
+
+    public final EntryApi owner;
+
+    public int label;
+    public Object result;
+
+    public RPublishContinuation(EntryApi imageReel, coroutines.ContinuationBase completion) {
+        super(completion);
+        this.owner = imageReel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks a resume, so publish reuses this state; both other arguments are
+        // null.
+        label |= Integer.MIN_VALUE;
+        return owner.publish(null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.data.continuations;
+
+// Continuation state for EntryApi.upload.
+public final class RUploadContinuation extends coroutines.ContinuationBase {
+
+    public final EntryApi owner;
+
+    public int label;
+    public Object result;
+
+    public RUploadContinuation(EntryApi imageReel, coroutines.ContinuationBase completion) {
+        super(completion);
+        this.owner = imageReel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks a resume, so upload reuses this state; both other arguments are null.
+        label |= Integer.MIN_VALUE;
+        return owner.upload(null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.continuations;
+
+/**
+ * It declares no members, so implementing it adds nothing but the type.
+ */
+public interface RouteMarker {
+}

@@ -1,0 +1,23 @@
+package app.data.continuations;
+
+// Continuation state for MemberApi.upload.
+public final class WUploadContinuation extends coroutines.ContinuationBase {
+
+    public final MemberApi owner;
+
+    public int label;
+    public Object result;
+
+    public WUploadContinuation(MemberApi rideCrew, coroutines.ContinuationBase completion) {
+        super(completion);
+        this.owner = rideCrew;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks a resume, so upload reuses this state; both other arguments are null.
+        label |= Integer.MIN_VALUE;
+        return owner.upload(null, null, this);
+    }
+}

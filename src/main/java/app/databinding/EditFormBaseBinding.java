@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.BaseBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the form's views as final fields, set once here. The count passed up is 0, so no field is
+ * observed.
+ */
+public abstract class EditFormBaseBinding extends BaseBinding {
+
+	public static final int NO_ID = 0;
+	public final ConstraintLayout mainLayout;
+	public final EditText descriptionInput;
+	public final MaterialButton primaryButton;
+	public final MaterialButton secondaryButton;
+	public final MaterialButton tertiaryButton;
+	public final View divider1;
+	public final ImageView ivBuildImage;
+	public final ConstraintLayout imageLayout;
+	public final RatingBar ratingBar;
+	public final ConstraintLayout ratingLayout;
+	public final View divider2;
+	public final Spinner spBuildCategory;
+	public final Button saveButton;
+	public final View divider3;
+	public final ConstraintLayout spinnerLayout;
+	public final TextView titleText;
+
+	/**
+	 * Arguments are stored in parameter order. Swapping two views of the same type, such as the
+	 * three MaterialButtons or the dividers, still compiles but binds them to the wrong fields.
+	 */
+	public EditFormBaseBinding(View view, ConstraintLayout mainLayout, EditText descriptionInput,
+			MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton,
+			View divider1, ImageView ivBuildImage, ConstraintLayout imageLayout, RatingBar ratingBar,
+			ConstraintLayout ratingLayout, View divider2, Spinner spBuildCategory, Button saveButton,
+			View divider3, ConstraintLayout spinnerLayout, TextView titleText) {
+		super(null, view, 0);
+		this.mainLayout = mainLayout;
+		this.descriptionInput = descriptionInput;
+		this.primaryButton = primaryButton;
+		this.secondaryButton = secondaryButton;
+		this.tertiaryButton = tertiaryButton;
+		this.divider1 = divider1;
+		this.ivBuildImage = ivBuildImage;
+		this.imageLayout = imageLayout;
+		this.ratingBar = ratingBar;
+		this.ratingLayout = ratingLayout;
+		this.divider2 = divider2;
+		this.spBuildCategory = spBuildCategory;
+		this.saveButton = saveButton;
+		this.divider3 = divider3;
+		this.spinnerLayout = spinnerLayout;
+		this.titleText = titleText;
+	}
+}

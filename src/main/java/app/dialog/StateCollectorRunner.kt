@@ -1,0 +1,22 @@
+package app.dialog
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+class StateCollectorRunner(private val flow: PointerInputScope,
+                           private val onStateChanged: Function1<Offset, Unit>,
+                           private val onLoaded: Function1<Offset, Unit>?,
+                           private val onFinished: Function0<Unit>?){
+    /**
+     * Each time the block runs it builds a new StateCollector, which reads from the scope it
+     * receives as this.
+     */
+    suspend fun run(){
+        hd.d_2.n(flow) {
+            val collector = StateCollector(onStateChanged, onLoaded, onFinished);
+            collector.collect(this);
+        }
+    }
+}

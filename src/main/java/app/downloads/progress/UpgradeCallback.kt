@@ -1,0 +1,6 @@
+package app.downloads.progress
+
+/**
+ * Declares no members, so implementing it adds only the type itself.
+ */
+interface UpgradeCallback

@@ -1,0 +1,32 @@
+package app.flow;
+
+import java.util.Collection;
+
+import coroutines.Continuation2;
+
+import actions.ActionBatch;
+
+public final class ChainContinuation extends Continuation2 {
+    public Object value;
+    public ActionBatch channel;
+    public Object first;
+    public Object second;
+    public Collection collected;
+    public Object result;
+    public int label;
+    public final SyncExecutor owner;
+
+    public ChainContinuation(SyncExecutor syncExecutor, app.ui.common2.Continuation2 continuation) {
+        super(continuation);
+        this.owner = syncExecutor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the top bit of label to mark a resumption, then
+        // re-enters runSync with this same object and a null first argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runSync(null, this);
+    }
+}

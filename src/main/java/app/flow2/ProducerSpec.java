@@ -1,0 +1,13 @@
+package app.flow2;
+
+import coroutines.Continuation;
+
+/**
+ * Contract for trying an emit into a slot and listing the collectors to resume for it.
+ */
+public abstract class ProducerSpec {
+
+    public abstract boolean tryEmit(final FlowSlot slot);
+
+    public abstract Continuation[] collectorsFor(final FlowSlot slot);
+}

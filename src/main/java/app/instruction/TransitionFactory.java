@@ -1,0 +1,14 @@
+package app.instruction;
+
+import app.store.MultiValueBase;
+
+public final class TransitionFactory extends MultiValueBase {
+    @Override // app.store.MultiValueBase
+    public final RouteInstruction create(com.mapbox.services.android.navigation.v5.models.b route, int i, int offset, String text) {
+        return new RouteInstruction(route, offset);
+    }
+
+    public TransitionFactory(Object obj, int i) {
+        super(obj, i);
+    }
+}

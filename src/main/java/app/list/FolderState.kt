@@ -1,0 +1,17 @@
+package app.list
+
+import app.prefs.PrefEntry
+import app.state.UiState
+import app.ui2.Sorter
+
+/**
+ * selected is nullable, so null and an empty selection are separate states.
+ */
+data class FolderState(
+    val onboarding: PrefEntry,
+    val folders: List<Folder>,
+    val sorter: Sorter,
+    val selected: Set<Folder>?,
+    val lastSync: SyncInfo,
+    val syncing: Boolean
+) : UiState

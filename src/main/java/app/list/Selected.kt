@@ -1,0 +1,8 @@
+package app.list
+
+/**
+ * folders is nullable, so null stays distinct from an empty set; insertion order is kept.
+ */
+data class Selected(
+    val folders: LinkedHashSet<Folder>?
+) : NoConnectionError

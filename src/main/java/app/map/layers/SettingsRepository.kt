@@ -1,0 +1,202 @@
+package app.map.layers
+
+import android.net.Uri
+import android.util.Log
+import app.bridge.TaggedWrapper
+import app.support.AppUtils
+import app.support2.Dispatcher2
+import app.util4.ComposeJsonUtils
+import app.map.layers.ClientRegistration
+import app.map.layers.MissingFieldException
+import auth.RegistrationRequest
+import com.mapbox.mapboxsdk.annotations.Marker
+import org.json.JSONException
+import org.json.JSONObject
+import params.ColumnIndex
+import prefs.PrefsEditor
+import settings.Settings
+import util.HashCombiner
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * The fields are shared slots: the registration methods keep their values here, while the
+ * settings, marker and session methods keep their collaborators in the same fields.
+ */
+class SettingsRepository {
+    @JvmField
+    var request: Any? = null
+
+    @JvmField
+    var clientId: Any? = null
+
+    @JvmField
+    var clientIdIssuedAt: Any? = null
+
+    @JvmField
+    var clientSecret: Any? = null
+
+    @JvmField
+    var clientSecretExpiresAt: Any? = null
+
+    @JvmField
+    var registrationAccessToken: Any? = null
+
+    @JvmField
+    var registrationClientUri: Any? = null
+
+    @JvmField
+    var tokenEndpointAuthMethod: Any? = null
+
+    @JvmField
+    var metadata: Any? = null
+
+    fun getSettings(): Settings? {
+        // tokenEndpointAuthMethod must hold an AtomicReference here. An empty reference gives
+        // null.
+        return (tokenEndpointAuthMethod as AtomicReference<*>).get() as Settings?
+    }
+
+    fun loadCachedSettings(cacheBehavior: Int): Settings? {
+        var result: Settings? = null
+        return try {
+            // This cacheBehavior value skips the disk read and returns null.
+            if (HashCombiner.areEqual(2, cacheBehavior)) {
+                null
+            } else {
+                // Get the cached settings from disk.
+                val data = (clientSecretExpiresAt as TaggedWrapper).readCachedSettings()
+                if (data == null) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                        Log.d("FirebaseCrashlytics", "No cached settings data found.")
+                    }
+                    null
+                } else {
+                    val settings = (clientIdIssuedAt as Dispatcher2).parseSettings(data)
+                    logJson("Loaded cached settings: ", data)
+                    // Check if expired.
+                    val currentTime = System.currentTimeMillis()
+                    // This cacheBehavior value returns cached settings even after they expire.
+                    // Expiry equal to the current time still counts as valid.
+                    if (!HashCombiner.areEqual(3, cacheBehavior) && settings.expiresAtMillis < currentTime) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                            Log.v("FirebaseCrashlytics", "Cached settings have expired.")
+                        }
+                        null
+                    } else {
+                        // The cache is still valid, or its expiry is not checked.
+                        result = settings
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                            Log.v("FirebaseCrashlytics", "Returning cached settings.")
+                        }
+                        settings
+                    }
+                }
+            }
+        } catch (ex: Exception) {
+            Log.e("FirebaseCrashlytics", "Failed to get cached settings", ex)
+            result
+        }
+    }
+
+    suspend fun clearCache() {
+        (clientSecretExpiresAt as TokenStore).clear()
+        (registrationAccessToken as RefreshTokenBridge).clear()
+        val store = request as SessionStore
+        // The preferences are committed synchronously before clearSession runs, so the session
+        // clear never sees the old values.
+        val editor = store.prefs.edit() as PrefsEditor
+        editor.clear()
+        editor.commit()
+        store.clearSession()
+    }
+
+    /**
+     * Same as clearCache but leaves the preferences untouched.
+     */
+    suspend fun resetSession() {
+        (clientSecretExpiresAt as TokenStore).clear()
+        (registrationAccessToken as RefreshTokenBridge).clear()
+        (request as SessionStore).clearSession()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun clearMarkers() {
+        val list = clientSecretExpiresAt as ArrayList<Marker?>
+        // Returns early on an empty list.
+        if (list.isEmpty()) {
+            return
+        }
+        for (marker in list) {
+            // A marker whose b is set throws before clear, leaving the list unchanged.
+            if (marker != null && marker.b) {
+                throw NullPointerException()
+            }
+        }
+        list.clear()
+    }
+
+    @Throws(JSONException::class, MissingFieldException::class)
+    fun parseRegistration(json: JSONObject) {
+        val id = ComposeJsonUtils.getString("client_id", json)
+        AppUtils.checkNotEmpty(id, "client ID cannot be null or empty")
+        // On a later MissingFieldException, clientId and clientIdIssuedAt stay overwritten,
+        // because nothing is rolled back.
+        clientId = id
+        this.clientIdIssuedAt = ComposeJsonUtils.optLong("client_id_issued_at", json)
+        // A secret without its expiry is rejected. When client_secret is absent, clientSecret and
+        // clientSecretExpiresAt keep their previous values.
+        if (json.has("client_secret")) {
+            if (!json.has("client_secret_expires_at")) {
+                throw MissingFieldException("client_secret_expires_at")
+            }
+            this.clientSecret = json.getString("client_secret")
+            this.clientSecretExpiresAt = json.getLong("client_secret_expires_at")
+        }
+        // The token and the URI must come together. The exception names whichever one is missing.
+        if (json.has("registration_access_token") != json.has("registration_client_uri")) {
+            throw MissingFieldException(
+                if (json.has("registration_access_token")) "registration_client_uri" else "registration_access_token"
+            )
+        } else {
+            registrationAccessToken = ComposeJsonUtils.optString("registration_access_token", json)
+            registrationClientUri = ComposeJsonUtils.optUri("registration_client_uri", json)
+            tokenEndpointAuthMethod = ComposeJsonUtils.optString("token_endpoint_auth_method", json)
+            val builtInParams = ClientRegistration.BUILT_IN_PARAMS
+            // Keeps only the keys outside BUILT_IN_PARAMS as metadata.
+            metadata = ColumnIndex.checkAdditionalParams(
+                builtInParams,
+                ColumnIndex.extractAdditionalParams(json, builtInParams)
+            )
+        }
+    }
+
+    /**
+     * A slot still holding a collaborator, such as clientSecretExpiresAt as a TaggedWrapper,
+     * throws ClassCastException here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun toRegistration(): ClientRegistration = ClientRegistration(
+        request as RegistrationRequest?,
+        clientId as String?,
+        clientIdIssuedAt as Long?,
+        clientSecret as String?,
+        clientSecretExpiresAt as Long?,
+        registrationAccessToken as String?,
+        registrationClientUri as Uri?,
+        tokenEndpointAuthMethod as String?, metadata as Map<String, String>?
+    )
+
+
+    companion object {
+        @JvmStatic
+        fun logJson(str: String, data: JSONObject) {
+            val builder = StringBuilder(str)
+            builder.append(data.toString())
+            val message = builder.toString()
+            // Logs only when the tag is enabled at DEBUG.
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", message)
+            }
+        }
+    }
+}

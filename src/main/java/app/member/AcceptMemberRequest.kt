@@ -1,0 +1,25 @@
+package app.member
+
+import folder.entities.FolderMember
+import messages.ErrorMessage
+import messages.InfoMessage
+import messages.ResultMessage
+import operation.MemberOperation
+import app.result.ReadableState
+
+/**
+ * Only a state whose isSuccessful is true yields the info text; any other state yields the error
+ * message.
+ */
+data class AcceptMemberRequest(val member: FolderMember) : Congestion, MemberOperation {
+    override fun ReadableState.toResult(): ResultMessage {
+        return if (isSuccessful) {
+            InfoMessage("Member request accepted")
+
+        } else {
+            ErrorMessage("Failed to accept member request")
+        }
+    }
+
+    override fun toString(): String = "Accept(member=$member)"
+}

@@ -1,0 +1,24 @@
+package app.member
+
+import folder.entities.FolderMember
+import messages.ErrorMessage
+import messages.InfoMessage
+import messages.ResultMessage
+import operation.MemberOperation
+import app.result.ReadableState
+
+data class DeclineMemberRequest(val member: FolderMember) : Congestion, MemberOperation {
+    /**
+     * Success and failure texts are fixed, so the declined member is never named in the message.
+     */
+    override fun ReadableState.toResult(): ResultMessage {
+        return if (isSuccessful) {
+            InfoMessage("Member request declined")
+
+        } else {
+            ErrorMessage("Failed to decline member request")
+        }
+    }
+
+    override fun toString(): String = "Decline(member=$member)"
+}

@@ -1,0 +1,23 @@
+package app.member
+
+import messages.ErrorMessage
+import messages.InfoMessage
+import messages.ResultMessage
+import operation.MemberOperation
+import app.result.ReadableState
+
+/**
+ * A data object, so every refresh request is the same instance and prints as plain Refresh.
+ */
+data object RefreshMemberAccess : Congestion, MemberOperation {
+    override fun ReadableState.toResult(): ResultMessage {
+        return if (isSuccessful) {
+            InfoMessage("List member access list refreshed")
+
+        } else {
+            ErrorMessage("Failed to refresh member access list")
+        }
+    }
+
+    override fun toString(): String = "Refresh"
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+/**
+ * Declares no members; it serves only as a common supertype.
+ */
+public abstract class AbstractBase {}

@@ -1,0 +1,22 @@
+package app.navigation3
+
+import app.nav.dest.NavGraph
+
+class NavGraphRegistry {
+    private val graphsByRoute = mutableMapOf<String, NavGraph>()
+
+    fun register(navGraph: NavGraph) {
+        val previous = graphsByRoute.put(
+            key = navGraph.route,
+            value = navGraph,
+        )
+        // Registering the same instance again passes, so reaching one graph twice through nesting
+        // does not throw.
+        require(previous == null || previous === navGraph) {
+            "Registering multiple navigation graphs with same route ('${navGraph.route}') is not allowed."
+        }
+        // Nested graphs register recursively, so a route must be unique across the whole tree, not
+        // just one level.
+        navGraph.getNestedNavGraphs().forEach { it.let(::register) }
+    }
+}

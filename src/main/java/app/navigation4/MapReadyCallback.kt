@@ -1,0 +1,74 @@
+package app.navigation4
+
+import androidx.lifecycle.LifecycleOwner
+import com.mapbox.mapboxsdk.maps.Style
+import com.mapbox.mapboxsdk.style.sources.VectorSource
+import com.cyralor.app.ui.map.MapArgs
+import com.cyralor.app.ui.map.MapFragment
+import com.cyralor.app.ui.map.ShowFolder
+import kotlinx.serialization.json.Json
+
+/**
+ * Callback run once the map style has loaded. Kinds 0 and 1 require the owner to be a
+ * NavigationScreen and any other kind a MapFragment, or the cast throws.
+ */
+class MapReadyCallback(val owner: LifecycleOwner, val kind: Int) : Style.OnStyleLoaded {
+    override fun onStyleLoaded(mapStyle: Style) {
+        when (kind) {
+            0 -> {
+                val screen = owner as NavigationScreen
+                val combinedSourceMapbox = "combined-published"
+
+                // The "combined-published" source is added before the layer methods run, so it
+                // already exists in the style when they are called.
+                mapStyle.addSource(
+                    VectorSource(
+                        combinedSourceMapbox,
+                        "https://tileserver.mapco.example/combined-v3/tile.json"
+                    )
+                )
+                screen.loadTrailLayers()
+                screen.loadScoutLayers()
+                screen.addWaypointLayers()
+            }
+            1 -> {
+                val screen = owner as NavigationScreen
+                val combinedSourceMapbox = "combined-published"
+
+                mapStyle.addSource(
+                    VectorSource(
+                        combinedSourceMapbox,
+                        "https://tileserver.mapco.example/combined-v3/tile.json"
+                    )
+                )
+                screen.loadTrailLayers()
+                screen.loadScoutLayers()
+                screen.addWaypointLayers()
+            }
+            else -> {
+                val fragment = owner as MapFragment
+
+                // Setup runs before the arguments are read, so any action below acts on a
+                // configured map.
+                fragment.setupStyle(mapStyle)
+                fragment.setupListeners()
+                fragment.setupCamera()
+                fragment.setupLocation(mapStyle)
+
+                // Act on the "args" passed to the fragment, falling back to None.
+                val args = fragment.arguments?.getString("args")?.
+                let { Json.decodeFromString<MapArgs?>(it) } ?: MapArgs.None
+                // A missing "args" string or a decoded null both fall through to None. Malformed
+                // JSON makes decodeFromString throw.
+                when (args) {
+                    is MapArgs.OpenScout -> fragment.openScout(args.scoutId, args.bounds)
+                    is MapArgs.OpenFolder -> fragment.viewModel.activate(
+                        ShowFolder(args.folderId))
+                    is MapArgs.OpenTrail -> fragment.openTrail(args.trailId, args.bounds)
+                    is MapArgs.Zoom -> fragment.zoomToBounds(args.bounds)
+                    is MapArgs.None -> { }
+                }
+            }
+        }
+    }
+}

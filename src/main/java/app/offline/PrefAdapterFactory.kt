@@ -1,0 +1,27 @@
+package app.offline
+
+import app.api.ApiEndpoints
+import app.callback.PrefEntry
+import app.common.EventFormats
+import app.common.EventUtils
+import app.data.db.ReviewDao
+import app.map.layers.RefreshTokenBridge
+
+class PrefAdapterFactory(private val prefs: ApiEndpoints) : SerializerFactory<PrefType> {
+    override fun invoke(
+        type: PrefType
+    ): RefreshTokenBridge<Any?> {
+        // List types become a composite of their member keys. Other types map to one stored key.
+        val entry: PrefEntry = if (type is PrefListType) {
+            CompositePreference(prefs, type.types)
+        } else {
+            ReviewDao(prefs, EventUtils, EventFormats).toPrefEntry(type.key)
+        }
+        // Both conversions are identity.
+        return RefreshTokenBridge(
+            entry,
+            { value: Any? -> value },
+            { value: Any? -> value }
+        )
+    }
+}

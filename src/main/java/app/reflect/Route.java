@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Joins Named, Annotated and Classifier, and declares nothing of its own.
+ */
+public interface Route extends Named, Annotated, Classifier {
+}

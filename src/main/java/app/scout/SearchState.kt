@@ -1,0 +1,14 @@
+package app.scout
+
+import app.search.SearchViewState
+import uistate.HasPrevious
+
+/**
+ * Pairs the search view state with the earlier location state in prev, which may be null.
+ */
+data class SearchState(
+    val state: SearchViewState,
+    override val prev: LocationStateBase?,
+) : LocationStateBase, HasPrevious {
+    override fun toString(): String = "Search(state=$state, prev=$prev)"
+}

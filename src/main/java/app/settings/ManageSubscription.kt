@@ -1,0 +1,8 @@
+package app.settings
+
+import android.content.Context
+
+/**
+ * Sheet entry whose equality and hash include the context instance.
+ */
+data class ManageSubscription(override val context: Context): SheetValue, AuthNavigator

@@ -1,0 +1,19 @@
+package app.sync.action
+
+import app.result.ReadableState
+import messages.ErrorMessage
+import messages.InfoMessage
+import messages.Message2
+import mapping.ResultMapper
+
+/**
+ * A data object has one instance, so every Refresh is equal to every other.
+ */
+data object Refresh: NoConnectionError, ResultMapper {
+    override fun ReadableState.toResult(): Message2 {
+        return if (isSuccess())
+            InfoMessage("List information refreshed")
+        else
+            ErrorMessage("Failed to refresh list")
+    }
+}

@@ -1,0 +1,22 @@
+package app.sync2
+
+import action.MemberUpdate
+import folder.entities.Folder
+import entities.MemberDraft
+import app.folders.ItemCreator
+import repository.SyncRepo
+import storage.AttributeStore
+import support.EditBase
+
+class SyncContext(
+    val repo: SyncRepo,
+    val store: AttributeStore,
+    val build: ItemCreator
+) : EditBase()
+{
+    // Builds the member from the draft, then writes it through the repository
+    fun buildAction(folder: Folder, draft: MemberDraft) = suspend {
+        // The member is created inside the lambda, so each run builds it anew.
+        repo.handleAction(MemberUpdate(folder, build.create(folder, draft)))
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.content
+
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.lazy.a_2
+import androidx.compose.runtime.Composer
+import app.common.EventUtils
+import app.compose.ComposeFunction3
+import app.dialog.DeferredAction
+import app.navigation.ActionAdapter
+import app.trail.TrailDetails
+
+class ChipRowContent(
+    val item: TrailDetails,
+    val navigation: ActionAdapter?,
+    val mode: Int,
+) : ComposeFunction3 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val scope = p1 as a_2
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    EventUtils.CategoryChips(
+                        item,
+                        null,
+                        navigation = navigation,
+                        composer = composer,
+                        0,
+                    )
+                }
+            }
+
+            else -> {
+                val scope = p1 as FlowRowScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    item.tags.forEach { labeled ->
+                        composer.startReplaceGroup(-687714220)
+                        val onClick = labeled.onClick
+                        // Tags without a click callback get a null handler, and nothing is
+                        // remembered for them.
+                        val handler: (() -> Unit)? = if (onClick == null) {
+                            null
+                        } else {
+                            composer.startReplaceGroup(1624000367)
+                            // Reuse the remembered action unless the navigation or the click callback changed.
+                            val invalid = composer.changed(navigation) or composer.changed(onClick)
+                            var action = composer.rememberedValue()
+                            // Composer.Empty means nothing is remembered yet for this slot, as on
+                            // first composition.
+                            if (invalid || action == Composer.Empty) {
+                                action = DeferredAction(6, navigation, onClick)
+                                composer.updateRememberedValue(action)
+                            }
+                            composer.endReplaceGroup()
+                            action as () -> Unit
+                        }
+                        composer.endReplaceGroup()
+                        EventUtils.LabeledValue(
+                            label = labeled.label,
+                            value = labeled.value,
+                            color = labeled.color,
+                            null,
+                            onClick = handler,
+                            composer = composer,
+                            0,
+                            8,
+                        )
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

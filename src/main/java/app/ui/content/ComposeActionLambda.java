@@ -1,0 +1,202 @@
+package app.ui.content;
+
+import app.buttons.ButtonViews;
+import app.cards.CardViews;
+import app.dialog.SheetState;
+import app.entries.EntryViewsKt;
+import app.events.EventLambda;
+import app.lists.WaypointListState;
+import app.navigation.ActionAdapter;
+import app.sections.ContentSections;
+import app.serial.AbstractValueEncoder;
+import app.serial.AppHelpers;
+import app.serial.NavDeepLinks;
+import app.sheets.SheetLists;
+import app.sync.action.DownloadService;
+import app.trail.Announcement;
+import app.trail.SearchEntity;
+import app.trail.Waypoint;
+import app.ui.common2.UiHelpers;
+import app.ui2.ContentHolder;
+import app.ui2.GalleryKt;
+import app.ui2.GalleryOptions;
+import app.ui2.PermissionInputField;
+import folder.entities.FolderEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dispatches on kind to one of sixteen composable calls; kind 15, and any kind outside 0–14, falls
+ * through to clickableEntry. Each branch casts the four object fields to fixed types, so the field
+ * layout a constructor writes must match the branch its kind selects.
+ */
+public final /* synthetic */ class ComposeActionLambda implements Function2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object first;
+    public final /* synthetic */ Object second;
+    public final /* synthetic */ Object third;
+    public final /* synthetic */ Object fourth;
+    public final /* synthetic */ int flags;
+
+    /**
+     * Fixes kind 4. The Function1 goes into first and the state into second, which is where branch
+     * 4 reads them.
+     */
+    public /* synthetic */ ComposeActionLambda(WaypointListState listState, Function1 function1, ArrayList arrayList, Function0 function0, int i) {
+        this.kind = 4;
+        this.second = listState;
+        this.first = function1;
+        this.third = arrayList;
+        this.fourth = function0;
+        this.flags = i;
+    }
+
+    /**
+     * Fixes kind 9. The Function0 goes into first, matching the cast in branch 9.
+     */
+    public /* synthetic */ ComposeActionLambda(SearchEntity searchEntity, String str, A0.r_2 modifier, Function0 function0, int i) {
+        this.kind = 9;
+        this.second = searchEntity;
+        this.third = str;
+        this.fourth = modifier;
+        this.first = function0;
+        this.flags = i;
+    }
+
+    /**
+     * The caller picks the kind. The event lambda goes into first and the modifier into fourth, so
+     * only branches that read fourth as A0.r_2 fit this layout.
+     */
+    public /* synthetic */ ComposeActionLambda(Object obj, A0.r_2 modifier, Object obj2, EventLambda eventLambda, int i, int i2) {
+        this.kind = i2;
+        this.second = obj;
+        this.fourth = modifier;
+        this.third = obj2;
+        this.first = eventLambda;
+        this.flags = i;
+    }
+
+    /**
+     * Arguments are not stored in field order: the third argument goes to first and the first
+     * argument to second. For example, kind 7 hands the first argument to ContentSection first and
+     * the third argument third.
+     */
+    public /* synthetic */ ComposeActionLambda(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
+        this.kind = i2;
+        this.second = obj;
+        this.third = obj2;
+        this.first = obj3;
+        this.fourth = obj4;
+        this.flags = i;
+    }
+
+    /**
+     * Fixes kind 3. This constructor and branch 3 both use the order first, second, third, fourth.
+     */
+    public /* synthetic */ ComposeActionLambda(SheetState sheetState, LegendLocation legendLocation, Function0 function0, A0.r_2 modifier, int i) {
+        this.kind = 3;
+        this.first = sheetState;
+        this.second = legendLocation;
+        this.third = function0;
+        this.fourth = modifier;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // The Integer cast on the second argument only checks its type and its value is
+                // unused. A null or non-Integer argument throws before the call below runs.
+                n0.p_2 composer = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                // Every branch passes flags with bit 0 set. For example, flags 4 becomes 5 and
+                // flags 5 stays 5.
+                SheetLists.SheetList((List) this.second, (ArrayList) this.third, (SheetState) this.first, (A0.r_2) this.fourth, composer, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                n0.p_2 composer2 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                AbstractValueEncoder.renderTrailFilters((FilterOptions) this.second, (List) this.third, (Function1) this.first, (A0.r_2) this.fourth, composer2, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 2:
+                n0.p_2 composer3 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                ComposeComponents.labeledText((String) this.second, (A0.r_2) this.fourth, (String) this.third, (Function2) this.first, composer3, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 3:
+                n0.p_2 composer4 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                ComposeComponents.premiumBanner((SheetState) this.first, (LegendLocation) this.second, (Function0) this.third, (A0.r_2) this.fourth, composer4, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 4:
+                n0.p_2 composer5 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                AppHelpers.WaypointList((WaypointListState) this.second, (Function1) this.first, (ArrayList) this.third, (Function0) this.fourth, composer5, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 5:
+                n0.p_2 composer6 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                AppHelpers.ActionButtons((Waypoint) this.second, (Function0) this.third, (Function0) this.first, (Function0) this.fourth, composer6, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 6:
+                n0.p_2 composer7 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                NavDeepLinks.AnnouncementCard((Announcement) this.second, (ActionAdapter) this.third, (ActionAdapter) this.first, (A0.r_2) this.fourth, composer7, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 7:
+                n0.p_2 composer8 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                ContentSections.ContentSection((String) this.second, (String) this.third, (List) this.first, (Function1) this.fourth, composer8, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 8:
+                n0.p_2 composer9 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                ContentSections.LinkSection((String) this.second, (String) this.third, (Function0) this.first, (Function1) this.fourth, composer9, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 9:
+                n0.p_2 composer10 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                UiHelpers.ListingItemCard((SearchEntity) this.second, (String) this.third, (A0.r_2) this.fourth, (Function0) this.first, composer10, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 10:
+                // Kind 10 calls an instance method on the object in second, so second must be a
+                // PermissionInputField.
+                n0.p_2 composer11 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                ((PermissionInputField) this.second).PermissionInputContent((String) this.third, (Function1) this.first, (Function0) this.fourth, composer11, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 11:
+                n0.p_2 composer12 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                ButtonViews.ContentButton((Function0) this.second, (A0.r_2) this.fourth, (app.ui.graphics.F_2) this.third, (v0.a_2) this.first, composer12, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 12:
+                n0.p_2 composer13 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                CardViews.HolderCard((ContentHolder) this.second, (String) this.third, (String) this.first, (A0.r_2) this.fourth, composer13, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 13:
+                n0.p_2 composer14 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                CardViews.ActionCard((String) this.second, (String) this.third, (Function0) this.first, (Function0) this.fourth, composer14, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            case 14:
+                n0.p_2 composer15 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                GalleryKt.photoItem((DownloadService) this.second, (A0.r_2) this.fourth, (GalleryOptions) this.third, (v0.a_2) this.first, composer15, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                n0.p_2 composer16 = (n0.p_2) obj;
+                ((Integer) obj2).intValue();
+                EntryViewsKt.clickableEntry((FolderEntry) this.second, (A0.r_2) this.fourth, (Function1) this.third, (Function0) this.first, composer16, n0.d_2.Y(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.content
+
+import app.sheet.SheetState
+
+class DelayedResumeJob(private val controller: SheetState) {
+
+    suspend fun run() {
+        // run returns only after flingCollapse returns.
+        controller.flingCollapse()
+    }
+}

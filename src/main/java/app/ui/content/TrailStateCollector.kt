@@ -1,0 +1,14 @@
+package app.ui.content
+
+import app.input.StateScope
+import app.serial.FolderDetailsKt
+
+class TrailStateCollector(val state: TrailStateHolder) {
+    /**
+     * Suspends until runWithContext returns, running MainDispatchCoroutine on `state` with a null
+     * second argument.
+     */
+    suspend fun run(coroutineScope: StateScope) {
+        FolderDetailsKt.runWithContext(coroutineScope, MainDispatchCoroutine(state, null))
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyralor.app;
+
+/**
+ * Marker implemented by the Map and Offline tabs.
+ */
+public interface MapCapable {
+}

@@ -1,0 +1,350 @@
+package com.cyralor.app
+
+import access.AccessMemberSource
+import access.AccessRequestSource
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cyralor.app.ui.auth2.AuthViewModel
+import com.cyralor.app.ui.auth.signup.SignUpFormViewModel
+import com.cyralor.app.ui.auth.signup.SignUpStepViewModel
+import com.cyralor.app.ui.auth.signup.SignUpViewModel
+import com.cyralor.app.ui.auth2.RegisterViewModel
+import com.cyralor.app.ui.auth2.SignInViewModel
+import com.cyralor.app.ui.faq.FaqViewModel
+import com.cyralor.app.ui.folder.FoldersViewModel
+import com.cyralor.app.ui.folder.access.FolderAccessViewModel
+import com.cyralor.app.ui.folder.comments.FolderCommentsViewModel
+import com.cyralor.app.ui.folder.details.FolderDetailsViewModel
+import com.cyralor.app.ui.folder.edit.EditFolderViewModel
+import com.cyralor.app.ui.home.HomeFilterViewModel
+import com.cyralor.app.ui.home.HomeViewModel
+import com.cyralor.app.ui.map.MapViewModel
+import com.cyralor.app.ui.offline.OfflineViewModel
+import com.cyralor.app.ui.offline.upgrade.OfflineUpgradeViewModel
+import com.cyralor.app.ui.profile.ProfileDetailsViewModel
+import com.cyralor.app.ui.profile.ProfileViewModel
+import com.cyralor.app.ui.reviews.add.AddReviewViewModel
+import com.cyralor.app.ui.search.SearchViewModel
+import com.cyralor.app.ui.subscription.SubscriptionViewModel
+import com.cyralor.app.ui.auth2.OnboardingViewModel
+import com.cyralor.app.ui.welcome.WelcomeViewModel
+import comments.CommentCounter
+import comments.CommentLoader
+import comments.CommentPoster
+import comments.CommentRemover
+import comments.CommentReporter
+import dagger.internal.Preconditions
+import di.InstanceProvider
+import finder.TrailFinder
+import folders.FolderUpdater
+import folders.FolderValidator
+import homefeed.HomeFeed
+import items.ItemEditor
+import items.ItemMover
+import items.ItemPathSource
+import items.ItemSyncSource
+import java.util.ArrayList
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import mapping.TrailLayerSource
+import sources.LocationFeed
+import sources.NetworkFeed
+import sync.ItemSync
+import sync.MediaPathSyncDataSource
+import usecases.AccountRemover
+import usecases.FolderCreator
+import usecases.FolderRemover
+import usecases.HomeContentLoader
+import usecases.StartupTasks
+
+/**
+ * Creates the view model selected by [switchId] from the app and view model components.
+ */
+class SwitchingProvider(
+  @JvmField val component: AppComponent,
+  @JvmField val holder: ViewModelComponent,
+  @JvmField val switchId: Int
+) : InstanceProvider<Any> {
+
+  /**
+   * Each call builds a fresh view model and resolves its dependencies again; switchId picks the
+   * case, and any id outside 0 to 24 throws an AssertionError that carries the id.
+   */
+  override fun get(): Any {
+    when (switchId) {
+      0 -> {
+        val repository = component.createRepository()
+        val prefs = component.preferences.get()
+        val viewModel = HomeFilterViewModel()
+        MutableLiveData(false)
+        MutableLiveData(ArrayList<Any?>())
+        MutableLiveData(ArrayList<Any?>())
+        MutableLiveData("")
+        return viewModel
+      }
+      1 -> {
+        val preferences = component.preferences.get()
+        val repository = component.createRepository()
+        val otherPreferences = component.preferences.get()
+        val tracker = component.tracker.get()
+        val folderStore = AppComponent.resolveFolderStore(component)
+        val folderSync = AppComponent.resolveFolderSync(component)
+        val getSubscription = component.getSubscription.get()
+        return AddReviewViewModel(preferences, repository, otherPreferences, tracker, folderStore, folderSync, getSubscription)
+      }
+      2 -> {
+        // The SavedStateHandle comes from holder, the per-view-model component, so it belongs to
+        // this view model's saved state; everything else is resolved through the app component.
+        val savedStateHandle = holder.savedStateHandle
+        val folderStore = AppComponent.resolveFolderStore(component)
+        val access = AppComponent.resolveAccess(component)
+        val accessRequests = component.koin.get().get<AccessRequestSource>()
+        // Koin lookups are checked straight away, so a null binding fails with a
+        // NullPointerException here, before the view model is constructed.
+        Preconditions.checkNotNullFromProvides(accessRequests)
+        val accessMembers = component.koin.get().get<AccessMemberSource>()
+        Preconditions.checkNotNullFromProvides(accessMembers)
+        val fileBrowser = AppComponent.createFileBrowser(component)
+        val sharing = AppComponent.resolveSharing(component)
+        val mediaStore = component.mediaStore.get()
+        return FolderAccessViewModel(savedStateHandle, folderStore, access, accessRequests, accessMembers, fileBrowser, sharing, mediaStore)
+      }
+      3 -> {
+        val savedStateHandle = holder.savedStateHandle
+        val folderStore = AppComponent.resolveFolderStore(component)
+        val comments = AppComponent.resolveComments(component)
+        val mediaRegistry = component.mediaRegistry.get()
+        val commentPoster = component.koin.get().get<CommentPoster>()
+        Preconditions.checkNotNullFromProvides(commentPoster)
+        val sharing = AppComponent.resolveSharing(component)
+        val commentLoader = component.koin.get().get<CommentLoader>()
+        Preconditions.checkNotNullFromProvides(commentLoader)
+        val commentRemover = component.koin.get().get<CommentRemover>()
+        Preconditions.checkNotNullFromProvides(commentRemover)
+        val commentReporter = component.koin.get().get<CommentReporter>()
+        Preconditions.checkNotNullFromProvides(commentReporter)
+        val mediaStore = component.mediaStore.get()
+        return FolderCommentsViewModel(savedStateHandle, folderStore, comments, mediaRegistry, commentPoster, sharing, commentLoader, commentRemover, commentReporter, mediaStore)
+      }
+      4 -> {
+        val savedStateHandle = holder.savedStateHandle
+        val folderStore = AppComponent.resolveFolderStore(component)
+        val folderItems = AppComponent.resolveFolderItems(component)
+        val access = AppComponent.resolveAccess(component)
+        val comments = AppComponent.resolveComments(component)
+        val commentCounter = component.koin.get().get<CommentCounter>()
+        Preconditions.checkNotNullFromProvides(commentCounter)
+        val apiClient = component.apiClient.get()
+        val sharing = AppComponent.resolveSharing(component)
+        val fileBrowser = AppComponent.createFileBrowser(component)
+        val itemSyncSource = component.koin.get().get<ItemSyncSource>()
+        Preconditions.checkNotNullFromProvides(itemSyncSource)
+        val tracker = component.tracker.get()
+        // A new ItemSync is built on every call from the looked-up source and a tracker; it is not
+        // taken from the component.
+        val itemSync = ItemSync(itemSyncSource, tracker)
+        val itemMover = component.koin.get().get<ItemMover>()
+        Preconditions.checkNotNullFromProvides(itemMover)
+        val itemActions = AppComponent.resolveItemActions(component)
+        val otherTracker = component.tracker.get()
+        val mediaStore = component.mediaStore.get()
+        return FolderDetailsViewModel(savedStateHandle, folderStore, folderItems, access, comments, commentCounter, apiClient, sharing, fileBrowser, itemSync, itemMover, itemActions, otherTracker, mediaStore)
+      }
+      5 -> {
+        val savedStateHandle = holder.savedStateHandle
+        val folderStore = AppComponent.resolveFolderStore(component)
+        val folderItems = AppComponent.resolveFolderItems(component)
+        val folderUpdater = component.koin.get().get<FolderUpdater>()
+        Preconditions.checkNotNullFromProvides(folderUpdater)
+        val folderActions = AppComponent.resolveFolderActions(component)
+        val folderValidator = component.koin.get().get<FolderValidator>()
+        Preconditions.checkNotNullFromProvides(folderValidator)
+        val itemEditor = component.koin.get().get<ItemEditor>()
+        Preconditions.checkNotNullFromProvides(itemEditor)
+        val itemActions = AppComponent.resolveItemActions(component)
+        val mediaStore = component.mediaStore.get()
+        return EditFolderViewModel(savedStateHandle, folderStore, folderItems, folderUpdater, folderActions, folderValidator, itemEditor, itemActions, mediaStore)
+      }
+      6 -> {
+        val preferencesCompat = AppComponent.createPreferences(component)
+        val folderStore = AppComponent.resolveFolderStore(component)
+        val folderCreator = component.koin.get().get<FolderCreator>()
+        Preconditions.checkNotNullFromProvides(folderCreator)
+        val folderRemover = component.koin.get().get<FolderRemover>()
+        Preconditions.checkNotNullFromProvides(folderRemover)
+        val sessionManager = AppComponent.resolveSessionManager(component)
+        val sharing = AppComponent.resolveSharing(component)
+        val folderActions = AppComponent.resolveFolderActions(component)
+        val tracker = component.tracker.get()
+        val mediaStore = component.mediaStore.get()
+        return FoldersViewModel(preferencesCompat, folderStore, folderCreator, folderRemover, sessionManager, sharing, folderActions, tracker, mediaStore)
+      }
+      7 -> {
+        val repository = component.createRepository()
+        return FaqViewModel(repository)
+      }
+      8 -> {
+        val locationService = component.locationService.get()
+        val interceptor = component.networkInterceptor.get()
+        val layerSource = TrailLayerSource(interceptor)
+        val authState1 = component.authStateFlow.get()
+        val downloadStore1 = component.downloadStore.get()
+        // The three LocationFeed instances differ only in their trailing int. HomeFeed takes them
+        // positionally as 1, 2, 0, so keep the argument order below in step with these values.
+        val locationFeed1 = LocationFeed(authState1, downloadStore1, 1)
+        val authState2 = component.authStateFlow.get()
+        val downloadStore2 = component.downloadStore.get()
+        val locationFeed2 = LocationFeed(authState2, downloadStore2, 2)
+        val authState0 = component.authStateFlow.get()
+        val downloadStore0 = component.downloadStore.get()
+        val locationFeed0 = LocationFeed(authState0, downloadStore0, 0)
+        val homeFeed = HomeFeed(layerSource, locationFeed1, locationFeed2, locationFeed0)
+        val interceptor1 = component.networkInterceptor.get()
+        // The two NetworkFeed instances differ only in their trailing int. HomeViewModel receives
+        // the one built with 1 before the one built with 0.
+        val networkFeed1 = NetworkFeed(interceptor1, 1)
+        val interceptor0 = component.networkInterceptor.get()
+        val networkFeed0 = NetworkFeed(interceptor0, 0)
+        val homeContentLoader = component.koin.get().get<HomeContentLoader>()
+        Preconditions.checkNotNullFromProvides(homeContentLoader)
+        val repository = component.createRepository()
+        val subscriptionManager = component.subscriptionManager.get()
+        // A TrailFinder is built per call from the repository and subscription manager resolved
+        // just above; cases 13 and 18 build theirs the same way.
+        val trailFinder = TrailFinder(repository, subscriptionManager)
+        return HomeViewModel(locationService, homeFeed, networkFeed1, networkFeed0, homeContentLoader, trailFinder)
+      }
+      9 -> {
+        val userManager = component.userManager.get()
+        val tracker = component.tracker.get()
+        return SubscriptionViewModel(userManager, tracker)
+      }
+      10 -> {
+        val preferences = component.preferences.get()
+        val preferencesCompat = AppComponent.createPreferences(component)
+        val repository = component.createRepository()
+        val analyticsSource = component.analyticsSource.get()
+        val tracker = component.tracker.get()
+        return SignInViewModel(preferences, preferencesCompat, repository, analyticsSource, tracker)
+      }
+      11 -> {
+        val preferences = component.preferences.get()
+        val preferencesCompat = AppComponent.createPreferences(component)
+        val repository = component.createRepository()
+        val analyticsSource = component.analyticsSource.get()
+        val tracker = component.tracker.get()
+        return AuthViewModel(preferences, preferencesCompat, repository, analyticsSource, tracker)
+      }
+      12 -> {
+        val repository = component.createRepository()
+        val context = component.module.context
+        // The context comes from the module, not a provider, so it is checked for null here.
+        Preconditions.checkNotNullFromProvides(context)
+        val subscriptionManager = component.subscriptionManager.get()
+        val getSubscription = component.getSubscription.get()
+        val startupTasks = component.koin.get().get<StartupTasks>()
+        Preconditions.checkNotNullFromProvides(startupTasks)
+        val notificationChannel = component.notificationChannel.get()
+        return MainViewModel(repository, context, subscriptionManager, getSubscription, startupTasks, notificationChannel)
+      }
+      13 -> {
+        val preferences = component.preferences.get()
+        val repository = component.createRepository()
+        val authWorker = component.authWorker.get()
+        val tracker = component.tracker.get()
+        // The TrailFinder gets its repository from its own createRepository() call, separate from
+        // the one passed to MapViewModel as repository.
+        val finderRepository = component.createRepository()
+        val subscriptionManager = component.subscriptionManager.get()
+        val trailFinder = TrailFinder(finderRepository, subscriptionManager)
+        val folderStore = AppComponent.resolveFolderStore(component)
+        val folderItems = AppComponent.resolveFolderItems(component)
+        val folderSync = AppComponent.resolveFolderSync(component)
+        val sessionManager = AppComponent.resolveSessionManager(component)
+        val itemPathSource = component.koin.get().get<ItemPathSource>()
+        Preconditions.checkNotNullFromProvides(itemPathSource)
+        val syncTracker = component.tracker.get()
+        // MediaPathSyncDataSource is assembled here from the Koin-provided ItemPathSource and a
+        // tracker, on every call.
+        val mediaPathSync = MediaPathSyncDataSource(itemPathSource, syncTracker)
+        val getSubscription = component.getSubscription.get()
+        return MapViewModel(preferences, repository, authWorker, tracker, trailFinder, folderStore, folderItems, folderSync, sessionManager, mediaPathSync, getSubscription)
+      }
+      14 -> {
+        val repository = component.createRepository()
+        val preferences = component.preferences.get()
+        val tracker = component.tracker.get()
+        return OfflineViewModel(repository, preferences, tracker)
+      }
+      15 -> {
+        val repository = component.createRepository()
+        val offlineManager = component.offlineManager.get()
+        return OfflineUpgradeViewModel(repository, offlineManager)
+      }
+      16 -> {
+        val mediaRegistry = component.mediaRegistry.get()
+        val preferences = component.preferences.get()
+        val preferencesCompat = AppComponent.createPreferences(component)
+        val api = component.api.get()
+        val repository = component.createRepository()
+        val accountRemover = component.koin.get().get<AccountRemover>()
+        Preconditions.checkNotNullFromProvides(accountRemover)
+        val mediaStore = component.mediaStore.get()
+        val userManager = component.userManager.get()
+        return ProfileViewModel(mediaRegistry, preferences, preferencesCompat, api, repository, accountRemover, mediaStore, userManager)
+      }
+      17 -> {
+        component.createRepository()
+        val viewModel = ProfileDetailsViewModel()
+        MutableLiveData<Any?>()
+        MutableLiveData<Any?>()
+        return viewModel
+      }
+      18 -> {
+        val repository = component.createRepository()
+        val subscriptionManager = component.subscriptionManager.get()
+        val trailFinder = TrailFinder(repository, subscriptionManager)
+        return SearchViewModel(trailFinder)
+      }
+      19 -> {
+        val repository = component.createRepository()
+        val analyticsSource = component.analyticsSource.get()
+        val preferencesCompat = AppComponent.createPreferences(component)
+        val tracker = component.tracker.get()
+        return SignUpViewModel(preferencesCompat, repository, analyticsSource, tracker)
+      }
+      20 -> {
+        val repository = component.createRepository()
+        val preferencesCompat = AppComponent.createPreferences(component)
+        val tracker = component.tracker.get()
+        val analyticsSource = component.analyticsSource.get()
+        return RegisterViewModel(preferencesCompat, repository, analyticsSource, tracker)
+      }
+      21 -> {
+        return SignUpFormViewModel()
+      }
+      22 -> {
+        return SignUpStepViewModel()
+      }
+      23 -> {
+        val preferences = component.preferences.get()
+        val tracker = component.tracker.get()
+        val userManager = component.userManager.get()
+        val getSubscription = component.getSubscription.get()
+        val viewModel = WelcomeViewModel()
+        MutableLiveData<Any?>()
+        // stateIn launches in viewModelScope, so sharing stops when the view model is cleared.
+        // WhileSubscribed(5000L) keeps the upstream running for 5 seconds after the last collector
+        // leaves, and the state starts as false until the flow emits.
+        getSubscription.invoke().stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
+        return viewModel
+      }
+      24 -> {
+        val preferencesCompat = AppComponent.createPreferences(component)
+        val repository = component.createRepository()
+        return OnboardingViewModel(preferencesCompat, repository)
+      }
+      else -> throw AssertionError(switchId)
+    }
+  }
+}

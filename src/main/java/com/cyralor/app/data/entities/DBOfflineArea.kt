@@ -1,0 +1,41 @@
+package com.cyralor.app.data.entities
+
+import androidx.room.Entity
+import com.google.gson.Gson
+import app.trail.OfflineArea
+import java.util.Date
+
+/**
+ * Keyed by stateCode and source, so stateId plays no part in uniqueness.
+ */
+@Entity(
+	primaryKeys = ["stateCode", "source"]
+)
+data class DBOfflineArea(
+	val stateId: Int,
+	val stateCode: String,
+	val title: String,
+	val source: String,
+
+	val lastDownloadedTime: Date?,
+	val baseMapLastModifiedTime: Date?,
+	val baseMapDownloadLocation: String?,
+
+	val trailsDownloaded: Boolean,
+	val scoutRouteDownloaded: Boolean,
+	val baseMapDownloaded: Boolean,
+	val waypointsDownloaded: Boolean,
+	val reviewsDownloaded: Boolean,
+	val baseMapInstalled: Boolean,
+
+	val totalBytesToDownload: Long,
+	val downloadPriority: Int,
+	val selectedForDownload: Boolean
+) {
+	/**
+	 * Decodes the stored source JSON into an OfflineArea; Gson throws on malformed JSON.
+	 */
+	fun parseSource(): OfflineArea {
+		return  Gson().fromJson(source, OfflineArea::class.java)
+	}
+}

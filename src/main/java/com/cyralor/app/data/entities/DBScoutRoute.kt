@@ -1,0 +1,17 @@
+package com.cyralor.app.data.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Keyed on id alone; stateId and stateCode are stored but not indexed.
+ */
+@Entity
+data class DBScoutRoute(
+	@PrimaryKey
+	val id: Int,
+	val title: String,
+	val stateId: Int,
+	val stateCode: String,
+	val source: String
+)

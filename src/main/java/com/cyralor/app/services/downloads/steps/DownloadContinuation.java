@@ -1,0 +1,23 @@
+package com.cyralor.app.services.downloads.steps;
+
+public final class DownloadContinuation extends Be.c_2 {
+    public int label;
+    public DownloadService service;
+    public DownloadService target;
+    public Object result;
+    public final DownloadService this$0;
+
+    public DownloadContinuation(DownloadService downloadService, Be.c_2 continuation) {
+        super(continuation);
+        this.this$0 = downloadService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; performDownload then continues at the saved label, with
+        // service and target held here.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.performDownload(false, this);
+    }
+}

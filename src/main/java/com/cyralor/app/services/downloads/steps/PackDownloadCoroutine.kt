@@ -1,0 +1,71 @@
+package com.cyralor.app.services.downloads.steps
+
+import app.api.ProgressInterceptor
+import java.io.File
+import network.awaitCall
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import progress.Pair2
+
+internal suspend fun OfflinePackStep.packDownloadCoroutine(
+    offset :Long,
+    url :String,
+) {
+
+    val progressDownloadCallback = Pair2(
+        this::updateProgress,
+        offset,
+        null
+    )
+
+    val client = OkHttpClient.Builder()
+    client.a(ProgressInterceptor(progressDownloadCallback))
+
+    val builder = Request.Builder()
+        .h(url)
+        .e("GET", null)
+
+    // resume a partial download from the given offset
+    if (offset > 0) {
+        // With offset 0 no Range is sent and the whole file is requested; offset 1024 asks for
+        // bytes=1024- onward.
+        builder.d("Range", "bytes=$offset-")
+    }
+
+    val call = client
+        .build()
+        .a(
+            builder.b()
+        )
+
+    call.awaitCall().let { response ->
+        //  basemaps are downloaded directly, other packs are written to a temp file first
+        when (downloadType) {
+
+            LayerType.BASEMAP -> {
+                downloadBasemap(
+                    offset,
+                    response,
+                    progressDownloadCallback
+                )
+
+                return@let
+            }
+
+            else -> {
+                // Each call creates a new, uniquely named file in the cache directory and replaces
+                // any earlier styleUrl.
+                styleUrl = File.createTempFile(
+                    "offline",
+                     "pack",
+                     context.cacheDir
+
+                ).absolutePath
+                downloadPack(
+                    response,
+                    styleUrl!!
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyralor.app.ui.auth;
+
+public abstract class AuthSwitchMapping {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Indexed by AuthMethod ordinal: ordinal 2 maps to case 1, ordinal 1 to case 2, others
+        // stay 0.
+        int[] is = new int[AuthMethod.values().length];
+        try {
+            AuthMethod authMethod = AuthMethod.NONE;
+            is[2] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            AuthMethod authMethod = AuthMethod.NONE;
+            is[1] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        $EnumSwitchMapping$0 = is;
+    }
+}

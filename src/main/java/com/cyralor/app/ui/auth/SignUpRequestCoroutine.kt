@@ -1,0 +1,11 @@
+package com.cyralor.app.ui.auth
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+internal suspend fun LoginViewModel.signUpRequestCoroutine(username: String) {
+    // Upstream work runs on IO, while onSignUpResult runs on the caller's dispatcher.
+    loginRepository.requestSignUp(username)
+        .flowOn(Dispatchers.IO)
+        .collect { result -> onSignUpResult(username, result) }
+}

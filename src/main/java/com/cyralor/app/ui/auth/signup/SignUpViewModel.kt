@@ -1,0 +1,34 @@
+package com.cyralor.app.ui.auth.signup
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.billing.TrailRepository
+import app.common2.SubscriptionTracker
+import javax.inject.Inject
+import app.map.layers.SettingsRepository
+import analytics.GetMeUseCase
+
+/**
+ * Form state bound through data binding. Submit starts enabled and loading true. The email counts
+ * as valid and the password as invalid until the form updates them.
+ */
+@HiltViewModel
+class SignUpViewModel
+@Inject
+constructor(
+    preferences: SettingsRepository,
+    val repository: TrailRepository,
+    getMe: GetMeUseCase,
+    tracker: SubscriptionTracker
+) : BaseViewModel() {
+
+    val nameText: MutableLiveData<String> = MutableLiveData("")
+    val isSubmitEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    val emailError: MutableLiveData<String> = MutableLiveData()
+    val submitResult: MutableLiveData<String> = MutableLiveData()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+    val errorMessage: MutableLiveData<String> = MutableLiveData()
+    val isEmailValid: MutableLiveData<Boolean> = MutableLiveData(true)
+    val isPasswordValid: MutableLiveData<Boolean> = MutableLiveData(false)
+}

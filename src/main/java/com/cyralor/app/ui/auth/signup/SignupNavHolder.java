@@ -1,0 +1,11 @@
+package com.cyralor.app.ui.auth.signup;
+
+public final class SignupNavHolder {
+
+    /**
+     * Static, so one instance is shared per class; null until assigned.
+     */
+    static SignUpViewModel instance;
+
+    public static final int KEY = 0;
+}

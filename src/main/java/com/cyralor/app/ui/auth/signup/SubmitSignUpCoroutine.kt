@@ -1,0 +1,17 @@
+package com.cyralor.app.ui.auth.signup
+
+import collectors.ResultCollector
+import app.map.route.AppUiUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+internal suspend fun submitSignUpCoroutine(viewModel: SignUpViewModel) {
+    // Returns without work until an email was submitted. The status check runs on the IO
+    // dispatcher.
+    val email = viewModel.submitResult.value ?: return
+    AppUiUtils.setUserEmail(email)
+    
+    viewModel.repository.checkStatus(email)
+        .flowOn(Dispatchers.IO)
+        .collect(ResultCollector(viewModel, 11))
+}

@@ -1,0 +1,11 @@
+package com.cyralor.app.ui.auth2;
+
+public final class AuthSessionRouteHolder {
+
+    /**
+     * Static, so one instance is shared per class; null until assigned.
+     */
+    static AuthViewModel instance;
+
+    public static final int KEY = 0;
+}

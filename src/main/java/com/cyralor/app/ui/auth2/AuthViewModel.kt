@@ -1,0 +1,35 @@
+package com.cyralor.app.ui.auth2
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import app.billing.TrailRepository
+import app.map.layers.SecureSessionStore
+import app.map.layers.SettingsRepository
+import app.common2.SubscriptionTracker
+import analytics.GetMeUseCase
+
+class AuthViewModel(
+    val prefs: SettingsRepository,
+    val prefsCompat: SecureSessionStore,
+    val repository: TrailRepository,
+    val getMe: GetMeUseCase,
+    val tracker: SubscriptionTracker,
+) : BaseViewModel() {
+    init {
+        // State holders that are created but never kept
+        MutableLiveData<Any>()
+        MutableLiveData(true)
+        MutableLiveData<Any>()
+        MutableLiveData(true)
+    }
+
+    /**
+     * Starts false so the sign-in buttons begin enabled. SocialLoginContinuation sets it true
+     * before a login starts.
+     */
+    val loading = MutableLiveData(false)
+
+    init {
+        MutableLiveData(AuthState.NONE)
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyralor.app.ui.folder;
+
+import model.MemberRole;
+
+public abstract class MemberRoleMappings {
+    // Maps enum ordinals to the branch numbers used by switch statements
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Only index 0 gets branch 1. Every other slot keeps 0 and matches no case.
+        int[] mapping = new int[MemberRole.values().length];
+        try {
+            MemberRole role = MemberRole.OWNER;
+            mapping[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

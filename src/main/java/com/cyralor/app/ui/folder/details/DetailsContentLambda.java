@@ -1,0 +1,27 @@
+package com.cyralor.app.ui.folder.details;
+
+import app.serial.FolderDetailsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DetailsContentLambda implements Function2 {
+
+    public final int mode;
+    public final int flags;
+
+    public DetailsContentLambda(int mode, int flags) {
+        this.mode = mode;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        n0.p_2 composer = (n0.p_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // changedArg is never read. Bit 0 is always set on flags before n0.d_2.Y; e.g. 2 becomes
+        // 3.
+        FolderDetailsKt.CountLabel(mode, n0.d_2.Y(flags | 1), composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package com.cyralor.app.ui.folder.edit;
+
+import app.ui.graphics.S4_2;
+
+import N4.i_2;
+
+import app.theme.b;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content bound to one folder. classId picks what it renders. Values 0 to 3 have their own case,
+ * and any other value falls to the last.
+ */
+public final class FolderEditContent implements Function2 {
+    public final int classId;
+    public final Mc.h_2 $firstData;
+
+    public FolderEditContent(int i, Mc.h_2 folder) {
+        this.classId = i;
+        this.$firstData = folder;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                n0.p_2 composer = (n0.p_2) obj;
+                // A flags value with low bits equal to 2 and a true composer.x() means K() skips
+                // this body.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    hd.b.R(this.$firstData.b, "Edit", composer, 48, 0);
+                }
+                return Unit.a;
+            case 1:
+                n0.p_2 composer2 = (n0.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.K();
+                } else {
+                    // Only the text is given. 131070 sets bits 1 to 16 and leaves bit 0 clear, so
+                    // only the first argument is marked as supplied.
+                    S4_2.b(this.$firstData.b, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return Unit.a;
+            case 2:
+                n0.p_2 composer3 = (n0.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.x()) {
+                    composer3.K();
+                } else {
+                    i_2.d(this.$firstData, composer3, 0);
+                }
+                return Unit.a;
+            case 3:
+                n0.p_2 composer4 = (n0.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.x()) {
+                    composer4.K();
+                } else {
+                    // String.valueOf turns field i into the text shown. The default case does the
+                    // same with field h.
+                    i_2.f(String.valueOf(this.$firstData.i), 2131231371, b.a, composer4, 384);
+                }
+                return Unit.a;
+            default:
+                n0.p_2 composer5 = (n0.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.x()) {
+                    composer5.K();
+                } else {
+                    i_2.f(String.valueOf(this.$firstData.h), 2131231350, b.b, composer5, 384);
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.cyralor.app.ui.home
+
+import androidx.lifecycle.viewModelScope
+import app.ui.common.Analytics
+import app.ui.graphics.ThemeColors
+import base.PreviousStateHolder
+import base.ViewModelBase
+import app.location.HomeScreenContent
+import homestate.ActionRunnerBase
+import app.scout.DeleteAnnouncement
+import homestate.FeedAction
+import homestate.HomeAction
+import app.scout.IdleState
+import homestate.LoadingState
+import app.scout.OpenAnnouncement
+import app.scout.SearchAction
+import app.scout.SearchState
+import app.scout.SelectInBounds
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import location.LocationFlowProvider
+import app.action2.ActionCallback
+
+@OptIn(ExperimentalCoroutinesApi::class)
+internal class HomeViewModel(
+    getLiveLocation: LocationFlowProvider,
+    private val fetchHomeFeed: HomeScreenContent,
+    private val markAnnouncementRead: Analytics,
+    private val deleteAnnouncement: Analytics,
+    private val getAccessToken: ThemeColors,
+    private val searchTrails: ActionCallback,
+) : ViewModelBase() {
+
+    /**
+     * No replay and no buffer: an effect emitted while nothing collects is dropped, and emit
+     * suspends until every current collector has taken it.
+     */
+    private val sideEffects = MutableSharedFlow<Any>()
+    private val refreshSignal = MutableSharedFlow<Unit>()
+
+    // The request counter restarts the live location stream whenever it changes.
+    private val locationUpdates = run {
+        val liveLocation = getLiveLocation(105)
+        // Null fixes are filtered out, so the feed is only fetched for an actual location.
+        val locationUpdateFlows = arrayOf(liveLocation.mapNotNull { it })
+        val locationRequests = MutableStateFlow(0)
+        combine(
+            locationRequests.flatMapLatest { merge(*locationUpdateFlows) },
+            locationRequests,
+        ) { location, _ -> location }
+    }
+
+    private val navigationEvents = MutableSharedFlow<(SearchState) -> SearchState>()
+
+    override val effects: SharedFlow<Any> = sideEffects.asSharedFlow()
+
+    /**
+     * State is a fold of reducers. Each feed result replaces the state, a refresh resets it to
+     * LoadingState, and navigation events transform it. Lazily starts upstream on the first
+     * collector and keeps it running for the life of viewModelScope.
+     */
+    val state: StateFlow<SearchState> = LoadingState().let { initial ->
+        listOf(
+            locationUpdates.flatMapLatest { location ->
+                fetchHomeFeed(location).map { feedState -> { _: SearchState -> feedState } }
+            },
+            refreshSignal.map { { _: SearchState -> LoadingState() } },
+            navigationEvents,
+        ).merge()
+            .scan(initial as SearchState) { current, reducer -> reducer(current) }
+            .stateIn(viewModelScope, SharingStarted.Lazily, initial)
+    }
+
+    fun onAction(action: HomeAction) {
+        // The state is read once here, so the launched work sees the state at the time of the
+        // action, not when it runs.
+        val current = state.value
+        when (action) {
+            IdleState -> viewModelScope.launch {
+                refreshSignal.emit(Unit)
+            }
+            // Only states that hold a previous state can step back; for any other state this
+            // action does nothing.
+            SearchAction -> {
+                (current as? PreviousStateHolder)?.previous?.let { previous ->
+                    navigationEvents.tryEmit { previous }
+                }
+            }
+            is SelectInBounds -> viewModelScope.launch {
+                sideEffects.emit(searchTrails(action, current))
+            }
+            is FeedAction -> viewModelScope.launch {
+                markAnnouncementRead(action)
+            }
+            is ActionRunnerBase -> when (action) {
+                is OpenAnnouncement -> viewModelScope.launch {
+                    sideEffects.emit(getAccessToken(action.announcementId))
+                }
+                is DeleteAnnouncement -> viewModelScope.launch {
+                    // The refresh is emitted only after the delete returns, so the reset to
+                    // LoadingState follows the removal.
+                    deleteAnnouncement(action.announcementId)
+                    refreshSignal.emit(Unit)
+                }
+            }
+        }
+    }
+
+}

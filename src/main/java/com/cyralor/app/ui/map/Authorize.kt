@@ -1,0 +1,10 @@
+package com.cyralor.app.ui.map
+
+import app.reflect.Route
+
+/**
+ * Shows AuthorizePrompt for the route, returning to the previous state.
+ */
+data class Authorize(
+    val route: Route
+) : MapAction

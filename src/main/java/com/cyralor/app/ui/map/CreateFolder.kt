@@ -1,0 +1,10 @@
+package com.cyralor.app.ui.map
+
+import folderform.FolderBuilder
+
+/**
+ * Handled by launching createFolder with this builder in viewModelScope.
+ */
+data class CreateFolder(
+    val builder: FolderBuilder
+) : BaseMapAction

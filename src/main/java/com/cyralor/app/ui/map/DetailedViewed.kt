@@ -1,0 +1,14 @@
+package com.cyralor.app.ui.map
+
+import state.UiState
+
+data class DetailedViewed(
+    val land: ArrayList<Any>,
+    val road: List<Any>,
+    val prev: BaseMapAction?,
+) : BaseMapAction(), MapActionSource {
+    /**
+     * Going back restores prev, or leaves no earlier state when it is null.
+     */
+    override fun previous(): UiState? = prev
+}

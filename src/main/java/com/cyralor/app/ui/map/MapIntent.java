@@ -1,0 +1,7 @@
+package com.cyralor.app.ui.map;
+
+/**
+ * Marker interface for map intents with no members.
+ */
+public interface MapIntent {
+}

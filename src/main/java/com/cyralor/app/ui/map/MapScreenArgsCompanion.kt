@@ -1,0 +1,10 @@
+package com.cyralor.app.ui.map
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized through each subclass's explicit serial name, so renaming a class keeps stored args
+ * readable.
+ */
+@Serializable
+sealed interface MapScreenArgs

@@ -1,0 +1,7 @@
+package com.cyralor.app.ui.map;
+
+/**
+ * Marker interface with no members, so implementing it adds no methods.
+ */
+public interface MapState {
+}

@@ -1,0 +1,221 @@
+package com.cyralor.app.ui.map
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import auth.AuthStateManager
+import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.geometry.LatLng
+import app.navigation4.CallbackDispatcher
+import entries.GetEntriesUseCase
+import app.ui.content.FilterOptions
+import app.ui.content.ScoutRoutesType
+import app.ui.content.TrailType
+import app.ui.content.UnpublishedScoutRoutesType
+import app.ui.content.UnpublishedTrailsType
+import app.folders2.FolderViewModel
+import app.tracking.TrackingFolderEntryAdder
+import folders.CreateFolderUseCase
+import folders.GetFoldersUseCase
+import folders.GetFoldersWithEntryUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import model.ScoutRoute
+import app.trail.TrailGuide
+import model.UserRole
+import app.map.layers.SecureSessionStore
+import app.search.IdleState
+import app.search.ItemSelect
+import search.SearchCleared
+import search.SearchToggled
+import search.SearchUiState
+import subscription.GetSubscription
+import app.common2.SubscriptionTracker
+import app.billing.TrailRepository
+import app.action2.ActionCallback
+
+/**
+ * Holds the map screen's state. mapLiveState, inherited from FolderViewModel, holds the open
+ * sheet, and null means no sheet is shown.
+ */
+class MapViewModel(
+    private val preferences: SecureSessionStore,
+    private val repository: TrailRepository,
+    private val authStateManager: AuthStateManager,
+    private val tracker: SubscriptionTracker,
+    private val searchTrails_: ActionCallback,
+    private val getFolders: GetFoldersUseCase,
+    private val getEntries: GetEntriesUseCase,
+    getFoldersWithEntry: GetFoldersWithEntryUseCase,
+    private val createFolder: CreateFolderUseCase,
+    private val toggleEntries: TrackingFolderEntryAdder,
+    getSubscription: GetSubscription
+) : FolderViewModel(
+    repository,
+    preferences,
+    tracker,
+    getFolders,
+    getFoldersWithEntry,
+    getSubscription
+) {
+    private val loading = MutableStateFlow(false)
+    private val searchState =
+        MutableStateFlow(
+            buildList {
+                // The role is read once, when the view model is built, so a later role change does
+                // not alter the result types.
+                val role = preferences.user?.role
+                add(TrailType)
+                add(ScoutRoutesType)
+                // Unpublished content is only listed for roles allowed to see it
+                if (role in UserRole.unpublishedTrailRoles) {
+                    add(UnpublishedTrailsType)
+                }
+                if (role in UserRole.unpublishedScoutRouteRoles) {
+                    add(UnpublishedScoutRoutesType)
+                }
+            }
+        )
+    private val searchStateLive =
+        MutableStateFlow(FilterOptions())
+    val isLoading: StateFlow<Boolean> = loading.asStateFlow()
+    val resultTypes = searchState.asStateFlow()
+    val filterOptions: StateFlow<FilterOptions> = searchStateLive.asStateFlow()
+    val modeLive =
+        MutableLiveData(MapMode.DEFAULT)
+    val layerFiltersLive =
+        MutableLiveData(false)
+    val premiumLive = MutableLiveData(false)
+    /**
+     * True for any non-null map state, so every sheet state, including LoadingState, counts as
+     * visible.
+     */
+    val sheetVisible: LiveData<Boolean> =
+        mapLiveState.map { it != null }
+
+    var initialCameraPosition: CameraPosition
+
+    /**
+     * Restores the last saved camera. Each key falls back to a fixed default when nothing was
+     * stored, and values are floats, so precision is float.
+     */
+    init {
+        val prefs = preferences.prefs
+        val lastLng = prefs.getFloat("LAST_LNG", -108.89393f)
+        val lastLat = prefs.getFloat("LAST_LAT", 38.1402f)
+        val lastZoom = prefs.getFloat("LAST_ZOOM", 5.0f)
+        // Tilt is always 10, whatever was saved.
+        initialCameraPosition = CameraPosition.Builder()
+            .target(LatLng(lastLat.toDouble(), lastLng.toDouble()))
+            .zoom(lastZoom.toDouble())
+            .tilt(10.0)
+            .build()
+    }
+
+    fun getMapStyleUrl(): String {
+        return when (preferences.prefs.getString(
+            "PREFERENCE_MAP_STYLE",
+            ""
+        )) {
+            "cyralor" -> "https://vector-tiles.mapvendor.example/style-premium.json"
+            "basic" -> "https://vector-tiles.mapvendor.example/style.json"
+            "satellite" -> "https://vector-tiles.mapvendor.example/style-satellite-app.json"
+            else -> ""
+        }
+    }
+
+    /**
+     * Resets the map mode to DEFAULT and shows LoadingState before the item load starts.
+     */
+    fun reload(
+        trailId: Int,
+        source: CallbackDispatcher?,
+        mode: TrailGuide?,
+    ) {
+        modeLive.value = MapMode.DEFAULT
+        val currentState = mapLiveState.value
+        // A shown selection is kept while the new item loads
+        mapLiveState.value = if (currentState is SelectionState) {
+            LoadingState(selection = currentState)
+        } else {
+            LoadingState()
+        }
+        // The state from before LoadingState was set is passed on, not the loading state.
+        loadItem(trailId, source, mode, currentState)
+    }
+
+    fun onAction(action: BaseMapAction) {
+        val currentState = mapLiveState.value
+        // Null unless the current state is a ResultHolder, so Dismiss then clears the sheet.
+        val previousState = (currentState as? ResultHolder)?.previous
+
+        when (action) {
+            ShowLegend -> mapLiveState.value = LegendState
+            ShowMapStyles -> mapLiveState.value = MapStylesState
+            is ShowDetails -> mapLiveState.value = DetailedViewed(
+                action.item,
+                action.items,
+                currentState
+            )
+            Dismiss -> mapLiveState.value = previousState
+            is ToggleEntries -> viewModelScope.launch {
+                toggleEntries(action.entries)
+            }
+            is CreateFolder -> viewModelScope.launch {
+                createFolder(action.builder)
+            }
+            is MapAction -> when (action) {
+                is Upload -> if (currentState is Authorizing) {
+                    // Reached only while Authorizing. A first Upload only shows the prompt.
+                    val route = action.route
+                    val accessToken = authStateManager.current.accessToken
+                    // Without an access token nothing is uploaded and the state stays Authorizing.
+                    if (accessToken != null) {
+                        // The return state is captured before the coroutine starts, so it is the
+                        // state behind Authorizing at tap time.
+                        val returnState = (mapLiveState.value as? ResultHolder)?.previous
+                        val id = route.id
+                        val title = route.title
+                        val isScoutRoute = route is ScoutRoute
+                        viewModelScope.launch {
+                            repository.uploadRoute(accessToken, id, title, isScoutRoute, route)
+                            // Set only after uploadRoute returns normally.
+                            mapLiveState.value = returnState
+                        }
+                    }
+                } else {
+                    // Keeps the current state so the prompt can return to it.
+                    mapLiveState.value = UploadPrompt(action.route, currentState)
+                }
+                is Authorize -> mapLiveState.value = AuthorizePrompt(action.route, previousState)
+            }
+            is Search -> when (val event = action.event) {
+                is SearchToggled -> mapLiveState.value =
+                    if (event.active) SearchSheet(IdleState()) else null
+                is ItemSelect -> {
+                    // Applies the selection to the open search, or to a fresh IdleState when no
+                    // search sheet is open.
+                    val onUpdate: (SearchUiState) -> SearchUiState = { search -> search.select(event) }
+                    val search = if (currentState is SearchSheet) {
+                        onUpdate(currentState.search)
+                    } else {
+                        onUpdate(IdleState())
+                    }
+                    mapLiveState.value = SearchSheet(search)
+                    // The search runs after the sheet already shows the selection.
+                    viewModelScope.launch {
+                        searchTrails_(action.event)
+                    }
+                }
+                is SearchCleared -> Unit
+            }
+            is SetMapMode -> modeLive.value = action.mode
+            is ShowFolder -> viewModelScope.launch {
+                getEntries(action.folder)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyralor.app.ui.map
+
+import android.os.Bundle
+import app.common2.AnalyticsEvent
+import app.trail.Trail
+
+class OpenBohOutCoroutine(private val viewModel: MapFragment, private val trail: Trail) {
+
+    suspend fun run() {
+        // The event bundle holds only the trail id, under the key trail_id.
+        viewModel.subscriptionTracker.logEvent(AnalyticsEvent.BOH_OUT, Bundle().apply { putInt("trail_id", trail.id) })
+    }
+}

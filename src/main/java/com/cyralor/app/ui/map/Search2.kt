@@ -1,0 +1,10 @@
+package com.cyralor.app.ui.map
+
+import search.SearchAction
+
+data class Search2(val action: SearchAction) : MapIntent {
+    /**
+     * Logs show this intent as Search(...), not Search2(...).
+     */
+    override fun toString(): String = "Search(action=$action)"
+}

@@ -1,0 +1,16 @@
+package com.cyralor.app.ui.map
+
+import app.trail.Trail
+
+data class TrailFollowed(
+    val trail: Trail,
+    val waypoints: List<Any?>,
+    val prev: BaseMapAction?,
+) : BaseMapAction(),
+    MapActionSource,
+    MapEffect {
+    /**
+     * Here prev is a required argument with no default, unlike in the Selected actions.
+     */
+    override val previous = prev
+}

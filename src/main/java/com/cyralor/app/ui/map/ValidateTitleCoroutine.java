@@ -1,0 +1,55 @@
+package com.cyralor.app.ui.map;
+
+import coroutines.SuspendLambda;
+import concurrency.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import dialog.SheetState;
+import app.serial.FolderDetailsKt;
+import base.Continuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dismisses and resets the trail panel when the sheet is hidden or the route title is empty.
+ */
+public final class ValidateTitleCoroutine extends SuspendLambda implements Function2 {
+    public final SheetState scope;
+    public final OfflineRouteSelectedState trailState;
+    public final Function1 onDone;
+    public final MapFragment controller;
+
+    public ValidateTitleCoroutine(SheetState scope, OfflineRouteSelectedState trailState, Function1 onDone, MapFragment controller, Continuation completion) {
+        super(2, completion);
+        this.scope = scope;
+        this.trailState = trailState;
+        this.onDone = onDone;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ValidateTitleCoroutine(this.scope, this.trailState, this.onDone, this.controller, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ValidateTitleCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FolderDetailsKt.throwOnFailure($result);
+        // When the sheet is hidden the title is never read, because the check short-circuits; when
+        // it is visible, a null title throws here.
+        if (!this.scope.isVisible() || this.trailState.route.getTitle().length() == 0) {
+            // onDone runs before both panel calls, so its receiver sees the dismissal first.
+            this.onDone.invoke(DismissState.INSTANCE);
+            this.controller.showTrailPanel(0);
+            this.controller.setPanelVisible(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

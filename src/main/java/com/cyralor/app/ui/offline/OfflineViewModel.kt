@@ -1,0 +1,168 @@
+package com.cyralor.app.ui.offline
+
+import app.common2.AnalyticsEvent
+import analytics.AnalyticsUtil
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.cyralor.app.BaseViewModel
+import com.cyralor.app.services.downloads.OfflineDownloadWorker
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.billing.TrailRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import app.trail.OfflineArea
+import app.map.layers.SecureSessionStore
+import timber.log.Timber
+
+@HiltViewModel
+class OfflineViewModel @Inject constructor(
+
+    val repository: TrailRepository,
+    val prefs: SecureSessionStore,
+    val analyticsUtil: AnalyticsUtil
+
+) : BaseViewModel() {
+
+    private var hasSyncedAreas = false
+
+    private val NoOpCallback: MutableLiveData<List<OfflineArea>> = MutableLiveData()
+    val areas: LiveData<List<OfflineArea>> get() = NoOpCallback
+
+    private val activeBadges: MutableLiveData<String> = MutableLiveData()
+    val messagesView: LiveData<String> get() = activeBadges
+
+    private val messageEntities: MutableLiveData<Unit> = MutableLiveData()
+    val eventsView: LiveData<Unit> get() = messageEntities
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            // This loads the stored list without syncing, so the screen has data before the first
+            // sync finishes.
+            NoOpCallback.postValue(repository.getOfflineAreas())
+        }
+    }
+
+    /** Syncs the offline areas once, then publishes the stored list. */
+    fun fetchAreasOnce() {
+        if (!hasSyncedAreas) {
+            // The flag is set before the launch, so calls during a running sync do not start
+            // another one.
+            hasSyncedAreas = true
+            viewModelScope.launch {
+                try {
+                    // The flow is collected only for its side effects. If it fails, the error is
+                    // logged and the stored list is still published.
+                    repository.syncOfflineAreas().collect()
+                } catch (e: Exception) {
+                    Timber.e("Error fetching offline areas: ${e.localizedMessage}")
+                }
+                NoOpCallback.postValue(repository.getOfflineAreas())
+            }
+        }
+    }
+
+    /** Sets progress to -1 for areas whose progress is valid but not complete. */
+    fun markStalledAreas() {
+        val failed: Float? = -1f
+        NoOpCallback.value?.let { current ->
+            val updated = current.map {
+                if (it.isProgressValid() && !it.isProgressComplete()) {
+                    // A copy is changed instead of the item itself, so the list that was already
+                    // published keeps its old objects.
+                    it.copy().also { copy -> copy.progress = failed }
+                } else it
+            }
+            NoOpCallback.postValue(updated)
+        }
+    }
+
+    fun enqueueAreaDownload(context: Context, area: OfflineArea, refreshMapDataMode: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            analyticsUtil.logEvent(AnalyticsEvent.OFFLINE_AREA_DOWNLOAD, Bundle().apply {
+                putString("state_code", area.stateCode)
+            })
+        }
+
+        val inputData = workDataOf(
+            "stateCode" to area.stateCode,
+            "refreshMapDataMode" to refreshMapDataMode
+        )
+
+        // The download waits until a network connection is available.
+        val work = OneTimeWorkRequestBuilder<OfflineDownloadWorker>()
+            .setConstraints(
+                Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .build()
+            )
+            .addTag("offline")
+            .setInputData(inputData)
+            .build()
+
+        val manager = WorkManager.getInstance(context)
+        manager.enqueue(work)
+        // Only SUCCEEDED and FAILED act on the list. Success reloads the stored areas, and failure
+        // marks this state code with -1; queued and running states are ignored.
+        WorkManager.getInstance(context)
+            .getWorkInfoByIdLiveData(work.id)
+            .observeForever { workInfo ->
+                when (workInfo?.state) {
+                    WorkInfo.State.SUCCEEDED -> viewModelScope.launch {
+                        NoOpCallback.postValue(repository.getOfflineAreas())
+                    }
+
+                    WorkInfo.State.FAILED -> updateAreaProgress(area.stateCode, -1f)
+
+                    else -> Unit
+                }
+            }
+    }
+
+    fun markAreaPending(area: OfflineArea) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteOfflineArea(area)
+            // Matches by stateId, while replaceArea matches by stateCode.
+            NoOpCallback.value?.map { mapArea ->
+                if (mapArea.stateId == area.stateId)
+                    mapArea.copy().also { it.progress = -1f }
+                else mapArea
+            }?.let { NoOpCallback.postValue(it) }
+        }
+    }
+
+    private fun replaceArea(area: OfflineArea) {
+        NoOpCallback.value?.let { current ->
+            val updated = ArrayList<OfflineArea>()
+            // Every area whose stateCode matches is replaced by the same instance.
+            updated.addAll(current.map { mapArea ->
+                if (mapArea.stateCode == area.stateCode) area else mapArea
+            })
+            NoOpCallback.postValue(updated)
+        }
+    }
+
+    fun updateAreaProgress(stateCode: String?, progress: Float?) {
+        // Returns silently if no list is loaded or no area has this state code; a null code
+        // matches areas whose code is null.
+        val current = NoOpCallback.value ?: return
+        val area = current.firstOrNull { it.stateCode == stateCode } ?: return
+        val updated = area.copy()
+        updated.progress = area.progress
+        // Completed areas keep their progress.
+        if (!updated.isProgressComplete()) {
+            updated.progress = progress
+        }
+        replaceArea(updated)
+    }
+}

@@ -1,0 +1,55 @@
+package com.cyralor.app.ui.offline.upgrade
+
+import app.ui.common2.Continuation2
+import coroutinestate.CoroutineSingletons
+import lambdas.SuspendLambda
+import results.Results
+import scopes.CoroutineScope
+
+// Waits for the repository, then runs onDone and marks the upgrade as completed.
+class DelayedCompletionLambda(
+    @JvmField val viewModel: OfflineUpgradeViewModel,
+    @JvmField val onDone: () -> Any?,
+    continuation2: Continuation2<*>?
+) : SuspendLambda(2, continuation2), Function2<CoroutineScope, Continuation2<*>?, Any?> {
+    @JvmField
+    var label: Int = 0
+
+    override fun create(obj: Any?, continuation2: Continuation2<*>?): Continuation2<Unit> {
+        return DelayedCompletionLambda(viewModel, onDone, continuation2)
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation2<*>?): Any? {
+        return (create(p1, p2) as DelayedCompletionLambda).invokeSuspend(Unit)
+    }
+
+    /**
+     * label 0 is the first entry and label 1 is the resume after prepare suspended. Any other
+     * value throws.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val i = label
+        if (i != 0) {
+            if (i == 1) {
+                Results.throwOnFailure(result)
+            } else {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        } else {
+            Results.throwOnFailure(result)
+            // label is set before prepare is called, so a resumed call skips straight to onDone
+            // and does not prepare again.
+            label = 1
+            if (viewModel.repository.prepare(this) === coroutineSuspended) {
+                return coroutineSuspended
+            }
+        }
+
+        // onDone always runs before completed becomes TRUE, whether prepare suspended or returned
+        // at once.
+        onDone()
+        viewModel.completed.setValue(java.lang.Boolean.TRUE)
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyralor.app.ui.offline.upgrade;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface UpgradeCallback {
+}

@@ -1,0 +1,9 @@
+package com.cyralor.app.ui.offline.upgrade;
+
+/**
+ * Package-wide static slot for one OfflineUpgradeViewModel; null until assigned.
+ */
+public final class UpgradeStateHolder {
+    static OfflineUpgradeViewModel state;
+    public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,25 @@
+package com.cyralor.app.ui.profile;
+
+import com.cyralor.app.ui.folder.edit.MultiCaseSuspendAdapter;
+import base.Continuation;
+import coroutines.ContinuationImpl;
+
+public final class ProfileRefreshContinuation extends ContinuationImpl {
+    public int state;
+    public Object result;
+    public final MultiCaseSuspendAdapter repository;
+
+    public ProfileRefreshContinuation(MultiCaseSuspendAdapter repository, Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit, then hands itself back to collect for resumption; for example, state
+        // 1 becomes -2147483647.
+        this.state |= Integer.MIN_VALUE;
+        return this.repository.collect(null, this);
+    }
+}

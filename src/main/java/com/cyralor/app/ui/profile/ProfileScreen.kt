@@ -1,0 +1,8 @@
+package com.cyralor.app.ui.profile
+
+import base.BaseScreen
+
+/**
+ * Declares no members. All behaviour comes from BaseScreen.
+ */
+class ProfileScreen : BaseScreen()

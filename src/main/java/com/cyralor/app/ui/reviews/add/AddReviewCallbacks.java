@@ -1,0 +1,5 @@
+package com.cyralor.app.ui.reviews.add;
+
+// Marker type of the generated component that injects AddReviewFragment.
+public interface AddReviewCallbacks {
+}

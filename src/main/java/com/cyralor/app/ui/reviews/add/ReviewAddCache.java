@@ -1,0 +1,9 @@
+package com.cyralor.app.ui.reviews.add;
+
+public final class ReviewAddCache {
+   /**
+    * Static, so the reference outlives any one fragment or screen.
+    */
+   static AddReviewViewModel viewModelInstance;
+   public static final int DEFAULT_FLAG = 0;
+}

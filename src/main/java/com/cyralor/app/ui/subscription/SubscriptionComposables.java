@@ -1,0 +1,30 @@
+package com.cyralor.app.ui.subscription;
+
+import v0.ComposableLambdaImpl;
+
+public abstract class SubscriptionComposables {
+    public static final ComposableLambdaImpl lambda1;
+    public static final ComposableLambdaImpl lambda2;
+    public static final ComposableLambdaImpl lambda3;
+    public static final ComposableLambdaImpl lambda4;
+    public static final ComposableLambdaImpl lambda5;
+    public static final ComposableLambdaImpl lambda6;
+    public static final ComposableLambdaImpl lambda7;
+
+    static {
+        SubscriptionSingletons subscriptionSingletons = SubscriptionSingletons.overlayLambda;
+        lambda1 = new ComposableLambdaImpl(-1000686779, subscriptionSingletons, false);
+        SubscriptionSingletons subscriptionSingletons2 = SubscriptionSingletons.textButtonLambdaA;
+        lambda2 = new ComposableLambdaImpl(-924893760, subscriptionSingletons2, false);
+        SubscriptionSingletons subscriptionSingletons3 = SubscriptionSingletons.textButtonLambdaB;
+        lambda3 = new ComposableLambdaImpl(-569008553, subscriptionSingletons3, false);
+        SubscriptionSingletons subscriptionSingletons4 = SubscriptionSingletons.buttonLambdaA;
+        lambda4 = new ComposableLambdaImpl(2030750870, subscriptionSingletons4, false);
+        SubscriptionSingletons subscriptionSingletons5 = SubscriptionSingletons.buttonLambdaB;
+        lambda5 = new ComposableLambdaImpl(66701997, subscriptionSingletons5, false);
+        IconContent iconContent = IconContent.INSTANCE;
+        lambda6 = new ComposableLambdaImpl(-2085614994, iconContent, false);
+        SubscriptionSingletons subscriptionSingletons6 = SubscriptionSingletons.buttonLambdaC;
+        lambda7 = new ComposableLambdaImpl(1662726140, subscriptionSingletons6, false);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyralor.app.ui.welcome;
+
+/**
+ * Empty interface with no members. It marks types only.
+ */
+public interface WelcomeAction {
+}

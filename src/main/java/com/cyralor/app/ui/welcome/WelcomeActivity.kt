@@ -1,0 +1,96 @@
+package com.cyralor.app.ui.welcome
+
+import Ra.SecureSessionStore
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.content.edit
+import androidx.lifecycle.lifecycleScope
+import com.cyralor.app.R
+import dagger.hilt.android.AndroidEntryPoint
+import gg.AppLog
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.common2.AnalyticsEvent
+import app.common2.SubscriptionTracker
+import nb.BaseActivity
+
+@AndroidEntryPoint
+class WelcomeActivity : BaseActivity() {
+
+    @Inject
+    lateinit var prefs: SecureSessionStore
+
+    @Inject
+    lateinit var tracker: SubscriptionTracker
+
+    private var pendingIntent: Intent? = null
+
+    private val viewModel by viewModels<WelcomeViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_welcome)
+        viewModel.navigation.observe(this) {
+            startActivity(it)
+        }
+    }
+
+    /**
+     * Replaces the stored intent so that onStart reads the newest deep link when this activity is
+     * reused.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        if (intent?.action != null && intent.data != null) {
+            val data = intent.data
+
+            if (data != null && intent.action == Intent.ACTION_VIEW) {
+                // Matches anywhere in the URI. The flag below is set even when trail_id is missing
+                // or invalid.
+                if (data.toString().contains("badge-of-honor")) {
+                    AppLog.logger.tag("BadgeOfHonor#DeepLinkIntent").debug(data.toString())
+
+                    prefs.preferences.edit {
+                        putBoolean("DEEPLINK_BOH_ENABLED", true)
+                    }
+
+                    val id = data.getQueryParameter("trail_id")
+
+                    if (id != null) {
+                        try {
+                            // Strips all but letters, digits and spaces before parsing, so "12-3"
+                            // becomes 123. Any letter, space or value outside the Int range throws
+                            // NumberFormatException.
+                            val trailId = Integer.parseInt(id.replace("[^A-Za-z0-9 ]".toRegex(), ""))
+
+                            prefs.preferences.edit {
+                                putInt("DEEPLINK_TRAIL_ID", trailId)
+                            }
+
+                            lifecycleScope.launch {
+                                tracker.logEvent(AnalyticsEvent.BOH_IN, Bundle().apply {
+                                    putInt("trail_id", trailId)
+                                })
+                            }
+                        } catch (e: NumberFormatException) {
+                            AppLog.logger.tag("BadgeOfHonor#DeepLinkIntent").error("Trail id is not a number")
+                        } catch (e: Exception) {
+                            AppLog.logger.tag("BadgeOfHonor#DeepLinkIntent").error("Error $e")
+                        }
+                    }
+                }
+            }
+        }
+
+        // Runs on every start, whether or not a deep link arrived.
+        viewModel.downloadSubscription()
+    }
+}

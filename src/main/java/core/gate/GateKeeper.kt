@@ -1,0 +1,9 @@
+package core.gate
+
+/**
+ * Equality compares both name and value, not the name alone.
+ */
+data class GateKeeper(
+    val name: String,
+    val value: Boolean
+)

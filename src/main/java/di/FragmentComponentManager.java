@@ -1,0 +1,120 @@
+package di;
+
+import app.common.UiSupport;
+
+import app.core.PreconditionHelper;
+
+import app.bridge.TaggedWrapper;
+
+import modules.AppModule;
+
+import generated.GeneratedComponent;
+import generated.GeneratedComponentOwner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.cyralor.app.AppComponent;
+import com.cyralor.app.AppComponent2;
+import com.cyralor.app.BaseTrailsApplication;
+import com.cyralor.app.HostCallbacks;
+
+import fragment.FolderFragment;
+import fragment.FragmentHost;
+import fragment.HostActivity;
+
+/**
+ * Builds its component once and caches it. Kind 0 builds an application component from a
+ * TaggedWrapper payload. Kind 1 builds a fragment component from a FolderFragment.
+ */
+public final class FragmentComponentManager implements GeneratedComponentOwner {
+
+  public volatile GeneratedComponent component;
+  public final int kind;
+  public final Object lock;
+  public final Object owner;
+
+  public FragmentComponentManager(TaggedWrapper c) {
+    kind = 0;
+    lock = new Object();
+    owner = c;
+  }
+
+  // Follows base contexts until an Activity or a non-wrapper context is reached.
+  public static final Context unwrapContext(ViewInflaterContext context) {
+    Context current;
+    // An Activity is itself a ContextWrapper, so the loop has to stop on it explicitly.
+    for (current = context;
+        current instanceof ContextWrapper && !(current instanceof Activity);
+        current = ((ContextWrapper) current).getBaseContext()) {}
+    return current;
+  }
+
+  public HostCallbacks createFragmentComponent() {
+    FolderFragment fragment = ((FolderFragment) owner);
+    FragmentHost host = fragment.host;
+
+    // This null check has to come first, because the state check below calls getClass() on the
+    // activity to build its message.
+    if ((host == null ? null : host.activity) == null) {
+      throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
+    }
+    PreconditionHelper.checkState(
+        (host == null ? null : host.activity) instanceof GeneratedComponentOwner,
+        "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
+        (host == null ? null : host.activity).getClass());
+    FragmentHost currentHost = fragment.host;
+    HostActivity activity = currentHost != null ? currentHost.activity : null;
+    AppComponent holder =
+        ((AppComponent)
+            ((Congestion)
+                    UiSupport.castComponent(
+                        Congestion.class,
+                        activity)));
+    AppComponent selfRef = holder.selfRef;
+    return new HostCallbacks(holder.appModule, selfRef);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    switch (kind) {
+      case 0:
+        {
+          // Double-checked locking. Because the field is volatile, a thread that skips the lock
+          // still sees a fully built component.
+          if (component == null) {
+            synchronized (lock) {
+              if (component == null) {
+                TaggedWrapper cWrapper = (TaggedWrapper) owner;
+                // The wrapper's payload must be a BaseTrailsApplication, or this cast throws.
+                AppModule module = new AppModule(((BaseTrailsApplication) cWrapper.payload), 0);
+                component = new AppComponent2(module);
+              }
+            }
+          }
+          return component;
+        }
+      default:
+        {
+          if (component == null) {
+            synchronized (lock) {
+              if (component == null) {
+                component = createFragmentComponent();
+              }
+            }
+          }
+          return component;
+        }
+    }
+  }
+
+  /**
+   * Kind 1 selects the fragment path in generatedComponent().
+   */
+  public FragmentComponentManager(FolderFragment fragment) {
+    kind = 1;
+    lock = new Object();
+    owner = fragment;
+  }
+}

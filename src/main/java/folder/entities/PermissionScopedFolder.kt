@@ -1,0 +1,3 @@
+package folder.entities
+
+data class PermissionScopedFolder(val folder: Folder, val permission: FolderRole)

@@ -1,0 +1,13 @@
+package folder.entities;
+
+import org.jetbrains.annotations.NotNull;
+import pf.a_2;
+import we.m_2;
+
+public final class TileStyleCompanion {
+    @NotNull
+    public final a_2 serializer() {
+        // Both casts throw ClassCastException if lazySerializer2 or its value changes type.
+        return (a_2) ((m_2) TileStyle.lazySerializer2).getValue();
+    }
+}

@@ -1,0 +1,6 @@
+package net.jalvovia;
+
+@FunctionalInterface
+public interface StringSink {
+    void accept(final String e);
+}

@@ -4,7 +4,7 @@ import app.binding.BindingCancellationException
 import app.binding.BindingScope
 import app.http.SuspendStateB
 import app.net.ActionHandler
-import app.net.HttpClient
+import io.ktor.client.HttpClient
 import app.net.RequestBuilder
 import app.net.Response
 import app.config.ApiEndpoints

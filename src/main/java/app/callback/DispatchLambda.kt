@@ -12,13 +12,13 @@ import app.ui.content.ContentLambda
 import app.ui.content.TextStyleTokens
 import app.ui.content.TrailType
 import app.ui.content.legendItem
-import client.HttpClient
+import io.ktor.client.HttpClient
 import client.LoggingPlugin
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import configuration.ConfigScope
 import datetime.Timestamp
-import drawcache.CacheDrawScope
-import drawcontent.ContentDrawScope
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.lambda2.DrawScope
 import graphics.Color2
 import holder.ScopeHolder
@@ -29,7 +29,7 @@ import http.TimeoutConfig
 import iocontext.IoContext
 import layout.GroupScope
 import mapping.RouteMapper
-import navigation.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 import paging.Page
 import phases.Coroutines
 import theme.ThemeColors

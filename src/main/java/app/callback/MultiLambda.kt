@@ -83,7 +83,7 @@ import app.settings.ConfirmableAction
 import app.settings.Settings
 import app.settings.SettingsAction
 import app.slots.ContentSlot
-import app.state.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import app.sync.SyncState
 import app.tasks.TaskFunction
 import app.ui.content.ComposeLambda

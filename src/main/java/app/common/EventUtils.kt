@@ -78,13 +78,13 @@ import resolve.FutureResolver
 import sdk.AccessTokenHolder
 import sdk.FacebookException
 import sdk.ResponseCallback
-import selectable.SelectableInfo
+import androidx.compose.foundation.text.selection.SelectableInfo
 import selection.AnchorForLayout
 import selection.AnchorInfo
-import selection.BoundaryFunction
+import androidx.compose.foundation.text.selection.BoundaryFunction
 import selection.LineForOffset
-import selection.Selection
-import selectionlayout.SelectionLayout
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionLayout
 import utility.JsonArrayUtils
 import windowcompat.DecorFitsCompat
 

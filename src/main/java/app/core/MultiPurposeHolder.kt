@@ -56,7 +56,7 @@ import app.navigation.NavigationCamera
 import app.net.ExecutorCallbackCall
 import app.net.HttpCall
 import app.net.HttpCallback
-import app.net.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import app.net.LocationResults
 import app.playback.AudioFocusHandler
 import app.refs.ReferenceList

@@ -9,7 +9,7 @@ import app.data.continuations.FolderSyncClient
 import app.data.continuations.ListApi
 import app.data.continuations.ListRepository
 import app.data.continuations.RouteMarker
-import api.SheetState
+import androidx.compose.material3.SheetState
 import app.auth.AuthInterceptor
 import app.auth.SuspendLambdaDispatch
 import callbacks.ConfigLambda
@@ -25,13 +25,13 @@ import environment.EndpointConfig
 import factory.DefaultFactory
 import app.sync.folder2.FolderRepoActionHandler
 import http.DefaultEngine
-import http.HttpClient
+import io.ktor.client.HttpClient
 import http.HttpClientSettings
 import app.folders.FolderSaver
 import app.folders.ItemCreator
 import json.JsonCodec
 import logging.LogConfig
-import logging.LogLevel
+import io.ktor.client.plugins.logging.LogLevel
 import logging.TaggedLogger
 import media.VideoLoader
 import modules.HttpClientModule

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import adapters.StreamAdapterIOException
+import io.ktor.client.engine.okhttp.StreamAdapterIOException
 import android.app.Activity
 import android.app.Application
 import android.app.Fragment
@@ -99,7 +99,7 @@ import openid.AuthorizationException
 import openid.TokenResponse
 import org.xmlpull.v1.XmlPullParserException
 import permissions.PermissionState
-import pools.ObjectPool
+import io.ktor.utils.io.pool.ObjectPool
 import primitives.Primitive
 import requests.RequestData
 import serialcache.CacheEntry
@@ -108,7 +108,7 @@ import serialcache.ClassValueCache
 import serialcache.ParametrizedCache
 import serialcache.SoftRefHolder
 import serialcache.TypeWrapper
-import sockets.ConnectTimeoutException
+import io.ktor.client.network.sockets.ConnectTimeoutException
 import spans.SpanFactory
 import stacks.FallbackTrimmer
 import storage.FileStore
@@ -119,7 +119,7 @@ import tasks.TaggedRunnable
 import timeouts.TimeoutConfig
 import timeouts.TimeoutErrors
 import trimming.StackTrimmer
-import uinode.DelegatingNode
+import androidx.compose.ui.node.DelegatingNode
 import uinode.DepthComparator
 import uinode.DepthMapInitializer
 import uinode.DepthTreeSet

@@ -1,6 +1,6 @@
 package app.flow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import actions.ActionBatch;
 import actions.BatchResult;

@@ -2,9 +2,9 @@ package app.flow2;
 
 import channels.ProducerScopeImpl;
 import channels.SendScope;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import streams.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 

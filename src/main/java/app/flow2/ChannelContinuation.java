@@ -1,7 +1,7 @@
 package app.flow2;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of FlowEmitter.emit; the sign bit set on resume tells emit to reuse this frame.

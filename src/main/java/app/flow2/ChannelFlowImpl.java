@@ -1,11 +1,11 @@
 package app.flow2;
 
-import channels.BufferOverflow;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.Dispatcher;
 import app.suspend.Flow;
-import streams.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;

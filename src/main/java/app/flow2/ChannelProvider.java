@@ -1,6 +1,6 @@
 package app.flow2;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.suspend.Flow;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,7 +1,7 @@
 package app.flow2;
 
 import continuations.StackFrame;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -1,7 +1,7 @@
 package app.flow2;
 
-import coroutines.Continuation;
-import streams.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 

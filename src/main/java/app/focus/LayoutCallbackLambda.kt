@@ -1,21 +1,21 @@
 package app.focus
 
 import app.collection.MutableObjectIntMap
-import app.geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import app.layout.BeyondBoundsScope
-import app.layout.MeasureScope
-import app.layout.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import app.layout.PlacementScope
 import app.render.Orientation
 import app.rowcolumn.RowColumnParentData
 import app.rowcolumn.RowMeasurePolicy
 import app.runtime.IntRef
 import app.search.FocusSearchCallback
-import app.snapshot.StateObject
+import androidx.compose.runtime.snapshots.StateObject
 import app.text.HorizontalScrollLayout
 import app.text.VerticalScrollLayout
 import app.text.getCursorRectInScroller
-import app.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 

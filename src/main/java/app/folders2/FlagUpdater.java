@@ -3,7 +3,7 @@ package app.folders2;
 import androidx.lifecycle.G_2;
 import app.base.BaseViewModel;
 import app.results.ResultChecks;
-import app.state.ValueHolder;
+import androidx.compose.runtime.ValueHolder;
 import com.cyralor.app.ui.map.BaseMapAction;
 import com.cyralor.app.ui.map.ScoutRouteSelected;
 

@@ -2,7 +2,7 @@ package app.folders2;
 
 import androidx.lifecycle.G_2;
 import app.results.ResultChecks;
-import app.state.ValueHolder;
+import androidx.compose.runtime.ValueHolder;
 import app.trail.Consensus;
 import com.cyralor.app.ui.map.BaseMapAction;
 import com.cyralor.app.ui.map.MapViewModel;

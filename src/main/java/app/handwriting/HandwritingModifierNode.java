@@ -11,13 +11,13 @@ import constraints.ConstraintsUtil;
 
 import kotlin.jvm.functions.Function0;
 
-import layout.Measurable;
-import layout.MeasureResult;
-import layout.MeasureScope;
-import layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
-import pointer.PointerEvent;
-import pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 import pointer.PointerEvents;
 import pointer.PointerInputNode;
 

@@ -23,7 +23,7 @@ import routing.RouteProgress;
 
 import runnables.RefreshTask;
 
-import transitions.SheetValue;
+import androidx.compose.material3.SheetValue;
 
 import java.util.ArrayList;
 import java.util.Iterator;

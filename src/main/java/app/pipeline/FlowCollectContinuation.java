@@ -4,7 +4,7 @@ import app.ui.flow.SwitchingCollector;
 
 import continuations.Continuation2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation extends Continuation2 {
    public int label;

@@ -2,9 +2,9 @@ package app.render;
 
 import continuations.Continuation2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CallbackContinuation extends Continuation2 {
    public int label;

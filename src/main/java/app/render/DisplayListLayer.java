@@ -9,10 +9,10 @@ import android.os.Build;
 
 import drawing.DrawBlock;
 
-import graphics.CanvasHolder;
+import androidx.compose.ui.graphics.CanvasHolder;
 import graphics.CanvasWrapper;
 import graphics.ColorUtils;
-import graphics.Path;
+import androidx.compose.ui.graphics.Path;
 import graphics.RenderNodeCalls;
 
 import layers.RenderNodeSetters;

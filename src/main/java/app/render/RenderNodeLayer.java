@@ -11,11 +11,11 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 import drawing.DrawBlock;
 
-import graphics.CanvasHolder;
+import androidx.compose.ui.graphics.CanvasHolder;
 import graphics.CanvasWrapper;
 import graphics.Canvases;
 import graphics.ColorUtils;
-import graphics.Path;
+import androidx.compose.ui.graphics.Path;
 
 /**
  * Layer backed by android.view.RenderNode. Bounds are cached in fields because width, height and

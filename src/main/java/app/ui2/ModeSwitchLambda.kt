@@ -13,14 +13,14 @@ import app.platform.InspectorInfoNone
 import app.runner.Modifier
 import app.runner.ModifierMaterializer
 import app.runtime.ComposeUtils
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.Composers
 import app.runtime.EmptyValue
-import app.runtime.MutableIntState
+import androidx.compose.runtime.MutableIntState
 import app.ui.content.OffsetReporter
 import app.ui.graphics.ImageErrorLocal
 import app.ui.graphics.ImageErrorState
-import app.unit.Density
+import androidx.compose.ui.unit.Density
 import app.util2.AppUtils
 
 // Mode 0 shows the image error content; any other mode builds a modifier padded by a remembered int state

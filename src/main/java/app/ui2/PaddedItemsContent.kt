@@ -1,18 +1,18 @@
 package app.ui2
 
 import app.common.ToStringHelper
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.function.ComposeFunction3
 import app.lambda2.NodeConstructor
 import app.lambda2.NodeSetter
 import app.lambda2.NodeUpdaters
-import app.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.layout.BoxLayout
-import app.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.BoxScopeInstance
 import app.layout.HorizontalArrangement
 import app.layout.RowLayout
 import app.layout.RowMeasurePolicy
-import app.measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import app.runner.Alignment
 import app.runner.Modifier
 import app.runner.ModifierCompanion
@@ -20,7 +20,7 @@ import app.runner.ModifierMaterializer
 import app.runner.VerticalAlignment
 import app.runtime.ComposeMeasurer
 import app.runtime.ComposeUtils
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.ui.content.ShapeTokens
 
 /**

@@ -1,12 +1,12 @@
 package app.ui2
 
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.composable.ComposableLambdas
 import app.function.ComposeFunction3
-import app.geometry.Shape
-import app.input.KeyboardOptions
-import app.layout.VisualTransformation
-import app.runtime.Composer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.runtime.Composer
 import app.text.TextStyle
 import app.ui.graphics.TextFieldDecorator
 import app.ui.graphics.TextFieldPadding

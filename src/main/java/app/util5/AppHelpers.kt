@@ -34,7 +34,7 @@ import com.cyralor.app.ui.profile.ProfileViewModel
 import com.cyralor.app.ui.profile.StoreTypeMapping
 import common.DestinationStyleBase
 import common.LazyColumns
-import composelambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composelambdas.ComposableLambdas
 import constraints.Trackers
 import core.NavHosts
@@ -74,7 +74,7 @@ import lazylist.GroupScope
 import listlambdas.ListContentLambda
 import listlambdas.ProfileEventLambda
 import logging.HeaderNameComparator
-import logging.LogLevel
+import io.ktor.client.plugins.logging.LogLevel
 import lookup.Lookups
 import app.data.db.ScoutRouteDao
 import maplayers.LayerBuilder
@@ -89,13 +89,13 @@ import material.TypographyValues
 import mixed.MixedFunctions
 import nav.Navigators
 import navcompose.ComposeDestinationBuilder
-import navcompose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigator
 import app.nav.dest.FolderAccessDestination
-import navigation.NamedNavArgument
-import navigation.NavController
-import navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLink
 import app.nav.dest.NavGraph
-import navigation.Navigator
+import androidx.navigation.Navigator
 import navigation.NavigatorNames
 import packets.PacketText
 import pointer.PointerChange
@@ -110,7 +110,7 @@ import routecollect.RouteCollector
 import app.navigation3.NavGraphRegistry
 import app.navigation3.NavRegistry
 import app.map.layers.MapLayer
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.EmptySlot
 import runtime.MutableStateValue
 import runtime.RuntimeFunctions

@@ -2,7 +2,7 @@ package net.jalvovia;
 
 import content.BodyContent;
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.common2.UiHelpers;
 
 import io.ktor.utils.io.w_2;

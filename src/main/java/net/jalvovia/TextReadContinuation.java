@@ -1,7 +1,7 @@
 package net.jalvovia;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.util5.AppHelpers;
 
 import java.nio.charset.Charset;

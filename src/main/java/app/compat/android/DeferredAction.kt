@@ -15,7 +15,7 @@ import app.navigation5.ForegroundInfo
 import app.navigation5.WorkLogger
 import app.scope.TaskScope
 import app.state.ItemStateList
-import app.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.work.foreground.ForegroundDispatcher
 import app.work.processing.WorkProcessor
 import app.work.util.WorkSpecs

@@ -10,12 +10,12 @@ import dimens.Dimens
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
 import layout.ItemBox
-import layout.MeasureScope
+import androidx.compose.ui.layout.MeasureScope
 import layout.PlacementScope
 import material.ItemSpacing
 import runtime.Cell
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import shared.NavigationOverlay
 
 // Two lambdas share this class; the captured values are used differently by each kind.

@@ -1,7 +1,7 @@
 package app.flow.collect
 
 import app.attributes.AttributeCollector
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.result.Ok
 import app.serial.Utils
 import app.suspend.SuspendLambda

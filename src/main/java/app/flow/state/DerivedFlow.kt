@@ -2,8 +2,8 @@ package app.flow.state
 
 import app.coroutines.Coroutines
 import app.errors.NothingValueException
-import app.flows.FlowCollector
-import app.flows.StateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 import app.serial.Utils
 import app.source.SourceFlow
 import app.value.ValueGetter

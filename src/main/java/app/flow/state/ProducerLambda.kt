@@ -1,13 +1,13 @@
 package app.flow.state
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.Coroutines
 import app.errors.NothingValueException
 import app.suspend.Flow
 import app.suspend.Flow2
 import app.suspend.FlowBuilders
-import app.flows.FlowCollector
-import app.flows.StateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 import app.serial.Utils
 import app.suspend.SuspendLambda
 import kotlin.coroutines.Continuation

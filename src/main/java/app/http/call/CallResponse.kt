@@ -1,10 +1,10 @@
 package app.http.call
 
 import app.http.date.Timestamp
-import app.http.model.Headers
+import io.ktor.http.Headers
 import app.http.model.ProtocolVersion
 import app.http.model.StatusCode
-import app.http.response.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.CoroutineContext
 

@@ -1,9 +1,9 @@
 package app.http.call
 
 import app.http.base.ForwardedRequest
-import app.http.base.HttpClientCall
-import app.http.client.HttpClient
-import app.http.model.Headers
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.HttpClient
+import io.ktor.http.Headers
 import io.ktor.utils.io.ByteReadChannel
 
 class ForwardedCall(

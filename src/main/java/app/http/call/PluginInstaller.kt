@@ -1,7 +1,7 @@
 package app.http.call
 
-import app.http.client.HttpClient
-import app.http.core.ClientPlugin
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.api.ClientPlugin
 import app.http.handler.ComposeFunction3
 import app.http.pipeline.FlowTransform
 import app.http.response.ReceivePhases

@@ -1,6 +1,6 @@
 package app.http.call
 
-import app.http.response.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import app.util2.skipBytes
 
 private suspend fun ReadTimeoutLambda(

@@ -1,8 +1,8 @@
 package app.nav.dest
 
 import A0.o
-import L2.NavBackStackEntry
-import L2.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import V.y_2
 import app.render.i0_2
 import app.callback.ScreenLambda

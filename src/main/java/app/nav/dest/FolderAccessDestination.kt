@@ -1,7 +1,7 @@
 package app.nav.dest
 
 import L2.H_2
-import L2.NavController
+import androidx.navigation.NavController
 import calls.ComposableCallRegistry
 import app.common.AppUtils
 import app.serial.CommentUi

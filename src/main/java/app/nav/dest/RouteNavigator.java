@@ -2,7 +2,7 @@ package app.nav.dest;
 
 import app.tasks.NavScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public interface RouteNavigator extends NavDestination {
     /**

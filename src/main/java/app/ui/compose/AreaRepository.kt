@@ -1,10 +1,10 @@
 package app.ui.compose
 
-import app.ui.lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.layout.ContentHost
 import app.ui.panel.ContentPanel
 import app.ui.runtime.ComposeUtils
-import app.ui.runtime.Composer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**

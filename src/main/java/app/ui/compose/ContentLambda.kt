@@ -2,12 +2,12 @@ package app.ui.compose
 
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import app.functions.ComposeFunction3
-import app.ui.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.foundation.BoxLayout
 import app.ui.foundation.ItemScope
 import app.ui.foundation.SpacerBox
 import app.ui.keys.KeyHashUpdater
-import app.ui.lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.layout.LayoutScope
 import app.ui.material.Dimens
 import app.ui.material.EmptySemantics
@@ -17,7 +17,7 @@ import app.runner.ModifierMaterializer
 import app.ui.node.Spacer
 import app.ui.remember.RememberHelper
 import app.ui.runtime.ComposeUtils
-import app.ui.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.ui.runtime.CompositionScopeHolder
 import app.ui.runtime.RememberSentinel
 import app.ui.semantics.IdCounter

@@ -4,7 +4,7 @@ import app.functions.ComposeFunction3
 import app.ui.graphics.ClickableHelper
 import app.ui.graphics.LayoutShape
 import app.ui.interaction.InteractionState
-import app.ui.lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.material.ContentLayout
 import app.ui.material.LayoutColors
 import app.runner.Modifier
@@ -12,7 +12,7 @@ import app.ui.option.OptionHandle
 import app.ui.option.OptionRow
 import app.ui.option.OptionState
 import app.ui.runtime.ComposeUtils
-import app.ui.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.ui.style.LayoutStyle
 import com.cyralor.app.ui.folder.comments.CommentComposables
 import kotlin.jvm.internal.Lambda

@@ -2,13 +2,13 @@ package app.ui.compose2;
 
 import com.cyralor.app.ui.subscription.SubscriptionScreens;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose lambda that draws one of two badge composables, chosen by kind, passing the captured

@@ -6,7 +6,7 @@ import app.common.ToStringHelper
 import app.functions.ComposeFunction3
 import app.graphics.Color2
 import app.image.ImageComposables
-import app.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.layout.BoxLayout
 import app.layout.BoxMeasurePolicies
 import app.layout.Spacers
@@ -16,7 +16,7 @@ import app.runner.Alignment
 import app.runner.ModifierCompanion
 import app.runner.ModifierMaterializer
 import app.runtime.ComposeUtils
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.serial.CommentUi
 import app.text.FontWeights
 import app.ui.graphics.TextComponent

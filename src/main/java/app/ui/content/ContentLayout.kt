@@ -38,7 +38,7 @@ import picker.FolderPickerState
 import saved.FolderSelection
 import sheet.FractionDetent
 import sheet.SheetDetent
-import sheet.SheetState
+import androidx.compose.material3.SheetState
 import state.Failed
 import state.LoadState
 import state.Loaded

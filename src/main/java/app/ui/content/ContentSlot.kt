@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.common.ToStringHelper
 import app.graphics.Color2
-import app.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.layout.BoxLayout
 import app.layout.ContentPadding
 import app.layout.RowColumnLayout
@@ -16,7 +16,7 @@ import app.runner.Alignment
 import app.runner.ModifierCompanion
 import app.runner.ModifierMaterializer
 import app.runtime.ComposeUtils
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.style.ListState
 import app.text.FontWeights
 import app.theme.AppTypography

@@ -29,12 +29,12 @@ import nodes.NodeSetters
 import panels.PanelContent
 import pictures.Pictures
 import resources.Painters
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.MutableValue
 import runtime.Updaters
 import selectors.LabelFormatter
-import shapes.Shapes
+import androidx.compose.material3.Shapes
 import shared.FilterChips
 import sheet.HostCallbacks
 import sizeclass.WidthClass

@@ -1,6 +1,6 @@
 package app.ui.content
 
-import app.sheet.SheetState
+import androidx.compose.material3.SheetState
 
 class DelayedResumeJob(private val controller: SheetState) {
 

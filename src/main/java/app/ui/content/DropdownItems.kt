@@ -2,11 +2,11 @@ package app.ui.content
 
 import clicks.ClickHandler
 import functions.TripleFunction
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import layout.MenuColumnScope
 import material.Menus
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.ToggleState
 

@@ -1,6 +1,6 @@
 package app.ui.content
 
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import com.cyralor.app.ui.map.MapMode as MapModeType
 
 class MapStateSyncJob(

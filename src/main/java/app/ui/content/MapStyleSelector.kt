@@ -3,11 +3,11 @@ package app.ui.content
 import app.actions.IndexedCallback
 import app.functions.ComposeFunction3
 import app.lambda.ComposableLambdas
-import app.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.layout.ContentPadding
 import app.lazy.ListScrollState
 import app.model.ContentState
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerConstants
 import app.serial.CommentUi
 import app.serial.FolderDetailsKt

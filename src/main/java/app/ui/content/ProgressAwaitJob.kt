@@ -1,7 +1,7 @@
 package app.ui.content
 
 import location.LocationFlowProvider
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import com.cyralor.app.ui.map.TrailFollowed
 
 class ProgressAwaitJob(

@@ -1,6 +1,6 @@
 package app.ui.content
 
-import app.pager.ScrollState
+import androidx.compose.foundation.ScrollState
 import app.ui.content.WaypointPagerState
 import app.trail.Waypoint
 

@@ -1,7 +1,7 @@
 package app.ui.content
 
 import app.functions.ComposeFunction3
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.ui.graphics.ClickableHelper
 import com.cyralor.app.ui.folder.access.AccessMenuItems
 

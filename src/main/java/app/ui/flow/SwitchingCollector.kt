@@ -24,7 +24,7 @@ import app.result.ReadableState
 import routes.RouteSpec
 import routes.ScreenSpec
 import routing.RouteLookup
-import sheet.SheetValue
+import androidx.compose.material3.SheetValue
 import size.PixelDimension
 import size.TargetSize
 import size.UndefinedDimension

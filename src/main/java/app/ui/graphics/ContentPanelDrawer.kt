@@ -1,11 +1,11 @@
 package app.ui.graphics
 
-import app.foundation.Arrangement
-import app.foundation.SheetState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.SheetState
 import app.foundation.insetsPadding
 import app.modifiers.applyGraphicsLayerDefault
 import app.runner.ModifierCompanion
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerCompanion
 import app.ui.compose.ComposableLambda
 import app.ui.state.ListState

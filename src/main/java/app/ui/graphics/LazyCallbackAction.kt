@@ -12,7 +12,7 @@ import app.coroutines.cancellationException
 import app.coroutines.launchJob
 import app.data.db.ScoutRouteDao
 import app.floats.FloatSourceImpl
-import app.geometry.Size
+import androidx.compose.ui.geometry.Size
 import app.input.TextInputHost
 import app.json.JsonReader
 import app.json.StringJsonReader
@@ -23,9 +23,9 @@ import app.runtime.CompositeKey
 import app.runtime.EntryCollector
 import app.runtime.KeyedEntry
 import app.runtime.MultiValueMap
-import app.runtime.Recomposer
+import androidx.compose.runtime.Recomposer
 import app.runtime.RecomposerState
-import app.saveable.SaverScope
+import androidx.compose.runtime.saveable.SaverScope
 import app.screen.ScreenModel
 import app.screen.ScreenWork
 import app.services.ConfiguredService

@@ -1,8 +1,8 @@
 package app.ui.graphics
 
-import app.foundation.SheetState
+import androidx.compose.material3.SheetState
 import app.runner.Modifier
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.updateChangedFlags
 import app.ui.compose.ComposableLambda
 import app.ui.functions.ComposeFunction3

@@ -2,7 +2,7 @@ package app.ui.graphics
 
 import app.compat.android.DeferredAction
 import app.runner.Modifier
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.updateChangedFlags
 import app.shapes.RoundedShape
 import app.ui.compose.ComposableLambda

@@ -1,14 +1,14 @@
 package app.ui.graphics
 
 import android.content.res.Configuration
-import app.draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.drawing.Pathway
-import app.geometry.packing.Offset
-import app.layout.LayoutCoordinates
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.layout.boundsInRoot
 import app.paint.CacheDrawScope
-import app.unit.Density
-import app.unit.DpSize
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
 import app.unit.dp
 
 /**

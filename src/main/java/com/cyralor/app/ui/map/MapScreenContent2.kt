@@ -5,7 +5,7 @@ import app.ui.content.ComposeComponents
 import app.ui.content.LegendLocation
 import app.result.Err
 import selection.SelectionSheet
-import sheet.SheetState
+import androidx.compose.material3.SheetState
 import app.ui.UiHelpers
 
 // Compiled sheet contents of the map screen; kind selects which content is drawn.

@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.map
 
-import sheet.SheetState
+import androidx.compose.material3.SheetState
 
 /**
  * The argument is ignored; each call expands the sheet and suspends until expand returns.

@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.map
 
-import dialog.SheetState
+import androidx.compose.material3.SheetState
 
 class PollSourceCoroutine(private val source: SheetState) {
 

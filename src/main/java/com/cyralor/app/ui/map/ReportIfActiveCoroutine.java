@@ -1,11 +1,11 @@
 package com.cyralor.app.ui.map;
 
 import coroutines.SuspendLambda;
-import concurrency.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import dialog.SheetState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.material3.SheetState;
 import app.serial.FolderDetailsKt;
-import base.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

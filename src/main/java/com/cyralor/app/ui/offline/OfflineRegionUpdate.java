@@ -1,11 +1,11 @@
 package com.cyralor.app.ui.offline;
 
 import coroutines.SuspendLambda;
-import concurrency.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.serial.FolderDetailsKt;
 import app.trail.OfflineArea;
-import base.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.profile;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static composable slots built once at class load, each pairing a fixed integer key with a lambda

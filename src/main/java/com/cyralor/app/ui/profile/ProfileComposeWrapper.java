@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.profile;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 import app.nav.dest.ComposeDestination;
 import app.nav.dest.NavGraph;
 import app.core.PreconditionHelper;
@@ -21,9 +21,9 @@ import app.ui2.PermissionScreens;
 import app.ui2.TooltipController;
 import billing.IapState;
 import folder.entities.FolderEntry;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import connection.NoConnectionError;
 import routes.RouteState;
 import com.cyralor.app.ui.search.SearchViewModel;

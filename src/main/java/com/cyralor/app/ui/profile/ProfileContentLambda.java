@@ -2,7 +2,7 @@ package com.cyralor.app.ui.profile;
 
 import app.ui.graphics.IconButton;
 import app.ui.graphics.TextComponent;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import resources.ColumnIndex;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package com.cyralor.app.ui.profile;
 import app.ui.graphics.IconButton;
 import resources.ColumnIndex;
 import androidx.compose.material3.a_2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.profile;
 
 import com.cyralor.app.ui.folder.edit.MultiCaseSuspendAdapter;
-import base.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 
 public final class ProfileSaveContinuation extends ContinuationImpl {

@@ -6,7 +6,7 @@ import app.model2.StoreType;
 import app.model2.SubscriptionResponse;
 import app.settings.ManageSubscription;
 import app.settings.OpenIAP;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,12 +1,12 @@
 package com.cyralor.app.ui.subscription;
 
-import A0.Modifier;
+import androidx.compose.ui.Modifier;
 import K4.UiSupport;
 import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import n0.ComposeUtils;
-import n0.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ArgsContent implements Function2 {
     public final int kind;

@@ -1,8 +1,8 @@
 package com.cyralor.app.ui.subscription;
 
-import Ae.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Be.SuspendLambda;
-import Te.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import billing.IapState;
 import app.serial.FolderDetailsKt;
 import kotlin.Unit;

@@ -3,8 +3,8 @@ package com.cyralor.app.ui.subscription;
 import Nf.AppThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import n0.Composer;
-import v0.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class IapScreenContent implements Function2 {
     public final int kind;

@@ -5,7 +5,7 @@ import com.cyralor.app.R;
 import app.ui.graphics.IconKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import n0.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class IconContent implements Function2 {
     public static final IconContent INSTANCE = new IconContent();

@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.subscription;
 
 import Lb.CollectorDispatch;
-import We.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.common2.Continuation;
 
 public final class StateContinuation extends Be.ContinuationImpl {

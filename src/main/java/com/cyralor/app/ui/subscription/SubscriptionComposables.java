@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.subscription;
 
-import v0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SubscriptionComposables {
     public static final ComposableLambdaImpl lambda1;

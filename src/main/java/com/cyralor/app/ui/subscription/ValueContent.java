@@ -1,11 +1,11 @@
 package com.cyralor.app.ui.subscription;
 
-import A0.Modifier;
+import androidx.compose.ui.Modifier;
 import M4.ReviewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import n0.ComposeUtils;
-import n0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The two constructors differ only in argument order. That order sets kind, and kind decides the

@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import n0.ComposeUtils;
-import n0.Composer;
+import androidx.compose.runtime.Composer;
 import n0.ComposerCompanion;
-import v0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class WelcomeContent implements Function2 {
     public final int kind;

@@ -7,7 +7,7 @@ import com.cyralor.app.services.downloads.OfflineDownloadWorker
 import offline.DownloadTask
 import inject.HttpClientBuilder
 import logging.AppLog
-import progress.ProgressListener
+import io.ktor.client.content.ProgressListener
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.folder.access
 
 import graphs.Graphs
-import nav.Navigator
+import androidx.navigation.Navigator
 import navext.navigateToGraph
 import state.FolderAccessEvent
 

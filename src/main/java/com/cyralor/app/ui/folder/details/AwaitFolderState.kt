@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.folder.details
 
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.SuspendBlock
 import folder.entities.Folder
 import intrinsics.CoroutineState

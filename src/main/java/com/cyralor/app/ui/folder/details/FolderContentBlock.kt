@@ -6,7 +6,7 @@ import layout.RowScopeImpl
 import material.Icons
 import node.NodeSetters
 import resources.Painters
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.NodeUpdater
 import support.SharedFunctions
 import ui.Alignments

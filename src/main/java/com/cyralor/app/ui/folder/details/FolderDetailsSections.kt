@@ -7,11 +7,11 @@ import helpers.NodeKeyHelper
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.RowPolicies
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import material.TextComposables
 import model.Feature
 import node.NodeSetters
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.NodeUpdater
 import ui.Alignments
 import ui.BaseModifier

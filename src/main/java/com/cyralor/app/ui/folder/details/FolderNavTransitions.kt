@@ -5,7 +5,7 @@ import animation.Transitions
 import graphs.NavGraphs
 import nav.NavigationOptions
 import navigation.NavigatorExtensions
-import navoptions.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 import app.trail.RouteHelpers
 
 class FolderNavTransitions(@JvmField val variant: Int) : Function1<Any?, Any?> {

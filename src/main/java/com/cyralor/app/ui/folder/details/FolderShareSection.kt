@@ -15,10 +15,10 @@ import material.ScrollBehavior
 import material.TextComposables
 import material.TopBars
 import resources.Painters
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import text.AnnotatedTextBuilder
-import text.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import texts.StyledTexts
 import ui.BaseModifier
 

@@ -2,15 +2,15 @@ package com.cyralor.app.ui.folder.details
 
 import functions.TriFunction
 import lambdas.ComposableLambdas
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import locals.NavigatorLocals
 import material.IconButtons
 import material.ScrollBehavior
 import material.TopBars
 import model.Feature
 import model.FolderDetailsState
-import nav.Navigator
-import runtime.Composer
+import androidx.navigation.Navigator
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import shared.TitleContent
 import widgets.FeatureGate

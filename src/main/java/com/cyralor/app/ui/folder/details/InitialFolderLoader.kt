@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.folder.details
 
 import concurrency.Scope
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.SuspendBlock
 import intrinsics.CoroutineState
 import kotlin.collections.CollectionsKt

@@ -1,12 +1,12 @@
 package com.cyralor.app.ui.folder.details
 
 import com.ramcosta.composedestinations.generated.navgraphs.FolderGraph
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.SuspendBlock
 import exceptions.UnmatchedCaseException
 import graphs.NavGraphs
 import model.FolderDetailsEvent
-import nav.Navigator
+import androidx.navigation.Navigator
 import navigation.NavigatorExtensions
 import support.SharedFunctions
 

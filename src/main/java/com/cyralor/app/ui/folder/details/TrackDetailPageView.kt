@@ -2,7 +2,7 @@ package com.cyralor.app.ui.folder.details
 
 import app.common2.AnalyticsEvent
 import concurrency.Scope
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.SuspendBlock
 import intrinsics.CoroutineState
 import support.SharedFunctions

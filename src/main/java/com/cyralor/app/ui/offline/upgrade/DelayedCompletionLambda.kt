@@ -1,10 +1,10 @@
 package com.cyralor.app.ui.offline.upgrade
 
 import app.ui.common2.Continuation2
-import coroutinestate.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import lambdas.SuspendLambda
 import results.Results
-import scopes.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 // Waits for the repository, then runs onDone and marks the upgrade as completed.
 class DelayedCompletionLambda(

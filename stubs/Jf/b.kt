@@ -1,0 +1,4 @@
+// Stands in for the minified Koin name `Jf.b`: org.koin.core.KoinApplication.
+package Jf
+
+typealias b = org.koin.core.KoinApplication

@@ -1,0 +1,18 @@
+// Stands in for the minified merged static class `Na.E_2`. Member here: `c` = the body Koin inlines
+// into every `factory { }` declaration: index the factory's primary type in the module, then wrap it
+// as a KoinDefinition(module, factory).
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
+package Na
+
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
+
+object E_2 {
+    @JvmStatic
+    fun <T> c(module: Module, factory: InstanceFactory<T>, definitionModule: Module, definitionFactory: InstanceFactory<T>): KoinDefinition<T> {
+        module.indexPrimaryType(factory)
+        return KoinDefinition(definitionModule, definitionFactory)
+    }
+}

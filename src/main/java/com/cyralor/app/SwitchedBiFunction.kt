@@ -24,7 +24,7 @@ class SwitchedBiFunction(val selector: Int) : Function2<Any?, Any?, Any?> {
             // base URL without trailing slashes, followed by the API path
             1 -> ServerUrl(
                 ToStringHelper.joinPath(
-                    "https://prod-api.service.example/".trimEnd('/'),
+                    Backend.url.trimEnd('/'),
                     "/api/v2/"
                 )
             )

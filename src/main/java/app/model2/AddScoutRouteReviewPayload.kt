@@ -7,7 +7,7 @@ import com.google.android.material.datepicker.a_2
 import dev.drewhamilton.poko.Poko
 
 @Poko
-class AddScoutRouteReviewPayload(
+class ScoutRouteReviewPayload(
     @z8.b("status") private val status: Difficulty2,
     @z8.b("description") private val description: String,
     @z8.b("visited") private val visited: String,
@@ -49,6 +49,6 @@ class AddScoutRouteReviewPayload(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AddScoutRouteReviewPayload> = a_2(6)
+        val CREATOR: Parcelable.Creator<ScoutRouteReviewPayload> = a_2(6)
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.a_2
 import dev.drewhamilton.poko.Poko
 
 @Poko
-class AddScreenView(
+class ScreenViewPayload(
     @z8.b("trail_id") private val trailId: Int?,
     @z8.b("scout_route_id") private val scoutRouteId: Int?,
     @z8.b("is_subscribed") private val isSubscribed: Boolean,
@@ -42,6 +42,6 @@ class AddScreenView(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AddScreenView> = a_2(7)
+        val CREATOR: Parcelable.Creator<ScreenViewPayload> = a_2(7)
     }
 }

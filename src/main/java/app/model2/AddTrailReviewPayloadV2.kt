@@ -7,7 +7,7 @@ import com.google.android.material.datepicker.a_2
 import dev.drewhamilton.poko.Poko
 
 @Poko
-class AddTrailReviewPayloadV2(
+class TrailReviewPayloadV2(
     @z8.b("status") private val status: Difficulty2,
     @z8.b("description") private val description: String,
     @z8.b("visited") private val visited: String,
@@ -48,6 +48,6 @@ class AddTrailReviewPayloadV2(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AddTrailReviewPayloadV2> = a_2(8)
+        val CREATOR: Parcelable.Creator<TrailReviewPayloadV2> = a_2(8)
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.a_2
 import dev.drewhamilton.poko.Poko
 
 @Poko
-class AddTrailReviewPhotoPayload(
+class TrailReviewPhotoPayload(
     @z8.b("photo_file_name") private val photo_file_name: String
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -22,6 +22,6 @@ class AddTrailReviewPhotoPayload(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AddTrailReviewPhotoPayload> = a_2(9)
+        val CREATOR: Parcelable.Creator<TrailReviewPhotoPayload> = a_2(9)
     }
 }

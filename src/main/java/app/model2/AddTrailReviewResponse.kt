@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.a_2
 import dev.drewhamilton.poko.Poko
 
 @Poko
-class AddTrailReviewResponse(
+class TrailReviewResponse(
     @z8.b("id") val id: Int
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -22,6 +22,6 @@ class AddTrailReviewResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AddTrailReviewResponse> = a_2(10)
+        val CREATOR: Parcelable.Creator<TrailReviewResponse> = a_2(10)
     }
 }

@@ -31,6 +31,6 @@ data class Announcement(
      */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val CREATOR: Parcelable.Creator<Announcement> = ParcelCreator(0) as Parcelable.Creator<Announcement>
+    val CREATOR: Parcelable.Creator<Announcement> = ParcelCreator<Any>(0) as Parcelable.Creator<Announcement>
   }
 }

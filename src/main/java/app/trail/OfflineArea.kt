@@ -63,7 +63,7 @@ data class OfflineArea(
         // Gson also serializes the body fields selected and progress.
         val jsonString =  Gson().toJson(this)
 
-        return DBOfflineArea(stateId, stateCode, title, jsonString)
+        return DBOfflineArea(stateId, stateCode, title, jsonString, null, null, null, false, false, false, false, false, false, 0L, 0, false)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -5,9 +5,16 @@ import android.os.Parcelable
 import com.cyralor.app.models.RecentActivity
 import java.util.Date
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 
 // One creator shared by the app's parcelable models; kind selects which model is built.
-class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
+class ParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(p: Parcel): T = createAny(p) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = newArrayAny(size) as Array<T?>
+
     /**
      * Reads fields in exactly the order the matching writeToParcel wrote them. The parcel holds no
      * field names, so one misplaced read shifts every value after it. Rules shared by all
@@ -16,24 +23,24 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
      * by that many elements. readString()!! throws NullPointerException when a null string was
      * written, and valueOf throws IllegalArgumentException for an unknown enum name.
      */
-    override fun createFromParcel(p: Parcel): Any {
+    fun createAny(p: Parcel): Any {
       if (kind == 0) {
         // readAt is the one Date here cast to Date?, so a null written with writeSerializable
         // reads back as null. The non-null Date and UUID casts in other branches throw when null
         // was written.
         return Announcement(
-          id = (p.readInt()),
-          title = (p.readString()!!),
-          url = (p.readString()!!),
-          snippet = (p.readString()!!),
-          readAt = (p.readSerializable() as Date?),
+          (p.readInt()),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readSerializable() as Date?),
         )
       }
       if (kind == 1) {
         return CarModel(
-          id = (p.readInt()),
-          make_id = (p.readInt()),
-          name = (p.readString()),
+          (p.readInt()),
+          (p.readInt()),
+          (p.readString()!!),
         )
       }
       if (kind == 2) {
@@ -41,35 +48,35 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
         // null score is a lone 0. votes is read in place by Vote's creator, from the same parcel
         // position.
         return Consensus(
-          score = (if (p.readInt() == 0) null else (p.readFloat())),
-          votes = (if (p.readInt() == 0) null else Vote.CREATOR.createFromParcel(p)),
-          updated_at = (p.readSerializable() as Date),
+          (if (p.readInt() == 0) null else (p.readFloat())),
+          (if (p.readInt() == 0) null else Vote.CREATOR.createFromParcel(p)),
+          (p.readSerializable() as Date),
         )
       }
       if (kind == 3) {
         return Make(
-          id = (p.readInt()),
-          name = (p.readString()),
+          (p.readInt()),
+          (p.readString()!!),
         )
       }
       if (kind == 4) {
         return MyGarageItem(
-          year = (p.readInt()),
-          parent_make = (p.readString()),
-          manufacturer = (p.readString()),
+          id = (p.readInt()),
+          description = (p.readString()),
+          photoFileName = (p.readString()),
+          year = (p.readString()),
+          make = (p.readString()),
           model = (p.readString()),
-          body_style = (p.readString()!!),
-          trim_code = (p.readString()),
-          chassis_code = (p.readString()),
-          generation_name = (p.readString()),
+          liftSize = (p.readString()),
+          tireSize = (p.readString()),
         )
       }
       if (kind == 5) {
         return OfflineArea(
-          id = (p.readInt()),
-          zoom = (p.readInt()),
-          tiles_available = (p.readInt()),
-          tiles_bounds = (run {
+          (p.readInt()),
+          (p.readInt()),
+          (p.readInt()),
+          (run {
               // This is a two-level list: an outer count, then each row's own count and its
               // doubles. [[1.0, 2.0], [3.0]] is read as 2, 2, 1.0, 2.0, 1, 3.0. A count of 0 gives
               // an empty list, never null. A negative count makes the ArrayList constructor throw
@@ -86,32 +93,32 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
               }
               tmp
             }),
-          name = (p.readString()),
-          size = (p.readInt()),
-          status = (p.readString()),
-          valid_until = (p.readSerializable() as Date),
-          updated_at = (p.readSerializable() as Date),
+          (p.readString()!!),
+          (p.readInt()),
+          (p.readString()!!),
+          (p.readSerializable() as Date),
+          (p.readSerializable() as Date),
         )
       }
       if (kind == 6) {
         return RecentActivity(
-          id = (p.readInt()),
-          type = (p.readString()),
-          title = (p.readString()),
-          description = (p.readString()),
-          timestamp = (p.readLong()),
+          (p.readInt()),
+          (p.readString()!!),
+          (p.readString()),
+          (p.readString()!!),
+          (p.readLong()),
         )
       }
       if (kind == 7) {
         return RecentReview(
-          id = (p.readLong()),
-          comment = (p.readString()),
-          created_at = (p.readSerializable() as Date),
-          rating = (if (p.readInt() == 0) null else (p.readDouble())),
-          trail = (if (p.readInt() == 0) null else TrailInfo.CREATOR.createFromParcel(p)),
-          native_trail = (if (p.readInt() == 0) null else TrailInfo.CREATOR.createFromParcel(p)),
-          user = UserDTO.CREATOR.createFromParcel(p),
-          tiles_bounds = (run {
+          (p.readLong()),
+          (p.readString()),
+          (p.readSerializable() as Date),
+          (if (p.readInt() == 0) null else (p.readDouble())),
+          (if (p.readInt() == 0) null else TrailInfo.CREATOR.createFromParcel(p)),
+          (if (p.readInt() == 0) null else TrailInfo.CREATOR.createFromParcel(p)),
+          UserDTO.CREATOR.createFromParcel(p),
+          (run {
               // Same layout as the OfflineArea branch, with no null flag, so this field is never
               // null.
               val _size = p.readInt()
@@ -126,13 +133,13 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
               }
               tmp
             }),
-          photos = (if (p.readInt() == 0) null else {
+          (if (p.readInt() == 0) null else {
               // photos has a null flag before its count. The Review branch below has none, so its
               // photos list starts directly with the count.
               val _size = p.readInt()
-              val tmp = ArrayList<Photo2>(_size)
+              val tmp = ArrayList<Photo>(_size)
               for (i in 0 until _size) {
-                tmp.add(Photo2.CREATOR.createFromParcel(p))
+                tmp.add(Photo.CREATOR.createFromParcel(p))
               }
               tmp
             }),
@@ -140,53 +147,53 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
       }
       if (kind == 8) {
         return Review(
-          id = (p.readInt()),
-          difficulty = Difficulty2.valueOf(p.readString()!!),
-          comment = (p.readString()!!),
-          created_at = (p.readString()),
-          user = (p.readSerializable() as Date),
-          parent_make = (p.readString()!!),
-          manufacturer = (p.readString()!!),
-          model = (p.readString()!!),
-          chassis = (p.readString()!!),
-          photos = (run {
+          (p.readInt()),
+          Difficulty2.valueOf(p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readSerializable() as Date),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (run {
               // No null flag, so the int read here is the count itself, and an empty list arrives
               // as 0.
               val _size = p.readInt()
-              val tmp = ArrayList<Photo2>(_size)
+              val tmp = ArrayList<Photo>(_size)
               for (i in 0 until _size) {
-                tmp.add(Photo2.CREATOR.createFromParcel(p))
+                tmp.add(Photo.CREATOR.createFromParcel(p))
               }
               tmp
             }),
-          publicuser = PublicUser.CREATOR.createFromParcel(p),
-          trail = (if (p.readInt() == 0) null else TrailInfo.CREATOR.createFromParcel(p)),
-          native_trail = (if (p.readInt() == 0) null else TrailInfo.CREATOR.createFromParcel(p)),
+          parcelableCreator<TOPublicUserV2>().createFromParcel(p),
+          (if (p.readInt() == 0) null else TrailInfo.CREATOR.createFromParcel(p)),
+          (if (p.readInt() == 0) null else TrailInfo.CREATOR.createFromParcel(p)),
         )
       }
       if (kind == 9) {
         return Photo2(
-          id = (p.readInt()),
-          file_path = (p.readString()!!),
-          tile_folder = (p.readString()!!),
-          description = (p.readString()!!),
-          created_at = (p.readString()!!),
+          (p.readInt()),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
         )
       }
       if (kind == 10) {
         return ScoutRoute(
-          id = (p.readInt()),
-          name = (p.readString()!!),
-          uuid = (p.readSerializable() as UUID),
-          views = (p.readInt()),
-          distance = (p.readString()!!),
-          reviews_avg_difficulty = (p.readString()!!),
-          type = (p.readString()!!),
-          surface_type = (p.readString()!!),
-          width_type = (p.readString()!!),
-          length = (p.readString()!!),
-          geojson = (p.readString()),
-          suitability = (run {
+          (p.readInt()),
+          (p.readString()!!),
+          (p.readSerializable() as UUID),
+          (p.readInt()),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()),
+          (run {
               val _size = p.readInt()
               val tmp = ArrayList<Suitability>(_size)
               for (i in 0 until _size) {
@@ -196,16 +203,16 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
               }
               tmp
             }),
-          user = (p.readString()!!),
-          userdto = (p.readString()!!),
-          initials = (p.readString()!!),
-          image_id = (if (p.readInt() == 0) null else (p.readDouble())),
-          fet = (if (p.readInt() == 0) null else (p.readInt())),
-          smallest_tire = (if (p.readInt() == 0) null else Difficulty.valueOf(p.readString()!!)),
-          trailer_length = (if (p.readInt() == 0) null else (p.readFloat())),
-          trailer_tire_diameter = (if (p.readInt() == 0) null else (p.readInt())),
-          trailer_weight = (if (p.readInt() == 0) null else (p.readInt())),
-          start = (if (p.readInt() == 0) null else {
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (if (p.readInt() == 0) null else (p.readDouble())),
+          (if (p.readInt() == 0) null else (p.readInt())),
+          (if (p.readInt() == 0) null else Difficulty.valueOf(p.readString()!!)),
+          (if (p.readInt() == 0) null else (p.readFloat())),
+          (if (p.readInt() == 0) null else (p.readInt())),
+          (if (p.readInt() == 0) null else (p.readInt())),
+          (if (p.readInt() == 0) null else {
               // start and end each read a flag, then a count, then doubles. [10.0, 20.0] is read
               // as 1, 2, 10.0, 20.0, and null is a single 0.
               val _size = p.readInt()
@@ -215,7 +222,7 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
               }
               tmp
             }),
-          end = (if (p.readInt() == 0) null else {
+          (if (p.readInt() == 0) null else {
               val _size = p.readInt()
               val tmp = ArrayList<Double>(_size)
               repeat(_size){
@@ -223,7 +230,7 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
               }
               tmp
             }),
-          tiles_bounds = (run {
+          (run {
               val _size = p.readInt()
               val tmp = ArrayList<ArrayList<Double>>(_size)
               for (i in 0 until _size) {
@@ -236,10 +243,10 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
               }
               tmp
             }),
-          updated_at = (p.readSerializable() as Date),
-          category = (p.readString()),
-          created_at = (p.readSerializable() as Date),
-          trail_order = (if (p.readInt() == 0) null else {
+          (p.readSerializable() as Date),
+          (p.readString()),
+          (p.readSerializable() as Date),
+          (if (p.readInt() == 0) null else {
             // trail_order follows the same flag, count, elements layout, with ints as elements.
             val _size = p.readInt()
             val tmp = ArrayList<Int>(_size)
@@ -252,23 +259,23 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
       }
       if (kind == 11) {
         return Suitability(
-          stars = (p.readInt()),
-          comment = (p.readString()),
+          (p.readInt()),
+          (p.readString()!!),
         )
       }
       if (kind == 12) {
         return SearchEntity(
-          reviewsAvgDifficulty = (p.readString()),
-          image_id = (p.readInt()),
-          userdto = (p.readString()),
-          registered = (p.readInt() != 0),
-          initials = (p.readString()),
-          user = (p.readString()),
-          type = (p.readString()),
-          magnetic_iso = (p.readString()),
-          id = (p.readString()),
-          difficultyAvg = (if (p.readInt() == 0) null else Difficulty2.valueOf(p.readString()!!)),
-          tiles_bounds = (run {
+          (p.readString()!!),
+          (p.readInt()),
+          (p.readString()!!),
+          (p.readInt() != 0),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()),
+          (p.readString()!!),
+          (if (p.readInt() == 0) null else Difficulty2.valueOf(p.readString()!!)),
+          (run {
             val _size = p.readInt()
             val tmp = ArrayList<ArrayList<Double>>(_size)
             for (i in 0 until _size) {
@@ -284,65 +291,65 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
         )
       }
       if (kind == 13) {
-        return PublicUser(
-          initials = (p.readString()!!),
-          seller = (p.readInt() != 0),
-          manager = (p.readInt() != 0),
-          name = (p.readString()!!),
-          member_since = (p.readString()!!),
-          location = (p.readString()!!),
-          avatar_url = (p.readString()!!),
-          profile_url = (p.readString()!!),
-          stats = (if (p.readInt() == 0) null else UserStats.CREATOR.createFromParcel(p)),
+        return TOPublicUserV2(
+          (p.readString()!!),
+          (p.readInt() != 0),
+          (p.readInt() != 0),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (if (p.readInt() == 0) null else UserStats.CREATOR.createFromParcel(p)),
         )
       }
       if (kind == 14) {
         return Trail(
-          id = (p.readInt()),
-          name = (p.readString()!!),
-          uuid = (p.readString()!!),
-          description = (p.readString()!!),
-          difficulty_range = (if (p.readInt() == 0) null else {
+          (p.readInt()),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (if (p.readInt() == 0) null else {
               val _size = p.readInt()
               val tmp = ArrayList<DifficultyPair>(_size)
               for (i in 0 until _size) {
                 // Each DifficultyPair is read in place by its own creator, consuming its two
                 // strings before the next element.
-                tmp.add(DifficultyPair.CREATOR.createFromParcel(p))
+                tmp.add(parcelableCreator<DifficultyPair>().createFromParcel(p))
               }
               tmp
             }),
-          length = (p.readDouble()),
-          surface_type = (p.readString()!!),
-          state = (p.readString()!!),
-          region = (p.readString()!!),
-          reviews_count = (p.readInt()),
-          width_type = (p.readString()!!),
-          type = (p.readString()!!),
-          smallest_tire = (p.readInt()),
-          highest_clearance = (p.readInt()),
-          reviews_avg_difficulty = (p.readString()!!),
-          starting_difficulty = StartingDifficulty.valueOf(p.readString()!!),
-          difficulty_striped = (if (p.readInt() == 0) null else (p.readFloat())),
-          user = (if (p.readInt() == 0) null else (p.readInt())),
-          image_id = (p.readString()),
-          parent_make = (p.readDouble()),
-          manufacturer = (if (p.readInt() == 0) null else (p.readInt())),
-          model = (p.readInt()),
-          trail_start_location = (p.readString()!!),
-          is_vct = (p.readString()!!),
-          google_drive_file = (p.readString()!!),
-          navigation_url = (p.readString()!!),
-          searchdocument = (p.readString()!!),
-          searchstring = (p.readString()),
-          country = (p.readString()),
-          suitability = (p.readString()),
-          public = (p.readInt() != 0),
-          reviews_avg_rating = (p.readString()),
-          parent_make_id = (p.readString()),
-          make_id = (p.readString()),
-          views = (p.readString()),
-          fpv_range = (run {
+          (p.readDouble()),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readInt()),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readInt()),
+          (p.readInt()),
+          (p.readString()!!),
+          AccessType.valueOf(p.readString()!!),
+          (if (p.readInt() == 0) null else (p.readFloat())),
+          (if (p.readInt() == 0) null else (p.readInt())),
+          (p.readString()),
+          (p.readDouble()),
+          (if (p.readInt() == 0) null else (p.readInt())),
+          (p.readInt()),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()),
+          (p.readString()!!),
+          (p.readInt() != 0),
+          (p.readString()),
+          (p.readString()),
+          (p.readString()),
+          (p.readString()!!),
+          (run {
               val _size = p.readInt()
               val tmp = ArrayList<Int>(_size)
               for (i in 0 until _size) {
@@ -350,13 +357,13 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
               }
               tmp
             }),
-          trail_end_location = (p.readString()!!),
-          magnetic_iso = (p.readString()),
-          trail_start_location_array = (p.readString()),
-          trail_end_location_array = (p.readString()),
-          wheeling_status = (p.readString()),
-          car_type = (p.readString()),
-          tiles_bounds = (if (p.readInt() == 0) null else {
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (if (p.readInt() == 0) null else {
               // Unlike tiles_bounds in the other branches, this one is preceded by a null flag
               // before the outer count.
               val _size = p.readInt()
@@ -371,94 +378,94 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
               }
               tmp
             }),
-          updated_at = (p.readSerializable() as Date),
-          offline_access = (p.readInt() != 0),
-          offline_access_status = (p.readString()!!),
-          offline_area_id = (if (p.readInt() == 0) null else (p.readInt())),
-          created_at = (p.readSerializable() as Date),
+          (p.readSerializable() as Date),
+          (p.readInt() != 0),
+          (p.readString()!!),
+          (if (p.readInt() == 0) null else (p.readInt())),
+          (p.readSerializable() as Date),
         )
       }
       if (kind == 15) {
         return DifficultyPair(
-          key = (p.readString()!!),
-          difficulty = (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
         )
       }
       if (kind == 16) {
         return TrailInfo(
-          id = (p.readInt()),
-          name = (p.readString()),
+          (p.readInt()),
+          (p.readString()!!),
         )
       }
       if (kind == 17) {
         return TrailTrackingData(
-          trailId = (p.readInt()),
-          trailCompleted = (p.readInt() != 0),
-          trailReviewed = (p.readInt() != 0),
-          trailReviewUuid = (p.readString()),
-          reviewCommentDraft = (p.readString()),
+          (p.readInt()),
+          (p.readInt() != 0),
+          (p.readInt() != 0),
+          (p.readString()!!),
+          (p.readString()!!),
         )
       }
       if (kind == 18) {
         return User(
-          id = (p.readInt()),
-          uuid = (p.readSerializable() as UUID),
-          initials = (p.readString()!!),
-          email = (p.readString()!!),
-          name = (p.readString()!!),
-          street = (if (p.readInt() == 0) null else (p.readInt())),
-          street_name = (p.readString()!!),
-          city = (p.readString()!!),
-          state = (p.readString()!!),
-          user_image = (p.readString()!!),
-          zip = (if (p.readInt() == 0) null else (p.readInt())),
-          country = (p.readString()!!),
-          about = (p.readString()!!),
-          access_type = AccessType2.valueOf(p.readString()!!),
-          role = (p.readString()),
+          (p.readInt()),
+          (p.readSerializable() as UUID),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (if (p.readInt() == 0) null else (p.readInt())),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readString()!!),
+          (if (p.readInt() == 0) null else (p.readInt())),
+          (p.readString()!!),
+          (p.readString()!!),
+          AccessType2.valueOf(p.readString()!!),
+          (p.readString()),
         )
       }
       if (kind == 19) {
         return UserDTO(
-          id = (p.readLong()),
-          uuid = (p.readString()),
-          username = (p.readString()!!),
-          verified = (p.readInt() != 0),
-          photo_url = (p.readString()),
-          initials = (p.readString()),
+          (p.readLong()),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readInt() != 0),
+          (p.readString()),
+          (p.readString()),
         )
       }
       if (kind == 20) {
         return UserStats(
-          average_skill = (if (p.readInt() == 0) null else (p.readInt())),
+          (if (p.readInt() == 0) null else (p.readInt())),
         )
       }
       if (kind == 21) {
         return Vote(
-          UpVotes = (p.readInt()),
-          DownVotes = (p.readInt()),
-          SelfScore = (p.readInt()),
+          (p.readInt()),
+          (p.readInt()),
+          (p.readInt()),
         )
       }
       if (kind == 22) {
         return Waypoint(
-          trail = (p.readInt()),
-          order = (p.readInt()),
-          name = (p.readString()!!),
-          description = (p.readString()!!),
-          source = (p.readInt()),
-          updated_at = (p.readSerializable() as Date),
-          lat = (if (p.readInt() == 0) null else (p.readDouble())),
-          lon = (if (p.readInt() == 0) null else (p.readDouble())),
-          elevation = (if (p.readInt() == 0) null else (p.readDouble())),
-          water_crossing = ((p.readInt() != 0)),
-          trail_end = ((p.readInt() != 0)),
-          trail_start = ((p.readInt() != 0)),
-          bridge = ((p.readInt() != 0)),
-          portage = ((p.readInt() != 0)),
-          public = ((p.readInt() != 0)),
-          viewable_by_me = ((p.readInt() != 0)),
-          photos = (if (p.readInt() == 0) null else {
+          (p.readInt()),
+          (p.readInt()),
+          (p.readString()!!),
+          (p.readString()!!),
+          (p.readInt()),
+          (p.readSerializable() as Date),
+          (if (p.readInt() == 0) null else (p.readDouble())),
+          (if (p.readInt() == 0) null else (p.readDouble())),
+          (if (p.readInt() == 0) null else (p.readDouble())),
+          ((p.readInt() != 0)),
+          ((p.readInt() != 0)),
+          ((p.readInt() != 0)),
+          ((p.readInt() != 0)),
+          ((p.readInt() != 0)),
+          ((p.readInt() != 0)),
+          ((p.readInt() != 0)),
+          (if (p.readInt() == 0) null else {
             val _size = p.readInt()
             val tmp = ArrayList<Photo>(_size)
             for (i in 0 until _size) {
@@ -470,12 +477,12 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
       }
       // Any kind outside 0 to 22 reaches this point and builds a Photo.
       return Photo(
-        id = (p.readInt()),
-        file_path = (p.readString()!!),
-        trail_id = (p.readInt()),
-        user = (p.readString()!!),
-        description = (p.readString()!!),
-        created_at = (p.readString()!!),
+        (p.readInt()),
+        (p.readString()!!),
+        (p.readInt()),
+        (p.readString()!!),
+        (p.readString()!!),
+        (p.readString()!!),
       )
     }
 
@@ -485,7 +492,7 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
      * JVM arrays are covariant, so it does not fail at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    fun newArrayAny(size: Int): Array<Any?> {
       if (kind == 0) {
         return arrayOfNulls<Announcement>(size) as Array<Any?>
       }
@@ -526,7 +533,7 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
         return arrayOfNulls<SearchEntity>(size) as Array<Any?>
       }
       if (kind == 13) {
-        return arrayOfNulls<PublicUser>(size) as Array<Any?>
+        return arrayOfNulls<TOPublicUserV2>(size) as Array<Any?>
       }
       if (kind == 14) {
         return arrayOfNulls<Trail>(size) as Array<Any?>

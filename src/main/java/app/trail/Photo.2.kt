@@ -3,7 +3,7 @@ package app.trail
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Photo(
+data class Photo2(
     @z8.b("id") val id: Int,
     @z8.b("original") val photoFileName: String,
     @z8.b("resized_medium") val medium: String,
@@ -12,7 +12,7 @@ data class Photo(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Photo> = ParcelCreator(9)
+        val CREATOR: Parcelable.Creator<Photo2> = ParcelCreator(9)
 
 
     }

@@ -8,7 +8,7 @@ import java.util.Date
 
 data class Review(
     @z8.b("id") val id: Int,
-    @z8.b("status") val status: Difficulty,
+    @z8.b("status") val status: Difficulty2,
     @z8.b("description") val description: String,
     @z8.b("condition") val condition: String,
     @z8.b("visited") val visited: Date,
@@ -17,7 +17,7 @@ data class Review(
     @z8.b("name") val name: String,
     @z8.b("type") val type: String,
     @z8.b("photos") val photos: List<Photo>,
-    @z8.b("user") val user: PublicUser,
+    @z8.b("user") val user: TOPublicUserV2,
     @z8.b("trail") val trail: TrailInfo?,
     @z8.b("scout_route") val scoutRoute: TrailInfo?,
 ) : Parcelable {

@@ -131,8 +131,8 @@ class ScoutRoute(
         val gson = com.google.gson.Gson()
         return DBScoutRoute(
             id,
-            stateId,
             title,
+            stateId,
             state,
             gson.toJson(this)
         )

@@ -142,7 +142,7 @@ data class Waypoint(
         return DBWaypoint(
             id = id,
             trailId = trailId,
-            waypointJson = waypointJson
+            source = waypointJson
         )
     }
 }

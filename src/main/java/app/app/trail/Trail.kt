@@ -90,10 +90,10 @@ data class Trail(
             id = this.id,
             title = this.title,
             stateId = this.stateId,
-            stateName = this.state,
-            fullPhotoPath = false,
-            thumbnailPhotoPath = false,
-            trailString = trailString
+            stateCode = this.stateCode,
+            isMemberOnly = false,
+            isFeatured = false,
+            source = trailString
         )
     }
 

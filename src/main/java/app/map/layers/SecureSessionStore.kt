@@ -35,7 +35,7 @@ class SecureSessionStore(context: Context) {
     }
 
     val isScout: Boolean
-        get() = getCurrentUser()?.getAccessType() in listOf(AccessType2.SCOUT, AccessType2.WRITER, AccessType2.ADMIN, AccessType2.SUPER)
+        get() = getCurrentUser()?.accessType in listOf(AccessType2.SCOUT, AccessType2.WRITER, AccessType2.ADMIN, AccessType2.SUPER)
 
     fun getCurrentUser(): User? {
         if (cachedUser == null) {

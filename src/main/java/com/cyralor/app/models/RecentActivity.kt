@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import creators.IndexedParcelableCreator
+import app.trail.ParcelCreator
 
 import z8.b
 
@@ -45,6 +45,6 @@ data class RecentActivity(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<RecentActivity> =
-            IndexedParcelableCreator(6) as Parcelable.Creator<RecentActivity>
+            ParcelCreator<Any>(6) as Parcelable.Creator<RecentActivity>
     }
 }

@@ -1,9 +1,9 @@
 package app.data.db;
 
-import U2.B_2;
-import U2.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import Z2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.core.DaoHolder;
 
@@ -30,51 +30,51 @@ public final class DeleteQueryCallable implements Callable {
         // waypointDaoHolder with the same key.
         switch (this.variant) {
             case 0: {
-                v_2 roomDatabase = (AppDatabase_Impl)owner.database;
-                B_2 daoHolder = (DaoHolder)owner.scoutRouteDaoHolder;
-                g_2 acquiredStatement = daoHolder.a();
+                RoomDatabase roomDatabase = (AppDatabase_Impl)owner.database;
+                SharedSQLiteStatement daoHolder = (DaoHolder)owner.scoutRouteDaoHolder;
+                SupportSQLiteStatement acquiredStatement = daoHolder.acquire();
                 // Parameter indexes are 1-based, so the key fills the first placeholder.
                 acquiredStatement.bindString(1, key);
                 Unit unit;
                 // Once the statement is obtained, the outer finally always hands it back to
-                // daoHolder.j, even when c() or the update throws.
+                // daoHolder.release, even when beginTransaction() or the update throws.
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
                         acquiredStatement.executeUpdateDelete();
-                        // p is reached only after the update succeeds, and the inner finally still
-                        // runs roomDatabase.j on failure.
-                        roomDatabase.p();
-                        unit = Unit.a;
+                        // setTransactionSuccessful is reached only after the update succeeds, and the
+                        // inner finally still runs roomDatabase.endTransaction on failure.
+                        roomDatabase.setTransactionSuccessful();
+                        unit = Unit.INSTANCE;
                     }
                     finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 }
                 finally {
-                    daoHolder.j(acquiredStatement);
+                    daoHolder.release(acquiredStatement);
                 }
                 return unit;
             }
             default: {
-                v_2 roomDatabase2 = (AppDatabase_Impl)owner.database;
-                B_2 daoHolder2 = (DaoHolder)owner.waypointDaoHolder;
-                g_2 acquiredStatement2 = daoHolder2.a();
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl)owner.database;
+                SharedSQLiteStatement daoHolder2 = (DaoHolder)owner.waypointDaoHolder;
+                SupportSQLiteStatement acquiredStatement2 = daoHolder2.acquire();
                 acquiredStatement2.bindString(1, key);
                 Unit unit2;
                 try {
-                    roomDatabase2.c();
+                    roomDatabase2.beginTransaction();
                     try {
                         acquiredStatement2.executeUpdateDelete();
-                        roomDatabase2.p();
-                        unit2 = Unit.a;
+                        roomDatabase2.setTransactionSuccessful();
+                        unit2 = Unit.INSTANCE;
                     }
                     finally {
-                        roomDatabase2.j();
+                        roomDatabase2.endTransaction();
                     }
                 }
                 finally {
-                    daoHolder2.j(acquiredStatement2);
+                    daoHolder2.release(acquiredStatement2);
                 }
                 return unit2;
             }

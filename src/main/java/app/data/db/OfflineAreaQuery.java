@@ -1,6 +1,6 @@
 package app.data.db;
 
-import U2.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import a6.ColumnIndex;
 import ag.CursorQuery;
 import com.cyralor.app.data.AppDatabase_Impl;

@@ -16,15 +16,15 @@ abstract class AppDatabase : RoomDatabase() {
      * In AppDatabase_Impl, each accessor returns one DAO that is created on first use and then
      * reused.
      */
-    abstract fun trailDao(): TrailDao
+    abstract fun trailDao(): FavoriteDao
 
-    abstract fun waypointDao(): WaypointDao
+    abstract fun waypointDao(): OfflineAreaDao
 
-    abstract fun scoutRouteDao(): ScoutRouteDao
+    abstract fun scoutRouteDao(): WaypointDao
 
     abstract fun trailReviewDao(): TrailReviewDao
 
-    abstract fun offlineAreaDao(): OfflineAreaDao
+    abstract fun offlineAreaDao(): TrailDao
 
-    abstract fun favoriteDao(): FavoriteDao
+    abstract fun favoriteDao(): ScoutRouteDao
 }

@@ -2,9 +2,11 @@ package com.cyralor.app.data
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.model2.FavoriteDao
 import app.model2.OfflineAreaDao
@@ -13,6 +15,12 @@ import app.data.db.ScoutRouteDao
 import app.data.db.TrailDao
 import app.model2.TrailReviewDao
 import app.data.db.WaypointDao
+import app.data.db.AreaLookup
+import app.data.db.ScoutRouteDao_Impl
+import app.data.db.TrailDao_Impl
+import app.data.db.WaypointDao_Impl
+import app.model2.FavoriteDao_Impl
+import app.model2.TrailReviewDao_Impl
 import storage.DatabaseProvider
 import java.util.ArrayList
 import java.util.HashMap
@@ -29,19 +37,19 @@ class AppDatabase_Impl : AppDatabase() {
     }
 
     @Volatile
-    private var offlineAreaDaoHolder: OfflineAreaDao? = null
+    private var offlineAreaDaoHolder: TrailDao? = null
 
     @Volatile
-    private var favoriteDaoHolder: FavoriteDao? = null
+    private var favoriteDaoHolder: ScoutRouteDao? = null
 
     @Volatile
-    private var scoutRouteDaoInstance: ScoutRouteDao? = null
+    private var scoutRouteDaoInstance: WaypointDao? = null
 
     @Volatile
-    private var waypointDaoHolder: WaypointDao? = null
+    private var waypointDaoHolder: OfflineAreaDao? = null
 
     @Volatile
-    private var trailDaoInstance: TrailDao? = null
+    private var trailDaoInstance: FavoriteDao? = null
 
     @Volatile
     private var trailReviewDaoHolder: TrailReviewDao? = null
@@ -73,6 +81,34 @@ class AppDatabase_Impl : AppDatabase() {
         )
     }
 
+    /** The callbacks given to the builder, for DatabaseProvider, which can't see them itself. */
+    internal val openCallbacks: List<RoomDatabase.Callback>?
+        get() = mCallbacks
+
+    /** Called by DatabaseProvider when the file is open: queries and the tracker use it from now on. */
+    internal fun attachDatabase(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+    }
+
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            for (table in arrayOf("trail", "waypoint", "offline_area", "favorite", "trail_review", "scout_route", "trail_review2")) {
+                db.execSQL("DELETE FROM `$table`")
+            }
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM")
+            }
+        }
+    }
+
     /**
      * There are no auto-migrations here, and the required spec set below is empty too.
      */
@@ -97,49 +133,49 @@ class AppDatabase_Impl : AppDatabase() {
         return map
     }
 
-    override fun trailDao(): TrailDao {
+    override fun trailDao(): FavoriteDao {
         // Fast path: once the DAO exists, a single volatile read returns it without taking the
         // lock.
         trailDaoInstance?.let { return it }
         // All six getters lock on this. The recheck inside keeps one instance per DAO when threads
         // race.
         return synchronized(this) {
-            trailDaoInstance ?: TrailDao(this).also { trailDaoInstance = it }
+            trailDaoInstance ?: FavoriteDao_Impl(this).also { trailDaoInstance = it }
         }
     }
 
-    override fun scoutRouteDao(): ScoutRouteDao {
+    override fun scoutRouteDao(): WaypointDao {
         scoutRouteDaoInstance?.let { return it }
         return synchronized(this) {
-            scoutRouteDaoInstance ?: ScoutRouteDao(this).also { scoutRouteDaoInstance = it }
+            scoutRouteDaoInstance ?: WaypointDao_Impl(this).also { scoutRouteDaoInstance = it }
         }
     }
 
-    override fun favoriteDao(): FavoriteDao {
+    override fun favoriteDao(): ScoutRouteDao {
         favoriteDaoHolder?.let { return it }
         return synchronized(this) {
-            favoriteDaoHolder ?: FavoriteDao(this).also { favoriteDaoHolder = it }
+            favoriteDaoHolder ?: ScoutRouteDao_Impl(this).also { favoriteDaoHolder = it }
         }
     }
 
-    override fun offlineAreaDao(): OfflineAreaDao {
+    override fun offlineAreaDao(): TrailDao {
         offlineAreaDaoHolder?.let { return it }
         return synchronized(this) {
-            offlineAreaDaoHolder ?: OfflineAreaDao(this).also { offlineAreaDaoHolder = it }
+            offlineAreaDaoHolder ?: TrailDao_Impl(this).also { offlineAreaDaoHolder = it }
         }
     }
 
     override fun trailReviewDao(): TrailReviewDao {
         trailReviewDaoHolder?.let { return it }
         return synchronized(this) {
-            trailReviewDaoHolder ?: TrailReviewDao(this).also { trailReviewDaoHolder = it }
+            trailReviewDaoHolder ?: TrailReviewDao_Impl(this).also { trailReviewDaoHolder = it }
         }
     }
 
-    override fun waypointDao(): WaypointDao {
+    override fun waypointDao(): OfflineAreaDao {
         waypointDaoHolder?.let { return it }
         return synchronized(this) {
-            waypointDaoHolder ?: WaypointDao(this).also { waypointDaoHolder = it }
+            waypointDaoHolder ?: AreaLookup(this).also { waypointDaoHolder = it }
         }
     }
 }

@@ -33,6 +33,14 @@ data class DBOfflineArea(
 	val selectedForDownload: Boolean
 ) {
 	/**
+	 * A newly listed area: nothing downloaded or selected yet, no size and no queue place.
+	 */
+	constructor(stateId: Int, stateCode: String, title: String, source: String) : this(
+		stateId, stateCode, title, source, null, null, null,
+		false, false, false, false, false, false, 0L, 0, false
+	)
+
+	/**
 	 * Decodes the stored source JSON into an OfflineArea; Gson throws on malformed JSON.
 	 */
 	fun parseSource(): OfflineArea {

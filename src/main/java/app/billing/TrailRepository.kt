@@ -7,12 +7,12 @@ import com.google.gson.Gson
 import com.cyralor.app.data.entities.DBOfflineArea
 
 import app.api.ApiService
-import app.data.db.AreaLookup
-import app.data.db.ComposeHelper
+import app.model2.OfflineAreaDao
+import app.model2.FavoriteDao
 import app.data.db.ScoutRouteDao
 import app.data.db.TrailDao
 import app.data.db.WaypointDao
-import app.data.db.ReviewDao
+import app.model2.TrailReviewDao
 import app.map.layers.SecureSessionStore
 import app.model2.MeResponse
 import app.offline3.NetworkMonitor
@@ -20,7 +20,7 @@ import app.trail.OfflineArea
 import app.trail.ScoutRoute
 import app.trail.SearchEntity
 import app.trail.Trail
-import app.trail.TrailReview
+import app.trail.Review
 import app.trail.ValueFinder
 import app.trail.Waypoint
 import flows.MappedFlow
@@ -39,7 +39,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.UUID
 
-class TrailRepository(val apiService: ApiService, val preferences: SecureSessionStore, val trailDao: TrailDao, val scoutRouteDao: ScoutRouteDao, val waypointDao: WaypointDao, val areaStatDao: AreaLookup, favoriteDao: ComposeHelper, val trailReviewDao: ReviewDao, val observer: NetworkMonitor) {
+class TrailRepository(val apiService: ApiService, val preferences: SecureSessionStore, val trailDao: TrailDao, val scoutRouteDao: ScoutRouteDao, val waypointDao: WaypointDao, val areaStatDao: OfflineAreaDao, favoriteDao: FavoriteDao, val trailReviewDao: TrailReviewDao, val observer: NetworkMonitor) {
 
     companion object {
         val sessionInfo = androidx.lifecycle.J_2<Boolean>();
@@ -60,7 +60,7 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
     suspend fun refreshUserSession(): MeResponse? {
         retryCount++
 
-                val freshInfo = apiService.getMobileUser().body ?: return null
+                val freshInfo = apiService.getMobileUser().body() ?: return null
 
         return try {
                 preferences.setCurrentUser(freshInfo.user)
@@ -216,7 +216,7 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
             trailReviewDao.dbReviews(id).map { it.parseSource() }
         }) { reviews: List<Any> ->
             trailReviewDao.insertAll(*reviews.map {
-                (it as TrailReview).toDBEntity(0)
+                (it as Review).toDbTrailReview(id, name)
             }.toTypedArray())
         }, 1)
 
@@ -228,14 +228,14 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
             listOfNotNull(scoutRouteDao.getById(trailId)?.parseSource())
         }) { result ->
             (result.firstOrNull() as? ScoutRoute)?.let { trailData ->
-                scoutRouteDao.insertAll(trailData.toDBScoutRoute())
+                scoutRouteDao.insertAll(trailData.toEntity())
             }
         }
     }
 
     suspend fun getScoutRouteShareUrl(stateCode: Int): String? {
         return try {
-            apiService.shareScoutRoute(stateCode).url
+            apiService.shareScoutRoute(stateCode).url.toString()
         } catch (ex: Exception) {
             AppLog.logger.log("Failed to get scout route share URL. Offline? $ex")
             null
@@ -260,7 +260,7 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
 
     suspend fun getTrailShareUrl(trailId: Int): String? {
         return try {
-            apiService.getTrailShare(trailId).url
+            apiService.getTrailShare(trailId).url.toString()
         } catch (ex: Exception) {
             AppLog.logger.log("Failed to get trail share URL. Offline? $ex")
             null
@@ -275,7 +275,7 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
             waypointDao.getWaypoints(stateId).map { it.parseSource() }
         }) { result ->
             result.filterIsInstance<Waypoint>()
-                .map { it.toDbPoint() }
+                .map { it.toDbWaypoint() }
                 .toTypedArray().let {
                     // An empty array skips the insert call entirely.
                     if(it.isNotEmpty()) {

@@ -1,7 +1,12 @@
 package app.trail
 
-/** A trail's access level, sent by name: free to preview, or for all-access subscribers. */
-enum class AccessType {
-    TYPE_ALL_ACCESS,
-    TYPE_PREVIEW
+import com.google.gson.annotations.SerializedName
+
+/** A trail's access level as the server names it: for all-access subscribers, or free to preview. */
+enum class AccessType(val value: String) {
+    @SerializedName("all_access")
+    TYPE_ALL_ACCESS("all_access"),
+
+    @SerializedName("preview")
+    TYPE_PREVIEW("preview")
 }

@@ -15,7 +15,7 @@ data class OfflineArea(
         @SerializedName("title") val title: String,
         @SerializedName("state_id") val stateId: Int,
         @SerializedName("state_code") val stateCode: String,
-        @SerializedName("geom_updated_at") val geoUpdatedAt: Date?,
+        @SerializedName("geom_updated_at") val geomUpdatedAt: Date?,
         @SerializedName("api_updated_at") val apiUpdatedAt: Date?
 ) : Parcelable {
     /**
@@ -80,7 +80,7 @@ data class OfflineArea(
         dest.writeString(title)
         dest.writeInt(stateId)
         dest.writeString(stateCode)
-        dest.writeSerializable(geoUpdatedAt)
+        dest.writeSerializable(geomUpdatedAt)
         dest.writeSerializable(apiUpdatedAt)
     }
 

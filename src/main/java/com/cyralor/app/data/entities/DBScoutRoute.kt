@@ -1,6 +1,8 @@
 package com.cyralor.app.data.entities
 
 import androidx.room.Entity
+import com.google.gson.Gson
+import app.trail.ScoutRoute
 import androidx.room.PrimaryKey
 
 /**
@@ -14,4 +16,11 @@ data class DBScoutRoute(
 	val stateId: Int,
 	val stateCode: String,
 	val source: String
-)
+) {
+	/**
+	 * Decodes source JSON into a ScoutRoute; Gson throws on malformed JSON.
+	 */
+	fun parseSource(): ScoutRoute {
+		return Gson().fromJson(source, ScoutRoute::class.java)
+	}
+}

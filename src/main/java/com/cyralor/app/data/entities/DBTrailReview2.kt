@@ -2,6 +2,8 @@ package com.cyralor.app.data.entities
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import com.google.gson.Gson
+import app.trail.Review
 import androidx.room.PrimaryKey
 import java.util.Date
 
@@ -18,4 +20,11 @@ data class DBTrailReview2(
 
 	val source: String,
 	val visited: Date
-)
+) {
+	/**
+	 * Decodes source JSON into a Review; Gson throws on malformed JSON.
+	 */
+	fun parseSource(): Review {
+		return Gson().fromJson(source, Review::class.java)
+	}
+}

@@ -367,7 +367,7 @@ abstract class AppUiUtils {
 				if (content.e()) {
 					val converter = info.b
 					if (converter != null && converter.a()) {
-						return ge.b.a
+						return io.ktor.http.content.NullBody
 					} else {
 						throw Mf.b(
 							"No suitable converter found for $info",

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import permission.LocationPermissionFlow
+import dev.shreyaspatil.permissionFlow.PermissionFlow as LocationPermissionFlow
 
 class LocationFlowProvider(
     val scope: CoroutineScope,

@@ -18,4 +18,10 @@ class LocationListenerAdapter(
             else -> callback(location)
         }
     }
+
+    // Equal when wrapping the same callback, so the kind-0 adapter made for removal finds the
+    // kind-1 adapter that was registered with that callback.
+    override fun equals(other: Any?): Boolean = other is LocationListenerAdapter && other.callback == callback
+
+    override fun hashCode(): Int = callback.hashCode()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import permission.PermissionState
+import dev.shreyaspatil.permissionFlow.MultiplePermissionState as PermissionState
 
 class LocationUpdatesController(
     val callbackRef: Ref.ObjectRef<((Location) -> Unit)?>,
@@ -25,7 +25,7 @@ class LocationUpdatesController(
         // An empty granted set means no location permission, so the stored callback is removed and
         // cleared; a later grant then registers again.
         if(
-            value.grantedPermissions.value.isEmpty()
+            value.grantedPermissions.isEmpty()
         ) {
             val previousListener = callbackRef.element
             if(previousListener != null) {

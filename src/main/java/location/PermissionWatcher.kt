@@ -22,7 +22,7 @@ class PermissionWatcher(
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"
         )
-        provider.permissionFlow.observe(arr).collect(
+        provider.permissionFlow.getMultiplePermissionState(*arr).collect(
             LocationUpdatesController(
                 callbackRef,
                 provider,

@@ -1,9 +1,11 @@
 package app.auth2;
 
-import oauth.AuthError;
-import oauth.AuthResponse;
-import oauth.AuthState;
-import oauth.TokenResult;
+import android.content.Context;
+
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.TokenResponse;
 
 /**
  * Decides whether the stored access token is still usable, clearing the stored state whenever it
@@ -13,6 +15,24 @@ public final class AuthValidity {
     public static AuthValidity instance;
 
     public AuthStateManager store;
+
+    /**
+     * The one instance for the process, over the stored Gaia GPS authorization state.
+     */
+    public static synchronized AuthValidity getInstance(Context context) {
+        if (instance == null) {
+            instance = new AuthValidity();
+            instance.store = AuthStateManager.getInstance(context);
+        }
+        return instance;
+    }
+
+    /**
+     * True while an authorization for Gaia GPS is stored.
+     */
+    public final boolean isSignedIn() {
+        return store.getState().isAuthorized();
+    }
 
     /**
      * Returns false when not authorized. The token result's expiration wins over the authorization
@@ -25,16 +45,16 @@ public final class AuthValidity {
         if (authStateManager.getState().isAuthorized()) {
             Long expTime;
             AuthState state = authStateManager.getState();
-            AuthError authError = state.authError;
+            AuthorizationException authError = state.getAuthorizationException();
             boolean valid = false;
             if (authError == null) {
-                TokenResult tokenResult = state.lastTokenResult;
+                TokenResponse tokenResult = state.getLastTokenResponse();
                 if (tokenResult != null && tokenResult.accessToken != null) {
-                    expTime = tokenResult.accessTokenExpiration;
+                    expTime = tokenResult.accessTokenExpirationTime;
                 } else {
-                    AuthResponse authResponse = state.lastAuthResponse;
+                    AuthorizationResponse authResponse = state.getLastAuthorizationResponse();
                     if (authResponse != null && authResponse.accessToken != null) {
-                        expTime = authResponse.accessTokenExpiration;
+                        expTime = authResponse.accessTokenExpirationTime;
                     } else {
                         expTime = null;
                     }
@@ -50,14 +70,14 @@ public final class AuthValidity {
                 }
             } else {
                 if (authError == null) {
-                    TokenResult tokenResult = state.lastTokenResult;
+                    TokenResponse tokenResult = state.getLastTokenResponse();
                     if (tokenResult == null || tokenResult.accessToken == null) {
-                        AuthResponse authResponse = state.lastAuthResponse;
+                        AuthorizationResponse authResponse = state.getLastAuthorizationResponse();
                         if (authResponse != null && authResponse.accessToken != null) {
-                            expTime = authResponse.accessTokenExpiration;
+                            expTime = authResponse.accessTokenExpirationTime;
                         }
                     } else {
-                        expTime = tokenResult.accessTokenExpiration;
+                        expTime = tokenResult.accessTokenExpirationTime;
                     }
                 }
                 // A token that expires within the next minute counts as expired.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
-import scopes.Coroutines;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Channel flow whose producer block runs in a new coroutine scope each time it is collected.
@@ -33,7 +33,7 @@ public final class FlowBuilderImpl extends ChannelFlowOperator {
     @Override
     public final Object collectTo(FlowCollector collector, Continuation $completion) {
         // Suspension passes through; completion of the scope is reported as Unit.
-        Object result = Coroutines.coroutineScope(new FlowCollectBlock(this, collector, null), $completion);
+        Object result = CoroutineScopeKt.coroutineScope(new FlowCollectBlock(this, collector, null), $completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

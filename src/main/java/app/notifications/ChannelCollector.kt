@@ -1,5 +1,6 @@
 package app.notifications
 
+import Ve.b
 import messages.Message
 
 class ChannelCollector(private val getNotificationChannel: NotificationChannelProvider) {

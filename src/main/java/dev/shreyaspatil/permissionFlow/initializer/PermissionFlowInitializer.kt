@@ -2,11 +2,11 @@ package dev.shreyaspatil.permissionFlow.initializer
 
 import android.app.Application
 import android.content.Context
-import appwatch.ApplicationWatcher
-import com.google.crypto.tink.internal.p_2
-import permission.PermissionFlowFactory
-import permissionstate.PermissionRegistry
-import startup.ComponentInitializer
+import dev.shreyaspatil.permissionFlow.ApplicationWatcher
+import dev.shreyaspatil.permissionFlow.PermissionMonitor as p_2
+import dev.shreyaspatil.permissionFlow.PermissionFlow as PermissionFlowFactory
+import dev.shreyaspatil.permissionFlow.PermissionRegistry
+import androidx.startup.Initializer as ComponentInitializer
 
 class PermissionFlowInitializer : ComponentInitializer<Unit>
 {

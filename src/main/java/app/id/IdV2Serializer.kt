@@ -1,13 +1,13 @@
 package app.id
 
-import app.ui.common.Analytics
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object IdV2Serializer : KSerializer<Id> {
-    override val descriptor: SerialDescriptor = Analytics.createDescriptor("ID.V2", rf.e_2.j)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ID.V2", rf.e_2.j)
 
     override fun serialize(encoder: Encoder, value: Id) {
         encoder.encodeString(value.value.toString())

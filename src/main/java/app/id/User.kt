@@ -3,7 +3,7 @@ package app.id
 /**
  * This is the reduced form that Private.toUser builds, with location nullable here.
  */
-@pf.h_2
+@kotlinx.serialization.Serializable(with = UserSerializer::class)
 data class User(
     val id: Id,
     val name: String,

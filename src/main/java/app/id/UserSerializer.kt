@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.id
 
 import kotlinx.serialization.InternalSerializationApi
@@ -129,7 +130,7 @@ object UserSerializer : GeneratedSerializer<User> {
     override fun serialize(encoder: Encoder, value: User) {
         val struct = encoder.beginStructure(descriptor)
         // The three required fields are always written, with no null or default check.
-        struct.encodeSerializableElement(descriptor, 0, IdV2Serializer, value.uuid)
+        struct.encodeSerializableElement(descriptor, 0, IdV2Serializer, value.id)
         struct.encodeStringElement(descriptor, 1, value.name)
         struct.encodeBooleanElement(descriptor, 2, value.isOfficialCrew)
         // Optional fields are written when defaults are encoded or when they hold a value

@@ -2,7 +2,7 @@ package folder.entities
 
 import app.id.Id
 import app.id.User
-import app.serialization.InstantSerializer
+import kotlinx.datetime.serializers.InstantIso8601Serializer as InstantSerializer
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * `public` is backticked because it is a Kotlin keyword; both timestamps go through
  * InstantSerializer rather than the default Instant serializer.
  */
-@Serializable
+@Serializable(with = FolderSerializer::class)
 data class Folder(
     val id: Id,
     val title: String,
@@ -32,12 +32,12 @@ data class Folder(
 ) {
     /**
      * A custom getter, so the request is rebuilt from the current fields on every access. The
-     * folder id is passed as groupUuid.
+     * folder id is passed as the request id.
      */
     val draft
         get() = CreateListRequest(
             title = title,
-            groupUuid = id,
+            id = id,
             note = note,
             isPublic = `public`
         )

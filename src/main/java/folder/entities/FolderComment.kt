@@ -2,7 +2,7 @@ package folder.entities
 
 import app.id.Id
 import app.id.User
-import app.serialization.InstantSerializer
+import kotlinx.datetime.serializers.InstantIso8601Serializer as InstantSerializer
 import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

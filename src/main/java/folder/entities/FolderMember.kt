@@ -2,15 +2,15 @@ package folder.entities
 
 import app.id.Id
 import app.id.User
-import app.time.Timestamp
-import app.time.TimestampSerializer
+import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.serializers.InstantIso8601Serializer as TimestampSerializer
 import kotlinx.serialization.Serializable
 
 /**
  * Only the role can be changed through withRole; email and user default to null, but lastViewedAt
  * must always be passed, even as null.
  */
-@Serializable
+@Serializable(with = FolderMemberSerializer::class)
 data class FolderMember(
     val id: Id,
     val folderId: Id,
@@ -30,4 +30,6 @@ data class FolderMember(
         folderId,
         newRole
     )
+
+    companion object
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
 package folder.entities
@@ -5,7 +6,7 @@ package folder.entities
 import app.id.Id
 import app.id.IdV2Serializer
 import app.id.User
-import app.time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

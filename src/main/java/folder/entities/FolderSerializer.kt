@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
 package folder.entities
@@ -5,7 +6,7 @@ package folder.entities
 import app.id.Id
 import app.id.IdV2Serializer
 import app.id.User
-import app.time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -60,7 +61,7 @@ internal object FolderSerializer : GeneratedSerializer<Folder> {
         // the non-null element 10 and 11 serializers versus the nullable 12 to 14.
         return arrayOf(IdV2Serializer, String.serializer(), String.serializer(), User.serializer(), Boolean.serializer(),
                 Int.serializer(), Int.serializer(), Int.serializer(), Int.serializer(), Double.serializer(),
-                Folder.serializers[10], Folder.serializers[11], (Folder.serializers[12] as KSerializer<FolderBounds>).nullable,
+                Folder.serializers[10], Folder.serializers[11], (Folder.serializers[12] as KSerializer<Category>).nullable,
                 stringSerializer, (Folder.serializers[14] as KSerializer<List<*>>).nullable)
     }
 
@@ -82,7 +83,7 @@ internal object FolderSerializer : GeneratedSerializer<Folder> {
         var local9: Double = 0.0
         var local10: Timestamp? = null
         var local11: Timestamp? = null
-        var local12: FolderBounds? = null
+        var local12: Category? = null
         var local13: String? = null
         var local14: List<*>? = null
 
@@ -124,7 +125,7 @@ internal object FolderSerializer : GeneratedSerializer<Folder> {
                     local11 = inputClass.decodeSerializableElement(descriptor, index, folderAlias.serializers[11] as KSerializer<Timestamp>,
                             local11).also { bitMask1 = bitMask1 or (1 shl 11) }
                 12 ->
-                    local12 = inputClass.decodeNullableSerializableElement(descriptor, index, folderAlias.serializers[12] as KSerializer<FolderBounds>,
+                    local12 = inputClass.decodeNullableSerializableElement(descriptor, index, folderAlias.serializers[12] as KSerializer<Category>,
                             local12).also { bitMask1 = bitMask1 or (1 shl 12) }
                 13 ->
                     local13 = inputClass.decodeNullableSerializableElement(descriptor, index,
@@ -151,7 +152,7 @@ internal object FolderSerializer : GeneratedSerializer<Folder> {
                 title = local1 as String,
                 note = local2 as String,
                 owner = local3 as User,
-                isPublic = local4 as Boolean,
+                `public` = local4 as Boolean,
                 viewCount = local5 as Int,
                 followCount = local6 as Int,
                 scoutRouteCount = local7 as Int,
@@ -161,7 +162,7 @@ internal object FolderSerializer : GeneratedSerializer<Folder> {
                 updatedAt = local11 as Timestamp,
                 category = local12,
                 photoFileName = local13,
-                bounds = local14
+                bounds = local14 as List<List<Double>>?
         )
     }
 
@@ -173,7 +174,7 @@ internal object FolderSerializer : GeneratedSerializer<Folder> {
         output.encodeStringElement(descriptor, 1, value.title)
         output.encodeStringElement(descriptor, 2, value.note)
         output.encodeSerializableElement(descriptor, 3, User.serializer(), value.owner)
-        output.encodeBooleanElement(descriptor, 4, value.isPublic)
+        output.encodeBooleanElement(descriptor, 4, value.`public`)
         output.encodeIntElement(descriptor, 5, value.viewCount)
         output.encodeIntElement(descriptor, 6, value.followCount)
         output.encodeIntElement(descriptor, 7, value.scoutRouteCount)
@@ -184,7 +185,7 @@ internal object FolderSerializer : GeneratedSerializer<Folder> {
         // An optional element is written only when it is non-null or the format asks for defaults.
         // Otherwise it is left out rather than written as null.
         if (output.shouldEncodeElementDefault(descriptor, 12) || value.category != null)
-            output.encodeNullableSerializableElement(descriptor, 12, folderAlias.serializers[12] as KSerializer<FolderBounds>, value.category)
+            output.encodeNullableSerializableElement(descriptor, 12, folderAlias.serializers[12] as KSerializer<Category>, value.category)
         if (output.shouldEncodeElementDefault(descriptor, 13) || value.photoFileName != null)
             output.encodeNullableSerializableElement(descriptor, 13, String.serializer(), value.photoFileName)
         if (output.shouldEncodeElementDefault(descriptor, 14) || value.bounds != null)

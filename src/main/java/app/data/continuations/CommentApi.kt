@@ -3,13 +3,14 @@ package app.data.continuations
 import folder.entities.Folder
 import folder.entities.FolderComment
 import folder.entities.FolderCommentBuilder
-import error.ApiError
-import error.ErrorCause
+import errors.ApiError
+import errors.ErrorCause
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
-import app.result.Err
-import app.result.Ok
-import app.result.ReadableState
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Ok
+import com.github.michaelbull.result.Result
+import failure.ErrorValue
 import serial.ReadTimestampBody
 
 /**
@@ -23,7 +24,7 @@ internal class CommentApi(
     override suspend fun createComment(
         folder: Folder,
         comment: FolderCommentBuilder?,
-    ): ReadableState = try {
+    ): Result<Unit, ErrorValue> = try {
         val path = "lists/${folder.id}/comments/"
         val builder = be.c_2()
         be.e_2.a(builder, path)
@@ -67,7 +68,7 @@ internal class CommentApi(
     override suspend fun fetchComment(
         folder: Folder,
         comment: FolderComment,
-    ): ReadableState = try {
+    ): Result<Unit, ErrorValue> = try {
         // For folder 7 and comment 3 this gives "lists/7/comments/3/", the same path updateComment
         // builds.
         val path = "lists/${folder.id}/comments/${comment.id}/"
@@ -93,7 +94,7 @@ internal class CommentApi(
     override suspend fun updateComment(
         folder: Folder,
         comment: FolderCommentBuilder,
-    ): ReadableState = try {
+    ): Result<Unit, ErrorValue> = try {
         // The comment id comes from the builder being sent, so the builder must already carry the
         // id of an existing comment.
         val path = "lists/${folder.id}/comments/${comment.id}/"
@@ -124,7 +125,7 @@ internal class CommentApi(
     override suspend fun markCommentsRead(
         folder: Folder,
         timestamp: ff.e_2,
-    ): ReadableState = try {
+    ): Result<Unit, ErrorValue> = try {
         val path = "lists/${folder.id}/comments/mark-read/"
         val builder = be.c_2()
         be.e_2.a(builder, path)

@@ -2,13 +2,14 @@ package app.data.continuations
 
 import folder.entities.CreateListRequest
 import folder.entities.Folder
-import error.ApiError
-import error.ErrorCause
+import errors.ApiError
+import errors.ErrorCause
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
-import app.result.Err
-import app.result.Ok
-import app.result.ReadableState
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Ok
+import com.github.michaelbull.result.Result
+import failure.ErrorValue
 
 /**
  * Each method returns Ok(Unit) on success and reports failure as an Err value instead of throwing.
@@ -20,7 +21,7 @@ internal class ListApi(
     
     override suspend fun fetchLists(
         request: CreateListRequest?,
-    ): ReadableState = try {
+    ): Result<Unit, ErrorValue> = try {
         val builder = be.c_2()
         be.e_2.a(builder, "lists/")
         if (request == null) {
@@ -62,7 +63,7 @@ internal class ListApi(
     
     override suspend fun fetchList(
         folder: Folder,
-    ): ReadableState = try {
+    ): Result<Unit, ErrorValue> = try {
         val path = "lists/${folder.id}/"
         val builder = be.c_2()
         be.e_2.a(builder, path)
@@ -85,7 +86,7 @@ internal class ListApi(
     
     override suspend fun leaveList(
         folder: Folder,
-    ): ReadableState = try {
+    ): Result<Unit, ErrorValue> = try {
         // For a folder with id 42 this gives "lists/42/leave/". Every path in this class ends with
         // a slash.
         val path = "lists/${folder.id}/leave/"
@@ -110,7 +111,7 @@ internal class ListApi(
     
     override suspend fun createList(
         request: CreateListRequest,
-    ): ReadableState = try {
+    ): Result<Unit, ErrorValue> = try {
         // The id comes from the request itself, so the request decides which list is addressed.
         val path = "lists/${request.id}/"
         val builder = be.c_2()

@@ -1,20 +1,20 @@
 package app.data.continuations
 
-import app.result.Err
-import app.result.Ok
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Ok
 import errors.ApiError
 import errors.ErrorCause
 import folder.entities.Folder
 import folder.entities.FolderInvitation
 import folder.entities.FolderMember
-import folder.entities.FolderMemberUpdate
+import folder.entities.MemberBuilder as FolderMemberUpdate
 import io.ktor.client.HttpClient
 import io.ktor.client.request.delete
 import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import java.util.concurrent.CancellationException
-import network.ServerException
+import io.ktor.client.plugins.ResponseException as ServerException
 
 internal class MemberApi(private val client: HttpClient) : RouteMarker {
     override suspend fun removeMember(folder: Folder, member: FolderMember) = try {

@@ -1,0 +1,4 @@
+package compat
+
+/** The app's named key-value store ("app"), as the singleton component hands it out. */
+typealias CompatPreferences = app.api.ApiEndpoints

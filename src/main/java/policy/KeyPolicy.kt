@@ -1,0 +1,6 @@
+package policy
+
+/** How a ReviewStore names an entry in its store: the entry's own name. */
+object KeyPolicy {
+    fun key(name: String): String = name
+}

@@ -4,7 +4,7 @@ import app.map.layers.PreferenceAccessor
 import prefs.PrefEntry
 import result.resultOf
 import app.serial.CommentUi
-import storage.ApiEndpoints
+import app.api.ApiEndpoints
 import uf.d_2
 import util.getSuccessValue
 

@@ -2,15 +2,15 @@ package app.map.layers
 
 import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
-import app.ApiEndpoints
+import app.api.ApiEndpoints
 import app.datastore.DataStoreOps
 import app.datastore.DecodeException
 import app.id.PrivateUser
 import app.prefs.ConvertedPreference
 import app.prefs.readConverted
-import app.result.Err
-import app.result.Ok
-import app.result.ReadableState
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Ok
+import com.github.michaelbull.result.Result
 import app.session.UserSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -62,7 +62,7 @@ class PreferenceAccessor : DataStoreOps<Any?> {
         else -> (target as UserSession).preferences.remove("current-user")
     }
 
-    override fun flow(): Flow<ReadableState<Any?>> = when (mode) {
+    override fun flow(): Flow<Result<Any?, Throwable>> = when (mode) {
         0 -> preferenceFlow()
         1 -> {
             val preference = target as ConvertedPreference
@@ -77,7 +77,7 @@ class PreferenceAccessor : DataStoreOps<Any?> {
         }
     }
 
-    override suspend fun read(): ReadableState<Any?> = when (mode) {
+    override suspend fun read(): Result<Any?, Throwable> = when (mode) {
         0 -> flow().first()
         1 -> readConverted(target as ConvertedPreference, key as String)
         2 -> (target as ApiEndpoints).observe(key as String).first()
@@ -108,20 +108,20 @@ class PreferenceAccessor : DataStoreOps<Any?> {
     }
 
     // Failures pass through; decoding errors are wrapped in DecodeException
-    private fun decodeCurrentUser(json: Json, state: ReadableState<*>): ReadableState<Any?> {
+    private fun decodeCurrentUser(json: Json, state: Result<*, Throwable>): Result<Any?, Throwable> {
         // An upstream failure keeps its original error and is not wrapped.
-        if (state.isFailure()) {
-            return Err(state.error())
+        if (state.isErr) {
+            return Err(state.error)
         }
-        var result: ReadableState<Any?> = try {
-            Ok(json.decodeFromString(PrivateUser.serializer(), state.value() as String))
+        var result: Result<Any?, Throwable> = try {
+            Ok(json.decodeFromString(PrivateUser.serializer(), state.value as String))
         } catch (e: Throwable) {
             Err(e)
         }
         // Any throwable from decoding is wrapped in DecodeException. That includes a cast failure
         // when the value is not a String.
-        if (result.isFailure()) {
-            result = Err(DecodeException(result.error() as Throwable))
+        if (result.isErr) {
+            result = Err(DecodeException(result.error as Throwable))
         }
         return result
     }

@@ -3,8 +3,8 @@ package app.map.layers
 import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
 import app.datastore.DataStoreOps
-import app.result.Ok
-import app.result.ReadableState
+import com.github.michaelbull.result.Ok
+import com.github.michaelbull.result.Result
 import auth.token.AuthTokenStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -62,22 +62,22 @@ internal class RefreshTokenBridge : DataStoreOps<Any?> {
         else -> delegate!!.clear()
     }
 
-    override fun flow(): Flow<ReadableState<Any?>> = when (mode) {
+    override fun flow(): Flow<Result<Any?, Throwable>> = when (mode) {
         // Only successful states go through selector; failures pass through unchanged.
         0 -> base!!.store.flow().map { state ->
-            if (state.isSuccess()) Ok(selector(state.value())) else state
+            if (state.isOk) Ok(selector(state.value)) else state
         }
         else -> delegate!!.flow().map { state ->
-            if (state.isSuccess()) Ok(transform!!(state.value())) else state
+            if (state.isOk) Ok(transform!!(state.value)) else state
         }
     }
 
-    override suspend fun read(): ReadableState<Any?> = when (mode) {
+    override suspend fun read(): Result<Any?, Throwable> = when (mode) {
         // Takes the first emission of the selector-mapped base flow.
         0 -> flow().first()
         else -> {
             val state = delegate!!.read()
-            if (state.isSuccess()) Ok(transform!!(state.value())) else state
+            if (state.isOk) Ok(transform!!(state.value)) else state
         }
     }
 

@@ -7,13 +7,13 @@ import app.support.AppUtils
 import app.support2.Dispatcher2
 import app.util4.ComposeJsonUtils
 import app.map.layers.ClientRegistration
-import app.map.layers.MissingFieldException
-import auth.RegistrationRequest
+import net.openid.appauth.RegistrationResponse.MissingArgumentException as MissingFieldException
+import net.openid.appauth.RegistrationRequest
 import com.mapbox.mapboxsdk.annotations.Marker
 import org.json.JSONException
 import org.json.JSONObject
 import params.ColumnIndex
-import prefs.PrefsEditor
+import android.content.SharedPreferences.Editor as PrefsEditor
 import settings.Settings
 import util.HashCombiner
 import java.util.concurrent.atomic.AtomicReference

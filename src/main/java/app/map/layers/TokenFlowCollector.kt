@@ -3,21 +3,21 @@ package app.map.layers
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import app.datastore.MissingValueException
-import app.result.Err
-import app.result.Ok
-import app.result.ReadableState
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Ok
+import com.github.michaelbull.result.Result
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /** Emits the accessor's encrypted preference value, then again whenever its key changes. */
-internal fun PreferenceAccessor.preferenceFlow(): Flow<ReadableState<Any?>> = callbackFlow {
+internal fun PreferenceAccessor.preferenceFlow(): Flow<Result<Any?, Throwable>> = callbackFlow {
     // Only valid for an accessor whose target is encrypted preferences and whose key is a String;
     // otherwise the casts throw.
     val prefs = target as EncryptedSharedPreferences
     val prefKey = key as String
     val string = prefs.getString(prefKey, null)
-    val state: ReadableState<Any?> = if (string == null) Err(MissingValueException()) else Ok(string)
+    val state: Result<Any?, Throwable> = if (string == null) Err(MissingValueException()) else Ok(string)
     send(state)
     val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changedKey ->
         if (changedKey == prefKey) {

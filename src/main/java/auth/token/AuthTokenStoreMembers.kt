@@ -1,0 +1,10 @@
+package auth.token
+
+import app.map.layers.PreferenceAccessor
+
+/** The store holding the refresh token itself. */
+val AuthTokenStore.store: PreferenceAccessor
+    get() = refreshToken
+
+/** Stores a new refresh token; the stored user is dropped when the token is for another user. */
+suspend fun AuthTokenStore.setRefreshToken(token: String): Boolean = verifyStoredJwt(token)

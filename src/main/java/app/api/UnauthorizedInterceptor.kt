@@ -34,13 +34,16 @@ class UnauthorizedInterceptor(context: Context) : Interceptor {
         if (response.code != 401 || NoAuthPaths.noAuthPaths.any { it in request.url.encodedPath }) {
             return response
         }
+        // The 401 must be closed before the chain can send anything else; its body is kept so
+        // that it can still be handed back when no retry is possible.
+        val unauthorizedBody = response.peekBody(Long.MAX_VALUE)
+        response.close()
         val sentToken = request.header("Authorization")?.removePrefix("Bearer ")
         val accessToken = synchronized(this) {
             val current = session.prefs.getString("ACCESS_V2_TOKEN", null)
             // Another call refreshed while this one waited: its token is used as is.
             if (current != null && current != sentToken) current else refresh(chain, request)
-        } ?: return response
-        response.close()
+        } ?: return response.newBuilder().body(unauthorizedBody).build()
         return chain.proceed(request.newBuilder().header("Authorization", "Bearer $accessToken").build())
     }
 

@@ -3,7 +3,6 @@ package app.api
 import android.content.Context
 import app.auth.NoAuthPaths
 import app.map.layers.SettingsRepository
-import app.map.layers.accessToken
 import com.github.michaelbull.result.get
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor

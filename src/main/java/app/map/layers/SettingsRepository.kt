@@ -16,6 +16,10 @@ import params.ColumnIndex
 import android.content.SharedPreferences.Editor as PrefsEditor
 import settings.Settings
 import util.HashCombiner
+import androidx.security.crypto.EncryptedSharedPreferences
+import app.datastore.DataStoreOps
+import com.google.gson.Gson
+import token.GetRefreshToken
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -49,6 +53,52 @@ class SettingsRepository {
 
     @JvmField
     var metadata: Any? = null
+
+    // The app's settings object (built by AppComponent.createPreferences) keeps its collaborators
+    // in the nine slots above, in order; clearCache and resetSession read the same slots.
+
+    /** The encrypted session store. */
+    var preferences: SecureSessionStore
+        get() = request as SecureSessionStore
+        set(value) { request = value }
+
+    var getRefreshToken: GetRefreshToken
+        get() = clientId as GetRefreshToken
+        set(value) { clientId = value }
+
+    var gson: Gson
+        get() = clientIdIssuedAt as Gson
+        set(value) { clientIdIssuedAt = value }
+
+    /** The session store's encrypted preferences. */
+    var sharedPreferences: EncryptedSharedPreferences
+        get() = clientSecret as EncryptedSharedPreferences
+        set(value) { clientSecret = value }
+
+    /** The access token, under ACCESS_V2_TOKEN in the encrypted preferences. */
+    var accessToken: PreferenceAccessor
+        get() = clientSecretExpiresAt as PreferenceAccessor
+        set(value) { clientSecretExpiresAt = value }
+
+    /** The refresh token, kept in the encrypted preferences and handed on to the sync core's token store. */
+    internal var refreshToken: RefreshTokenBridge
+        get() = registrationAccessToken as RefreshTokenBridge
+        set(value) { registrationAccessToken = value }
+
+    /** The current user, as JSON under CURRENT_USER. */
+    internal var currentUser: RefreshTokenBridge
+        get() = registrationClientUri as RefreshTokenBridge
+        set(value) { registrationClientUri = value }
+
+    @Suppress("UNCHECKED_CAST")
+    var onboardingApp: DataStoreOps<Boolean>
+        get() = tokenEndpointAuthMethod as DataStoreOps<Boolean>
+        set(value) { tokenEndpointAuthMethod = value }
+
+    @Suppress("UNCHECKED_CAST")
+    var onboardingFolder: DataStoreOps<Boolean>
+        get() = metadata as DataStoreOps<Boolean>
+        set(value) { metadata = value }
 
     fun getSettings(): Settings? {
         // tokenEndpointAuthMethod must hold an AtomicReference here. An empty reference gives

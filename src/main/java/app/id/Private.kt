@@ -2,7 +2,7 @@ package app.id
 
 import pf.a_2
 
-@pf.h_2
+@kotlinx.serialization.Serializable(with = PrivateUserSerializer::class)
 data class Private(
     val id: Id,
     val legacyId: LegacyId,

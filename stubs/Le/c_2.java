@@ -1,0 +1,13 @@
+// Stands in for the minified Kotlin stdlib name `Le.c_2`: kotlin.math.MathKt. Member here: b = roundToInt(Float).
+package Le;
+
+import kotlin.math.MathKt;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static int b(float value) {
+        return MathKt.roundToInt(value);
+    }
+}

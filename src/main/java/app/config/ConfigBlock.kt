@@ -7,158 +7,158 @@ import L.V_2
 import L.a0_2
 import Na.E_2
 import callbacks.CallbackLambdas
-import dao.EntryDao
+import app.offline.OfflineActionRunner as EntryDao
 import app.util2.FileDao
-import dao.FolderDao
-import dao.TagDao
-import daoimpl.EntryDaoImpl
-import daoimpl.FileDaoImpl
-import daoimpl.FolderDaoImpl
-import daoimpl.TagDaoImpl
+import app.offline.PrefAdapterFactory as FolderDao
+import app.offline.OfflineSyncSettings as TagDao
+import app.offline.OfflineActionRunner as EntryDaoImpl
+import app.offline.SyncStateStore as FileDaoImpl
+import app.offline.PrefAdapterFactory as FolderDaoImpl
+import app.offline.OfflineSyncSettings as TagDaoImpl
 import eventbus.EventBus
-import folder.FolderIndex
-import folder.FolderTree
-import folderimpl.FolderIndexImpl
-import folderimpl.FolderTreeImpl
-import httpclient.HttpClientHolder
+import app.repo.SerializedRepo as FolderIndex
+import app.repo.AuthRepo as FolderTree
+import app.repo.SerializedRepo as FolderIndexImpl
+import app.repo.AuthRepo as FolderTreeImpl
+import io.ktor.client.HttpClient as HttpClientHolder
 import httpclient.HttpClientInterceptors
 import httpclient.HttpClientSettings
-import httpsetup.HttpSetupLambdas
-import interactor.ChangeInteractor
-import interactor.EntryInteractor
-import interactor.FileInteractor
-import interactor.FolderInteractor
-import interactor.StateInteractor
-import interactor.TagInteractor
-import interactorimpl.ChangeInteractorImpl
-import interactorimpl.EntryInteractorImpl
-import interactorimpl.FileInteractorImpl
-import interactorimpl.FolderInteractorImpl
-import interactorimpl.StateInteractorImpl
-import interactorimpl.TagInteractorImpl
-import localsource.ChangeLocalSource
-import localsource.EntryLocalSource
-import localsource.FileLocalSource
-import localsource.FolderLocalSource
-import localsource.StateLocalSource
-import localsource.TagLocalSource
-import localsourceimpl.ChangeLocalSourceImpl
-import localsourceimpl.EntryLocalSourceImpl
-import localsourceimpl.FileLocalSourceImpl
-import localsourceimpl.FolderLocalSourceImpl
-import localsourceimpl.StateLocalSourceImpl
-import localsourceimpl.TagLocalSourceImpl
+import modules.HttpClientModule as HttpSetupLambdas
+import app.datasource.SyncDataSource as ChangeInteractor
+import app.datasource.DelegatingDataSource as EntryInteractor
+import app.datasource.CachingDataSource as FileInteractor
+import app.datasource.EmptyDataSource as FolderInteractor
+import app.datasource.NoConnectionError as StateInteractor
+import app.datasource.TimeoutDataSource as TagInteractor
+import app.datasource.SyncDataSource as ChangeInteractorImpl
+import app.datasource.DelegatingDataSource as EntryInteractorImpl
+import app.datasource.CachingDataSource as FileInteractorImpl
+import app.datasource.EmptyDataSource as FolderInteractorImpl
+import app.datasource.NoConnectionError as StateInteractorImpl
+import app.datasource.TimeoutDataSource as TagInteractorImpl
+import app.usecase.RepoStoreBuildAction as ChangeLocalSource
+import app.usecase.RepoStoreBuildConfig as EntryLocalSource
+import app.usecase.RepoAction as FileLocalSource
+import app.usecase.RepoStoreAction as FolderLocalSource
+import app.usecase.ClockRepoStoreAction as StateLocalSource
+import app.usecase.RepoQueryAction as TagLocalSource
+import app.usecase.RepoStoreBuildAction as ChangeLocalSourceImpl
+import app.usecase.RepoStoreBuildConfig as EntryLocalSourceImpl
+import app.usecase.RepoAction as FileLocalSourceImpl
+import app.usecase.RepoStoreAction as FolderLocalSourceImpl
+import app.usecase.ClockRepoStoreAction as StateLocalSourceImpl
+import app.usecase.RepoQueryAction as TagLocalSourceImpl
 import logging.LoggerLambdas
-import mapper.ChangeMapper
-import mapper.EntryMapper
-import mapper.FileMapper
-import mapper.FolderMapper
-import mapper.TagMapper
-import mapperimpl.ChangeMapperImpl
-import mapperimpl.EntryMapperImpl
-import mapperimpl.FileMapperImpl
-import mapperimpl.FolderMapperImpl
-import mapperimpl.TagMapperImpl
-import network.NetworkMonitor
+import app.folders.SyncRunner as ChangeMapper
+import app.folders.FolderSaver as EntryMapper
+import app.folders.FolderNotesLoader as FileMapper
+import app.folders.NoteSaver as FolderMapper
+import app.folders.ItemCreator as TagMapper
+import app.folders.SyncRunner as ChangeMapperImpl
+import app.folders.FolderSaver as EntryMapperImpl
+import app.folders.FolderNotesLoader as FileMapperImpl
+import app.folders.NoteSaver as FolderMapperImpl
+import app.folders.ItemCreator as TagMapperImpl
+import app.auth.AuthInterceptor as NetworkMonitor
 import network.PipelineHooks
-import notifier.ChangeNotifier
-import notifier.ChangeNotifierImpl
-import notifier.EntryNotifier
-import notifier.EntryNotifierImpl
-import notifier.FileNotifier
-import notifier.FileNotifierImpl
-import notifier.FolderNotifier
-import notifier.FolderNotifierImpl
-import notifier.TagNotifier
-import notifier.TagNotifierImpl
+import app.data.continuations.FolderSyncClient as ChangeNotifier
+import app.data.continuations.FolderSyncClient as ChangeNotifierImpl
+import app.data.continuations.ListApi as EntryNotifier
+import app.data.continuations.ListApi as EntryNotifierImpl
+import app.data.continuations.EntryApi as FileNotifier
+import app.data.continuations.EntryApi as FileNotifierImpl
+import app.data.continuations.CommentApi as FolderNotifier
+import app.data.continuations.CommentApi as FolderNotifierImpl
+import app.data.continuations.MemberApi as TagNotifier
+import app.data.continuations.MemberApi as TagNotifierImpl
 import okhttp3.OkHttpClient
-import persistence.DatabaseDriver
-import provision.ProvisionDefinitions
-import remotesource.ChangeRemoteSource
-import remotesource.EntryRemoteSource
-import remotesource.FileRemoteSource
-import remotesource.FolderRemoteSource
-import remotesource.StateRemoteSource
-import remotesource.TagRemoteSource
-import remotesourceimpl.ChangeRemoteSourceImpl
-import remotesourceimpl.EntryRemoteSourceImpl
-import remotesourceimpl.FileRemoteSourceImpl
-import remotesourceimpl.FolderRemoteSourceImpl
-import remotesourceimpl.StateRemoteSourceImpl
-import remotesourceimpl.TagRemoteSourceImpl
-import remotesourceimpl.TagRepositoryImpl
-import repository.AccountRepository
-import repository.ChangeRepository
-import repository.DeviceRepository
-import repository.EntryRepository
-import repository.FileRepository
+import app.sql.android.SqlDatabaseHolder as DatabaseDriver
+import app.dialog.FaqScreenContinuation as ProvisionDefinitions
+import app.sync.folder2.FolderSyncAction as ChangeRemoteSource
+import app.sync.folder2.AddNewEntriesAction as EntryRemoteSource
+import app.sync.folder2.RepoActionHandler as FileRemoteSource
+import app.sync.folder2.EntryActionHandler as FolderRemoteSource
+import app.sync.folder2.FolderEntriesAction as StateRemoteSource
+import app.sync.folder2.StoreActionHandler as TagRemoteSource
+import app.sync.folder2.FolderSyncAction as ChangeRemoteSourceImpl
+import app.sync.folder2.AddNewEntriesAction as EntryRemoteSourceImpl
+import app.sync.folder2.RepoActionHandler as FileRemoteSourceImpl
+import app.sync.folder2.EntryActionHandler as FolderRemoteSourceImpl
+import app.sync.folder2.FolderEntriesAction as StateRemoteSourceImpl
+import app.sync.folder2.StoreActionHandler as TagRemoteSourceImpl
+import app.sync.folder2.FolderRepoActionHandler as TagRepositoryImpl
+import app.pipeline.DeleteUseCase as AccountRepository
+import app.pipeline.ObserveBuildsUseCase as ChangeRepository
+import app.pipeline.BuildFolderUseCase as DeviceRepository
+import app.pipeline.BuildUseCase as EntryRepository
+import app.pipeline.PlaceholderContainer as FileRepository
 import app.util2.FolderRepository
-import repository.StateRepository
-import repository.TagRepository
-import repositoryimpl.AccountRepositoryImpl
-import repositoryimpl.ChangeRepositoryImpl
-import repositoryimpl.DeviceRepositoryImpl
-import repositoryimpl.EntryRepositoryImpl
-import repositoryimpl.FileRepositoryImpl
-import repositoryimpl.FolderRepositoryImpl
-import repositoryimpl.StateRepositoryImpl
-import scheduler.DownloadScheduler
-import scheduler.DownloadSchedulerImpl
-import scheduler.PullScheduler
-import scheduler.PullSchedulerImpl
-import scheduler.PushScheduler
-import scheduler.PushSchedulerImpl
-import scheduler.UploadScheduler
-import scheduler.UploadSchedulerImpl
-import settings.SettingsStore
-import settingsimpl.SettingsStoreImpl
-import storage.StorageLambdas
-import storagedi.StorageDefinitions
-import store.AccountStore
-import store.ChangeStore
-import store.DeviceStore
-import store.EntryStore
-import store.FileStore
-import store.FolderStore
-import store.StateStore
-import store.TagStore
-import storeimpl.AccountStoreImpl
-import storeimpl.ChangeStoreImpl
-import storeimpl.DeviceStoreImpl
-import storeimpl.EntryStoreImpl
-import storeimpl.FileStoreImpl
-import storeimpl.FolderStoreImpl
-import storeimpl.StateStoreImpl
-import storeimpl.TagStoreImpl
-import syncdb.SyncDatabase
-import syncdb.SyncQueries
-import syncdi.SyncDefinitions
-import syncdi.SyncFactoryDefinitions
-import syncengine.SyncEngine
+import app.pipeline.SizedContainer as StateRepository
+import app.sync.folder2.FolderRepoActionHandler as TagRepository
+import app.pipeline.DeleteUseCase as AccountRepositoryImpl
+import app.pipeline.ObserveBuildsUseCase as ChangeRepositoryImpl
+import app.pipeline.BuildFolderUseCase as DeviceRepositoryImpl
+import app.pipeline.BuildUseCase as EntryRepositoryImpl
+import app.pipeline.PlaceholderContainer as FileRepositoryImpl
+import app.pipeline.StoreUseCase as FolderRepositoryImpl
+import app.pipeline.SizedContainer as StateRepositoryImpl
+import app.util2.FolderMemberStore as DownloadScheduler
+import app.util2.FolderMemberStore as DownloadSchedulerImpl
+import app.util2.FolderRepository as PullScheduler
+import app.util2.FolderRepository as PullSchedulerImpl
+import app.util2.FolderCommentRepository as PushScheduler
+import app.util2.FolderCommentRepository as PushSchedulerImpl
+import app.util2.FolderEntryStore as UploadScheduler
+import app.util2.FolderEntryStore as UploadSchedulerImpl
+import app.offline4.OfflineActionRepository as SettingsStore
+import app.offline4.OfflineActionRepository as SettingsStoreImpl
+import app.module.ModuleContext as StorageLambdas
+import app.lambda.CompositeFunction2 as StorageDefinitions
+import app.flow.SyncOperation as AccountStore
+import app.flow.SyncStatusSource as ChangeStore
+import app.flow.SuspendGate as DeviceStore
+import app.flow.PreferencesHolder as EntryStore
+import app.flow.LastSyncTimeSource as FileStore
+import app.flow.ConfigStore as FolderStore
+import app.offline.MutexGuardedStorage as StateStore
+import app.flow.SyncSettingsStore as TagStore
+import app.flow.SyncOperation as AccountStoreImpl
+import app.flow.SyncStatusSource as ChangeStoreImpl
+import app.flow.SuspendGate as DeviceStoreImpl
+import app.flow.PreferencesHolder as EntryStoreImpl
+import app.flow.LastSyncTimeSource as FileStoreImpl
+import app.flow.ConfigStore as FolderStoreImpl
+import app.offline.MutexGuardedStorage as StateStoreImpl
+import app.flow.SyncSettingsStore as TagStoreImpl
+import app.db.SyncSchema as SyncDatabase
+import app.db.AppDatabase2 as SyncQueries
+import app.di.DefinitionFactory2 as SyncDefinitions
+import app.di.DefinitionFactory as SyncFactoryDefinitions
+import app.offline3.OfflineRepoProvider as SyncEngine
 import syncevents.SyncEvent
-import synclock.SyncMutex
-import synctype.InternalSyncType
-import usecase.DownloadFilesUseCase
-import usecase.PullChangesUseCase
-import usecase.PushChangesUseCase
-import usecase.ResolveConflictsUseCase
-import usecase.UploadFilesUseCase
-import usecaseimpl.DownloadFilesUseCaseImpl
-import usecaseimpl.PullChangesUseCaseImpl
-import usecaseimpl.PushChangesUseCaseImpl
-import usecaseimpl.ResolveConflictsUseCaseImpl
-import usecaseimpl.UploadFilesUseCaseImpl
+import kotlinx.coroutines.sync.Mutex as SyncMutex
+import kotlinx.serialization.json.Json as InternalSyncType
+import app.sync2.SyncContext as DownloadFilesUseCase
+import app.sync2.UserSyncHolder as PullChangesUseCase
+import app.sync2.RepoHolder as PushChangesUseCase
+import app.sync2.RemoteSynchronizer as ResolveConflictsUseCase
+import app.sync2.RepoStoreHolder as UploadFilesUseCase
+import app.sync2.SyncContext as DownloadFilesUseCaseImpl
+import app.sync2.UserSyncHolder as PullChangesUseCaseImpl
+import app.sync2.RepoHolder as PushChangesUseCaseImpl
+import app.sync2.RemoteSynchronizer as ResolveConflictsUseCaseImpl
+import app.sync2.RepoStoreHolder as UploadFilesUseCaseImpl
 import values.ValueFactory
-import worker.CleanupWorker
-import worker.CleanupWorkerImpl
-import worker.DownloadWorker
-import worker.DownloadWorkerImpl
-import worker.PullWorker
-import worker.PullWorkerImpl
-import worker.PushWorker
-import worker.PushWorkerImpl
-import worker.UploadWorker
-import worker.UploadWorkerImpl
+import app.data.sync.SyncRepository as CleanupWorker
+import app.data.sync.SyncRepository as CleanupWorkerImpl
+import repository.EntryDao as DownloadWorker
+import repository.EntryDao as DownloadWorkerImpl
+import app.data.sync.Repository as PullWorker
+import app.data.sync.Repository as PullWorkerImpl
+import repository.Processor as PushWorker
+import repository.Processor as PushWorkerImpl
+import repository.MemberStore as UploadWorker
+import repository.MemberStore as UploadWorkerImpl
 import java.nio.charset.Charset
 
 /**

@@ -9,7 +9,7 @@ import app.data.continuations.FolderSyncClient
 import app.data.continuations.ListApi
 import app.data.continuations.ListRepository
 import app.data.continuations.RouteMarker
-import androidx.compose.material3.SheetState
+import app.data.continuations.MemberApi as SheetState
 import app.auth.AuthInterceptor
 import app.auth.SuspendLambdaDispatch
 import callbacks.ConfigLambda

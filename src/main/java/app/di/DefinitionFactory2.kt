@@ -40,7 +40,7 @@ import network.ClientConfigBlock
 import network.CloseHandler
 import app.offline3.OfflineRepoProvider
 import output.ConsoleWriter
-import params.DiParams
+import org.koin.core.parameter.ParametersHolder as DiParams
 import plugins.PluginLookup
 import plugins.SendPlugin
 import repository.EntryDao
@@ -51,7 +51,7 @@ import repository.Processor
 import app.data.sync.Repository
 import repository.SourceRepository
 import app.data.sync.SyncRepository
-import scope.DiScope
+import org.koin.core.scope.Scope as DiScope
 import app.util2.AppHelpers
 import app.util2.FileDao
 import storage.FolderDao

@@ -4,7 +4,8 @@
 //   read through the library's own methods;
 // - PopUpToBuilder `b` = inclusive (Navigation);
 // - OkHttpClient.Builder `f` = retryOnConnectionFailure, `h` = followRedirects, `i` = followSslRedirects;
-// - `Z` = kotlin.collections toList(Iterable), `d0` = sortedWith(comparator, Iterable) (stdlib).
+// - `Z` = kotlin.collections reversed(Iterable) (HttpCallValidator takes its validators and exception handlers
+//   last-registered first), `d0` = sortedWith(comparator, Iterable) (stdlib).
 @file:JvmName("ConfigBlockMembers")
 
 package app.config
@@ -54,7 +55,7 @@ internal var OkHttpClient.Builder.i: Boolean
         followSslRedirects(value)
     }
 
-internal fun <T> Z(items: Iterable<T>): List<T> = items.toList()
+internal fun <T> Z(items: Iterable<T>): List<T> = items.reversed()
 
 @Suppress("UNCHECKED_CAST")
 internal fun <T> d0(comparator: Comparator<*>, items: Iterable<T>): List<T> = items.sortedWith(comparator as Comparator<in T>)

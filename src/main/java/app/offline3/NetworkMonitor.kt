@@ -9,7 +9,7 @@ import android.net.NetworkRequest
 import app.network.SuspendAction
 import com.cyralor.app.ui.offline.upgrade.UpgradeCallbackRouter
 
-internal class NetworkMonitor(
+class NetworkMonitor(
     context: Context,
 ) {
 
@@ -18,9 +18,17 @@ internal class NetworkMonitor(
     /**
      * Status starts as LOST before any network callback has reported.
      */
-    private val cordinator = c(NetworkStatus.LOST)
+    private val cordinator = c(ConnectionState.LOST)
 
-    val connectivityState = a0_2(cordinator)
+    val connectionState = a0_2(cordinator)
+
+    /** Where the network callback (router kind 11) stores each reported status. */
+    @JvmField
+    internal val state = cordinator
+
+    /** True while the monitored network is reported CONNECTED. */
+    val isConnected: Boolean
+        get() = connectionState.value == ConnectionState.CONNECTED
 
     private var callback: SuspendAction? = null
         set(value) {

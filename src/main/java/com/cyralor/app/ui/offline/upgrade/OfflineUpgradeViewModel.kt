@@ -23,6 +23,8 @@ class OfflineUpgradeViewModel(
     val offlineAreas = ArrayList<DBOfflineArea>()
     val statusTextData = MutableLiveData("")
     val statusText: LiveData<String> = statusTextData
+    /** The last download error as (message, state code); router kind 0 writes it. */
+    val error = MutableLiveData<Pair<String, String>>()
     var completedCount: Int = 0
 
     init {

@@ -35,6 +35,7 @@ import iap.IapReducer;
 import billing.IapState;
 import billing.Price;
 import io.ktor.utils.io.ByteWriteChannel;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -57,15 +58,15 @@ import preferences.DefaultValues;
 import app.settings.ProfileState;
 import profilestate.SettingsState;
 import app.billing.AppPackage;
-import serialbuilders.SerialDescriptors;
-import serialbuiltins.BuiltinSerializers;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import serialdescriptors.ContextualKind;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
-import serialinternal.GeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serialinternal.ObjectSerializer;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import serialinternal.TripleSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import sheets.SheetAction;
@@ -76,11 +77,11 @@ import app.tasks.TaskFunction;
 import app.text.TextUtils2;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnit;
-import work.WorkData;
-import work.WorkRequest;
-import work.WorkStatus;
-import workimpl.WorkManagers;
-import workrequests.WorkRequestBuilder;
+import androidx.work.Data;
+import androidx.work.WorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.OneTimeWorkRequest;
 
 // One shared Function1 whose behaviour is selected by kind; target is the captured object.
 public final class UpgradeCallbackRouter implements Function1 {
@@ -107,9 +108,9 @@ public final class UpgradeCallbackRouter implements Function1 {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                WorkStatus workStatus = (WorkStatus) t;
+                WorkInfo workStatus = (WorkInfo) t;
                 if (workStatus != null) {
-                    WorkData eventData = workStatus.progressData;
+                    Data eventData = workStatus.getProgress();
                     String downloadState = eventData.getString("state");
                     if (downloadState == null) {
                         // A missing "state" becomes "empty". No case matches it, so the event is
@@ -123,7 +124,7 @@ public final class UpgradeCallbackRouter implements Function1 {
                         case "started":
                             // Only "started" events raise startedCount. It is later passed with
                             // areas.size() as the counts in the progress text.
-                            offlineUpgradeViewModel.startedCount++;
+                            offlineUpgradeViewModel.setCompletedCount(offlineUpgradeViewModel.getCompletedCount() + 1);
                             return Unit.INSTANCE;
                         case "completed":
 
@@ -137,27 +138,27 @@ public final class UpgradeCallbackRouter implements Function1 {
                             l.debug("STATE_COMPLETED " + str4);
                             return Unit.INSTANCE;
                         case "downloading":
-                            Object p = eventData.values.get("progress");
+                            Object p = eventData.getKeyValueMap().get("progress");
                             // A progress value that is absent or not a Float becomes -100.0f. It
                             // is only logged.
                             float progress = p instanceof Float ? (Float) p : -100.0f;
                             String stateCode2 = eventData.getString("stateCode");
 
 
-                            List<DBOfflineArea> areas = offlineUpgradeViewModel.areas;
+                            List<DBOfflineArea> areas = offlineUpgradeViewModel.getOfflineAreas();
                             DBOfflineArea region = null;
                             // The first area whose code equals stateCode2 wins. Objects.equals
                             // lets a null stateCode match an area whose code is null. With no
                             // match the progress text stays unchanged, but the log line is still
                             // written.
                             for (DBOfflineArea dBOfflineArea : areas) {
-                                if (Objects.equals(dBOfflineArea.code, stateCode2)) {
+                                if (Objects.equals(dBOfflineArea.getStateCode(), stateCode2)) {
                                     region = dBOfflineArea;
                                     break;
                                 }
                             }
                             if (region != null) {
-                                offlineUpgradeViewModel.progressText.setValue(TextUtils2.builderOf(offlineUpgradeViewModel.startedCount, offlineUpgradeViewModel.areas.size(), "Download ", " of ", ": ").append(region.name).toString());
+                                offlineUpgradeViewModel.getStatusTextData().setValue(TextUtils2.builderOf(offlineUpgradeViewModel.getCompletedCount(), offlineUpgradeViewModel.getOfflineAreas().size(), "Download ", " of ", ": ").append(region.getTitle()).toString());
                             }
                             LogTree l2 = AppLog.INSTANCE;
                             l2.tag("OfflineUpgradeVM");
@@ -178,11 +179,11 @@ public final class UpgradeCallbackRouter implements Function1 {
                             String str8 = str7;
                             // The error pair is written before state switches to ErrorState, so
                             // anything reacting to the state change can already read the message.
-                            offlineUpgradeViewModel.error.setValue(new Pair(str8, str6));
-                            offlineUpgradeViewModel.state.setValue(ErrorState.INSTANCE);
+                            offlineUpgradeViewModel.getError().setValue(new Pair(str8, str6));
+                            offlineUpgradeViewModel.getUpgradeEventData().setValue(ErrorState.INSTANCE);
                             return Unit.INSTANCE;
                         case "all_completed":
-                            offlineUpgradeViewModel.state.setValue(AllCompletedState.INSTANCE);
+                            offlineUpgradeViewModel.getUpgradeEventData().setValue(AllCompletedState.INSTANCE);
                             LogTree l3 = AppLog.INSTANCE;
                             l3.tag("OfflineUpgradeVM");
                             l3.debug("STATE_ALL_COMPLETED");
@@ -276,8 +277,8 @@ public final class UpgradeCallbackRouter implements Function1 {
                     if (welcomeScreenBase instanceof ReadyScreen) {
                         // The init work is enqueued on every ReadyScreen, before routing, even
                         // when the upgrade screen is opened instead of the main one.
-                        WorkRequest appInitWorkRequest = new WorkRequestBuilder(AppInitWorker.class).build();
-                        WorkManagers.getInstance(welcomeActivity).enqueue(appInitWorkRequest);
+                        WorkRequest appInitWorkRequest = new OneTimeWorkRequest.Builder(AppInitWorker.class).build();
+                        WorkManager.getInstance(welcomeActivity).enqueue(appInitWorkRequest);
                         boolean z3 = Boolean.TRUE.equals(((WelcomeViewModel) welcomeActivity.viewModelLazy.getValue()).loggedIn.getValue());
                         // The upgrade screen opens only for a logged-in user with offline areas
                         // whose stored status is absent, null or "not-upgraded". Any other stored
@@ -331,7 +332,7 @@ public final class UpgradeCallbackRouter implements Function1 {
             case 11:
                 ConnectionState status = (ConnectionState) t;
 
-                ((NetworkMonitor) obj).state.postValue(status);
+                ((NetworkMonitor) obj).state.setValue(status);
                 return Unit.INSTANCE;
             case 12:
                 ((TaskFunction) obj).invoke();
@@ -343,7 +344,7 @@ public final class UpgradeCallbackRouter implements Function1 {
                 // The channel is closed only with a non-null cause and only while still open. A
                 // null cause leaves it open.
                 if (th != null && !channel.isClosedForWrite()) {
-                    channel.close(th);
+                    channel.cancel(th);
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -369,7 +370,7 @@ public final class UpgradeCallbackRouter implements Function1 {
                     KType type = kTypeProjection.getType();
                     String typeText = null;
                     if (type instanceof TypeReference) {
-                        typeText = ((TypeReference) type).asString(true);
+                        typeText = ((TypeReference) type).toString();
                     }
                     if (typeText == null) {
                         typeText = String.valueOf(type);
@@ -388,7 +389,7 @@ public final class UpgradeCallbackRouter implements Function1 {
                 }
                 return str;
             case 17:
-                return ((kotlin.collections.IndexedCollection) obj).elementAt(((Number) t).intValue());
+                return kotlin.collections.CollectionsKt.elementAt((Iterable) obj, ((Number) t).intValue());
             case 18:
                 SqlCursor pair = (SqlCursor) t;
                 FolderAction folderAction = (FolderAction) obj;
@@ -418,8 +419,8 @@ public final class UpgradeCallbackRouter implements Function1 {
                 int i3 = ((Number) t).intValue();
                 Density density = (Density) obj;
 
-                long textSize = density.toSp(i3);
-                return new TextUnit(textSize);
+                Object textSize = SpConversion.toSp(density, i3);
+                return textSize;
             case 22:
                 SheetValue it = (SheetValue) t;
                 SheetHost host = (SheetHost) obj;
@@ -438,12 +439,12 @@ public final class UpgradeCallbackRouter implements Function1 {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) t;
                 PolymorphicSerializer polymorphic = (PolymorphicSerializer) obj;
 
-                BuiltinSerializers.serializer(StringCompanionObject.INSTANCE);
-                ClassSerialDescriptorBuilder.element(builder, "type", StringSerializer.descriptor, false, 12);
+                BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+                builder.element("type", StringSerializer.INSTANCE.getDescriptor(), Collections.emptyList(), false);
                 // The descriptor has a String "type" element, then a contextual "value" element.
                 // For a base class Foo its name is "kotlinx.serialization.Polymorphic<Foo>".
-                SerialDescriptor valueDescriptor = SerialDescriptors.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) polymorphic.baseClass).getSimpleName() + ">", ContextualKind.INSTANCE, new SerialDescriptor[0]);
-                ClassSerialDescriptorBuilder.element(builder, "value", valueDescriptor, false, 12);
+                SerialDescriptor valueDescriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) polymorphic.getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], b -> Unit.INSTANCE);
+                builder.element("value", valueDescriptor, Collections.emptyList(), false);
                 // Annotations come from the serializer and replace any already on the builder.
                 builder.annotations = polymorphic.annotations;
                 return Unit.INSTANCE;
@@ -453,7 +454,7 @@ public final class UpgradeCallbackRouter implements Function1 {
 
                 // it2 must be a valid element index, otherwise the array access throws. The result
                 // has the form "name: serialName".
-                return descriptor.elementNames[it2] + ": " + descriptor.elementDescriptors[it2].getSerialName();
+                return descriptor.getElementName(it2) + ": " + descriptor.getElementDescriptor(it2).getSerialName();
             case 25:
                 ClassSerialDescriptorBuilder folderBuilder = (ClassSerialDescriptorBuilder) t;
                 Iterator<BaseAction> it3 = ((ActionList) obj).actions.iterator();
@@ -463,7 +464,7 @@ public final class UpgradeCallbackRouter implements Function1 {
 
                     // Each action adds one optional element, and all of them use the name
                     // "__action_base_folder".
-                    ClassSerialDescriptorBuilder.element(folderBuilder, "__action_base_folder", action.serializer.getDescriptor(), true, 4);
+                    folderBuilder.element("__action_base_folder", action.serializer.getDescriptor(), Collections.emptyList(), true);
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -476,10 +477,10 @@ public final class UpgradeCallbackRouter implements Function1 {
                 return Unit.INSTANCE;
             case 28:
                 int i = ((Number) t).intValue();
-                GeneratedSerialDescriptor generated = (GeneratedSerialDescriptor) obj;
+                PluginGeneratedSerialDescriptor generated = (PluginGeneratedSerialDescriptor) obj;
 
                 // i must be a valid element index. The result has the form "name: serialName".
-                return generated.elementNames[i] + ": " + generated.getElementDescriptor(i).getSerialName();
+                return generated.getElementName(i) + ": " + generated.getElementDescriptor(i).getSerialName();
             default:
                 ClassSerialDescriptorBuilder tripleBuilder = (ClassSerialDescriptorBuilder) t;
                 TripleSerializer triple = (TripleSerializer) obj;

@@ -65,14 +65,14 @@ import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serialinternal.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import serialinternal.TripleSerializer;
+import kotlinx.serialization.internal.TripleSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import sheets.SheetAction;
 import sheets.SheetHost;
 import androidx.compose.material3.SheetValue;
-import sql.SqlCursor;
+import app.cash.sqldelight.db.SqlCursor;
 import app.tasks.TaskFunction;
 import app.text.TextUtils2;
 import androidx.compose.ui.unit.Density;
@@ -446,7 +446,7 @@ public final class UpgradeCallbackRouter implements Function1 {
                 SerialDescriptor valueDescriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) polymorphic.getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], b -> Unit.INSTANCE);
                 builder.element("value", valueDescriptor, Collections.emptyList(), false);
                 // Annotations come from the serializer and replace any already on the builder.
-                builder.annotations = polymorphic.annotations;
+                builder.setAnnotations(polymorphic.annotations);
                 return Unit.INSTANCE;
             case 24:
                 int it2 = ((Number) t).intValue();
@@ -473,7 +473,7 @@ public final class UpgradeCallbackRouter implements Function1 {
             case 27:
                 ClassSerialDescriptorBuilder annotatedBuilder = (ClassSerialDescriptorBuilder) t;
 
-                annotatedBuilder.annotations = (List) ((ObjectSerializer) obj).annotations;
+                annotatedBuilder.setAnnotations((List) ((ObjectSerializer) obj).annotations);
                 return Unit.INSTANCE;
             case 28:
                 int i = ((Number) t).intValue();

@@ -31,6 +31,7 @@ import app.map.layers.UserJsonMapper
 import store.Store
 import store.Sync
 import app.common2.SubscriptionTracker
+import com.cyralor.app.AppComponent2 as AppComponent
 import support.SupportGateway
 import support.SupportService
 import token.GetRefreshToken
@@ -45,7 +46,7 @@ import ui.UserStore
  * these fields only when get() is called, so the order of fields matters only for the delegate
  * below.
  */
-class AppComponent(@JvmField val module: AppModule) : AppComponentBase() {
+class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), ApplicationInjector {
 
     @JvmField
     val appComponent: AppComponent = this

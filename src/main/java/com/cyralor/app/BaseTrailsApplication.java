@@ -34,7 +34,7 @@ public abstract class BaseTrailsApplication extends Application implements b {
             u_2.i("com.cyralor.app.workers.AppInitWorker", workerEntries[1] = appComponent.appInitWorkerProvider);
             J_2 workerFactories = J_2.c(1, workerEntries, null);
             application.workerFactory = new a_2(workerFactories);
-            application.preferences = (Ra.f_2) appComponent.preferences.get();
+            application.preferences = (app.map.layers.SecureSessionStore) appComponent.preferences.get();
         }
         // Runs only after the fields above are assigned.
         super.onCreate();

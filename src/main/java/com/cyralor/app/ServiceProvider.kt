@@ -50,6 +50,7 @@ import app.common2.SubscriptionTracker
 import time.Clock
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
+import com.cyralor.app.AppComponent2 as AppComponent
 
 /**
  * Builds the binding selected by id on every get(), with no caching of its own. Sharing comes only

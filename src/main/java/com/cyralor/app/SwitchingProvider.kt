@@ -56,6 +56,7 @@ import usecases.FolderCreator
 import usecases.FolderRemover
 import usecases.HomeContentLoader
 import usecases.StartupTasks
+import com.cyralor.app.AppComponent2 as AppComponent
 
 /**
  * Creates the view model selected by [switchId] from the app and view model components.

@@ -1,0 +1,6 @@
+// Stand-in: an entry-point interface of Hilt's singleton component under its minified name; the
+// code calls none of its members.
+package Cd;
+
+public interface h_2 {
+}

@@ -1,0 +1,24 @@
+// Stand-in: an R8-merged class of static checks under its minified name (Guava's
+// CollectPreconditions): i = checkEntryNotNull, j = checkNonnegative.
+package S4;
+
+public final class u_2 {
+    private u_2() {
+    }
+
+    public static void i(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
+    public static int j(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+}

@@ -15,7 +15,7 @@ data class OfflineArea(
         @SerializedName("title") val title: String,
         @SerializedName("state_id") val stateId: Int,
         @SerializedName("state_code") val stateCode: String,
-        @SerializedName("geom_updated_at") val geoUpdatedAt: Date?,
+        @SerializedName("geom_updated_at") val geomUpdatedAt: Date?,
         @SerializedName("api_updated_at") val apiUpdatedAt: Date?
 ) : Parcelable {
     /**
@@ -63,7 +63,7 @@ data class OfflineArea(
         // Gson also serializes the body fields selected and progress.
         val jsonString =  Gson().toJson(this)
 
-        return DBOfflineArea(stateId, stateCode, title, jsonString)
+        return DBOfflineArea(stateId, stateCode, title, jsonString, null, null, null, false, false, false, false, false, false, 0L, 0, false)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -80,7 +80,7 @@ data class OfflineArea(
         dest.writeString(title)
         dest.writeInt(stateId)
         dest.writeString(stateCode)
-        dest.writeSerializable(geoUpdatedAt)
+        dest.writeSerializable(geomUpdatedAt)
         dest.writeSerializable(apiUpdatedAt)
     }
 

@@ -31,7 +31,7 @@ public abstract class BaseTrailsApplication extends Application implements b {
             // Throws ClassCastException for any other subclass.
             CyraLorApplication application = (CyraLorApplication) this;
             AppComponent2 appComponent = (AppComponent2) applicationInjector;
-            u_2.i("com.cyralor.app.workers.AppInitWorker", workerEntries[1] = appComponent.appInitWorkerProvider);
+            u_2.i("com.cyralor.app.workers.AppInitWorker", workerEntries[1] = appComponent.workDispatcher);
             J_2 workerFactories = J_2.c(1, workerEntries, null);
             application.workerFactory = new a_2(workerFactories);
             application.preferences = (app.map.layers.SecureSessionStore) appComponent.preferences.get();

@@ -1,0 +1,16 @@
+// Stands in for the minified Compose name `v0.b`: the runtime's ComposableLambdaKt; `c(key, composer, block)`
+// = rememberComposableLambda(key, tracked = true, block) in compiled form.
+package v0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class b {
+    private b() {
+    }
+
+    public static ComposableLambda c(int key, Composer composer, Object block) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for the minified Compose UI name `a6.a_2` as the Compose files use it:
+// `A(id, changed, composer)` = painterResource(id) (androidx.compose.ui.res.PainterResources_androidKt).
+// (TaskFunction.kt and DispatchRunnable.kt use `a6.a_2` for other classes; see the report.)
+package a6;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Painter A(int id, int changed, Composer composer) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the minified member `a(modifier, alignment)` of BoxScope (`androidx.compose.foundation.layout.b.a`
+// and `S.v_2`): BoxScope.align.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/** align(alignment) */
+fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }

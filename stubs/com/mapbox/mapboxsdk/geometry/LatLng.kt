@@ -7,6 +7,8 @@ class LatLng @JvmOverloads constructor(
     var longitude: Double = 0.0,
     var altitude: Double = 0.0
 ) {
+    constructor(location: android.location.Location) : this(location.latitude, location.longitude, location.altitude)
+
     /** Metres to [other] along the great circle (haversine, mean Earth radius). */
     fun distanceTo(other: LatLng): Double {
         if (latitude == other.latitude && longitude == other.longitude) return 0.0

@@ -2,7 +2,7 @@
 // box, built with from(...) or a Builder that takes the smallest box around the points included.
 package com.mapbox.mapboxsdk.geometry
 
-class LatLngBounds private constructor(
+class LatLngBounds(
     val latitudeNorth: Double,
     val longitudeEast: Double,
     val latitudeSouth: Double,

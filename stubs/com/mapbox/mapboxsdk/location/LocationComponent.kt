@@ -144,7 +144,8 @@ class LocationComponent internal constructor(@JvmField val a_3: MapboxMap) {
         )
     }
 
-    internal fun onDestroy() {
+    /** Called by the map when its view is destroyed. */
+    fun onDestroy() {
         w.clear()
     }
 }

@@ -84,7 +84,7 @@ class Projection internal constructor(private val map: MapboxMap) {
 
     fun e(latLng: LatLng): PointF = toScreenLocation(latLng)
 
-    internal companion object {
+    companion object {
         const val TILE_SIZE = 512.0
         const val MAX_LAT = 85.051128779806604
     }

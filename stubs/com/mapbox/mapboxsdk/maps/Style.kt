@@ -10,7 +10,7 @@ import com.mapbox.mapboxsdk.style.sources.Source
 
 class Style internal constructor(builder: Builder) {
 
-    interface OnStyleLoaded {
+    fun interface OnStyleLoaded {
         fun onStyleLoaded(style: Style)
     }
 
@@ -18,8 +18,8 @@ class Style internal constructor(builder: Builder) {
     val json: String = builder.json ?: ""
     private val layerList = ArrayList<Layer>()
     private val sourceMap = LinkedHashMap<String, Source>()
+    /** Set by the map once it has made this style. */
     var isFullyLoaded: Boolean = false
-        internal set
 
     init {
         for (source in builder.sources) addSource(source)

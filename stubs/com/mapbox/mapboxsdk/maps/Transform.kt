@@ -6,8 +6,8 @@ package com.mapbox.mapboxsdk.maps
 import com.mapbox.mapboxsdk.camera.CameraPosition
 
 class Transform internal constructor() {
+    /** Set by the map; callers move the camera through MapboxMap. */
     var cameraPosition: CameraPosition = CameraPosition.DEFAULT
-        internal set
     var minZoom: Double = 0.0
         private set
     var maxZoom: Double = 25.5
@@ -24,7 +24,7 @@ class Transform internal constructor() {
     }
 
     /** A position within the zoom limits and tilt range (0 to 60 degrees), bearing in [0, 360). */
-    internal fun clamp(position: CameraPosition): CameraPosition {
+    fun clamp(position: CameraPosition): CameraPosition {
         var bearing = position.bearing % 360.0
         if (bearing < 0) bearing += 360.0
         return CameraPosition(

@@ -10,6 +10,9 @@ import android.database.sqlite.SQLiteDatabase
 
 class OfflineManager private constructor() {
 
+    /** The context is not needed here; this is the constructor the tree's copy of getInstance calls. */
+    constructor(context: Context) : this()
+
     interface MergeOfflineRegionsCallback {
         fun onMerge(offlineRegions: Array<OfflineRegion>?)
         fun onError(error: String)
@@ -82,12 +85,18 @@ class OfflineManager private constructor() {
         db.rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", arrayOf(name)).use { it.moveToFirst() }
 
     companion object {
+        /** The companion under its minified name, as the tree's copy of the companion reads it. */
+        @JvmField
+        val d: Companion = this
+
+        /** The single instance, under the minified name the tree's copy of getInstance uses. */
         @Volatile
-        private var instance: OfflineManager? = null
+        @JvmField
+        var e: OfflineManager? = null
 
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): OfflineManager =
-            instance ?: OfflineManager().also { instance = it }
+            e ?: OfflineManager().also { e = it }
     }
 }

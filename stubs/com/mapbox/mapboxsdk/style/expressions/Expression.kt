@@ -6,7 +6,7 @@
 // r = zoom, o = switchCase, b = color, q = toString.
 package com.mapbox.mapboxsdk.style.expressions
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 open class Expression {
     val operator: String
@@ -58,7 +58,7 @@ open class Expression {
     }
 
     companion object {
-        private val GSON = Gson()
+        private val GSON = GsonBuilder().disableHtmlEscaping().create()
 
         private fun toExpression(value: Any): Expression = value as? Expression ?: literal(value)
 

@@ -1,7 +1,7 @@
 package app.billing
 
-import app.result.Err
-import app.result.Ok
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Ok
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.models.StoreTransaction

@@ -1,34 +1,34 @@
 package app.billing
 
 import android.app.Activity
-import bindings.binding
+import com.github.michaelbull.result.binding
 import app.map.layers.SecureSessionStore
 import app.common2.SubscriptionTracker
-import app.result.Err
-import app.result.Ok
-import app.result.ReadableState
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Ok
+import com.github.michaelbull.result.Result
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import app.model2.StoreType
 import app.model2.SubscriptionResponse
-import model.UserProfile
+import app.trail.User as UserProfile
 
 class PurchasesRepository(
     tracker: SubscriptionTracker,
     private val preferences: SecureSessionStore
 ): UserManager {
 
-    private val purchasesClient = PurchasesHolder(Purchases.sharedInstance)
+    internal val purchasesClient = PurchasesHolder(Purchases.sharedInstance)
     private val userIdFlow = We.m_2.c(preferences.getSubscription())
 
     /**
      * Map purchase-specific errors from RevenueCat into user-friendly app errors
      */
-    private fun mapPurchaseError(result: ReadableState): ReadableState {
+    internal fun <V> mapPurchaseError(result: Result<V, PurchasesError?>): Result<V, AppStateException> {
         // Ok results pass through unchanged; only errors are remapped.
-        if(!result.isErr()) return result
+        if(!result.isErr) return result as Result<V, AppStateException>
 
         // The error must be a PurchasesError or null, or this cast throws ClassCastException.
         val error = result.getError() as PurchasesError?
@@ -47,7 +47,7 @@ class PurchasesRepository(
         )
     }
 
-    private fun checkEntitlements(info: com.revenuecat.purchases.CustomerInfo): ReadableState {
+    private fun checkEntitlements(info: com.revenuecat.purchases.CustomerInfo): Result<SubscriptionResponse, AppStateException> {
         val active = info.entitlements.active
         // Any single active entitlement counts as subscribed; the entitlement's name is not
         // checked.
@@ -62,24 +62,24 @@ class PurchasesRepository(
 
     }
 
-    override suspend fun syncPurchases(): ReadableState = binding {
+    override suspend fun syncPurchases(): Result<SubscriptionResponse, AppStateException> = binding {
         // bind() leaves the binding block on Err, so the cast only sees Ok values.
         val info = mapPurchaseError(purchasesClient.getCustomerInfo()).bind() as CustomerInfo
-        checkEntitlements(info)
+        checkEntitlements(info).bind()
     }
 
-    override suspend fun purchase(activity: Activity, option: PurchaseOption): ReadableState = binding {
+    override suspend fun purchase(activity: Activity, option: PurchaseOption): Result<SubscriptionResponse, AppStateException> = binding {
         val info = mapPurchaseError(purchasesClient.purchase(activity, option)).bind() as CustomerInfo
-        checkEntitlements(info)
+        checkEntitlements(info).bind()
     }
 
-    override suspend fun restorePurchases(): ReadableState = binding {
+    override suspend fun restorePurchases(): Result<SubscriptionResponse, AppStateException> = binding {
         val info = mapPurchaseError(purchasesClient.restorePurchases()).bind() as CustomerInfo
-        checkEntitlements(info)
+        checkEntitlements(info).bind()
     }
 
-    override suspend fun logIn(user: UserProfile): ReadableState = binding {
+    override suspend fun logIn(user: UserProfile): Result<SubscriptionResponse, AppStateException> = binding {
         val info = mapPurchaseError(purchasesClient.logIn(user)).bind() as CustomerInfo
-        checkEntitlements(info)
+        checkEntitlements(info).bind()
     }
 }

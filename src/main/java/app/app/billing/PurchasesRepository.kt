@@ -1,12 +1,18 @@
 package app.billing
 
 import android.app.Activity
-import com.github.michaelbull.result.binding
+import com.github.michaelbull.result.coroutines.coroutineBinding as binding
 import app.map.layers.SecureSessionStore
 import app.common2.SubscriptionTracker
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.getError
+import com.github.michaelbull.result.onSuccess
+import app.model2.MeResponse
+import billing.Price
+import java.util.Calendar
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
@@ -81,5 +87,38 @@ class PurchasesRepository(
     override suspend fun logIn(user: UserProfile): Result<SubscriptionResponse, AppStateException> = binding {
         val info = mapPurchaseError(purchasesClient.logIn(user)).bind() as CustomerInfo
         checkEntitlements(info).bind()
+    }
+
+    override val purchaseState = MutableStateFlow<Price?>(null)
+
+    fun getUserIdFlow() = userIdFlow
+
+    /**
+     * Stores the profile's subscription, logs the user in to RevenueCat and, once that succeeds,
+     * hands RevenueCat the profile's attributes. Then lists the annual subscription on sale.
+     */
+    override suspend fun purchasePackage(me: MeResponse) {
+        val subscription = me.subscription
+        userIdFlow.value = subscription
+        preferences.setSubscription(subscription)
+        val loggedIn = mapPurchaseError(purchasesClient.logIn(me.user))
+        if (loggedIn.isOk) {
+            val purchases = purchasesClient.getPurchases()
+            purchases.setEmail(me.user.email)
+            purchases.setDisplayName(me.user.name)
+            // A missing year falls back to the current calendar year.
+            val yearStarted = me.user.yearStarted?.toString() ?: Calendar.getInstance().get(Calendar.YEAR).toString()
+            val store = if (subscription.isAllAccess) subscription.store?.name else "none"
+            purchases.setAttributes(
+                mapOf(
+                    "drive_style" to (me.user.driveStyle ?: "Unknown"),
+                    "drive_time" to (me.user.driveTime ?: "Unknown"),
+                    "year_started" to yearStarted,
+                    "vehicle_make" to (me.user.vehicleMake ?: "Unknown"),
+                    "subscription_store" to (store ?: "Unknown")
+                )
+            )
+        }
+        OfferingsLoader(this)().onSuccess { purchaseState.value = Price(it.price, it) }
     }
 }

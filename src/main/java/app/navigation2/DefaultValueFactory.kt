@@ -8,20 +8,24 @@ import app.core.EmptyState
 import com.cyralor.app.MainHomeScreenNavArgs
 import com.cyralor.app.ui.folder.DBFolderMemberAdapter
 import com.cyralor.app.ui.map.MapScreenArgs
+import folder.entities.AccessType
+import folder.entities.Brush
 import folder.entities.CuratedRoute
-import com.cyralor.sync.folder.entities.CuratedRouteBuilder
-import com.cyralor.sync.folder.entities.CuratedRouteBuilderSerializer
-import com.cyralor.sync.folder.entities.CuratedRouteSerializer
-import com.cyralor.sync.folder.entities.Folder
-import com.cyralor.sync.folder.entities.FolderEntryItem
-import com.cyralor.sync.folder.entities.FolderMember
+import folder.entities.CuratedRouteBuilder
+import folder.entities.CuratedRouteBuilderSerializer
+import folder.entities.CuratedRouteSerializer
+import folder.entities.Category
+import folder.entities.Fill as FolderEntryItem
+import folder.entities.MemberRole
 import folder.entities.RecordedTrack
 import folder.entities.RecordedTrackSerializer
 import folder.entities.ScoutRoute
 import folder.entities.ScoutRouteBuilder
 import folder.entities.ScoutRouteBuilderSerializer
 import folder.entities.ScoutRouteSerializer
+import folder.entities.TileStyle
 import folder.entities.Trail
+import folder.entities.TrailStatus
 import folder.entities.TrailSerializer
 import folder.entities.Waypoint
 import folder.entities.WaypointSerializer
@@ -55,7 +59,7 @@ class DefaultValueFactory(val kind: Int) : () -> Any? {
             // must match the count and order of values().
             3 -> createAnnotatedEnumSerializer(
                 "com.cyralor.sync.folder.entities.Folder.Category",
-                Folder.Category.values(),
+                Category.values(),
                 arrayOf<String?>("FAVORITES", "COMPLETED", "BUCKET", "ITINERARY"),
                 arrayOf<Array<Annotation>?>(null, null, null, null)
             )
@@ -82,7 +86,7 @@ class DefaultValueFactory(val kind: Int) : () -> Any? {
             )
             5 -> createAnnotatedEnumSerializer(
                 "com.cyralor.sync.folder.entities.FolderEntryItem.AccessType",
-                FolderEntryItem.AccessType.values(),
+                AccessType.values(),
                 arrayOf<String?>("all_access", "limited", "preview", "scout"),
                 arrayOf<Array<Annotation>?>(null, null, null, null)
             )
@@ -90,9 +94,9 @@ class DefaultValueFactory(val kind: Int) : () -> Any? {
             // used for items and routes.
             6 -> SealedClassSerializer(
                 "com.cyralor.sync.folder.entities.FolderEntryItem.Builder",
-                FolderEntryItem.Builder::class,
-                arrayOf<KClass<out FolderEntryItem.Builder>>(CuratedRouteBuilder::class, ScoutRouteBuilder::class),
-                arrayOf<KSerializer<out FolderEntryItem.Builder>>(
+                Brush::class,
+                arrayOf<KClass<out Brush>>(CuratedRouteBuilder::class, ScoutRouteBuilder::class),
+                arrayOf<KSerializer<out Brush>>(
                     CuratedRouteBuilderSerializer,
                     ScoutRouteBuilderSerializer
                 ),
@@ -100,16 +104,16 @@ class DefaultValueFactory(val kind: Int) : () -> Any? {
             )
             7 -> SealedClassSerializer(
                 "com.cyralor.sync.folder.entities.FolderEntryItem.Route",
-                FolderEntryItem.Route::class,
-                arrayOf<KClass<out FolderEntryItem.Route>>(CuratedRoute::class, ScoutRoute::class),
-                arrayOf<KSerializer<out FolderEntryItem.Route>>(CuratedRouteSerializer, ScoutRouteSerializer),
+                TileStyle::class,
+                arrayOf<KClass<out TileStyle>>(CuratedRoute::class, ScoutRoute::class),
+                arrayOf<KSerializer<out TileStyle>>(CuratedRouteSerializer, ScoutRouteSerializer),
                 arrayOf<Annotation>(JsonClassDiscriminator("product_type"))
             )
             // There are seven serial names for seven constants. Several contain spaces, so they
             // differ from the constant names.
             8 -> createAnnotatedEnumSerializer(
                 "com.cyralor.sync.folder.entities.FolderEntryItem.Status",
-                FolderEntryItem.Status.values(),
+                TrailStatus.values(),
                 arrayOf<String?>(
                     "Open", "Partially Open", "Permanently Closed", "Temporary Closure",
                     "Seasonal Closure", "Impassable", "Not Reported"
@@ -118,7 +122,7 @@ class DefaultValueFactory(val kind: Int) : () -> Any? {
             )
             9 -> createAnnotatedEnumSerializer(
                 "com.cyralor.sync.folder.entities.FolderMember.Role",
-                FolderMember.Role.values(),
+                MemberRole.values(),
                 arrayOf<String?>("PENDING", "VIEW", "EDIT"),
                 arrayOf<Array<Annotation>?>(null, null, null)
             )

@@ -1,13 +1,13 @@
 package folder.entities;
 
 import org.jetbrains.annotations.NotNull;
-import pf.a_2;
-import we.m_2;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 public final class BrushCompanion {
     @NotNull
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Both casts throw ClassCastException if Brush.lazySerializer or its value changes type.
-        return (a_2) ((m_2) Brush.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) Brush.lazySerializer).getValue();
     }
 }

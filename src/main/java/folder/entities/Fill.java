@@ -3,19 +3,19 @@ package folder.entities;
 import app.id.ItemId;
 import app.navigation2.DefaultValueFactory;
 import org.jetbrains.annotations.NotNull;
-import pf.h_2;
-import uf.j_2;
-import we.o;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+import kotlin.LazyKt;
 
-@h_2
-@j_2
+@Serializable
+@JsonClassDiscriminator("product_type")
 public abstract class Fill {
     @NotNull
     public static final FillCompanion Companion = new FillCompanion();
     /**
      * FillCompanion.serializer() reads this through m_2.getValue() and casts the result to a_2.
      */
-    public static final Object lazySerializer = o.a(we.p_2.PUBLICATION, new DefaultValueFactory(4));
+    public static final Object lazySerializer = LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory(4));
 
     public abstract ItemId getFill();
 
@@ -42,7 +42,7 @@ public abstract class Fill {
             } else if (this instanceof CuratedRoute) {
                 throw new IllegalStateException("Unsupported");
             } else {
-                throw new we.q_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
 

@@ -3,8 +3,8 @@ package folder.entities
 import app.id.Id
 import app.id.IdFactory
 import app.id.LegacyId
-import app.time.Timestamp
-import app.time.TimestampSerializer
+import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.serializers.InstantIso8601Serializer as TimestampSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -3,10 +3,10 @@ package folder.entities;
 import app.id.LegacyId;
 import app.navigation2.DefaultValueFactory;
 import org.jetbrains.annotations.NotNull;
-import pf.h_2;
-import we.o;
+import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
 
-@h_2
+@Serializable
 public abstract class TileStyle extends Fill {
     @NotNull
     public static final TileStyleCompanion Companion = new TileStyleCompanion();
@@ -14,7 +14,7 @@ public abstract class TileStyle extends Fill {
      * TileStyleCompanion.serializer() casts this to m_2 and its value to a_2, so both types must
      * hold.
      */
-    public static final Object lazySerializer2 = o.a(we.p_2.PUBLICATION, new DefaultValueFactory(7));
+    public static final Object lazySerializer2 = LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory(7));
 
     public abstract LegacyId getColor();
 

@@ -1,13 +1,13 @@
 package folder.entities;
 
 import org.jetbrains.annotations.NotNull;
-import pf.a_2;
-import we.m_2;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 public final class TileStyleCompanion {
     @NotNull
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Both casts throw ClassCastException if lazySerializer2 or its value changes type.
-        return (a_2) ((m_2) TileStyle.lazySerializer2).getValue();
+        return (KSerializer) ((Lazy) TileStyle.lazySerializer2).getValue();
     }
 }

@@ -1,0 +1,28 @@
+// Stands in for androidx.compose.runtime.Composer under the made-up names app.runtime.GroupComposer,
+// Remembered (Composer.Empty), ScopeHolder (the remembered scope of rememberCoroutineScope, cancelled when it
+// leaves the composition).
+package app.runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RememberObserver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+typealias GroupComposer = Composer
+
+object Remembered {
+    @JvmField
+    val EMPTY: Any = Composer.Empty
+}
+
+class ScopeHolder(val scope: CoroutineScope) : RememberObserver {
+    override fun onRemembered() {}
+
+    override fun onForgotten() {
+        scope.cancel("The coroutine scope left the composition")
+    }
+
+    override fun onAbandoned() {
+        scope.cancel("The coroutine scope left the composition")
+    }
+}

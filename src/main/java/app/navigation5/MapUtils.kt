@@ -542,7 +542,7 @@ public abstract class MapUtils {
             function.invoke(bundle)
             composer.startReplaceableGroup(1765406104)
             FragmentHost.show(MapFragment::class.java, ModifierCompanion.INSTANCE, FragmentStates.rememberState(composer),
-                bundle, NoOpConsumer.INSTANCE, composer, 0)
+                bundle, NoOpConsumer, composer, 0)
             composer.end(false)
         }
         val scope = composer.endRestartGroup()

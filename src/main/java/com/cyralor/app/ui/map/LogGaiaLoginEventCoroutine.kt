@@ -7,7 +7,11 @@ import app.common2.AnalyticsEvent
  */
 internal class LogGaiaLoginEventCoroutine(
     private val viewModel: MapFragment,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form launch(block = …) takes: (fragment, continuation) as the compiled lambda was built.
+    constructor(viewModel: MapFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend fun invoke() {
         val tracker = viewModel.tracker()

@@ -135,15 +135,15 @@ class MapEventHandler(private val mapFragment: MapFragment, private val kind: In
                         if (auth.isTokenValid()) {
                             mapFragment.viewModel.onAction(Upload(state.route))
                         } else {
-                            mapFragment.viewModel.onAction(DismissState)
+                            mapFragment.viewModel.onAction(DismissState.INSTANCE)
                         }
                     } else if (state is SuccessState) {
                         // Success and error both show a toast and then dismiss the state.
                         Toast.makeText(mapFragment.requireContext(), "Successfully uploaded to gaia", Toast.LENGTH_SHORT).show()
-                        mapFragment.viewModel.onAction(DismissState)
+                        mapFragment.viewModel.onAction(DismissState.INSTANCE)
                     } else if (state is ErrorState) {
                         Toast.makeText(mapFragment.requireContext(), "Failed to upload to gaia: " + state.message, Toast.LENGTH_SHORT).show()
-                        mapFragment.viewModel.onAction(DismissState)
+                        mapFragment.viewModel.onAction(DismissState.INSTANCE)
                     } else {
                         // Any other source subtype fails loudly so that a new state cannot be
                         // skipped silently.

@@ -109,6 +109,7 @@ import model.RouteSelectionOrigin
 import model.SelectionType
 import model.TrailSelectionOrigin
 import app.trail.Waypoint
+import app.common2.SubscriptionTracker
 import panels.ListSheetContent
 import panels.NavigationPanel
 import results.ResultsSheet
@@ -141,12 +142,51 @@ class MapFragment : Fragment() {
     private var map: MapboxMap? = null
     private var mapView: MapView? = null
     private var mapListenerAdded = false
-    private val viewModel: MapViewModel by viewModels()
+    val viewModel: MapViewModel by viewModels()
 
     // Zoom level below which non-subscribers still see every trail; 0 means not configured.
     private val cutoffZoom: Float =
         Firebase.remoteConfig.getDouble("nonSubscriberZoomCutoff").toFloat().let { if (it == 0f) 10f else it }
     private var currentStyleUri = ""
+
+    @Inject
+    lateinit var subscriptionTracker: SubscriptionTracker
+
+    // Login for the Gaia export covers this fragment; the observer it is given acts on the pause.
+    val loginLauncher = PauseObserverLauncher(this)
+
+    fun tracker(): SubscriptionTracker = subscriptionTracker
+
+    fun state(): MapViewModel = viewModel
+
+    fun applyMapMode(mode: MapMode) {
+        updateCameraMode(mode)
+    }
+
+    companion object {
+        // The static forms the map result handlers call: a toast, and showRoute / zoomToBounds
+        // with default arguments, where bit 2 of mask leaves bounds and bit 4 leaves origin to
+        // their defaults.
+        fun injected(fragment: MapFragment, message: String) {
+            fragment.showToast(message)
+        }
+
+        fun mapView(fragment: MapFragment, routeId: Int, bounds: List<List<Double>>?, origin: Any?, mask: Int) {
+            fragment.showRoute(
+                routeId,
+                if (mask and 2 != 0) null else bounds,
+                if (mask and 4 != 0) null else origin as? RouteSelectionOrigin
+            )
+        }
+
+        fun zoomToSomething(fragment: MapFragment, trailId: Int, bounds: List<List<Double>>?, origin: Any?, mask: Int) {
+            fragment.zoomToBounds(
+                trailId,
+                if (mask and 2 != 0) null else bounds,
+                if (mask and 4 != 0) null else origin as? TrailSelectionOrigin
+            )
+        }
+    }
 
     fun zoomToBounds(trailId: Int, bounds: List<List<Double>>? = null, origin: TrailSelectionOrigin? = null) {
         // Both filters first narrow to id 0, and only after selectTrail do they narrow to the new

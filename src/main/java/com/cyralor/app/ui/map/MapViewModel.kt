@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import auth.AuthStateManager
+import app.auth2.AuthStateManager
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.geometry.LatLng
 import app.navigation4.CallbackDispatcher
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import model.ScoutRoute
+import app.trail.ScoutRoute3 as ScoutRoute
 import app.trail.TrailGuide
 import model.UserRole
 import app.map.layers.SecureSessionStore
@@ -42,12 +42,12 @@ import app.action2.ActionCallback
  * sheet, and null means no sheet is shown.
  */
 class MapViewModel(
-    private val preferences: SecureSessionStore,
-    private val repository: TrailRepository,
+    preferences: SecureSessionStore,
+    repository: TrailRepository,
     private val authStateManager: AuthStateManager,
-    private val tracker: SubscriptionTracker,
+    tracker: SubscriptionTracker,
     private val searchTrails_: ActionCallback,
-    private val getFolders: GetFoldersUseCase,
+    getFolders: GetFoldersUseCase,
     private val getEntries: GetEntriesUseCase,
     getFoldersWithEntry: GetFoldersWithEntryUseCase,
     private val createFolder: CreateFolderUseCase,
@@ -61,13 +61,23 @@ class MapViewModel(
     getFoldersWithEntry,
     getSubscription
 ) {
-    private val loading = MutableStateFlow(false)
+    // The open sheet; null means no sheet is shown.
+    val mapLiveState = MutableLiveData<BaseMapAction?>(null)
+
+    // The selection shown on the map is the open map state.
+    val selectionLive: LiveData<BaseMapAction?>
+        get() = mapLiveState
+
+    val isPremium: Boolean
+        get() = hasAccess()
+
+    private val loadingFlow = MutableStateFlow(false)
     private val searchState =
         MutableStateFlow(
             buildList {
                 // The role is read once, when the view model is built, so a later role change does
                 // not alter the result types.
-                val role = preferences.user?.role
+                val role = preferences.getCurrentUser()?.accessType
                 add(TrailType)
                 add(ScoutRoutesType)
                 // Unpublished content is only listed for roles allowed to see it
@@ -81,9 +91,13 @@ class MapViewModel(
         )
     private val searchStateLive =
         MutableStateFlow(FilterOptions())
-    val isLoading: StateFlow<Boolean> = loading.asStateFlow()
+    val isLoading: StateFlow<Boolean> = loadingFlow.asStateFlow()
     val resultTypes = searchState.asStateFlow()
     val filterOptions: StateFlow<FilterOptions> = searchStateLive.asStateFlow()
+
+    fun onSearchState(options: FilterOptions) {
+        searchStateLive.value = options
+    }
     val modeLive =
         MutableLiveData(MapMode.DEFAULT)
     val layerFiltersLive =
@@ -147,20 +161,20 @@ class MapViewModel(
         loadItem(trailId, source, mode, currentState)
     }
 
-    fun onAction(action: BaseMapAction) {
+    fun onAction(action: MapIntent) {
         val currentState = mapLiveState.value
         // Null unless the current state is a ResultHolder, so Dismiss then clears the sheet.
-        val previousState = (currentState as? ResultHolder)?.previous
+        val previousState = (currentState as? MapActionSource)?.previous as BaseMapAction?
 
         when (action) {
-            ShowLegend -> mapLiveState.value = LegendState
-            ShowMapStyles -> mapLiveState.value = MapStylesState
+            ShowLegend.INSTANCE -> mapLiveState.value = LegendState
+            ShowMapStyles.INSTANCE -> mapLiveState.value = MapStylesState
             is ShowDetails -> mapLiveState.value = DetailedViewed(
-                action.item,
-                action.items,
+                action.land,
+                action.road,
                 currentState
             )
-            Dismiss -> mapLiveState.value = previousState
+            DismissState.INSTANCE -> mapLiveState.value = previousState
             is ToggleEntries -> viewModelScope.launch {
                 toggleEntries(action.entries)
             }
@@ -171,12 +185,12 @@ class MapViewModel(
                 is Upload -> if (currentState is Authorizing) {
                     // Reached only while Authorizing. A first Upload only shows the prompt.
                     val route = action.route
-                    val accessToken = authStateManager.current.accessToken
+                    val accessToken = authStateManager.state.accessToken
                     // Without an access token nothing is uploaded and the state stays Authorizing.
                     if (accessToken != null) {
                         // The return state is captured before the coroutine starts, so it is the
                         // state behind Authorizing at tap time.
-                        val returnState = (mapLiveState.value as? ResultHolder)?.previous
+                        val returnState = (mapLiveState.value as? MapActionSource)?.previous as BaseMapAction?
                         val id = route.id
                         val title = route.title
                         val isScoutRoute = route is ScoutRoute
@@ -192,7 +206,7 @@ class MapViewModel(
                 }
                 is Authorize -> mapLiveState.value = AuthorizePrompt(action.route, previousState)
             }
-            is Search -> when (val event = action.event) {
+            is Search2 -> when (val event = action.action) {
                 is SearchToggled -> mapLiveState.value =
                     if (event.active) SearchSheet(IdleState()) else null
                 is ItemSelect -> {
@@ -207,7 +221,7 @@ class MapViewModel(
                     mapLiveState.value = SearchSheet(search)
                     // The search runs after the sheet already shows the selection.
                     viewModelScope.launch {
-                        searchTrails_(action.event)
+                        searchTrails_(action.action)
                     }
                 }
                 is SearchCleared -> Unit

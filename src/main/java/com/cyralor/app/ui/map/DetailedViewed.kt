@@ -3,7 +3,7 @@ package com.cyralor.app.ui.map
 import state.UiState
 
 data class DetailedViewed(
-    val land: ArrayList<Any>,
+    val land: List<Any>,
     val road: List<Any>,
     override val prev: BaseMapAction?,
 ) : BaseMapAction(), MapActionSource {

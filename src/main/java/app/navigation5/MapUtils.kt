@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.services.android.navigation.v5.models.o
-import com.cyralor.app.ui.map.MapArgs
-import com.cyralor.app.ui.map.MapArgsWriter
+import com.cyralor.app.ui.map.MapScreenArgs as MapArgs
+import com.cyralor.app.ui.map.MapLambda as MapArgsWriter
 import com.cyralor.app.ui.map.MapFragment
 import com.cyralor.app.ui.map.NoOpConsumer
 import java.util.ArrayList
@@ -31,7 +31,7 @@ import app.common2.Coordinates
 import app.common2.GeoResult
 import app.coroutines.ScopeFactories
 import app.nav.dest.NavGraph
-import app.destinations.RouteDirection
+import app.nav.dest.RouteTarget as RouteDirection
 import app.dialogs.DialogContent
 import app.dialogs.DialogDestination
 import app.dialogs.DialogStackNavigator
@@ -541,7 +541,7 @@ public abstract class MapUtils {
             val bundle = Bundle()
             function.invoke(bundle)
             composer.startReplaceableGroup(1765406104)
-            FragmentHost.show(MapFragment::class.java, ModifierCompanion.INSTANCE, FragmentStates.rememberState(composer),
+            FragmentHost.show(MapFragment::class.java, ModifierCompanion, FragmentStates.rememberState(composer),
                 bundle, NoOpConsumer, composer, 0)
             composer.end(false)
         }

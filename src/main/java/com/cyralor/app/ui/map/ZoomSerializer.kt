@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.cyralor.app.ui.map
 
 import kotlinx.serialization.InternalSerializationApi

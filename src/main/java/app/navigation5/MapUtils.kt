@@ -39,7 +39,7 @@ import app.dialogs.LifecycleEntryEffect
 import app.dialogs.TransitionsEffect
 import app.dialogwindow.DialogWindows
 import app.effects.BackRegistration
-import app.compat.android.SerialExecutor
+import androidx.work.impl.utils.taskexecutor.SerialExecutor
 import app.flow.CallbackFlow
 import app.fragments.FragmentHost
 import app.fragmentstate.FragmentStates

@@ -114,7 +114,7 @@ class MapEventHandler(private val mapFragment: MapFragment, private val kind: In
                     fragment.resetRoute(0)
                 } else if (state is BaseMapActionSource && state !is ScoutRouteSelected) {
                     val ctx = mapFragment.requireContext()
-                    val auth = AuthValidity.get(ctx)
+                    val auth = AuthValidity.getInstance(ctx)
                     // With a valid token the upload starts at once. Otherwise login opens, and the
                     // state is handed to the login launcher for a later retry.
                     if (state is LoadingState) {

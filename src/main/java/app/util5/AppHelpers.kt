@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.util5
 
 import android.app.Activity
@@ -36,9 +38,9 @@ import common.DestinationStyleBase
 import common.LazyColumns
 import androidx.compose.runtime.internal.ComposableLambda
 import composelambdas.ComposableLambdas
-import constraints.Trackers
+import androidx.work.impl.constraints.trackers.Trackers
 import core.NavHosts
-import core.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor as TaskExecutor
 import app.model2.StoreType
 import app.model2.SubscriptionResponse
 import defaults.DefaultCallback
@@ -57,12 +59,12 @@ import engine.NavHostRestart
 import errors.Errors
 import extras.EmptyExtras
 import geometry.Bounds
-import greedy.GreedyScheduler
+import androidx.work.impl.background.greedy.GreedyScheduler
 import hostanim.HostTransitions
 import http.BodyContentType
 import http.UrlCodec
 import http.ValuesBuilder
-import jobs.SystemJobScheduler
+import androidx.work.impl.background.systemjob.SystemJobScheduler
 import keyhash.KeyHashUpdater
 import layout.Arrangements
 import layout.Boxes
@@ -138,7 +140,7 @@ import sqliteopen.OpenHelperFactory
 import statelambdas.StateSetter
 import statelambdas.SubmitLambda
 import support.DatabaseBuilders
-import support.LayerProperties
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory as LayerProperties
 import support.NavSupport
 import textfields.TextFields
 import tooling.InspectionLocals
@@ -151,10 +153,12 @@ import velocity.PointerVelocityTracker
 import viewmodelowner.LocalOwners
 import viewmodels.ViewModels
 import vmfactory.ViewModelFactories
-import workconfig.WorkConfiguration
-import app.navigation5.WorkLogger
-import workutil.PackageManagers
-import app.compat.android.SerialExecutor
+import androidx.work.Configuration as WorkConfiguration
+import androidx.work.Logger as WorkLogger
+import androidx.work.impl.utils.PackageManagerHelper as PackageManagers
+import androidx.work.impl.utils.taskexecutor.SerialExecutor
+import runtime.*
+import material.*
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -535,7 +539,7 @@ object AppHelpers {
 		val taskExecutor = TaskExecutor(executor)
 		val applicationContext = context.applicationContext
 		// All database queries run one after another on the task executor's serial executor.
-		val serialExecutor = taskExecutor.serialExecutor as SerialExecutor
+		val serialExecutor = taskExecutor.serialTaskExecutor as SerialExecutor
 		val useInMemoryDatabase = context.resources.getBoolean(2131034119)
 		val clock = configuration.clock
 		val builder: DatabaseBuilder
@@ -1491,7 +1495,7 @@ object AppHelpers {
 					?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 				val factory = ViewModelFactories.factoryFor(owner, composer)
 				composer.startReplaceableGroup(1729797275)
-				val extras = if (owner is HasDefaultViewModelProviderFactory) owner.g() else EmptyExtras.instance
+				val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance
 				val created: ViewModel = ViewModels.get(ProfileViewModel::class.java, owner, factory, extras, composer)
 				composer.end(false)
 				composer.end(false)

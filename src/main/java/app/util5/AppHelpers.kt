@@ -20,7 +20,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import bytes.Packet
 import callbacks.LayerFactory
-import callbacks.RestartLambda
+import app.dialog.ComposableWrapper as RestartLambda
 import charsets.ContentCharsets
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.layers.Layer
@@ -29,12 +29,13 @@ import com.cyralor.app.ui.folder.access.NavDestination
 import com.cyralor.app.ui.home.HomeSectionContent
 import com.cyralor.app.ui.offline.upgrade.UpgradeCallbackRouter
 import com.cyralor.app.ui.profile.ProfileComposables
-import com.cyralor.app.ui.profile.ProfileComposables2
-import com.cyralor.app.ui.profile.ProfileSectionContent
+import com.cyralor.app.ui.profile.ProfileComposeWrapper as ProfileComposables2
+import com.cyralor.app.ui.profile.subscriptionCardContent as ProfileSectionContent
+import com.cyralor.app.ui.profile.stickySectionHeader as ProfileSectionContent
 import com.cyralor.app.ui.profile.ProfileSubscriptionAction
 import com.cyralor.app.ui.profile.ProfileViewModel
 import com.cyralor.app.ui.profile.StoreTypeMapping
-import common.DestinationStyleBase
+import app.serial.CommentUi as DestinationStyleBase
 import common.LazyColumns
 import androidx.compose.runtime.internal.ComposableLambda
 import composelambdas.ComposableLambdas
@@ -46,15 +47,15 @@ import app.model2.SubscriptionResponse
 import defaults.DefaultCallback
 import deps.DependencyBlock
 import destinations.DefaultStyles
-import destinations.DestinationSpec
-import destinations.DestinationStyle
-import destinations.Direction
+import app.nav.dest.RouteNavigator as DestinationSpec
+import app.nav.dest.ComposeDestination2 as DestinationStyle
+import app.nav.dest.RouteTarget as Direction
 import destinations.RouteEntry
-import app.nav.dest.RouteNavigator
+import app.nav.dest.NavGraph as RouteNavigator
 import destinations.RouteSpec
 import destinations.ScreenContentLambda
 import engine.DefaultDependencies
-import engine.NavHostEngine
+import app.nav.NavHostConfig as NavHostEngine
 import engine.NavHostRestart
 import errors.Errors
 import extras.EmptyExtras
@@ -78,8 +79,8 @@ import listlambdas.ProfileEventLambda
 import logging.HeaderNameComparator
 import io.ktor.client.plugins.logging.LogLevel
 import lookup.Lookups
-import app.data.db.ScoutRouteDao
-import maplayers.LayerBuilder
+import calls.ComposableCallRegistry as ScoutRouteDao
+import app.map.route.RouteLayerStyler as LayerBuilder
 import material.Buttons
 import material.ColorSchemeLocals
 import material.ColorSchemeValues
@@ -92,17 +93,17 @@ import mixed.MixedFunctions
 import nav.Navigators
 import navcompose.ComposeDestinationBuilder
 import androidx.navigation.compose.ComposeNavigator
-import app.nav.dest.FolderAccessDestination
+import androidx.navigation.NavGraph as FolderAccessDestination
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLink
-import app.nav.dest.NavGraph
+import androidx.navigation.NavGraphBuilder as NavGraph
 import androidx.navigation.Navigator
 import navigation.NavigatorNames
 import packets.PacketText
 import pointer.PointerChange
 import pointer.PointerChanges
-import profilestate.ProfileUiState
+import app.settings.ProfileState as ProfileUiState
 import queryexec.RowMapper
 import remembering.Remembering
 import request.RequestBuilder
@@ -133,7 +134,7 @@ import serializers.TripleSerializer
 import serialmodule.SerialModule
 import shared.SharedHolder
 import sharedlambdas.ContentLambda
-import sharedlambdas.GroupRestartLambda
+import app.ui.content.ComposeActionLambda as GroupRestartLambda
 import shrink.Unreachable
 import sqlquery.Query
 import sqliteopen.OpenHelperFactory
@@ -1248,7 +1249,7 @@ object AppHelpers {
 		destinations.forEachIndexed { _, arg ->
 			val name = arg.name
 			val argument = arg.argument
-			decorator.arguments.put(name, argument)
+			decorator.addArgument(name, argument)
 		}
 		// Process deep links
 		deepLinks.forEach { link ->

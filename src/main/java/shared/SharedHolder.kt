@@ -1,0 +1,4 @@
+package shared
+
+/** The app-wide holder AppHelpers.sharedState keeps. */
+class SharedHolder

@@ -20,3 +20,7 @@ fun HttpRequest.method(): HttpMethod = method
 
 /** The builder that stores the encoded name/value pairs: the parameters builder itself. */
 val ParametersBuilder.values: Any get() = this
+
+/** LazyItemScope's fillParentMaxWidth(fraction), as the minified scope (`lazy.a_2`) names it. */
+fun androidx.compose.foundation.lazy.LazyItemScope.b(modifier: androidx.compose.ui.Modifier, fraction: Float): androidx.compose.ui.Modifier =
+    with(this) { modifier.fillParentMaxWidth(fraction) }

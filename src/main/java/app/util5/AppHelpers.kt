@@ -50,9 +50,9 @@ import destinations.DefaultStyles
 import app.nav.dest.RouteNavigator as DestinationSpec
 import app.nav.dest.ComposeDestination2 as DestinationStyle
 import app.nav.dest.RouteTarget as Direction
-import destinations.RouteEntry
+import app.nav.dest.RouteProvider as RouteEntry
 import app.nav.dest.NavGraph as RouteNavigator
-import destinations.RouteSpec
+import app.nav.dest.RouteProvider as RouteSpec
 import destinations.ScreenContentLambda
 import engine.DefaultDependencies
 import app.nav.NavHostConfig as NavHostEngine
@@ -265,7 +265,7 @@ object AppHelpers {
 		checked: Boolean,
 		onChange: Function1<*, *>,
 	) {
-		val content = HomeSectionContent(onChange, checked, title)
+		val content = HomeSectionContent(onChange as (Boolean) -> Unit, checked, title)
 		GroupScope.item(this, ComposableLambda(-1760953110, content, true))
 	}
 
@@ -1644,7 +1644,7 @@ object AppHelpers {
 				composer.end(false)
 				dirty7 = dirty6 and 0xe000.inv()
 				if ((defaults and 0x20) != 0) {
-					val navigators = arrayOf<Navigator>()
+					val navigators = arrayOf<Navigator<*>>()
 					composer.startReplaceGroup(1218297258)
 					navController1 = Lookups.rememberNavController(navigators.copyOf(), composer)
 					composer.end(false)

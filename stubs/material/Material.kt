@@ -1,6 +1,7 @@
 // Stands in for the made-up package `material` (material3 1.3) as app/util5 names it, called with the
-// compiled argument list (…, composer, changed…, defaults): `Buttons` = Button/TextButton/OutlinedButton,
-// HorizontalDivider and ButtonDefaults.buttonColors (`copyWith` = ButtonColors.copy), `Texts.text` = Text,
+// compiled argument list (…, composer, changed…, defaults): `Buttons` = TextButton/OutlinedButton,
+// HorizontalDivider, `button` = the clickable Card with CardDefaults.cardColors (`defaultColors`; `copyWith` =
+// CardColors.copy), `Texts.text` = Text,
 // `ListItems.listItem` = ListItem,
 // `ProgressIndicators.linearProgress` = the indeterminate LinearProgressIndicator, `ColorSchemeValues` =
 // ColorScheme, `TypographyValues` = Typography (`titleStyle` = titleLarge). A set bit in `defaults` takes
@@ -12,6 +13,7 @@
 package material
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.KeyboardActions
@@ -21,6 +23,10 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -59,13 +65,13 @@ typealias TypographyValues = Typography
 /** The style a dialog title takes. */
 val Typography.titleStyle: TextStyle get() = titleLarge
 
-/** ButtonColors.copy(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
-fun ButtonColors.copyWith(
+/** CardColors.copy(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
+fun CardColors.copyWith(
     containerColor: Color,
     contentColor: Color,
     disabledContainerColor: Color,
     disabledContentColor: Color,
-): ButtonColors = copy(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+): CardColors = copy(containerColor, contentColor, disabledContainerColor, disabledContentColor)
 
 /** Runs [content] in the caller's composition, as the compiled call of a composable does. */
 internal fun <R> compose(composer: Composer, content: @Composable () -> R): R =
@@ -77,6 +83,10 @@ internal fun isDefault(defaults: Int, index: Int): Boolean = (defaults and (1 sh
 internal fun slot(content: Any?): (@Composable () -> Unit)? =
     if (content == null) null else { { (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) } }
 
+/** A column-scoped slot lambda in compiled form (`(ColumnScope, Composer, Int)`) as a composable slot. */
+internal fun columnSlot(content: Any?): @Composable ColumnScope.() -> Unit =
+    { (content as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
+
 /** A row-scoped slot lambda in compiled form (`(RowScope, Composer, Int)`) as a composable slot. */
 internal fun rowSlot(content: Any?): @Composable RowScope.() -> Unit =
     { (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
@@ -85,26 +95,27 @@ internal fun rowSlot(content: Any?): @Composable RowScope.() -> Unit =
 internal fun colorOr(value: Long, default: Color): Color = if (value == 0L) default else Color(value.toULong())
 
 object Buttons {
+    /** CardDefaults.cardColors(): the colours of the clickable card [button] draws. */
     @JvmStatic
-    fun defaultColors(composer: Composer): ButtonColors = compose(composer) { ButtonDefaults.buttonColors() }
+    fun defaultColors(composer: Composer): CardColors = compose(composer) { CardDefaults.cardColors() }
 
-    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    /** The clickable Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content). */
     @JvmStatic
     fun button(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
-        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: CardColors?,
+        elevation: CardElevation?, border: BorderStroke?, interactionSource: MutableInteractionSource?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) = compose(composer) {
-        Button(
+        Card(
             onClick = { onClick.invoke() },
             modifier = if (isDefault(defaults, 1)) Modifier else modifier ?: Modifier,
             enabled = if (isDefault(defaults, 2)) true else enabled,
-            shape = if (isDefault(defaults, 3) || shape == null) ButtonDefaults.shape else shape,
-            colors = if (isDefault(defaults, 4) || colors == null) ButtonDefaults.buttonColors() else colors,
-            elevation = if (isDefault(defaults, 5)) ButtonDefaults.buttonElevation() else elevation,
+            shape = if (isDefault(defaults, 3) || shape == null) CardDefaults.shape else shape,
+            colors = if (isDefault(defaults, 4) || colors == null) CardDefaults.cardColors() else colors,
+            elevation = if (isDefault(defaults, 5) || elevation == null) CardDefaults.cardElevation() else elevation,
             border = if (isDefault(defaults, 6)) null else border,
-            contentPadding = if (isDefault(defaults, 7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
-            content = rowSlot(content),
+            interactionSource = if (isDefault(defaults, 7)) null else interactionSource,
+            content = columnSlot(content),
         )
     }
 

@@ -74,11 +74,11 @@ fun Composer.isDefaultsInvalid(): Boolean = defaultsInvalid
  * The restart block of a recompose scope; setting it hands the block to updateScope. The scope does not
  * give its block back.
  */
-var ScopeUpdateScope.block: Function2<Composer, Int, Unit>?
+var ScopeUpdateScope.block: Function2<Composer, Int, *>?
     get() = throw UnsupportedOperationException("a recompose scope does not give its block back")
     set(value) {
         if (value != null) {
-            updateScope(value)
+            updateScope(value as Function2<Composer, Int, Unit>)
         }
     }
 

@@ -270,7 +270,7 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
 
     fun getWaypoints(stateId: Int) =
         MappedFlow(fetchWithCache("waypoints $stateId", {
-            apiService.getWaypoints(stateId)
+            apiService.getTrailWaypoints(stateId)
         }, {
             waypointDao.getWaypoints(stateId).map { it.parseSource() }
         }) { result ->

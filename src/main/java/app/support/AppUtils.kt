@@ -32,7 +32,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.ViewCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import barcode.BarcodeWriter
-import barcode.EncodeHintType
+import com.google.zxing.EncodeHintType
 import bytes.ByteInput
 import bytes.readUtf8
 import com.cyralor.app.ui.faq.FaqViewModel
@@ -42,7 +42,7 @@ import com.cyralor.app.ui.faq.models.HelpAction
 import compat.WindowListeners
 import compat.decodeText
 import components.AppScaffold
-import cornershape.CornerTreatment
+import com.google.android.material.shape.CornerTreatment
 import dateformat.DateFormat
 import dateformat.DateFormatBuilder
 import dateformat.LocalDateFormat
@@ -58,7 +58,7 @@ import eventbinding.PathComponent
 import holders.Store
 import holders.StoreFactory
 import logging.SdkLog
-import matrix.BitMatrix
+import com.google.zxing.common.BitMatrix
 import org.json.JSONException
 import org.json.JSONObject
 import parsing.NumberSpanOperation
@@ -66,15 +66,15 @@ import parsing.ParserOperation
 import parsing.ParserStructure
 import parsing.UnconditionalModification
 import schema.ForeignKeyColumn
-import schema.IndexInfo
-import shape.CutCorner
-import shape.RoundedCorner
+import androidx.room.util.TableInfo.Index as IndexInfo
+import com.google.android.material.shape.CutCornerTreatment as CutCorner
+import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
 import shape.ThemedShapeDrawable
 import sqldb.BaseTransacter
 import sqldb.Transacter
 import app.store.TransactionScope
 import sqldriver.AndroidDriver
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 import sqltx.DriverTransaction
 import transition.TransitionAlphaApi29
 import help.HelpState

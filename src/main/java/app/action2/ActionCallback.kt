@@ -75,7 +75,7 @@ class ActionCallback : Function1<Any?, Any?>, Callback {
                     val repo = target as TrailRepository
                     // Every state other than CONNECTED searches in offline mode.
                     val offline = (payload as NetworkMonitor).connectionState.value != ConnectionState.CONNECTED
-                    val result = repo.search(query, offline)
+                    val result = repo.searchTrails(query, offline)
                     emit(MultiLambda(12, query, result))
                 }
             }

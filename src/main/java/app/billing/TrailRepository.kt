@@ -210,7 +210,7 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
         name: String,
         fetchRemote: suspend () -> List<Any>
     ) =
-        MappedFlow(fetchWithCache("$name review $id", {
+        MappedFlow<Review>(fetchWithCache("$name review $id", {
             fetchRemote()
         }, {
             trailReviewDao.dbReviews(id).map { it.parseSource() }
@@ -269,7 +269,7 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
 
 
     fun getWaypoints(stateId: Int) =
-        MappedFlow(fetchWithCache("waypoints $stateId", {
+        MappedFlow<Waypoint>(fetchWithCache("waypoints $stateId", {
             apiService.getTrailWaypoints(stateId)
         }, {
             waypointDao.getWaypoints(stateId).map { it.parseSource() }

@@ -2,15 +2,22 @@ package com.cyralor.app.ui.auth2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class AuthComponentFragment extends x2.y_2 implements Ed.b {
-    public volatile Cd.f_2 componentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import di.FragmentComponentManager;
+
+public abstract class AuthComponentFragment extends Fragment implements Ed.b {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
-    public Cd.j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean injected;
     public boolean hasBaseContext;
 
@@ -20,12 +27,12 @@ public abstract class AuthComponentFragment extends x2.y_2 implements Ed.b {
     }
 
     @Override
-    public final void B(Activity activity) {
-        S_3 = true;
-        Cd.j_2 componentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // A componentContext built for one activity must not be reused once the fragment attaches
         // to another.
-        D3.d_2.n(componentContext == null || Cd.f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
         // The injected flag makes injection run once, whichever attach callback fires first.
         if (!injected) {
@@ -38,8 +45,8 @@ public abstract class AuthComponentFragment extends x2.y_2 implements Ed.b {
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initInjection();
         if (!injected) {
             injected = true;
@@ -51,17 +58,17 @@ public abstract class AuthComponentFragment extends x2.y_2 implements Ed.b {
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater superLayoutInflater = super.I(bundle);
-        return superLayoutInflater.cloneInContext(new Cd.j_2(superLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public final void initInjection() {
         // Built once; later calls keep the first context and the hasBaseContext value taken with
         // it.
         if (this.componentContext == null) {
-            this.componentContext = new Cd.j_2(super.o(), this);
-            this.hasBaseContext = a.a_2.r(super.o());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,24 +80,24 @@ public abstract class AuthComponentFragment extends x2.y_2 implements Ed.b {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Cd.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final k0_2 f() {
-        k0_2 defaultViewModelProviderFactory = super.f();
-        return Oc.g_2.v(this, defaultViewModelProviderFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was recorded when injection was
         // set up.
-        if (super.o() == null) {
+        if (super.getContext() == null) {
             if (!this.hasBaseContext) {
                 return null;
             }

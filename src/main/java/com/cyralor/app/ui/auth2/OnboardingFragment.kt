@@ -12,11 +12,11 @@ import observers.FunctionObserver
 
 class OnboardingFragment : AuthComponentFragment() {
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
 
     private var binding: AuthBaseBinding? = null
 
-    private var socialData: HashMap<String, String>? = null
+    var socialData: HashMap<String, String>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

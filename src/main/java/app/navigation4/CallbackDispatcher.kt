@@ -105,7 +105,7 @@ import com.cyralor.app.services.downloads.steps.TrailsDownloadStep
 import com.cyralor.app.services.downloads.steps.WaypointsDownloadStep
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
+import okhttp3.internal.UtilR8 as Util
 import java.util.concurrent.TimeUnit
 
 // One bound function reference; caseIndex selects which target is invoked.

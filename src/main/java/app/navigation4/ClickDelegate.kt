@@ -1,6 +1,6 @@
 package app.navigation4
 
-import O1.d_2
+import androidx.car.app.CarToast
 import androidx.car.app.CarContext
 import androidx.car.app.Screen
 import androidx.car.app.ScreenManager
@@ -18,11 +18,11 @@ class ClickDelegate(
 ) : OnClickListener {
     override fun onClick() {
         when (type) {
-            0 -> d_2.n(
+            0 -> CarToast.makeText(
                 (screen as LoginScreen).payload as CarContext,
                 "After login reconnect your device to Android Auto",
                 1,
-            ).q()
+            ).show()
             else -> {
                 val detailScreen = screen as TrailDetailScreen
                 val manager = detailScreen.carContext.getCarService(ScreenManager::class.java)

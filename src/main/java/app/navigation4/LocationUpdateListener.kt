@@ -1,7 +1,7 @@
 package app.navigation4
 
 import android.location.Location
-import app.location.LocationUpdateCallback
+import android.location.LocationListener as LocationUpdateCallback
 import app.log.AppLog
 import com.mapbox.mapboxsdk.geometry.LatLng
 
@@ -9,7 +9,7 @@ class LocationUpdateListener(
     private val owner: NavigationSession
 ) : LocationUpdateCallback {
     override fun onLocationChanged(
-        location: Location?
+        location: Location
     ) {
 
         val locationHolder = owner.locationHolder

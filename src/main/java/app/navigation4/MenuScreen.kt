@@ -16,6 +16,7 @@ import androidx.car.app.model.Template
 import androidx.core.graphics.drawable.IconCompat
 import app.billing.TrailRepository
 import app.dialog.ConfirmTextWatcher
+import com.cyralor.app.R
 
 /**
  * Serves two layouts, chosen by constructor. What payload and extra hold depends on screenType.

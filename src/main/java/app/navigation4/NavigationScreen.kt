@@ -38,6 +38,7 @@ import app.routing.TripSession
 import app.simulation.SimulationController
 import app.trail.Trail
 import app.trail.Waypoint
+import com.cyralor.app.R
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import com.mapbox.geojson.Point
@@ -91,13 +92,13 @@ class NavigationScreen(
     }
 
     // Trail-related state
-    var waypoints: List<Waypoint?>? = emptyList<Waypoint?>()
+    var waypoints: List<Waypoint> = emptyList<Waypoint>()
     /**
      * Coroutines in this scope run on the main thread, so trailPoints and waypoints are assigned
      * there.
      */
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
-    var trailPoints: Any? = emptyList<Any?>()
+    var trailPoints: List<Any?> = emptyList<Any?>()
 
     val preferenceState: NavigationStateHolder = NavigationStateHolder(prefs)
 

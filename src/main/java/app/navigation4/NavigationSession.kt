@@ -12,10 +12,11 @@ import app.billing.DeeplinkNotifier
 import app.billing.TrailRepository
 import app.common2.GeoResult
 import app.common2.SubscriptionTracker
-import app.logging.AppLog
+import logging.AppLog
 import app.map.camera.ZoomCameraUpdate
 import app.map.layers.SecureSessionStore
-import app.toast.ToastHelper
+import com.cyralor.app.R
+import androidx.car.app.CarToast as ToastHelper
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.geometry.LatLng
 import kotlinx.coroutines.CoroutineScope

@@ -1,11 +1,20 @@
 package app.navigation4
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.launch
 import logging.AppLog
 
 /** Collects offline area state IDs from the trail repository into the trailPoints list. */
 class OfflineStatesCollector(
-    private val screen: NavigationScreen
-) {
+    private val screen: NavigationScreen,
+    private val kind: Int
+) : DefaultLifecycleObserver {
+
+    /** The state ids are collected once the screen is created. */
+    override fun onCreate(owner: LifecycleOwner) {
+        screen.scope.launch { collect() }
+    }
 
     /** Refreshes the screen's trailPoints with the state IDs of the offline areas. */
     suspend fun collect() {

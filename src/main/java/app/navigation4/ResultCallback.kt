@@ -4,6 +4,7 @@ import android.os.Handler
 import androidx.car.app.navigation.model.j_2
 import androidx.car.app.x_2
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.Style
 import com.cyralor.app.R
 import app.core.NavigationStateHolder
 import app.model2.MapPlace
@@ -101,8 +102,8 @@ class ResultCallback(val screen: NavigationScreen, val action: Int) : x_2, j_2 {
                     val carStyleD = sharedPreferences.getBoolean(screen.carContext.getString(R.string.car_style_backgrounds_key), false)
                     if (carStyleD && screen.map?.style?.n() == "https://vector-tiles.mapco.example/style-dark.json") {
                         val map = screen.map!!
-                        val state = NavigationStateHolder(6)
-                        state.url = "https://vector-tiles.mapco.example/style-premium.json"
+                        val state = Style.Builder()
+                        state.fromUri("https://vector-tiles.mapco.example/style-premium.json")
                         map.p(state, null)
                     }
                 }

@@ -10,8 +10,8 @@ import app.common.UiSupport
 import kotlinx.coroutines.launch
 import app.map.layers.LayerCatalog
 import logging.AppLog
-import okhttp3.internal.Util
-import toast.ToastMessage
+import okhttp3.internal.UtilR8 as Util
+import androidx.car.app.CarToast as ToastMessage
 
 /**
  * Car click listener dispatched by action code: 0 waypoint list, 1 location mode, 2 zoom out, 3

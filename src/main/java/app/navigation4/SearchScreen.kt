@@ -10,7 +10,7 @@ import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
 import androidx.car.app.model.Template
 import app.billing.TrailRepository
-import app.logging.AppLog
+import logging.AppLog
 import app.model2.MapPlace
 import app.support2.Dispatcher2
 import com.google.gson.Gson

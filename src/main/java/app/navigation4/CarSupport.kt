@@ -1,0 +1,28 @@
+package app.navigation4
+
+import android.location.Location
+import androidx.car.app.CarContext
+import app.billing.TrailRepository
+import app.trail.Trail
+
+/** The car surface renderer: NavigationOverlay draws the map and the marker labels. */
+typealias SurfaceRenderer = NavigationOverlay
+
+/** The labels drawn for the current route target. */
+val NavigationOverlay.routePoints: MutableList<Marker3> get() = markers
+
+/** The last location the renderer was given. */
+val NavigationOverlay.lastLocation: Location? get() = location
+
+/** Draws the surface again. */
+fun NavigationOverlay.render() = requestRedraw()
+
+/** The trails-in-view list: the trail list screen over the given ids. */
+internal fun ExperimentalTrailScreen(carContext: CarContext, trailRepo: TrailRepository, trailIds: List<Int>, location: Location?) =
+    TrailListScreen(carContext, trailRepo, trailIds.map { it.toLong() }, location)
+
+fun NavigationScreen.Companion.showToast(screen: NavigationScreen, message: String) = screen.showToast(message)
+
+suspend fun NavigationScreen.autoSelectTrail(trail: Trail) = autoSelectTrail(this, trail)
+
+suspend fun NavigationScreen.autoViewWaypoints(trail: Trail) = autoViewWaypoints(this, trail)

@@ -11,7 +11,7 @@ import gg.c_2
 object DeeplinkNotifier {
     val deeplinkEvents = J_2<DeepLinkEvent>()
 
-    fun publishDeeplinkResult(result: MapUtils) {
+    fun publishDeeplinkResult(result: DeeplinkResult) {
         c_2.a.n("CarConnectionWatcher")
         c_2.a.a("CarConnectionWatcher > update deeplink result " + result)
         deeplinkEvents.i(DeepLinkEvent(result))

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.DeeplinkDismissed
 import app.billing.DeeplinkRetry
 import app.common.UiSupport
-import app.config.TimeoutConfig
+import io.ktor.client.plugins.HttpTimeoutConfig as TimeoutConfig
 import app.config.TimeoutDefaults
 import app.coroutines.Coroutines
 import app.coroutines.ErrorHandler
@@ -117,7 +117,7 @@ class CallbackDispatcher(
     signature: String,
     flags: Int,
     @JvmField val caseIndex: Int
-) : kotlin.jvm.internal.o(arity, flags, owner, receiver, name, signature),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Any?> {
     /**
      * Each caseIndex fixes both the receiver type and the argument type. A receiver or argument of

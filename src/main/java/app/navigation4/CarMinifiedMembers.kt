@@ -29,3 +29,5 @@ internal fun <T> MutableLiveData<T>.l(value: T) {
 internal val MapboxMap.j: LocationComponent get() = locationComponent
 
 internal val LocationComponent.n: Boolean get() = isLocationComponentActivated
+
+internal fun androidx.lifecycle.Lifecycle.a(observer: androidx.lifecycle.LifecycleObserver) = addObserver(observer)

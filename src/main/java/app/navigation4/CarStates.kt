@@ -24,3 +24,12 @@ object NavigationStates : LocationState("NavigationStates")
 
 /** The mode set when a route starts from outside the car screens: follow with the GPS bearing. */
 val DownloadService: LocationState get() = NavigationStates
+
+/** How the car map camera follows the location (NavigationOverlay.updateCamera). */
+sealed class CameraMode
+
+/** Flat and north-up, centred on the location. */
+object NorthUpMode : CameraMode()
+
+/** Tilted and turned with the GPS bearing. */
+object FollowMode : CameraMode()

@@ -8,6 +8,9 @@ import app.trail.Trail
 /** The car surface renderer: NavigationOverlay draws the map and the marker labels. */
 typealias SurfaceRenderer = NavigationOverlay
 
+/** The car context the renderer draws for. */
+val NavigationOverlay.context: CarContext get() = carContext
+
 /** The labels drawn for the current route target. */
 val NavigationOverlay.routePoints: MutableList<Marker3> get() = markers
 
@@ -26,3 +29,12 @@ fun NavigationScreen.Companion.showToast(screen: NavigationScreen, message: Stri
 suspend fun NavigationScreen.autoSelectTrail(trail: Trail) = autoSelectTrail(this, trail)
 
 suspend fun NavigationScreen.autoViewWaypoints(trail: Trail) = autoViewWaypoints(this, trail)
+
+/** The login prompt: AppScreen id 1, whose payload is the car context. */
+typealias LoginScreen = AppScreen
+
+/** What the screen was built with: the car context, or the car settings for the settings screen. */
+val AppScreen.payload: Any get() = has
+
+/** The login prompt's button: ClickDelegate type 0, the "reconnect after login" toast. */
+typealias ScreenClickListener = ClickDelegate

@@ -18,10 +18,10 @@ import androidx.car.app.CarContext
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.camera.CameraUpdates
-import app.font.FontLoader
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory as CameraUpdates
+import androidx.core.content.res.ResourcesCompat
 import app.handler.RendererHandler
-import app.logging.AppLog
+import logging.AppLog
 import app.support2.RendererCallback
 import app.task.DelayedTask
 import app.timer.TickTask
@@ -55,8 +55,10 @@ class NavigationOverlay(
 
     /** Last known location, used to position the camera */
     @JvmField var location: Location? = null
-    @JvmField var primaryState: FolderEditViewModel? = null
-    @JvmField var secondaryState: FolderEditViewModel? = null
+    @JvmField var primaryState: MapboxMap? = null
+    @JvmField var secondaryState: MapboxMap? = null
+    /** Run when the driver taps the map on the car screen */
+    @JvmField var interactionCallback: (() -> Unit)? = null
 
     @JvmField var surfaceWidth: Int = -1
     @JvmField var surfaceHeight: Int = -1
@@ -100,7 +102,7 @@ class NavigationOverlay(
         textPaint = Paint()
         // Bold face used by textPaint, which both measures and draws every marker label.
         val defaultFont =
-            Typeface.create(FontLoader.load(carContext, 2131296261), Typeface.BOLD)
+            Typeface.create(ResourcesCompat.getFont(carContext, 2131296261), Typeface.BOLD)
         textPaint.setColor(Color.BLACK)
         textPaint.setTextSize(22f)
         textPaint.setTypeface(defaultFont)

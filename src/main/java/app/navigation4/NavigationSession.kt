@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class NavigationSession(sessionInfo: SessionInfo, private val prefs: SecureSessionStore, private val trailRepo: TrailRepository, private val analyticsUtil: SubscriptionTracker) : Session() {
-    private val dataSource = DeeplinkNotifier()
+    val dataSource = DeeplinkNotifier
     private val scope = CoroutineScope(Dispatchers.Main)
     lateinit var carPrefs: SharedPreferences
     private val locationListener = LocationUpdateListener(this)

@@ -1,0 +1,20 @@
+// Stands in for kotlinx.coroutines' builders (BuildersKt) under the renamer's name:
+// launch(scope, context, start, block) = scope.launch(context, start, block).
+package app.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch as launchIn
+
+object Coroutines {
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext = EmptyCoroutineContext,
+        start: CoroutineStart = CoroutineStart.DEFAULT,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = scope.launchIn(context, start, block)
+}

@@ -19,13 +19,13 @@ import configuration.ConfigScope
 import datetime.Timestamp
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import app.lambda2.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import graphics.Color2
 import holder.ScopeHolder
-import http.ClientConfig
+import io.ktor.client.plugins.UserAgentConfig as ClientConfig
 import http.LoggerTag
 import http.PluginScope
-import http.TimeoutConfig
+import io.ktor.client.plugins.HttpTimeoutConfig as TimeoutConfig
 import iocontext.IoContext
 import layout.GroupScope
 import mapping.RouteMapper
@@ -44,16 +44,16 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
-                (value as ClientConfig).appName = "MapClient/KMM"
+                (value as ClientConfig).agent = "MapClient/KMM"
                 Unit
             }
             1 -> {
                 (value as TimeoutConfig).apply {
                     // Connect and socket waits get 30_000 each, while a whole request may take
                     // 60_000, twice as long.
-                    connectTimeout = 30_000L
-                    socketTimeout = 30_000L
-                    requestTimeout = 60_000L
+                    connectTimeoutMillis = 30_000L
+                    socketTimeoutMillis = 30_000L
+                    requestTimeoutMillis = 60_000L
                 }
                 Unit
             }
@@ -75,8 +75,8 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 if (saveable != null) SheetState(saveable, 2) else SheetState(null, 3)
             }
             // Kinds 5 and 6 are inverses, so 0L maps to the epoch instant and back to 0L.
-            5 -> Timestamp(Instant.ofEpochMilli(value as Long))
-            6 -> (value as Timestamp).toEpochMillis()
+            5 -> Timestamp.fromEpochMilliseconds(value as Long)
+            6 -> (value as Timestamp).toEpochMilliseconds()
             // Only the first character changes, so "scout route" becomes "Scout route". An empty
             // string comes back unchanged.
             7 -> (value as String).replaceFirstChar { it.titlecaseChar() }
@@ -173,7 +173,7 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
             }
             27 -> {
                 value!!
-                RequestCodeSupplier.factory.invoke()
+                RequestCodeSupplier.invoke()
             }
             // True only for null.
             28 -> value == null

@@ -19,7 +19,7 @@ import app.items.ItemCallbacks
 import app.links.SocialItem
 import app.map.route.RouteLayerStyler
 import app.navigation.ActionAdapter
-import app.net.ChannelContent
+import io.ktor.http.content.OutgoingContent.WriteChannelContent as ChannelContent
 import app.reviews.ReviewAction
 import app.search.ItemSelect
 import app.map.layers.MapLayer
@@ -28,7 +28,7 @@ import app.map.layers.SettingsChangeListener
 import app.trail.Announcement
 import app.trail.RecentReview
 import app.trail.ScoutRoute3
-import app.trail.SearchItem
+import app.trail.SearchEntity as SearchItem
 import app.trail.TrailDetails
 import app.trail.TrailGuide2
 import folder.entities.Brush
@@ -40,7 +40,7 @@ import app.ui.content.FilterDefaults
 import app.ui.content.FilterOptions
 import app.ui.state.LoadStateSuccess
 import app.ui2.ContentHolder
-import app.web.FolderUrl
+import io.ktor.http.Url as FolderUrl
 import app.zoom.ZoomState
 import app.zoom.ZoomStateHolder
 import com.google.crypto.tink.internal.Serialization
@@ -144,9 +144,9 @@ class DeferredAction(
       // An empty target list, or a URL with no '/' after the host, returns "".
       if (!(target as ArrayList<*>).isEmpty()) {
         val url = payload as FolderUrl
-        val start = url.urlString.indexOf('/', url.protocol.name.length + 3)
+        val start = url.toString().indexOf('/', url.protocol.name.length + 3)
         if (start != -1) {
-          val text = url.urlString
+          val text = url.toString()
           val end = text.indexOfAny(charArrayOf('?', '#'), start)
           path = if (end == -1) text.substring(start) else text.substring(start, end)
         }

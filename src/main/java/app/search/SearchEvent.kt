@@ -1,0 +1,4 @@
+package app.search
+
+/** What the search screen reports: a query typed or an item picked. */
+interface SearchEvent

@@ -1,0 +1,4 @@
+package state
+
+/** Marker for the screen states the view models publish. */
+interface UiState

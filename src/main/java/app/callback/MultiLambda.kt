@@ -19,7 +19,7 @@ import app.actions.ShowDetails
 import app.actions.ToggleActive
 import app.actions.ToggleEntries
 import app.activation.DeferredCollector
-import app.body.RequestBody
+import io.ktor.http.content.OutgoingContent as RequestBody
 import app.config.ApiConfig
 import app.confirm.ConfirmDialog
 import app.dialog.DialogAction
@@ -36,11 +36,11 @@ import app.geometry.PointValue
 import app.graph.NavGraphs
 import app.help.HelpLauncher
 import app.help.HelpTopic
-import app.http.ContentTypes
-import app.http.HeaderPair
-import app.http.RequestHeaders
+import io.ktor.http.ContentType as ContentTypes
+import io.ktor.http.Headers as HeaderPair
+import io.ktor.http.HeadersBuilder as RequestHeaders
 import app.layout.PointerChange
-import app.lazy.ListScope
+import androidx.compose.foundation.lazy.LazyListScope as ListScope
 import app.lazy.RecentItemsContent
 import app.lists.ItemContentType
 import app.location.HomeScreenContent
@@ -64,7 +64,7 @@ import app.photos.PhotoItem
 import app.purchase.PurchaseAction
 import app.purchase.PurchaseState
 import app.purchase.PurchaseStates
-import app.request.HeaderBuilder
+import io.ktor.client.request.HttpRequestBuilder as HeaderBuilder
 import app.rows.SettingsRows
 import app.scheduling.DelayedRunnable
 import app.scout.IdleState
@@ -98,7 +98,7 @@ import app.units.DpValue
 import app.units.ScreenDensity
 import app.units.SizeValue
 import app.util5.AppHelpers
-import app.work.WorkStatus
+import androidx.work.WorkInfo as WorkStatus
 import com.cyralor.app.MapCapable
 import com.cyralor.app.Tab
 import com.cyralor.app.ui.folder.details.FolderShareSection
@@ -139,10 +139,10 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
                 // appended when the builder has no such header, so an existing Accept or
                 // Content-Type is never duplicated.
                 for ((key, value) in (firstValue as ApiConfig).headers) {
-                    headers.setValue(key, value)
+                    headers.set(key, value)
                 }
 
-                val contentType = ContentTypes.any.toString()
+                val contentType = ContentTypes.Any.toString()
 
                 val connection = secondValue as HeaderBuilder
                 val w = connection.headers
@@ -277,7 +277,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
                 val requestHeaders = arg as RequestHeaders
                 // Headers from the pair are appended before the body's own headers.
                 requestHeaders.appendAll(firstValue as HeaderPair)
-                requestHeaders.appendAll((secondValue as RequestBody).headers())
+                requestHeaders.appendAll((secondValue as RequestBody).headers)
                 Unit
             }
 
@@ -508,7 +508,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
                 val workStatus = arg as WorkStatus?
                 if (workStatus != null) {
                     val data = workStatus.progress
-                    val taskState = data.string("state") ?: "empty"
+                    val taskState = data.getString("state") ?: "empty"
                     val offlineViewModel = firstValue as OfflineViewModel
                     val offlineArea = secondValue as OfflineArea
                     when (taskState) {
@@ -523,7 +523,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
 
                         "downloading" -> {
                             // -100 marks a missing or non-float progress value
-                            val progress = data.values["progress"]
+                            val progress = data.keyValueMap["progress"]
                             val floatValue = (if (progress is Float) progress else -100.0f)
                             // Exactly -100 is skipped, but any real value above it is passed on.
                             if (floatValue > -100.0f) {
@@ -544,7 +544,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
 
                         "error" -> {
                             // Without error details, a message naming the area is used instead.
-                            val errorDetails = data.string("error_details")
+                            val errorDetails = data.getString("error_details")
                                 ?: "There was an error during download ${offlineArea.name()}"
                             offlineViewModel.errors.post(Pair(errorDetails, offlineArea))
                         }

@@ -12,7 +12,7 @@ public final class ContentHolder {
      * The content starts as null and stays null until setContent is first called, so readers must
      * handle null.
      */
-    public final n0.d0_2 content = n0.d_2.N(null, n0.Q_2.f);
+    public final androidx.compose.runtime.MutableState content = n0.d_2.N(null, n0.Q_2.f);
 
     public final void setContent(Function0 function0) {
         this.content.setValue(function0);

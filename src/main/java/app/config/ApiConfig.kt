@@ -1,0 +1,4 @@
+package app.config
+
+/** Settings of an API client: the headers every request carries. */
+class ApiConfig(val headers: Map<String, String> = emptyMap())

@@ -5,9 +5,9 @@ object FilterDefaults {
     val defaultKeys: Set<TrailType>
 
     init {
-        val trailGuides = TrailGuidesType
-        val scoutRoutes = ScoutRoutesType
-        this.items = listOf(trailGuides, scoutRoutes, UnpublishedTrailsType, UnpublishedScoutRoutesType)
+        val trailGuides = TrailGuidesType.INSTANCE
+        val scoutRoutes = ScoutRoutesType.INSTANCE
+        this.items = listOf(trailGuides, scoutRoutes, UnpublishedTrailsType.INSTANCE, UnpublishedScoutRoutesType.INSTANCE)
         // Only the two published types are on by default.
         val defaultArray = arrayOf<TrailType>(trailGuides, scoutRoutes)
         this.defaultKeys = defaultArray.toSet()

@@ -1,6 +1,6 @@
 package app.ui.content
 
-import app.map.layers.Difficulty
+import app.trail.Difficulty
 
 /**
  * By default only the default visibility keys and difficulties are selected; the other filters

@@ -1,0 +1,6 @@
+package uistate
+
+/** A state that remembers the state it replaced. */
+interface HasPrevious {
+    val prev: Any?
+}

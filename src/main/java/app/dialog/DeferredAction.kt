@@ -73,7 +73,7 @@ class DeferredAction(
     0 -> SheetState(target as SheetValue, (payload as State<(Function1<SheetValue, Unit>)>).value)
     // The keys are reset to the defaults while the specific options carry over.
     1 -> (target as (FilterOptions) -> Unit).invoke(FilterOptions(FilterDefaults.defaultKeys,
-        (payload as FilterOptions).specific))
+        specific = (payload as FilterOptions).specific))
     2 -> (target as ClipboardManager).setText(AnnotatedString(payload as String))
     3 -> {
       val loaded = target as LoadStateSuccess

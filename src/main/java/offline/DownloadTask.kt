@@ -24,6 +24,14 @@ abstract class DownloadTask(val db: AppDatabase, listener: OfflineDownloadListen
         saveArea(area, db)
     }
 
+    val database: AppDatabase
+        get() = db
+
+    @JvmName("currentArea")
+    fun getArea(): DBOfflineArea = area
+
+    fun updateProgress(progress: Float?) = updateProgress2(progress)
+
     abstract suspend fun performDownload(force: Boolean)
 
     suspend fun saveArea(area: DBOfflineArea, database: AppDatabase) {

@@ -12,7 +12,7 @@ class DownloadBasemapRangeStep(
         // The basemap gets 0 to 0.45; the combined steps start at 0.5.
         step.downloadRegion(
             downloader,
-            range = Range(0f, 0.45f)
+            maskRange = Range(0f, 0.45f)
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.downloads.progress
 
-import account.AccessType
+import app.trail.AccessType2 as AccessType
 import android.content.Context
 import android.util.Range
 import com.mapbox.mapboxsdk.offline.OfflineManager
@@ -36,11 +36,15 @@ class OfflineDataDownloader(
     private var currentArea: DBOfflineArea? = null
     var worker: OfflineDownloadWorker? = null
 
+    fun setListener(listener: OfflineDownloadWorker?) {
+        worker = listener
+    }
+
     /**
      * Returns without downloading when no area is current. Afterwards currentArea is refreshed
      * from the task.
      */
-    suspend fun downloadRegion(task: DownloadTask, maskRange: Range<Int>) {
+    suspend fun downloadRegion(task: DownloadTask, maskRange: Range<Float>) {
         // GET STATE CODE
         val stateCode = currentArea?.stateCode ?: return
 
@@ -90,7 +94,6 @@ class OfflineDataDownloader(
         // deselects the area.
         val offlineArea = area.copy(
             baseMapDownloadLocation = null,
-            offlinePackName = null,
             reviewsDownloaded = false,
             trailsDownloaded = false,
             baseMapDownloaded = false,
@@ -98,7 +101,7 @@ class OfflineDataDownloader(
             selectedForDownload = false,
             waypointsDownloaded = false,
             baseMapInstalled = false,
-            downloadSize = 0L,
+            totalBytesToDownload = 0L,
             downloadPriority = 0
         )
         database.waypointDao().update(offlineArea)
@@ -120,7 +123,7 @@ class OfflineDataDownloader(
             Logger.setTag("OfflineDataDownloader")
             Logger.info("Downloading basemap ${area.title}")
             val warningNeedDownloadBasemap = DownloadBasemapRangeStep(this, basemapLayerDownloadStep)
-            retryDownload("download basemap", warningNeedDownloadBasemap)
+            retryDownload("download basemap", warningNeedDownloadBasemap::invoke)
         } else {
             Logger.setTag("OfflineDataDownloader")
             Logger.info("Skip downloading basemap ${area.title}")
@@ -133,14 +136,14 @@ class OfflineDataDownloader(
 
         Logger.setTag("OfflineDataDownloader")
         Logger.info("Downloading combined public ${area.title}")
-        retryDownload("download public land", MidProgressStep045(this, combinedLayersPublicDownloadStep))
+        retryDownload("download public land", MidProgressStep045(this, combinedLayersPublicDownloadStep)::invoke)
 
         val publishedLayerDownloadStep = OfflinePackStep(
             database, worker, LayerType.COMBINED_PUBLISHED,
             okHttpBuilder, context, offlineManager
         )
 
-        retryDownload("function", ProgressStep065(this, publishedLayerDownloadStep))
+        retryDownload("function", ProgressStep065(this, publishedLayerDownloadStep)::invoke)
         Logger.setTag("OfflineDataDownloader")
         Logger.info("Finished downloading PublishedLayerDownloadStep ${area.title}")
 
@@ -153,7 +156,7 @@ class OfflineDataDownloader(
                 okHttpBuilder, context, offlineManager
             )
 
-            retryDownload("function", ProgressStep075(this, unpublishedLayerDownloadStep))
+            retryDownload("function", ProgressStep075(this, unpublishedLayerDownloadStep)::invoke)
             Logger.setTag("OfflineDataDownloader")
             Logger.info("Finished downloading UnpublishedLayerDownloadStep ${area.title}")
         }
@@ -165,16 +168,16 @@ class OfflineDataDownloader(
         val waypointsDownloadStep = WaypointsDownloadStep(database, worker, okHttpBuilder)
         val reviewsDownloadStep = ReviewsDownloadStep(database, worker, okHttpBuilder)
 
-        retryDownload("download trails", ProgressStep080(this, trailsDownloadStep))
+        retryDownload("download trails", ProgressStep080(this, trailsDownloadStep)::invoke)
         Logger.info("Finished Trails download for ${area.stateCode}")
 
-        retryDownload("download scout-routes", ProgressStep085(this, scoutRoutesDownloadStep))
+        retryDownload("download scout-routes", ProgressStep085(this, scoutRoutesDownloadStep)::invoke)
         Logger.info("Finished Scout Routes download for ${area.stateCode}")
 
-        retryDownload("download waypoints", ProgressStep090(this, waypointsDownloadStep))
+        retryDownload("download waypoints", ProgressStep090(this, waypointsDownloadStep)::invoke)
         Logger.info("Finished Waypoint download for ${area.stateCode}")
 
-        retryDownload("download review", ProgressStep097(this, reviewsDownloadStep))
+        retryDownload("download review", ProgressStep097(this, reviewsDownloadStep)::invoke)
         Logger.info("Finished Review download for ${area.stateCode}")
 
         // Reached even if a step gave up after its retries, since retryDownload does not rethrow.
@@ -202,14 +205,13 @@ class OfflineDataDownloader(
             // area as incomplete.
             val downloadArea = area.copy(
                 baseMapDownloadLocation = null,
-                offlinePackName = null,
-                reviewsDownloaded = false,
+                    reviewsDownloaded = false,
                 trailsDownloaded = false,
                 baseMapDownloaded = !value,
                 scoutRouteDownloaded = false,
                 waypointsDownloaded = false,
                 baseMapInstalled = !value,
-                downloadSize = 0L,
+                totalBytesToDownload = 0L,
                 downloadPriority = selectedAreasCount
             )
             database.waypointDao().update(downloadArea)
@@ -293,3 +295,9 @@ class OfflineDataDownloader(
         }
     }
 }
+
+private val offlineDownloadsInProgress = kotlinx.coroutines.flow.MutableStateFlow<Int?>(null)
+
+/** How many area downloads are running; each finished area takes one off. */
+val TrailRepository.Companion._offlineDownloadsInProgressCount: kotlinx.coroutines.flow.MutableStateFlow<Int?>
+    get() = offlineDownloadsInProgress

@@ -11,6 +11,7 @@ import com.cyralor.app.services.downloads.steps.OfflinePackStep
 import kotlinx.coroutines.delay
 import network.OkHttpBuilder
 import app.map.layers.SecureSessionStore
+import logging.AppLog
 
 /**
  * Downloads basemap, then published combined data, then unpublished data for privileged users,
@@ -19,6 +20,10 @@ import app.map.layers.SecureSessionStore
 class UpgradeDataDownloader(val db: AppDatabase, private val okHttpBuilder: OkHttpBuilder, private val offlineManager: OfflineManager, private val preferences: SecureSessionStore) {
 
     var worker: OfflineUpgradeWorker? = null
+
+    fun setListener(listener: OfflineUpgradeWorker?) {
+        worker = listener
+    }
 
     // Runs the action up to four times, waiting five seconds after each failure
     private suspend fun retryWithDelay(message: String, action: suspend () -> Unit) {

@@ -42,7 +42,7 @@ class OfflineDownloadWorker(
 
         this.downloader = OfflineDataDownloader(
             lazyDatabase.get() as AppDatabase,
-            providerCache,
+            providerCache as network.OkHttpBuilderFactory,
             lazyOfflineManager.get() as OfflineManager,
             lazySharedPreferences.get() as SecureSessionStore,
             privateEventService)
@@ -93,7 +93,7 @@ class OfflineDownloadWorker(
         // startDownloads receives the inverse of refreshMapDataMode. The Result is success
         // whenever this call returns, because errors reach the listener and are published as
         // progress data instead.
-        downloader.startDownloads(context, stateCode, !refreshMapDataMode)
+        downloader.start(context, stateCode, !refreshMapDataMode)
 
         return Result.success()
     }

@@ -42,7 +42,7 @@ class OfflineUpgradeWorker(
 
         this.upgrader = UpgradeDataDownloader(
             lazyDatabase.get() as AppDatabase,
-            providerCache,
+            providerCache as network.OkHttpBuilder,
             lazyOfflineManager.get() as OfflineManager,
             lazySharedPreferences.get() as SecureSessionStore
         )

@@ -43,19 +43,19 @@ class OfflinePackStep(
      * Each URL is built on first use from the current area's stateCode.
      */
     private val basemapUrl by lazy {
-        "${ApiConfig.instance.baseUrl.value}/state-2/releases/latest-basemap/${getArea().stateCode}.json"
+        "${com.cyralor.app.Backend.url.trimEnd('/')}/state-2/releases/latest-basemap/${getArea().stateCode}.json"
     }
 
     private val publishedUrl by lazy {
-        "${ApiConfig.instance.baseUrl.value}/state-2/releases/latest/${getArea().stateCode}.json"
+        "${com.cyralor.app.Backend.url.trimEnd('/')}/state-2/releases/latest/${getArea().stateCode}.json"
     }
 
     private val unpublishedUrl by lazy {
-        "${ApiConfig.instance.baseUrl.value}/state-2/releases/latest-unpub/${getArea().stateCode}.json"
+        "${com.cyralor.app.Backend.url.trimEnd('/')}/state-2/releases/latest-unpub/${getArea().stateCode}.json"
     }
 
     private val publicUrl by lazy {
-        "${ApiConfig.instance.baseUrl.value}/state-2/releases/latest-public/${getArea().stateCode}.json"
+        "${com.cyralor.app.Backend.url.trimEnd('/')}/state-2/releases/latest-public/${getArea().stateCode}.json"
     }
 
     private var styleUrl: String? = null

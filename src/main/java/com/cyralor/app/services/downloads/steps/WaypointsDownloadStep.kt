@@ -7,7 +7,7 @@ import com.cyralor.app.services.downloads.OfflineDownloadWorker
 import offline.DownloadTask
 import inject.HttpClientBuilder
 import logging.AppLog
-import io.ktor.client.content.ProgressListener
+import progress.ProgressListener
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class WaypointsDownloadStep(db: AppDatabase, worker: OfflineDownloadWorker, private val okHttpBuilderFactory: HttpClientBuilder<OkHttpClient.Builder>) : DownloadTask(db, worker) {
+class WaypointsDownloadStep(db: AppDatabase, worker: OfflineDownloadWorker?, private val okHttpBuilderFactory: HttpClientBuilder<OkHttpClient.Builder>) : DownloadTask(db, worker) {
     override suspend fun performDownload(force: Boolean) {
         // Skips the fetch when waypoints are already stored, unless forced.
         if (area.waypointsDownloaded && !force) return
@@ -24,7 +24,7 @@ class WaypointsDownloadStep(db: AppDatabase, worker: OfflineDownloadWorker, priv
 
         val client = okHttpBuilder.build()
         val gson = GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create()
-        val offlineApiRetrofit = Retrofit.Builder().baseUrl("https://prod-api.vendor.example/").client(client).addConverterFactory(
+        val offlineApiRetrofit = Retrofit.Builder().baseUrl(com.cyralor.app.Backend.url).client(client).addConverterFactory(
             GsonConverterFactory.create(gson)).build()
         val apiService = offlineApiRetrofit.create(ApiService::class.java)
         withContext(Dispatchers.IO) {

@@ -2,6 +2,9 @@ package app.map.layers
 
 import android.net.Uri
 import android.util.Log
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.button.MaterialButton
 import app.bridge.TaggedWrapper
 import app.support.AppUtils
 import app.support2.Dispatcher2
@@ -99,6 +102,59 @@ class SettingsRepository {
     var onboardingFolder: DataStoreOps<Boolean>
         get() = metadata as DataStoreOps<Boolean>
         set(value) { metadata = value }
+
+    /**
+     * The upgrade screen's view binding (fragment layout 2131558480) keeps its nine views in the
+     * same slots, in this order.
+     */
+    constructor(
+        btnContinue: MaterialButton,
+        btnContinueFailed: MaterialButton,
+        btnRetry: MaterialButton,
+        btnSkip: MaterialButton,
+        failureGroup: ConstraintLayout,
+        tvUpgradeFailed: TextView,
+        tvUpgradingStatus: TextView,
+        upgradeCompletedTv: TextView,
+        upgradingGroup: ConstraintLayout,
+    ) : this() {
+        request = btnContinue
+        clientId = btnContinueFailed
+        clientIdIssuedAt = btnRetry
+        clientSecret = btnSkip
+        clientSecretExpiresAt = failureGroup
+        registrationAccessToken = tvUpgradeFailed
+        registrationClientUri = tvUpgradingStatus
+        tokenEndpointAuthMethod = upgradeCompletedTv
+        metadata = upgradingGroup
+    }
+
+    val btnContinue: MaterialButton
+        get() = request as MaterialButton
+
+    val btnContinueFailed: MaterialButton
+        get() = clientId as MaterialButton
+
+    val btnRetry: MaterialButton
+        get() = clientIdIssuedAt as MaterialButton
+
+    val btnSkip: MaterialButton
+        get() = clientSecret as MaterialButton
+
+    val failureGroup: ConstraintLayout
+        get() = clientSecretExpiresAt as ConstraintLayout
+
+    val tvUpgradeFailed: TextView
+        get() = registrationAccessToken as TextView
+
+    val tvUpgradingStatus: TextView
+        get() = registrationClientUri as TextView
+
+    val upgradeCompletedTv: TextView
+        get() = tokenEndpointAuthMethod as TextView
+
+    val upgradingGroup: ConstraintLayout
+        get() = metadata as ConstraintLayout
 
     fun getSettings(): Settings? {
         // tokenEndpointAuthMethod must hold an AtomicReference here. An empty reference gives

@@ -42,3 +42,13 @@ class OfflineUpgradeViewModel(
         viewModelScope.launch { UpgradeOfflineAreasLambda(this@OfflineUpgradeViewModel, context).invoke() }
     }
 }
+
+// UpgradeFragment and RegionLoadJob call this view model UpgradeViewModel, its upgrade events
+// upgradeState and its offline areas regions.
+typealias UpgradeViewModel = OfflineUpgradeViewModel
+
+val OfflineUpgradeViewModel.upgradeState: LiveData<UpgradeEvent>
+    get() = upgradeEvent
+
+val OfflineUpgradeViewModel.regions: ArrayList<DBOfflineArea>
+    get() = offlineAreas

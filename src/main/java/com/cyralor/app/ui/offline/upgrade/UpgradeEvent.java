@@ -1,7 +1,8 @@
 package com.cyralor.app.ui.offline.upgrade;
 
 /**
- * Marker interface with no members; implementing it adds no methods.
+ * Marker interface; implementing it adds no methods.
  */
 public interface UpgradeEvent {
+    UpgradeEvent STARTED = Upgrading.INSTANCE;
 }

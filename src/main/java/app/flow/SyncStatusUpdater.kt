@@ -21,7 +21,7 @@ class SyncStatusUpdater(
         // Does not return while kind() is false; it reports Offline and checks again every 1000
         // ms.
         while (true) {
-            val isOnline = kind()
+            val isOnline = kind() as Boolean
             if (isOnline) {
                 sm.status.update(Ready)
                 break

@@ -81,7 +81,7 @@ class ActionLambda(
             val config = target as ApiConfig
             // The base URL is set before the headers are applied to the same builder.
             builder.url(config.baseUrl)
-            HeaderLambda(0, config, builder).invoke(builder.headers)
+            MultiLambda(0, config, builder).invoke(builder.headers)
             Unit
         }
         2 -> {

@@ -65,14 +65,14 @@ class ScreenLambda(
             0 -> {
                 val config = p1 as HttpClientConfig<*>
                 val json = first as uf.d_2
-                config.install(Vd.h_2.c, ConfigLambda(json, 0))
+                config.install(Vd.h_2.c, ActionLambda(json, 0))
                 val logger = second as N3.h_2
                 config.install(Xd.o.c, PluginConfigLambda(logger, 0))
                 config.install(Td.j0_2.b_2, DispatchLambda(0))
                 val options = third as ClientOptions
-                val requestSetup = ConfigLambda(options, 1)
+                val requestSetup = ActionLambda(options, 1)
                 val requestLogger = Td.j_2.a
-                config.install(Td.i_2.b, ConfigLambda(requestSetup, 14))
+                config.install(Td.i_2.b, ActionLambda(requestSetup, 14))
                 config.install(Td.Z_2.b_2, DispatchLambda(1))
                 return Unit
             }

@@ -103,6 +103,8 @@ class SettingsRepository {
         get() = metadata as DataStoreOps<Boolean>
         set(value) { metadata = value }
 
+    constructor()
+
     /**
      * The upgrade screen's view binding (fragment layout 2131558480) keeps its nine views in the
      * same slots, in this order.
@@ -117,7 +119,7 @@ class SettingsRepository {
         tvUpgradingStatus: TextView,
         upgradeCompletedTv: TextView,
         upgradingGroup: ConstraintLayout,
-    ) : this() {
+    ) {
         request = btnContinue
         clientId = btnContinueFailed
         clientIdIssuedAt = btnRetry

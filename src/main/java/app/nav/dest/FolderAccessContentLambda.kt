@@ -35,6 +35,7 @@ import screens.FolderRowKt
 import app.member.IdleState
 import app.folder.store.StatementLambda
 import xf.C
+import n0.*
 
 /**
  * One class stands in for several composable lambdas, and selector picks the body. Each branch
@@ -46,7 +47,7 @@ class FolderAccessContentLambda(
     val arg2: Any?,
     val arg3: Any?,
     val selector: Int
-) : Je.d_2 {
+) : Je.d_2<Any?, Any?, Any?, Any?, Any?> {
     override fun h(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any {
         when (this.selector) {
             0 -> {
@@ -56,7 +57,7 @@ class FolderAccessContentLambda(
                 val intValue = (obj4 as Number).toInt()
                 // Keeps the scope's change bits (1-3) and moves the entry's bits from 4-6 up to
                 // 10-12, the entry's slot in FileListContent. For example, 0x30 becomes 0xC00.
-                FolderDetailsKt.FileListContent(scope, arg1 as RouteDestination, arg2 as NavController, navBackStackEntry, arg3 as Je.c_2, composer, (intValue and 14) or ((intValue shl 6) and 7168))
+                FolderDetailsKt.FileListContent(scope, arg1 as RouteDestination, arg2 as NavController, navBackStackEntry, arg3 as Je.c_2<*, *, *, *>, composer, (intValue and 14) or ((intValue shl 6) and 7168))
                 return Unit
             }
             1 -> {
@@ -160,7 +161,7 @@ class FolderAccessContentLambda(
                         selectedKind = n0.d_2.N(FolderAccessKind.MEMBERS, Q_2.f)
                         composer.a0(selectedKind)
                     }
-                    val selected = selectedKind as W_2
+                    val selected = selectedKind as W_2<Any?>
                     composer.p(false)
                     // A missing bucket, such as no pending members or REQUESTS for a non-owner,
                     // yields null and then an empty list.
@@ -184,10 +185,10 @@ class FolderAccessContentLambda(
                     l0.h_2.a(isRefreshing, onRefresh as Function0<Unit>, modifier, null, null, null,
                         v0.b.c(747111997, composer,
                             AccessListContent(arg1 as IdleState, listState, map, visibleMembers,
-                                arg2 as Function1<Any?, Unit>, selected, arg3 as W_2)), composer, 1572864)
+                                arg2 as Function1<Any?, Unit>, selected, arg3 as W_2<Any?>)), composer, 1572864)
                     val context = composer.k(AndroidCompositionLocals_androidKt.b_2) as Context
                     val sheetContent = v0.b.c(1415308002, composer, AccessSheetUi(idleState, onRequest, context, 3))
-                    ComposeAndIoHelpers.ModalSheet(arg3 as W_2, false, sheetContent, composer, 390, 2)
+                    ComposeAndIoHelpers.ModalSheet(arg3 as W_2<Any?>, false, sheetContent, composer, 390, 2)
                 }
                 return Unit
             }

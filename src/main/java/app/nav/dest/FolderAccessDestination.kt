@@ -11,7 +11,7 @@ object FolderAccessDestination : CommentUi() {
         builder: H_2,
         destination: RouteDestination,
         navController: NavController,
-        dependenciesContainerBuilder: Je.c_2,
+        dependenciesContainerBuilder: Je.c_2<*, *, *, *>,
         manualComposableCalls: ComposableCallRegistry
     ) {
         val route = destination.route

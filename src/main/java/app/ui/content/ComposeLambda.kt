@@ -43,12 +43,15 @@ import app.ui.graphics.m5_2
 import app.ui.graphics.n5_2
 import help.HelpCategory
 import help.HelpState
+import n0.*
+import i1.*
+import app.ui.graphics.*
 
 /**
  * Composable content lambdas that share one class: [kind] selects the body,
  * [captured] holds the value the body works on.
  */
-class ComposeLambda : Je.c_2 {
+class ComposeLambda : Je.c_2<Any?, Any?, Any?, Any?> {
     /**
      * Kinds 0 to 15 each select a branch; any other value, negatives included, takes the
      * FolderEntry branch.

@@ -1,0 +1,20 @@
+// Stands in for the minified Compose runtime-saveable name `u7.b` = RememberSaveableKt: `v` =
+// rememberSaveable(inputs, saver, init), called with the compiled argument list (…, composer, changed, defaults).
+@file:Suppress("UNCHECKED_CAST")
+
+package u7
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+
+object b {
+    @JvmStatic
+    fun v(inputs: Array<Any?>, saver: Any, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any? {
+        val body: @Composable () -> Any? = {
+            rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any)
+        }
+        return (body as Function2<Composer, Int, Any?>).invoke(composer, 0)
+    }
+}

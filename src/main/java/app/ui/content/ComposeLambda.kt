@@ -434,7 +434,7 @@ class ComposeLambda : Je.c_2<Any?, Any?, Any?, Any?> {
                     val connectionState = composer.k(ConnectionStateLocals.LocalConnectionState) as ConnectionState
                     // Only mapped value 1 shows the home content with the callbacks; every other
                     // connection state shows the fallback, at the same 0.6 width fraction.
-                    when (com.cyralor.app.ui.home.q_2.`$EnumSwitchMapping$0`[connectionState.ordinal]) {
+                    when (ConnectionStateMapping.`$EnumSwitchMapping$0`[connectionState.ordinal]) {
                         1 -> {
                             composer.Q(1027604121)
                             ConnectionStateMapping.showContent(fillParentMaxWidth, captured as HomeCallbacks, composer, 0)

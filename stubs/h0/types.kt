@@ -1,0 +1,7 @@
+// Stands in for the minified material3 (1.3.2) names `h0.m5_2` = androidx.compose.material3.Typography and
+// `h0.c5_2` = TooltipScope (Kotlin callers only: Java can't see a typealias).
+package h0
+
+typealias m5_2 = androidx.compose.material3.Typography
+
+typealias c5_2 = androidx.compose.material3.TooltipScope

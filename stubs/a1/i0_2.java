@@ -1,15 +1,17 @@
 // Stands in for the minified Compose UI name `a1.i0_2`: the composition locals of
-// androidx.compose.ui.platform.CompositionLocalsKt; `d` = LocalClipboardManager, `f` = LocalDensity.
+// androidx.compose.ui.platform.CompositionLocalsKt; `d` = LocalClipboardManager, `f` = LocalDensity, `l` = LocalLayoutDirection.
 package a1;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class i0_2 {
     public static final ProvidableCompositionLocal<ClipboardManager> d = CompositionLocalsKt.getLocalClipboardManager();
     public static final ProvidableCompositionLocal<Density> f = CompositionLocalsKt.getLocalDensity();
+    public static final ProvidableCompositionLocal<LayoutDirection> l = CompositionLocalsKt.getLocalLayoutDirection();
 
     private i0_2() {
     }

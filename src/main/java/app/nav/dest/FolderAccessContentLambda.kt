@@ -4,12 +4,12 @@ import A0.o
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import V.y_2
-import app.render.i0_2
+import a1.i0_2
 import app.callback.ScreenLambda
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import callbacks.AccessSheetUi
 import app.ui.content.ActionCallbackHandler
 import app.ui.content.IntCallbackThunk
@@ -186,7 +186,7 @@ class FolderAccessContentLambda(
                         v0.b.c(747111997, composer,
                             AccessListContent(arg1 as IdleState, listState, map, visibleMembers,
                                 arg2 as Function1<Any?, Unit>, selected, arg3 as W_2<Any?>)), composer, 1572864)
-                    val context = composer.k(AndroidCompositionLocals_androidKt.b_2) as Context
+                    val context = composer.k(LocalContext) as Context
                     val sheetContent = v0.b.c(1415308002, composer, AccessSheetUi(idleState, onRequest, context, 3))
                     ComposeAndIoHelpers.ModalSheet(arg3 as W_2<Any?>, false, sheetContent, composer, 390, 2)
                 }

@@ -31,6 +31,11 @@ import app.map.layers.UserJsonMapper
 import store.Store
 import store.Sync
 import app.common2.SubscriptionTracker
+import analytics.GetMeUseCase
+import app.billing.PurchasesRepository
+import app.notifications.NotificationChannelProvider
+import com.mapbox.mapboxsdk.offline.OfflineManager
+import subscription.GetSubscription
 import com.cyralor.app.AppComponent2 as AppComponent
 import support.SupportGateway
 import support.SupportService
@@ -55,7 +60,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
      * Id 3. Ids 1, 2, 17 and the preference builder all read the session store through this field.
      */
     @JvmField
-    val preferences: Provider<*>
+    val preferences: Provider<SecureSessionStore>
 
     @JvmField
     val databaseSettings: Provider<*>
@@ -82,7 +87,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     val syncService: ServiceProvider<Any>
 
     @JvmField
-    val koin: Provider<*>
+    val koin: Provider<Koin>
 
     @JvmField
     val gson: Provider<*>
@@ -109,7 +114,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     val workDispatcher: Provider<*>
 
     @JvmField
-    val offlineManager: Provider<*>
+    val offlineManager: Provider<OfflineManager>
 
     @JvmField
     val dispatcher: Provider<*>
@@ -174,7 +179,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
         statusInterceptor = ProviderFactory.create(this, 14)
         // The OkHttp builder is resolved lazily through the delegate
         @Suppress("UNCHECKED_CAST")
-        DelegateFactory.setDelegate(providerCache, ProviderFactory.create(this, 4) as Provider<Any>)
+        DelegateFactory.setDelegate(providerCache, ProviderFactory.create<Any>(this, 4) as Provider<Any>)
         locationService = ProviderFactory.create(this, 15)
         repository = ProviderFactory.create(this, 17)
         // Wrapped once here, so every consumer of profileSyncAction shares one instance.
@@ -198,6 +203,33 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
         appStateStore = ProviderFactory.create(this, 31)
         singletonHolder = ProviderFactory.create(this, 32)
     }
+
+    @JvmField
+    val self: AppComponent = this
+
+    // The bindings above under the names the view model switching provider reads them by.
+    @Suppress("UNCHECKED_CAST")
+    val tracker: Provider<SubscriptionTracker>
+        get() = locationService as Provider<SubscriptionTracker>
+
+    @Suppress("UNCHECKED_CAST")
+    val subscriptionManager: Provider<NetworkMonitor>
+        get() = connectivityMonitor as Provider<NetworkMonitor>
+
+    @Suppress("UNCHECKED_CAST")
+    val userManager: Provider<PurchasesRepository>
+        get() = repository as Provider<PurchasesRepository>
+
+    @Suppress("UNCHECKED_CAST")
+    val analyticsSource: Provider<GetMeUseCase>
+        get() = profileSyncAction as Provider<GetMeUseCase>
+
+    @Suppress("UNCHECKED_CAST")
+    val notificationChannel: Provider<NotificationChannelProvider>
+        get() = mediaRegistry as Provider<NotificationChannelProvider>
+
+    // A new use case per get(), over the session store.
+    val getSubscription: Provider<GetSubscription> = Provider { GetSubscription(preferences.get()) }
 
     /**
      * Returns a new TrailRepository on every call. Ids 8, 15 and 16 each call it.

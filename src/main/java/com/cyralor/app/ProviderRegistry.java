@@ -1,6 +1,6 @@
 package com.cyralor.app;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Holds 25 providers with ids 0 to 24. Fields are listed in text order of their names, so
@@ -8,7 +8,7 @@ import androidx.lifecycle.Y_2;
  * with.
  */
 public final class ProviderRegistry implements Bd.f_2, Ed.a_2 {
-    public final Y_2 owner;
+    public final SavedStateHandle savedStateHandle;
     public final SwitchingProvider provider0;
     public final SwitchingProvider provider1;
     public final SwitchingProvider provider10;
@@ -35,8 +35,8 @@ public final class ProviderRegistry implements Bd.f_2, Ed.a_2 {
     public final SwitchingProvider provider8;
     public final SwitchingProvider provider9;
 
-    public ProviderRegistry(AppComponent2 appComponent, SubComponent subComponent, Y_2 owner) {
-        this.owner = owner;
+    public ProviderRegistry(AppComponent2 appComponent, SubComponent subComponent, SavedStateHandle savedStateHandle) {
+        this.savedStateHandle = savedStateHandle;
         // Each provider gets the application component, this registry and its own id. The registry
         // is handed out while later fields are still unassigned, so its final fields are reliably
         // set only once the constructor returns. When adding a provider, keep its field name and

@@ -6,7 +6,7 @@ import app.api.ApiService
 import app.api.AuthInterceptor
 import app.api.ConnectivityInterceptor
 import app.api.UnauthorizedInterceptor
-import auth.AuthStore
+import app.auth2.AuthStateManager as AuthStore
 import app.auth2.AuthValidity
 import cache.ProfileCache
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -33,8 +33,8 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
-import permissions.LocationPermissionFlow
-import permissions.LocationPermissionFlowFactory
+import dev.shreyaspatil.permissionFlow.PermissionFlow as LocationPermissionFlow
+import dev.shreyaspatil.permissionFlow.PermissionFlow as LocationPermissionFlowFactory
 import analytics.ProfileSyncAction
 import remote.TrailRemoteSource
 import remote.UserRemoteSource
@@ -42,8 +42,9 @@ import app.billing.PurchasesRepository
 import app.billing.UserManager
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import scopes.AppScope
-import scopes.Coroutines
+import kotlinx.coroutines.CoroutineScope as AppScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import session.SessionSettings
 import app.map.layers.SecureSessionStore
 import app.common2.SubscriptionTracker
@@ -186,7 +187,7 @@ class ServiceProvider<T>(@JvmField val component: AppComponent, @JvmField val id
                 val retrofitBuilder = Retrofit.Builder()
                 // Retrofit requires the base URL to end in '/', so relative endpoint paths resolve
                 // under it.
-                retrofitBuilder.baseUrl("https://api.backend.example/")
+                retrofitBuilder.baseUrl(Backend.url)
                 retrofitBuilder.client(okHttpClient)
                 val gsonBuilder = GsonBuilder()
                 // Null fields are sent as explicit JSON nulls, not left out.
@@ -255,8 +256,8 @@ class ServiceProvider<T>(@JvmField val component: AppComponent, @JvmField val id
                 component.locationClient.get() as FusedLocationProviderClient
             ) as T
             // Each call makes a new scope with its own job.
-            20 -> Coroutines.createScope(Coroutines.defaultJob()) as T
-            21 -> LocationPermissionFlowFactory.create() as T
+            20 -> CoroutineScope(SupervisorJob()) as T
+            21 -> LocationPermissionFlowFactory.getInstance() as T
             22 -> {
                 val context = component.module.context
                 Preconditions.checkNotNullFromProvides(context)

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cyralor.app.ui.auth2.AuthViewModel
 import com.cyralor.app.ui.auth.signup.SignUpFormViewModel
-import com.cyralor.app.ui.auth.signup.SignUpStepViewModel
+import com.cyralor.app.ui.auth.signup.SignUpHiltViewModel as SignUpStepViewModel
 import com.cyralor.app.ui.auth.signup.SignUpViewModel
 import com.cyralor.app.ui.auth2.RegisterViewModel
-import com.cyralor.app.ui.auth2.SignInViewModel
+import com.cyralor.app.ui.auth.LoginViewModel as SignInViewModel
 import com.cyralor.app.ui.faq.FaqViewModel
-import com.cyralor.app.ui.folder.FoldersViewModel
+import com.cyralor.app.ui.folder.FolderListViewModel as FoldersViewModel
 import com.cyralor.app.ui.folder.access.FolderAccessViewModel
-import com.cyralor.app.ui.folder.comments.FolderCommentsViewModel
+import com.cyralor.app.ui.folder.comments.CommentsViewModel as FolderCommentsViewModel
 import com.cyralor.app.ui.folder.details.FolderDetailsViewModel
 import com.cyralor.app.ui.folder.edit.EditFolderViewModel
 import com.cyralor.app.ui.home.HomeFilterViewModel
@@ -35,7 +35,7 @@ import comments.CommentRemover
 import comments.CommentReporter
 import dagger.internal.Preconditions
 import di.InstanceProvider
-import finder.TrailFinder
+import app.action2.ActionCallback as TrailFinder
 import folders.FolderUpdater
 import folders.FolderValidator
 import homefeed.HomeFeed
@@ -57,6 +57,9 @@ import usecases.FolderRemover
 import usecases.HomeContentLoader
 import usecases.StartupTasks
 import com.cyralor.app.AppComponent2 as AppComponent
+
+/** The view model component: the registry of the 25 view model providers and the saved state. */
+typealias ViewModelComponent = ProviderRegistry
 
 /**
  * Creates the view model selected by [switchId] from the app and view model components.

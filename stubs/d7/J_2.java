@@ -9,6 +9,9 @@ import java.util.Map;
 import java.util.Set;
 
 public final class J_2 extends AbstractMap<Object, Object> {
+    /** The empty map (ImmutableMap.of()). */
+    public static final J_2 i = new J_2(new LinkedHashMap<>());
+
     private final Map<Object, Object> entries;
 
     private J_2(Map<Object, Object> entries) {

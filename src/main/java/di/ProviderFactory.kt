@@ -10,5 +10,5 @@ import dagger.internal.Provider
  */
 object ProviderFactory {
     @JvmStatic
-    fun <T> create(component: AppComponent2, id: Int): Provider<T> = ServiceProvider(component, id)
+    fun create(component: AppComponent2, id: Int): Provider<Any> = ServiceProvider(component, id)
 }

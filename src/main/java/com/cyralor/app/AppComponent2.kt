@@ -36,6 +36,9 @@ import app.billing.PurchasesRepository
 import app.notifications.NotificationChannelProvider
 import com.mapbox.mapboxsdk.offline.OfflineManager
 import subscription.GetSubscription
+import app.auth2.AuthStateManager
+import app.auth2.AuthValidity
+import app.notifications.ChannelCollector
 import com.cyralor.app.AppComponent2 as AppComponent
 import support.SupportGateway
 import support.SupportService
@@ -159,7 +162,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     val singletonHolder: Provider<*>
 
     init {
-        preferences = ProviderFactory.create(this, 3)
+        preferences = ServiceProvider(this, 3)
         databaseSettings = ProviderFactory.create(this, 2)
         database = ProviderFactory.create(this, 1)
         preferencesCompat = ProviderFactory.create(this, 6)
@@ -172,14 +175,14 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
         connectivityMonitor = DoubleCheck.provider(ServiceProvider<Any>(this, 11))
         // Left unwrapped because id 7 wraps it in DoubleCheck.lazy itself.
         syncService = ServiceProvider(this, 8)
-        koin = ProviderFactory.create(this, 7)
+        koin = ServiceProvider(this, 7)
         gson = ProviderFactory.create(this, 12)
         authInterceptor = ProviderFactory.create(this, 5)
         networkInterceptor = ProviderFactory.create(this, 13)
         statusInterceptor = ProviderFactory.create(this, 14)
         // The OkHttp builder is resolved lazily through the delegate
         @Suppress("UNCHECKED_CAST")
-        DelegateFactory.setDelegate(providerCache, ProviderFactory.create<Any>(this, 4) as Provider<Any>)
+        DelegateFactory.setDelegate(providerCache, ProviderFactory.create(this, 4) as Provider<Any>)
         locationService = ProviderFactory.create(this, 15)
         repository = ProviderFactory.create(this, 17)
         // Wrapped once here, so every consumer of profileSyncAction shares one instance.
@@ -187,7 +190,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
         // SingleCheck keeps one instance, but under contention it may construct more than once
         // before one value is kept.
         workDispatcher = SingleCheck.provider(ServiceProvider<Any>(this, 0))
-        offlineManager = ProviderFactory.create(this, 18)
+        offlineManager = ServiceProvider(this, 18)
         dispatcher = ProviderFactory.create(this, 20)
         analytics = ProviderFactory.create(this, 21)
         locationClient = ProviderFactory.create(this, 22)
@@ -227,6 +230,18 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     @Suppress("UNCHECKED_CAST")
     val notificationChannel: Provider<NotificationChannelProvider>
         get() = mediaRegistry as Provider<NotificationChannelProvider>
+
+    @Suppress("UNCHECKED_CAST")
+    val mediaStore: Provider<ChannelCollector>
+        get() = mediaRepository as Provider<ChannelCollector>
+
+    @Suppress("UNCHECKED_CAST")
+    val authWorker: Provider<AuthStateManager>
+        get() = appStateStore as Provider<AuthStateManager>
+
+    @Suppress("UNCHECKED_CAST")
+    val authValidity: Provider<AuthValidity>
+        get() = singletonHolder as Provider<AuthValidity>
 
     // A new use case per get(), over the session store.
     val getSubscription: Provider<GetSubscription> = Provider { GetSubscription(preferences.get()) }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livesync.LiveSyncActions
-import livesyncimpl.LiveSyncActionsImpl
+import app.flow.SyncDependencies as LiveSyncActionsImpl
 import app.flow.SyncJob
 import app.tasks.TaskFunction
 

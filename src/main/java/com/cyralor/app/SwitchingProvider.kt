@@ -55,7 +55,7 @@ import usecases.AccountRemover
 import usecases.FolderCreator
 import usecases.FolderRemover
 import usecases.HomeContentLoader
-import usecases.StartupTasks
+import livesync.LiveSyncActions as StartupTasks
 import com.cyralor.app.AppComponent2 as AppComponent
 
 /** The view model component: the registry of the 25 view model providers and the saved state. */
@@ -289,7 +289,7 @@ class SwitchingProvider(
         val mediaRegistry = component.mediaRegistry.get()
         val preferences = component.preferences.get()
         val preferencesCompat = AppComponent.createPreferences(component)
-        val api = component.api.get()
+        val api = component.authValidity.get()
         val repository = component.createRepository()
         val accountRemover = component.koin.get().get<AccountRemover>()
         Preconditions.checkNotNullFromProvides(accountRemover)

@@ -41,16 +41,16 @@ import folders.FolderValidator
 import homefeed.HomeFeed
 import items.ItemEditor
 import items.ItemMover
-import items.ItemPathSource
-import items.ItemSyncSource
+import folder.usecases.ToggleFolderEntry as ItemPathSource
+import folder.usecases.AddEntry as ItemSyncSource
 import java.util.ArrayList
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import mapping.TrailLayerSource
 import sources.LocationFeed
 import sources.NetworkFeed
-import sync.ItemSync
-import sync.MediaPathSyncDataSource
+import app.tracking.TrackingEntryAdder as ItemSync
+import app.tracking.TrackingFolderEntryAdder as MediaPathSyncDataSource
 import usecases.AccountRemover
 import usecases.FolderCreator
 import usecases.FolderRemover

@@ -4,7 +4,7 @@ import app.config.ConfigBlock
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livesync.LiveSyncActions
+import app.flow.SyncDependencies as LiveSyncActions
 import app.flow.SyncDependencies as LiveSyncActionsImpl
 import app.flow.SyncJob
 import app.tasks.TaskFunction

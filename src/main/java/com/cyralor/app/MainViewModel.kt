@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import livesync.LiveSyncActions
+import app.flow.SyncDependencies as LiveSyncActions
 import app.nav.dest.RouteDirection
 import app.offline3.NetworkMonitor
 import app.notifications.NotificationChannelProvider
@@ -27,8 +27,8 @@ class MainViewModel(repository: TrailRepository, context: Context, networkObserv
 
     init {
         this.repository = repository
-        val liveData = TrailRepository.liveData
-        this.networkState = networkObserver.networkStatus
+        val liveData = TrailRepository.sessionInfo
+        this.networkState = networkObserver.connectionState
         this.subscription = getSubscription.invoke()
         notificationChannel = getNotificationChannel.channel
         // There is no replay or buffer, so a direction emitted while directionFlow has no

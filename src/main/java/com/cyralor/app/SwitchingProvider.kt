@@ -55,7 +55,7 @@ import usecases.AccountRemover
 import usecases.FolderCreator
 import usecases.FolderRemover
 import usecases.HomeContentLoader
-import livesync.LiveSyncActions as StartupTasks
+import app.flow.SyncDependencies as StartupTasks
 import com.cyralor.app.AppComponent2 as AppComponent
 
 /** The view model component: the registry of the 25 view model providers and the saved state. */

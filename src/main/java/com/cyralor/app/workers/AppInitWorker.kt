@@ -5,7 +5,7 @@ import android.util.Range
 import androidx.core.content.edit
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import api.ApiException
+import network.ApiException
 import com.cyralor.app.data.AppDatabase
 import com.cyralor.app.services.downloads.steps.ReviewsDownloadStep
 import com.cyralor.app.services.downloads.steps.ScoutRoutesDownloadStep
@@ -69,12 +69,12 @@ class AppInitWorker(
 
         // Check for offline area updates
         val offlineAreas =
-            repository.offlineAreaDao.getAreasForUpdate().map { offlineArea ->
+            repository.areaStatDao.getAreasForUpdate().map { offlineArea ->
                 OfflineAreaSyncState(
                     offlineArea.stateId,
-                    offlineArea.area().lastDownloadedTime ?: Date(0),
+                    offlineArea.lastDownloadedTime ?: Date(0),
                     Date(
-                        repository.sessionStore.prefs.getLong(
+                        repository.preferences.prefs.getLong(
                             "OFFLINE_UPDATES-${offlineArea.stateId}",
                             0
                         )

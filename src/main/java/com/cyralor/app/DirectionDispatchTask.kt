@@ -1,6 +1,6 @@
 package com.cyralor.app
 
-import app.nav.dest.RouteDirection
+import app.destinations.RouteDirection
 
 internal class DirectionDispatchTask(private val viewModel: MainViewModel, private val direction: RouteDirection) {
     suspend fun run() {

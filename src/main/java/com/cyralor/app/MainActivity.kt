@@ -1,6 +1,7 @@
 package com.cyralor.app
 
 import app.callback.ActionLambda
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -22,8 +23,12 @@ import app.map.layers.SecureSessionStore
 import app.map.layers.SettingsRepository
 import repository.RepositoryEvents
 import app.common2.SubscriptionTracker
+import androidx.appcompat.app.AppCompatActivity
+import app.util2.createActivityViewModelFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import di.ActivityComponentManager
 
-class MainActivity : m.e_2(), Ed.b {
+class MainActivity : AppCompatActivity(), Ed.b {
 
     init {
         // Context-available listeners run inside super.onCreate, which onCreateWithSavedState
@@ -43,7 +48,7 @@ class MainActivity : m.e_2(), Ed.b {
     }
 
     @JvmField
-    var savedStateHandleHolder: D3.h_2? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         val barStyle = Y3.f_2.b(0, 0)
         g.o.b(this@MainActivity, barStyle, 1)
@@ -195,26 +200,26 @@ class MainActivity : m.e_2(), Ed.b {
         fun onCreateWithSavedState(savedState: Bundle?) {
             super.onCreate(savedState)
             if (application is Ed.b) {
-                val holder = getComponentManager().b()
+                val holder = getComponentManager().getRetainedComponent()
                 savedStateHandleHolder = holder
-                if (holder.w()) {
-                    holder.b = defaultViewModelCreationExtras
+                if (holder.isInvalid) {
+                    holder.setExtras(defaultViewModelCreationExtras)
                 }
             }
         }
 
         @Volatile
         @JvmField
-        var componentManager: Cd.b? = null
+        var componentManager: ActivityComponentManager? = null
 
         @JvmField
         var injected = false
-        fun getComponentManager(): Cd.b {
+        fun getComponentManager(): ActivityComponentManager {
             if (componentManager == null) {
                 synchronized(componentManagerLock) {
                     if (componentManager == null) {
                         componentManager =
-                            Cd.b(this)
+                            ActivityComponentManager(this as Activity)
                     }
                 }
             }
@@ -225,7 +230,7 @@ class MainActivity : m.e_2(), Ed.b {
         val componentManagerLock = Any()
 
         override fun d(): Any? {
-            return getComponentManager().d()
+            return getComponentManager().generatedComponent()
         }
 
         /**
@@ -233,7 +238,7 @@ class MainActivity : m.e_2(), Ed.b {
          */
         fun releaseSavedStateHolder() {
             super.onDestroy()
-            savedStateHandleHolder?.b = null
+            savedStateHandleHolder?.clear()
         }
 
         override fun onDestroy() {
@@ -243,6 +248,6 @@ class MainActivity : m.e_2(), Ed.b {
         }
 
         override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-            return Oc.g_2.u(this, super.getDefaultViewModelProviderFactory())
+            return createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory())
         }
 }

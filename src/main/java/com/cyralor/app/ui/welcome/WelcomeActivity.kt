@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.welcome
 
-import Ra.SecureSessionStore
+import app.map.layers.SecureSessionStore
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -8,7 +8,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import com.cyralor.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import gg.AppLog
+import logging.AppLog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.common2.AnalyticsEvent

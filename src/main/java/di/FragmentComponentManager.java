@@ -1,15 +1,15 @@
 package di;
 
-import app.common.UiSupport;
+import dagger.hilt.EntryPoints;
 
-import app.core.PreconditionHelper;
+import dagger.hilt.internal.Preconditions;
 
 import app.bridge.TaggedWrapper;
 
 import modules.AppModule;
 
-import generated.GeneratedComponent;
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import fragment.HostActivity;
  * Builds its component once and caches it. Kind 0 builds an application component from a
  * TaggedWrapper payload. Kind 1 builds a fragment component from a FolderFragment.
  */
-public final class FragmentComponentManager implements GeneratedComponentOwner {
+public final class FragmentComponentManager implements GeneratedComponentManager<Object> {
 
   public volatile GeneratedComponent component;
   public final int kind;
@@ -60,18 +60,18 @@ public final class FragmentComponentManager implements GeneratedComponentOwner {
     if ((host == null ? null : host.activity) == null) {
       throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
     }
-    PreconditionHelper.checkState(
-        (host == null ? null : host.activity) instanceof GeneratedComponentOwner,
+    Preconditions.checkState(
+        (host == null ? null : host.activity) instanceof GeneratedComponentManager,
         "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
         (host == null ? null : host.activity).getClass());
     FragmentHost currentHost = fragment.host;
     HostActivity activity = currentHost != null ? currentHost.activity : null;
     AppComponent holder =
         ((AppComponent)
-            ((Congestion)
-                    UiSupport.castComponent(
-                        Congestion.class,
-                        activity)));
+            ((Cd.g_2)
+                    EntryPoints.get(
+                        activity,
+                        Cd.g_2.class)));
     AppComponent selfRef = holder.selfRef;
     return new HostCallbacks(holder.appModule, selfRef);
   }

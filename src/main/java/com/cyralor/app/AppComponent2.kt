@@ -210,6 +210,26 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     @JvmField
     val self: AppComponent = this
 
+    // The bindings above under the names the activity, fragment and service injectors read them by.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val subscriptionTrackerProvider: Provider<SubscriptionTracker> = locationService as Provider<SubscriptionTracker>
+
+    @JvmField
+    val trackerProvider: Provider<SubscriptionTracker> = subscriptionTrackerProvider
+
+    @JvmField
+    val prefsProvider: Provider<SecureSessionStore> = preferences
+
+    @JvmField
+    val tokenStoreProvider: Provider<SecureSessionStore> = preferences
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val networkMonitorProvider: Provider<NetworkMonitor> = connectivityMonitor as Provider<NetworkMonitor>
+
+    fun trailRepository(): TrailRepository = createRepository()
+
     // The bindings above under the names the view model switching provider reads them by.
     @Suppress("UNCHECKED_CAST")
     val tracker: Provider<SubscriptionTracker>
@@ -288,6 +308,9 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     }
 
     companion object {
+
+        @JvmStatic
+        fun provideRepo(component: AppComponent): TrailRepository = component.createRepository()
 
         /**
          * Each getter below resolves through the Koin binding (id 7). The lookup throws if Koin is

@@ -41,21 +41,21 @@ import folders.FolderValidator
 import homefeed.HomeFeed
 import items.ItemEditor
 import items.ItemMover
-import items.ItemPathSource
-import items.ItemSyncSource
+import folder.usecases.ToggleFolderEntry as ItemPathSource
+import folder.usecases.AddEntry as ItemSyncSource
 import java.util.ArrayList
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import mapping.TrailLayerSource
 import sources.LocationFeed
 import sources.NetworkFeed
-import sync.ItemSync
-import sync.MediaPathSyncDataSource
+import app.tracking.TrackingEntryAdder as ItemSync
+import app.tracking.TrackingFolderEntryAdder as MediaPathSyncDataSource
 import usecases.AccountRemover
 import usecases.FolderCreator
 import usecases.FolderRemover
 import usecases.HomeContentLoader
-import livesync.LiveSyncActions as StartupTasks
+import app.flow.SyncDependencies as StartupTasks
 import com.cyralor.app.AppComponent2 as AppComponent
 
 /** The view model component: the registry of the 25 view model providers and the saved state. */

@@ -11,7 +11,7 @@ import app.navigation4.CallbackDispatcher
 import entries.GetEntriesUseCase
 import app.ui.content.FilterOptions
 import app.ui.content.ScoutRoutesType
-import app.ui.content.TrailType
+import app.ui.content.TrailGuidesType
 import app.ui.content.UnpublishedScoutRoutesType
 import app.ui.content.UnpublishedTrailsType
 import app.folders2.FolderViewModel
@@ -78,14 +78,14 @@ class MapViewModel(
                 // The role is read once, when the view model is built, so a later role change does
                 // not alter the result types.
                 val role = preferences.getCurrentUser()?.accessType
-                add(TrailType)
-                add(ScoutRoutesType)
+                add(TrailGuidesType.INSTANCE)
+                add(ScoutRoutesType.INSTANCE)
                 // Unpublished content is only listed for roles allowed to see it
                 if (role in UserRole.unpublishedTrailRoles) {
-                    add(UnpublishedTrailsType)
+                    add(UnpublishedTrailsType.INSTANCE)
                 }
                 if (role in UserRole.unpublishedScoutRouteRoles) {
-                    add(UnpublishedScoutRoutesType)
+                    add(UnpublishedScoutRoutesType.INSTANCE)
                 }
             }
         )

@@ -19,6 +19,7 @@ import app.tracking.TrackingFolderEntryAdder
 import folders.CreateFolderUseCase
 import folders.GetFoldersUseCase
 import folders.GetFoldersWithEntryUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,6 +37,7 @@ import subscription.GetSubscription
 import app.common2.SubscriptionTracker
 import app.billing.TrailRepository
 import app.action2.ActionCallback
+import mapdata.Prefs
 
 /**
  * Holds the map screen's state. mapLiveState, inherited from FolderViewModel, holds the open
@@ -70,6 +72,27 @@ class MapViewModel(
 
     val isPremium: Boolean
         get() = hasAccess()
+
+    // What the map fragment reads: the stored preferences, the camera mode, subscription changes,
+    // location permission and sign-in state, and the camera it last saved.
+    val prefs = Prefs(preferences)
+
+    val mapMode: MutableLiveData<MapMode>
+        get() = modeLive
+
+    val subscriptionChanges: Flow<Boolean>
+        get() = uiState
+
+    val gpsGranted = MutableLiveData(false)
+
+    val isAnonymous = MutableLiveData(preferences.getCurrentUser() == null)
+
+    var currentCenter: CameraPosition? = null
+
+    fun hasSubscription(): Boolean = hasAccess()
+
+    // The base style the user picked, or empty when none was picked.
+    fun baseStyle(): String = getMapStyleUrl()
 
     private val loadingFlow = MutableStateFlow(false)
     private val searchState =

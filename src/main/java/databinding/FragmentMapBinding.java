@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
 
 import com.cyralor.app.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -29,7 +28,7 @@ public class FragmentMapBinding extends ViewDataBinding {
     public final ImageButton filterButton;
     public final FloatingActionButton fabLocation;
     public final TextView offlineDataModeTextview;
-    private ViewModel viewModel;
+    private Object viewModel;
 
     public FragmentMapBinding(View root, MapView mapView, ComposeView mapOverlay, ComposeView mapInfoOverlay,
                               ImageButton layersButton, TextView labelMap, ImageButton filterButton,
@@ -56,11 +55,11 @@ public class FragmentMapBinding extends ViewDataBinding {
                 root.findViewById(R.id.fab_location), root.findViewById(R.id.offline_data_mode_textview));
     }
 
-    public ViewModel getViewModel() {
+    public Object getViewModel() {
         return viewModel;
     }
 
-    public void setViewModel(ViewModel viewModel) {
+    public void setViewModel(Object viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -106,7 +106,7 @@ import mapdata.UnpublishedTrails
 import model.Reviewable
 import model.ReviewableTrail
 import model.RouteSelectionOrigin
-import model.SelectionType
+import app.trail.AccessType as SelectionType
 import model.TrailSelectionOrigin
 import app.trail.Waypoint
 import app.common2.SubscriptionTracker
@@ -323,7 +323,7 @@ class MapFragment : Fragment() {
                 .setPrimaryColor(R.color.map_scale_bar)
                 .setSecondaryColor(R.color.map_scale_bar)
                 .setMetricUnit(viewModel.prefs.preferences.getBoolean("PREFERENCE_METRIC", false))
-                .setMarginTop(requireActivity().findViewById<MapView>(R.id.map_view).measuredHeight - 40f)
+                .setMarginTop(requireActivity().findViewById<MapView>(R.id.map_view)!!.measuredHeight - 40f)
                 .setTextBarMargin(15f)
             scaleBar = scaleBarPlugin.create(options)
         }

@@ -163,6 +163,21 @@ class MapFragment : Fragment() {
         updateCameraMode(mode)
     }
 
+    // After a failed trail load: the open sheet is closed and the map shows no selected trail,
+    // waypoints or route (id 0 matches none). mask is the unused default-arguments mask.
+    fun resetPanel(mask: Int = 0) {
+        viewModel.mapLiveState.value = null
+    }
+
+    fun resetMarkers(mask: Int = 0) {
+        setUnselectedWaypointFilter(0)
+    }
+
+    fun resetRoute(mask: Int = 0) {
+        setUnselectedTrailFilter(0)
+        setScoutHighlightFilter(0)
+    }
+
     companion object {
         // The static forms the map result handlers call: a toast, and showRoute / zoomToBounds
         // with default arguments, where bit 2 of mask leaves bounds and bit 4 leaves origin to

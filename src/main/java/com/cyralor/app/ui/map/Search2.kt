@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.map
 
-import search.SearchAction
+import app.search.SearchEvent as SearchAction
 
 data class Search2(val action: SearchAction) : MapIntent {
     /**

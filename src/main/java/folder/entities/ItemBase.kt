@@ -4,7 +4,7 @@ import app.id.ItemId
 import kotlinx.serialization.Serializable
 
 @Serializable
-abstract class ItemBase {
+abstract class ItemBase : Fill() {
     /**
      * Getter-only in the shown subclasses, so itemId is never serialized.
      */
@@ -12,5 +12,9 @@ abstract class ItemBase {
 
     abstract val photo: String?
 
-    abstract val title: String
+    abstract override val title: String
+
+    override val fill: ItemId get() = itemId
+
+    override val label: String? get() = photo
 }

@@ -90,7 +90,7 @@ object WaypointSerializer : GeneratedSerializer<Waypoint> {
             descriptor = this.descriptor,
             index = 0,
             serializer = IdV2Serializer,
-            value = value.uuid
+            value = value.id
         )
 
         local_output.encodeStringElement(

@@ -59,3 +59,6 @@ var NavGraph.popExitTransition: Function1<*, *>?
 var NavGraph.sizeTransform: Function1<*, *>?
     get() = getInternal("SizeTransform")
     set(value) = setInternal("SizeTransform", value)
+
+/** The alignment of the nav host's content (the engine's navHostContentAlignment). */
+val app.nav.NavHostConfig.alignment: androidx.compose.ui.Alignment get() = navHostContentAlignment

@@ -61,7 +61,7 @@ import errors.Errors
 import extras.EmptyExtras
 import geometry.Bounds
 import androidx.work.impl.background.greedy.GreedyScheduler
-import hostanim.HostTransitions
+import animation.TransitionSpec as HostTransitions
 import http.BodyContentType
 import http.UrlCodec
 import http.ValuesBuilder

@@ -80,8 +80,8 @@ import app.autosize.AutoSizeTextContent
 import app.error.UnknownException
 import folder.entities.PermissionScopedFolder
 import app.lambda2.ComposeFunction3
-import app.navigation.DeepLinkRegistry
-import app.navigation.Destination
+import calls.ComposableCallRegistry as DeepLinkRegistry
+import app.nav.dest.NavDestination as Destination
 import app.result.Err
 import app.result.Ok
 import app.result.ReadableState

@@ -35,7 +35,7 @@ import com.cyralor.app.ui.profile.stickySectionHeader as ProfileSectionContent
 import com.cyralor.app.ui.profile.ProfileSubscriptionAction
 import com.cyralor.app.ui.profile.ProfileViewModel
 import com.cyralor.app.ui.profile.StoreTypeMapping
-import app.serial.CommentUi as DestinationStyleBase
+import hd.c_2 as DestinationStyleBase
 import common.LazyColumns
 import androidx.compose.runtime.internal.ComposableLambda
 import composelambdas.ComposableLambdas
@@ -46,7 +46,7 @@ import app.model2.StoreType
 import app.model2.SubscriptionResponse
 import defaults.DefaultCallback
 import deps.DependencyBlock
-import destinations.DefaultStyles
+import app.nav.dest.FolderAccessDestination as DefaultStyles
 import app.nav.dest.RouteNavigator as DestinationSpec
 import app.nav.dest.ComposeDestination2 as DestinationStyle
 import app.nav.dest.RouteTarget as Direction
@@ -142,7 +142,7 @@ import statelambdas.StateSetter
 import statelambdas.SubmitLambda
 import support.DatabaseBuilders
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory as LayerProperties
-import support.NavSupport
+import app.common.AppUtils
 import textfields.TextFields
 import tooling.InspectionLocals
 import ui.Alignments
@@ -620,7 +620,7 @@ object AppHelpers {
 			val destination = destinations.next() as DestinationSpec
 			val route = destination.route
 			// A route without a style of its own uses DefaultStyles.instance.
-			val style: DestinationStyleBase = (styles[route] as DestinationStyle?) ?: DefaultStyles.instance
+			val style: DestinationStyleBase = (styles[route] as DestinationStyle?) ?: DefaultStyles
 			style.addComposable(navGraph, destination, folderArgs, holder, getDerivedTransitions)
 		}
 
@@ -646,11 +646,11 @@ object AppHelpers {
 					nestedNavGraph.startRoute.route,
 					nestedNavGraph.route,
 					nestedNavGraph.arguments,
-					NavSupport.deepLinksOf(nestedNavGraph, getDerivedTransitions),
-					style.enterTransition(),
-					style.exitTransition(),
-					style.popEnterTransition(),
-					style.popExitTransition(),
+					with(AppUtils) { nestedNavGraph.allDeepLinks(getDerivedTransitions) },
+					style.getEnterTransition(),
+					style.getExitTransition(),
+					style.getPopEnterTransition(),
+					style.getPopExitTransition(),
 					null,
 					folderDetails
 				)
@@ -661,7 +661,7 @@ object AppHelpers {
 				nestedNavGraph.startRoute.route,
 				nestedNavGraph.route,
 				nestedNavGraph.arguments,
-				NavSupport.deepLinksOf(nestedNavGraph, getDerivedTransitions),
+				with(AppUtils) { nestedNavGraph.allDeepLinks(getDerivedTransitions) },
 				null,
 				null,
 				null,
@@ -1627,7 +1627,7 @@ object AppHelpers {
 					dirty6 = dirty6 and 0x380.inv()
 				}
 				if ((defaults and 8) != 0) {
-					transitions1 = navGraph.defaultHostTransitions
+					transitions1 = navGraph.fallbackTransitions
 					dirty6 = dirty6 and 0x1c00.inv()
 				}
 				composer.startReplaceGroup(-34827970)

@@ -13,8 +13,8 @@ public class ComposableRouteContent(
     public val manualComposableCalls: Ta.h_2,
     public val destination: RouteNavigator,
     public val navController: K_2,
-    public val dependenciesContainerBuilder: Je.c_2,
-) : Je.d_2 {
+    public val dependenciesContainerBuilder: Je.c_2<*, *, *, *>,
+) : Je.d_2<Any?, Any?, Any?, Any?, Any?> {
     /**
      * The untyped arguments are cast to the animated content scope, the back stack entry, the
      * composer and the changed bits. A wrong type fails the cast.

@@ -3,6 +3,7 @@ package app.nav.dest
 import L2.H_2
 import L2.K_2
 import app.util5.t_2
+import app.common.AppUtils
 
 /**
  * Destination style that adds a destination as a composable route, using the four
@@ -22,7 +23,7 @@ public abstract class ComposeDestination2 : hd.c_2() {
         graphBuilder: H_2,
         destination: RouteNavigator,
         navController: K_2,
-        dependenciesContainerBuilder: Je.c_2,
+        dependenciesContainerBuilder: Je.c_2<*, *, *, *>,
         manualComposableCalls: Ta.h_2,
     ) {
         // [p] is final, so subclasses choose only the transitions. Route, arguments and deep links
@@ -30,7 +31,7 @@ public abstract class ComposeDestination2 : hd.c_2() {
         val route = destination.route
         val arguments = destination.arguments
         // Deep links depend on the manual calls as well as on the destination.
-        val deepLinks = K4.j_2.i(destination, manualComposableCalls)
+        val deepLinks = with(AppUtils) { destination.allDeepLinks(manualComposableCalls) }
         val enterTransition = getEnterTransition()
         val exitTransition = getExitTransition()
         val popEnterTransition = getPopEnterTransition()

@@ -4,12 +4,11 @@ import L2.H_2
 import androidx.navigation.NavController
 import calls.ComposableCallRegistry
 import app.common.AppUtils
-import app.serial.CommentUi
 
-object FolderAccessDestination : CommentUi() {
-    override fun handleRequest(
+object FolderAccessDestination : hd.c_2() {
+    override fun p(
         builder: H_2,
-        destination: RouteDestination,
+        destination: RouteNavigator,
         navController: NavController,
         dependenciesContainerBuilder: Je.c_2<*, *, *, *>,
         manualComposableCalls: ComposableCallRegistry
@@ -22,7 +21,7 @@ object FolderAccessDestination : CommentUi() {
         }
         val route1 = destination.route
         val arguments = destination.arguments
-        val deepLinks = AppUtils.getDeepLinksForRoute(destination, manualComposableCalls)
+        val deepLinks = with(AppUtils) { destination.allDeepLinks(manualComposableCalls) }
         // Selector 0 routes to the FileListContent branch, which receives the destination,
         // controller and dependencies.
         val content = FolderAccessContentLambda(destination, navController, dependenciesContainerBuilder, 0)

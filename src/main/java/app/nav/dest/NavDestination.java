@@ -2,16 +2,18 @@ package app.nav.dest;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavDeepLink;
 
 import java.util.List;
 
 public interface NavDestination extends RouteProvider {
-    List getArguments();
+    List<NamedNavArgument> getArguments();
 
     String getBaseRoute();
 
-    List getDeepLinks();
+    List<NavDeepLink> getDeepLinks();
 
     RouteTarget invoke(Object obj);
 
@@ -20,5 +22,5 @@ public interface NavDestination extends RouteProvider {
      */
     Object argsFrom(Bundle bundle);
 
-    Object argsFrom(Y_2 state);
+    Object argsFrom(SavedStateHandle state);
 }

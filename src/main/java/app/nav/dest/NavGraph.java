@@ -18,7 +18,7 @@ public interface NavGraph extends NavDestination {
 
     TransitionSpec getFallbackTransitions();
 
-    List getNestedNavGraphs();
+    List<NavGraph> getNestedNavGraphs();
 
     NavDestination getStartRoute();
 }

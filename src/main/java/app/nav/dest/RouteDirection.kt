@@ -3,7 +3,9 @@ package app.nav.dest
 /**
  * Equality and hashing use only route, so directions with the same route are interchangeable keys.
  */
-class DirectionImpl(override val route: String) : RouteDirection {
+class DirectionImpl(private val route: String) : RouteTarget {
+    override fun getRoute(): String = route
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import bytes.Packet
-import callbacks.LayerFactory
+import app.dialog.DeferredAction as LayerFactory
 import app.dialog.ComposableWrapper as RestartLambda
 import charsets.ContentCharsets
 import com.mapbox.mapboxsdk.maps.Style
@@ -75,7 +75,7 @@ import layout.Rows
 import layout.Spacers
 import lazylist.GroupScope
 import listlambdas.ListContentLambda
-import listlambdas.ProfileEventLambda
+import app.callback.MultiLambda as ProfileEventLambda
 import logging.HeaderNameComparator
 import io.ktor.client.plugins.logging.LogLevel
 import lookup.Lookups

@@ -4,4 +4,4 @@ package deps
 
 import androidx.compose.runtime.Composer
 
-typealias DependencyBlock = Function3<Any?, Composer, Int, Unit>
+typealias DependencyBlock = Function3<Any, Composer, Int, Unit>

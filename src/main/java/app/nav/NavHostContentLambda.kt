@@ -1,7 +1,7 @@
 package app.nav
 
 import Je.c_2
-import n0.p_2
+import n0.*
 
 internal object NavHostContentLambda : c_2<Any, p_2, Int, Unit> {
   override fun invoke(

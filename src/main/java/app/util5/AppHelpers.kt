@@ -54,7 +54,7 @@ import app.nav.dest.RouteProvider as RouteEntry
 import app.nav.dest.NavGraph as RouteNavigator
 import app.nav.dest.RouteProvider as RouteSpec
 import destinations.ScreenContentLambda
-import engine.DefaultDependencies
+import app.nav.NavHostContentLambda
 import app.nav.NavHostConfig as NavHostEngine
 import engine.NavHostRestart
 import errors.Errors
@@ -1650,7 +1650,7 @@ object AppHelpers {
 					composer.end(false)
 					dirty7 = dirty6 and 0x7e000.inv()
 				}
-				val defaultDeps = DefaultDependencies.containerBuilder
+				val defaultDeps = NavHostContentLambda
 				composer.startReplaceGroup(-1354590362)
 				var storedCallback = composer.rememberedValue()
 				if (storedCallback === empty) {

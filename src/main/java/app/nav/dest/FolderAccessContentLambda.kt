@@ -57,7 +57,7 @@ class FolderAccessContentLambda(
                 val intValue = (obj4 as Number).toInt()
                 // Keeps the scope's change bits (1-3) and moves the entry's bits from 4-6 up to
                 // 10-12, the entry's slot in FileListContent. For example, 0x30 becomes 0xC00.
-                FolderDetailsKt.FileListContent(scope, arg1 as RouteDestination, arg2 as NavController, navBackStackEntry, arg3 as Je.c_2<*, *, *, *>, composer, (intValue and 14) or ((intValue shl 6) and 7168))
+                hd.d_2.b(scope, arg1 as RouteNavigator, arg2 as NavController, navBackStackEntry, arg3 as Je.c_2<*, *, *, *>, composer, (intValue and 14) or ((intValue shl 6) and 7168))
                 return Unit
             }
             1 -> {

@@ -23,4 +23,7 @@ abstract class c_2 {
         dependenciesContainerBuilder: Je.c_2<*, *, *, *>,
         manualComposableCalls: Ta.h_2,
     ) = p(graphBuilder, destination, navController, dependenciesContainerBuilder, manualComposableCalls)
+
+    /** R8 merged unrelated statics into this class (`hd.c_2.i`, `hd.c_2.j`); callers' areas add them as extensions. */
+    companion object
 }

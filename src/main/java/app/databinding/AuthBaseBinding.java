@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BindingBase;
+import com.cyralor.app.R;
 import com.cyralor.app.ui.auth2.OnboardingViewModel;
 
 /**
@@ -54,4 +57,26 @@ public abstract class AuthBaseBinding extends BindingBase {
         this.fifthTitle = fifthTitle;
     }
 
+    /** Inflates the onboarding layout and binds its views (AuthBinding). */
+    public static AuthBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.auth_onboarding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new AuthBinding(root, root.findViewById(R.id.actionButton), root.findViewById(R.id.firstPanel),
+                root.findViewById(R.id.firstTitle), root.findViewById(R.id.secondPanel), root.findViewById(R.id.logoView),
+                root.findViewById(R.id.linearPanel), root.findViewById(R.id.progressBar), root.findViewById(R.id.thirdPanel),
+                root.findViewById(R.id.thirdTitle), root.findViewById(R.id.fourthPanel), root.findViewById(R.id.fourthTitle),
+                root.findViewById(R.id.fifthTitle));
+    }
+
+    /** The logo, as the fragment names it. */
+    public AppCompatImageView getIvLogo() {
+        return logoView;
+    }
+
+    /** The panel column, as the fragment names it. */
+    public LinearLayout getLinearLayout2() {
+        return linearPanel;
+    }
 }

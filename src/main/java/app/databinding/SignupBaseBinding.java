@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.BindingBase;
+import com.cyralor.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.cyralor.app.ui.auth.signup.SignUpViewModel;
 
@@ -40,4 +43,22 @@ public abstract class SignupBaseBinding extends BindingBase {
         this.titleText = titleText;
     }
 
+    /** Inflates the sign-up layout and binds its views (SignupBinding). */
+    public static SignupBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.signup, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SignupBinding(root);
+    }
+
+    /** The logo at the top of the form, as the fragment names it. */
+    public AppCompatImageView getIvLogo() {
+        return avatarView;
+    }
+
+    /** The scrolling form container, as the fragment names it. */
+    public NestedScrollView getFormSigninContainer() {
+        return scrollView;
+    }
 }

@@ -2,6 +2,7 @@ package com.cyralor.app.ui.auth
 
 import H0.P_2
 import H0.w_2
+import H0.i
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
@@ -43,9 +44,8 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before initInjection, so edge-to-edge is set up before super.onCreate.
@@ -124,7 +124,7 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
     private fun initInjection(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
-            val retainedComponent = getComponentManager().getSavedStateHandleHolder()
+            val retainedComponent = getComponentManager().getRetainedComponent()
             callbackHolder = retainedComponent
             // Extras are set only on a fresh holder; a retained one keeps its own.
             if (retainedComponent.isInvalid()) {
@@ -132,4 +132,9 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
             }
         }
     }
+}
+
+/** Hilt's generated injector for AuthActivity; the activity component implements it. */
+interface AuthActivityInjector {
+    fun injectAuthActivity(activity: AuthActivity)
 }

@@ -1,12 +1,14 @@
 package com.cyralor.app.ui.auth2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.billing.TrailRepository
 import app.map.layers.SecureSessionStore
 import app.map.layers.SettingsRepository
 import app.common2.SubscriptionTracker
 import analytics.GetMeUseCase
+import kotlinx.coroutines.launch
 
 class AuthViewModel(
     val prefs: SettingsRepository,
@@ -31,5 +33,13 @@ class AuthViewModel(
 
     init {
         MutableLiveData(AuthState.NONE)
+    }
+
+    /** Sign-in outcomes: a login error, where to go next, or sign-up with a social profile. */
+    val events = MutableLiveData<AuthSeparatorBase>()
+
+    /** Signs in with the ID token Google's credential returned. */
+    fun handleSignInWithGoogleOption(idToken: String) {
+        viewModelScope.launch(block = SocialLoginContinuation(this, idToken))
     }
 }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import callbacks.OnboardingStateHandler
+import app.callback.ActionLambda as OnboardingStateHandler
 import app.databinding.AuthBaseBinding
-import app.ui.common.WindowStyle
+import util.WindowInsetsPadding as WindowStyle
 import observers.FunctionObserver
 
 class OnboardingFragment : AuthComponentFragment() {

@@ -2,10 +2,12 @@ package com.cyralor.app.ui.auth2
 
 import app.common2.SubscriptionTracker
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.billing.TrailRepository
 import app.map.layers.SettingsRepository
 import analytics.GetMeUseCase
+import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
     val preferences: SettingsRepository,
@@ -16,6 +18,9 @@ class OnboardingViewModel(
 
     val answers = HashMap<String, String>()
     val loading = MutableLiveData(false)
+
+    /** The answers picked (for the fragment's panels) and the end of sign-up. */
+    val events = MutableLiveData<AuthBaseState>()
 
 
     /**
@@ -30,5 +35,14 @@ class OnboardingViewModel(
             "drive_style" -> events.value = StyleAnswerSelected(answer)
             "state_id" -> events.value = LocationAnswerSelected(answer)
         }
+    }
+
+    /**
+     * Sends the sign-up with the picked answers and the account details the earlier screen passed
+     * on; loading shows until the reply is handled.
+     */
+    fun completeSignup(socialData: HashMap<String, String>?) {
+        loading.value = true
+        viewModelScope.launch { SignUpLambda(this@OnboardingViewModel, socialData ?: HashMap())() }
     }
 }

@@ -9,5 +9,5 @@ import com.cyralor.app.R
  * Holds the optionText label of rv_auth2_option, used for the plain string list.
  */
 class OptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val label: TextView = view.findViewById(R.id.optionText)
+    val label: TextView = view.findViewById(R.id.optionText)!!
 }

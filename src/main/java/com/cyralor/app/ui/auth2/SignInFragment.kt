@@ -128,9 +128,9 @@ class SignInFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.signInResult.observe(viewLifecycleOwner) { }
+        viewModel.events.observe(viewLifecycleOwner) { }
 
-        viewModel.errorMessage.observe(viewLifecycleOwner) { }
+        viewModel.loading.observe(viewLifecycleOwner) { }
 
         binding?.apply {
             ivLogo.applyVerticalInsets()
@@ -171,7 +171,7 @@ class SignInFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private fun ensureComponentManager() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // getContext reads this flag to decide whether to return the wrapped context before
             // attach.
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -215,7 +215,7 @@ class SignInFragment : Fragment(), GeneratedComponentManager<Any> {
         val inflater = super.onGetLayoutInflater(bundle)
         // The cloned inflater carries the component context, so views inflated by this fragment
         // can be injected.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import com.cyralor.app.ui.auth2.SocialLoginCollector as AuthStateCollector
 
 /**
  * Runs one social sign-in inside the caller's coroutine scope. The provider string is passed to

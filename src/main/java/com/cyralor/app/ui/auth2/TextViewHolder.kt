@@ -10,5 +10,5 @@ class TextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Item layouts must contain a titleText view. It is looked up once per holder rather than on
      * every bind.
      */
-    val titleView: TextView = view.findViewById(R.id.titleText)
+    val titleView: TextView = view.findViewById(R.id.titleText)!!
 }

@@ -11,19 +11,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.core.PreconditionHelper
-import com.cyralor.app.FragmentComponentImpl
+import dagger.hilt.internal.Preconditions as PreconditionHelper
+import com.cyralor.app.HostCallbacks as FragmentComponentImpl
 import com.cyralor.app.R
 import app.databinding.SignupBaseBinding
 import app.common2.SubscriptionTracker
-import app.util2.AppUtils
-import fixes.FragmentUtils
-import holders.GeneratedComponentOwner
-import app.ui.common.WindowStyle
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
+import util.WindowInsetsPadding as WindowStyle
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import di.FragmentComponentManager
 import di.ViewInflaterContext
 import observers.FunctionObserver
+import com.cyralor.app.ui.auth.signup.SignupClickListener as SignUpClickListener
 
 /**
  * Hilt-style fragment that builds its own component and context wrapper instead of relying on a
@@ -31,7 +34,7 @@ import observers.FunctionObserver
  */
 class SignUpFragment :
         Fragment(),
-        GeneratedComponentOwner {
+        GeneratedComponentManager<Any> {
 
     /**
      * Created lazily and then reused, so getContext and injection always see the same wrapper
@@ -50,11 +53,15 @@ class SignUpFragment :
 
     private var injected = false
 
-    private val viewModel: SignUpViewModel by viewModels()
+    val viewModel: SignUpViewModel by viewModels()
 
     private var binding: SignupBaseBinding? = null
 
     internal var analyticsTracker: SubscriptionTracker? = null
+
+    /** The injected tracker, set once the fragment is attached. */
+    internal val tracker: SubscriptionTracker
+        get() = analyticsTracker!!
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -114,7 +121,7 @@ class SignUpFragment :
         currentBinding.submitButton.setOnClickListener(SignUpClickListener(this, 1))
         // Tied to viewLifecycleOwner, so the observer is removed with the view, not with the
         // fragment.
-        viewModel.events.observe(viewLifecycleOwner, FunctionObserver(SignUpStateHandler(this, 0)))
+        viewModel.events.observe(viewLifecycleOwner, FunctionObserver(SignupResultHandler(this, 0)))
         viewLifecycleOwner.lifecycleScope.launch(block = SignUpViewCoroutine(this, null))
     }
 
@@ -123,7 +130,7 @@ class SignUpFragment :
             contextWrapper = ViewInflaterContext(super.getContext(), this)
             // Read only when the wrapper is first made; later attaches keep the first answer.
             usesDefaultContext =
-                    FragmentUtils.isContextFixDisabled(super.getContext())
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -148,9 +155,8 @@ class SignUpFragment :
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return AppUtils.createViewModelFromContext(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getContext(): Context? {
         // While detached this returns null, unless the flag is set; then the wrapper is returned
@@ -160,5 +166,15 @@ class SignUpFragment :
         }
         ensureContextWrapper()
         return contextWrapper
+    }
+}
+
+/** Logs the sign-up screen's view once the view is up (trackSignupView). */
+class SignUpViewCoroutine(
+    private val fragment: SignUpFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        trackSignupView(fragment)
     }
 }

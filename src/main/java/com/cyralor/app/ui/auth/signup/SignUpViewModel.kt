@@ -31,4 +31,18 @@ constructor(
     val errorMessage: MutableLiveData<String> = MutableLiveData()
     val isEmailValid: MutableLiveData<Boolean> = MutableLiveData(true)
     val isPasswordValid: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** The sign-up outcome: the details to carry on with, or the address already being taken. */
+    val events: MutableLiveData<SignupError> = MutableLiveData()
+
+    /** Set once sign-up has moved on to the onboarding questions. */
+    val navigation: MutableLiveData<SignupFinished> = MutableLiveData()
+
+    /** Checks the entered address with the server; the reply arrives through events. */
+    suspend fun submit() {
+        submitSignUpCoroutine(this)
+    }
 }
+
+/** Navigation mark: sign-up is done here and onboarding has taken over. */
+object SignupFinished

@@ -1,0 +1,14 @@
+// Stand-in: the data-binding base class (androidx.databinding.ViewDataBinding) under the name the
+// bindings import.
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseBinding extends ViewDataBinding {
+
+    protected BaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,19 +1,19 @@
 package di
 
-import activity.ComponentActivity
+import androidx.activity.ComponentActivity
 import android.app.Activity
 import android.app.Application
-import app.common.UiSupport
-import app.data.db.ScoutRouteDao
+import app.common.castComponent
+import androidx.lifecycle.ViewModelProvider as ScoutRouteDao
 import app.viewmodel.ViewModelFactory
-import com.cyralor.app.AppComponent
-import com.cyralor.app.SubComponent
-import components.ComponentHolder
-import components.GeneratedComponentOwner
+import com.cyralor.app.SubComponent as AppComponent
+import com.cyralor.app.AppComponent as SubComponent
+import dagger.hilt.internal.GeneratedComponent as ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentOwner
 import retained.RetainedHolder
 
 // Kind 0 builds the activity component from a kind 1 manager, which keeps the retained component in a view model.
-class ActivityComponentManager : GeneratedComponentOwner {
+class ActivityComponentManager : GeneratedComponentOwner<Any?> {
     /**
      * Volatile lets the unlocked null check see a component fully assigned by another thread.
      */
@@ -46,14 +46,14 @@ class ActivityComponentManager : GeneratedComponentOwner {
 
     fun createComponent(): SubComponent {
         val application = activity.application
-        if (application !is GeneratedComponentOwner) {
+        if (application !is GeneratedComponentOwner<*>) {
             // A plain Application class points to a missing manifest name. Otherwise the message
             // names the class found.
             throw IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. ${if (Application::class.java == application.javaClass) "Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?" else "Found: ${application.javaClass}"}")
         }
-        val retained = UiSupport.castComponent(ComponentEntryPoint::class.java, host as ActivityComponentManager) as AppComponent
+        val retained = castComponent(ComponentEntryPoint::class.java, host as ActivityComponentManager) as AppComponent
         val selfRef = retained.selfRef
-        return SubComponent(retained.singletonComponent, selfRef)
+        return SubComponent(retained.appModule, selfRef)
     }
 
     fun getRetainedComponent(): RetainedHolder {
@@ -67,10 +67,10 @@ class ActivityComponentManager : GeneratedComponentOwner {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key follows the ViewModelProvider default-key format, so an ordinary lookup of
         // ComponentViewModel returns this same instance.
-        return (provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as ComponentViewModel).holder
+        return (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as ComponentViewModel).holder
     }
 
-    override fun getComponent(): Any? {
+    override fun generatedComponent(): Any? {
         return when (kind) {
             0 -> {
                 // The outer check skips the lock once the component is set. The inner check keeps
@@ -96,7 +96,7 @@ class ActivityComponentManager : GeneratedComponentOwner {
                                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                             // The component lives in the view model, so it lasts as long as the
                             // activity's viewModelStore.
-                            component = (provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as ComponentViewModel).owner
+                            component = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as ComponentViewModel).component
                         }
                     }
                 }

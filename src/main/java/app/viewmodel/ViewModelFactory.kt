@@ -9,14 +9,17 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.common.castComponent
 import app.core.ComponentPair
 import app.core.HiltActivityDelegate
-import app.util2.resolveEntryPoint
+import dagger.hilt.android.EntryPointAccessors.fromApplication as resolveEntryPoint
 import com.cyralor.app.AppComponent2
 import com.cyralor.app.ProviderRegistry
 import com.cyralor.app.SubComponent
 import d7.J_2
-import di.ComponentEntryPoint
+import di.SingletonEntryPoint as ComponentEntryPoint
+import Bd.f_2 as FactoryEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as Congestion
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as CloseOnClear
 import di.ComponentViewModel
-import g.m_2
+import androidx.activity.ComponentActivity as m_2
 import java.io.Closeable
 import ve.a_2
 
@@ -76,7 +79,7 @@ class ViewModelFactory(val fusedRef: Any, val kind: Int ) : ViewModelProvider.Fa
                 // The lookup is by the binary class name, so an unregistered class gives null
                 // here.
                 val provider = providers.e()[modelClass.name] as a_2?
-                val creationCallback = extras[Congestion.creationKey] as ((Any) -> ViewModel)?
+                val creationCallback = extras[Congestion.CREATION_CALLBACK_KEY] as ((Any) -> ViewModel)?
                 castComponent(FactoryEntryPoint::class.java, registry) as FactoryEntryPoint
                 val assistedFactory = J_2.i[modelClass]
                 // Each class must come from exactly one source: the provider map, or an assisted
@@ -93,7 +96,7 @@ class ViewModelFactory(val fusedRef: Any, val kind: Int ) : ViewModelProvider.Fa
                 }
 
                 // Ties closeOnClear to the view model's lifecycle so it is closed on clear.
-                viewModel.addCloseable(Closeable(closeOnClear::close))
+                viewModel.addCloseable(Closeable(closeOnClear::dispatchOnCleared))
                 viewModel
             }
 

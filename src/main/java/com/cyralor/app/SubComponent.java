@@ -1,6 +1,6 @@
 package com.cyralor.app;
 
-public final class SubComponent implements Cd.a_2, Cd.e_2, Ed.a_2 {
+public final class SubComponent implements Cd.a_2, Cd.e_2, Ed.a_2, di.ComponentEntryPoint {
     public final SubComponent selfRef = this;
     public final AppComponent2 appModule;
     public final Fd.d_2 provider;

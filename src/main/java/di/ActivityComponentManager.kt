@@ -10,7 +10,7 @@ import com.cyralor.app.SubComponent as AppComponent
 import com.cyralor.app.AppComponent as SubComponent
 import dagger.hilt.internal.GeneratedComponent as ComponentHolder
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentOwner
-import retained.RetainedHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as RetainedHolder
 
 // Kind 0 builds the activity component from a kind 1 manager, which keeps the retained component in a view model.
 class ActivityComponentManager : GeneratedComponentOwner<Any?> {

@@ -1,10 +1,10 @@
 package di;
 
-import app.common.UiSupport;
+import dagger.hilt.EntryPoints;
 
-import app.core.HiltActivityDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import retained.RetainedState;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,9 +13,9 @@ import com.cyralor.app.SubComponent;
 public final class ComponentViewModel extends ViewModel {
 
   public final SubComponent component;
-  public final HiltActivityDelegate holder;
+  public final SavedStateHandleHolder holder;
 
-  public ComponentViewModel(SubComponent component, HiltActivityDelegate holder) {
+  public ComponentViewModel(SubComponent component, SavedStateHandleHolder holder) {
     this.component = component;
     this.holder = holder;
   }
@@ -26,8 +26,8 @@ public final class ComponentViewModel extends ViewModel {
    */
   @Override
   public final void onCleared() {
-    ((RetainedState)
-            ((SubComponent) UiSupport.castComponent(ComponentHolder.class, this.component)).provider.get())
-        .notifyCleared();
+    ((RetainedLifecycleImpl)
+            ((SubComponent) EntryPoints.get(this.component, ComponentEntryPoint.class)).provider.get())
+        .dispatchOnCleared();
   }
 }

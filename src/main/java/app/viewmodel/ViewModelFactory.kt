@@ -8,7 +8,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.common.castComponent
 import app.core.ComponentPair
-import app.core.HiltActivityDelegate
+import dagger.hilt.android.internal.managers.createSavedStateHandleHolder
 import dagger.hilt.android.EntryPointAccessors.fromApplication as resolveEntryPoint
 import com.cyralor.app.AppComponent2
 import com.cyralor.app.ProviderRegistry
@@ -102,9 +102,7 @@ class ViewModelFactory(val fusedRef: Any, val kind: Int ) : ViewModelProvider.Fa
 
             else -> {
                 // Not the internal factory kind, so this builds the retained component view model.
-                val hiltExtras = HiltActivityDelegate(1, false).also {
-                    it.extras = extras
-                }
+                val hiltExtras = createSavedStateHandleHolder(extras)
 
                 val components = fusedRef as m_2
                 val caller = resolveEntryPoint(components, ComponentEntryPoint::class.java) as AppComponent2

@@ -12,10 +12,11 @@ import app.billing.DeeplinkNotifier
 import app.billing.TrailRepository
 import app.common2.GeoResult
 import app.common2.SubscriptionTracker
-import app.logging.AppLog
+import logging.AppLog
 import app.map.camera.ZoomCameraUpdate
 import app.map.layers.SecureSessionStore
-import app.toast.ToastHelper
+import com.cyralor.app.R
+import androidx.car.app.CarToast as ToastHelper
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.geometry.LatLng
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class NavigationSession(sessionInfo: SessionInfo, private val prefs: SecureSessionStore, private val trailRepo: TrailRepository, private val analyticsUtil: SubscriptionTracker) : Session() {
-    private val dataSource = DeeplinkNotifier()
+    val dataSource = DeeplinkNotifier
     private val scope = CoroutineScope(Dispatchers.Main)
     lateinit var carPrefs: SharedPreferences
     private val locationListener = LocationUpdateListener(this)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingBase;
 import com.cyralor.app.ui.auth2.OnboardingViewModel;
@@ -61,14 +61,14 @@ public final class AuthBinding extends AuthBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLoading((J_2) object, fieldId);
+        return onChangeViewModelLoading((MutableLiveData) object, fieldId);
     }
 
     /**
      * Sets bit 1, which lies in the mask 13 checked by executeBindings, so a loading change
      * updates both views on the next pass. Other field ids are ignored.
      */
-    private boolean onChangeViewModelLoading(J_2 liveData, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -89,16 +89,16 @@ public final class AuthBinding extends AuthBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        J_2 liveData = null;
+        MutableLiveData liveData = null;
         OnboardingViewModel onboardingViewModel = this.viewModel;
         // 13 is 1|4|8. With none set neither view is touched, so the else default of 0 never
         // reaches a view.
         if ((13 & flags) != 0) {
             if (onboardingViewModel != null) {
-                liveData = onboardingViewModel.loading;
+                liveData = onboardingViewModel.getLoading();
             }
             updateLiveDataRegistration(0, liveData);
-            Boolean value = liveData != null ? (Boolean) liveData.d() : null;
+            Boolean value = liveData != null ? (Boolean) liveData.getValue() : null;
             boolean loading = BindingBase.safeUnbox(value);
             if ((13 & flags) != 0) {
                 if (loading) {

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.BaseBinding;
+import com.cyralor.app.R;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -43,5 +46,34 @@ public abstract class ProgressActionBaseBinding extends BaseBinding {
 		this.divider = divider;
 		this.progressText = progressText;
 		this.downloadProgressText = downloadProgressText;
+	}
+
+	/** Inflates the sign-in chooser's layout and binds its views (ProgressActionBinding). */
+	public static ProgressActionBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.sign_in, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return new ProgressActionBinding(root);
+	}
+
+	/** The logo, as the sign-in fragment names it. */
+	public AppCompatImageView getIvLogo() {
+		return ivTopRow;
+	}
+
+	/** The loading bar, as the sign-in fragment names it. */
+	public LinearProgressIndicator getLoadingBar() {
+		return horizontalProgressIndicator;
+	}
+
+	/** The title, as the sign-in fragment names it. */
+	public TextView getTitleText() {
+		return progressText;
+	}
+
+	/** The terms-and-privacy text, as the sign-in fragment names it. */
+	public TextView getTvTos() {
+		return downloadProgressText;
 	}
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingBase;
 import app.bridge.TaggedWrapper;
@@ -127,9 +127,9 @@ public final class SignupBinding extends SignupBaseBinding {
         // the else defaults never reach a view.
         if ((dirtyFlags & 511) != 0) {
             if ((dirtyFlags & 385) != 0) {
-                J_2 isLoading = signUpViewModel != null ? signUpViewModel.isLoading : null;
+                MutableLiveData isLoading = signUpViewModel != null ? signUpViewModel.isLoading() : null;
                 updateLiveDataRegistration(0, isLoading);
-                boolean loading = BindingBase.safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+                boolean loading = BindingBase.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
                 if ((dirtyFlags & 385) != 0) {
                     dirtyFlags |= loading ? 81920L : 40960L;
                 }
@@ -143,9 +143,9 @@ public final class SignupBinding extends SignupBaseBinding {
             }
 
             if ((dirtyFlags & 386) != 0) {
-                J_2 isPasswordValid = signUpViewModel != null ? signUpViewModel.isPasswordValid : null;
+                MutableLiveData isPasswordValid = signUpViewModel != null ? signUpViewModel.isPasswordValid() : null;
                 updateLiveDataRegistration(1, isPasswordValid);
-                boolean passwordValid = BindingBase.safeUnbox(isPasswordValid != null ? (Boolean) isPasswordValid.d() : null);
+                boolean passwordValid = BindingBase.safeUnbox(isPasswordValid != null ? (Boolean) isPasswordValid.getValue() : null);
                 if ((dirtyFlags & 386) != 0) {
                     dirtyFlags |= passwordValid ? 1024L : 512L;
                 }
@@ -159,27 +159,27 @@ public final class SignupBinding extends SignupBaseBinding {
             }
 
             if ((dirtyFlags & 388) != 0) {
-                J_2 submitResult = signUpViewModel != null ? signUpViewModel.submitResult : null;
+                MutableLiveData submitResult = signUpViewModel != null ? signUpViewModel.getSubmitResult() : null;
                 updateLiveDataRegistration(2, submitResult);
                 // This String is written into emailInput further down; the one from emailError
                 // goes into confirmInput.
-                emailText = submitResult != null ? (String) submitResult.d() : null;
+                emailText = submitResult != null ? (String) submitResult.getValue() : null;
             } else {
                 emailText = null;
             }
 
             if ((dirtyFlags & 392) != 0) {
-                J_2 emailError = signUpViewModel != null ? signUpViewModel.emailError : null;
+                MutableLiveData emailError = signUpViewModel != null ? signUpViewModel.getEmailError() : null;
                 updateLiveDataRegistration(3, emailError);
-                confirmText = emailError != null ? (String) emailError.d() : null;
+                confirmText = emailError != null ? (String) emailError.getValue() : null;
             } else {
                 confirmText = null;
             }
 
             if ((dirtyFlags & 400) != 0) {
-                J_2 isEmailValid = signUpViewModel != null ? signUpViewModel.isEmailValid : null;
+                MutableLiveData isEmailValid = signUpViewModel != null ? signUpViewModel.isEmailValid() : null;
                 updateLiveDataRegistration(4, isEmailValid);
-                boolean emailValid = BindingBase.safeUnbox(isEmailValid != null ? (Boolean) isEmailValid.d() : null);
+                boolean emailValid = BindingBase.safeUnbox(isEmailValid != null ? (Boolean) isEmailValid.getValue() : null);
                 if ((dirtyFlags & 400) != 0) {
                     dirtyFlags |= emailValid ? 262144L : 131072L;
                 }
@@ -193,19 +193,19 @@ public final class SignupBinding extends SignupBaseBinding {
             }
 
             if ((dirtyFlags & 416) != 0) {
-                J_2 nameText = signUpViewModel != null ? signUpViewModel.nameText : null;
+                MutableLiveData nameText = signUpViewModel != null ? signUpViewModel.getNameText() : null;
                 updateLiveDataRegistration(5, nameText);
-                nameTextValue = nameText != null ? (String) nameText.d() : null;
+                nameTextValue = nameText != null ? (String) nameText.getValue() : null;
             } else {
                 nameTextValue = null;
             }
 
             if ((dirtyFlags & 448) != 0) {
-                J_2 isSubmitEnabled = signUpViewModel != null ? signUpViewModel.isSubmitEnabled : null;
+                MutableLiveData isSubmitEnabled = signUpViewModel != null ? signUpViewModel.isSubmitEnabled() : null;
                 updateLiveDataRegistration(6, isSubmitEnabled);
                 // The name error follows isSubmitEnabled, not nameText: false shows "Not a valid
                 // name".
-                boolean nameValid = BindingBase.safeUnbox(isSubmitEnabled != null ? (Boolean) isSubmitEnabled.d() : null);
+                boolean nameValid = BindingBase.safeUnbox(isSubmitEnabled != null ? (Boolean) isSubmitEnabled.getValue() : null);
                 if ((dirtyFlags & 448) != 0) {
                     dirtyFlags |= nameValid ? 4096L : 2048L;
                 }
@@ -281,33 +281,33 @@ public final class SignupBinding extends SignupBaseBinding {
     @Override
     public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelIsLoading((J_2) object, fieldId);
+            return onChangeViewModelIsLoading((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelIsPasswordValid((J_2) object, fieldId);
+            return onChangeViewModelIsPasswordValid((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeViewModelSubmitResult((J_2) object, fieldId);
+            return onChangeViewModelSubmitResult((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeViewModelEmailError((J_2) object, fieldId);
+            return onChangeViewModelEmailError((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 4) {
-            return onChangeViewModelIsEmailValid((J_2) object, fieldId);
+            return onChangeViewModelIsEmailValid((MutableLiveData) object, fieldId);
         }
         switch (localFieldId) {
             case 5:
-                return onChangeViewModelNameText((J_2) object, fieldId);
+                return onChangeViewModelNameText((MutableLiveData) object, fieldId);
 
             case 6:
-                return onChangeViewModelIsSubmitEnabled((J_2) object, fieldId);
+                return onChangeViewModelIsSubmitEnabled((MutableLiveData) object, fieldId);
 
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelIsLoading(J_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData liveData, int fieldId) {
         // Only fieldId 0 marks a change; other field ids leave the bits untouched.
         if (fieldId == 0) {
             synchronized (this) {
@@ -321,7 +321,7 @@ public final class SignupBinding extends SignupBaseBinding {
     }
 
 
-    private boolean onChangeViewModelIsPasswordValid(J_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsPasswordValid(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -333,7 +333,7 @@ public final class SignupBinding extends SignupBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSubmitResult(J_2 liveData, int fieldId) {
+    private boolean onChangeViewModelSubmitResult(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -346,7 +346,7 @@ public final class SignupBinding extends SignupBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEmailError(J_2 liveData, int fieldId) {
+    private boolean onChangeViewModelEmailError(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
 
             synchronized (this) {
@@ -357,7 +357,7 @@ public final class SignupBinding extends SignupBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsEmailValid(J_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsEmailValid(MutableLiveData liveData, int fieldId) {
 
         if (fieldId != 0) {
             return false;
@@ -370,7 +370,7 @@ public final class SignupBinding extends SignupBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelNameText(J_2 liveData, int fieldId) {
+    private boolean onChangeViewModelNameText(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
@@ -382,7 +382,7 @@ public final class SignupBinding extends SignupBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsSubmitEnabled(J_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsSubmitEnabled(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
 
             synchronized (this) {

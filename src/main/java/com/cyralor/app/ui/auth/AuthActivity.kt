@@ -73,7 +73,7 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
     }
 
     override fun generatedComponent(): Any {
-        return getComponentManager().generatedComponent()
+        return getComponentManager().generatedComponent()!!
     }
 
     fun getComponentManager(): ActivityComponentManager {

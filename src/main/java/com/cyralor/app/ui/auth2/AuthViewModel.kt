@@ -8,6 +8,7 @@ import app.map.layers.SecureSessionStore
 import app.map.layers.SettingsRepository
 import app.common2.SubscriptionTracker
 import analytics.GetMeUseCase
+import com.cyralor.app.ui.auth.LoginNotice as AuthState
 import kotlinx.coroutines.launch
 
 class AuthViewModel(

@@ -73,5 +73,9 @@ class OnboardingFragment : AuthComponentFragment() {
             "Dirt Roads/Backroads",
             "Other"
         )
+
+        /** The vehicle makes, as a static field: the picker's close listeners read it. */
+        @JvmField
+        val items: List<String> = MAKES
     }
 }

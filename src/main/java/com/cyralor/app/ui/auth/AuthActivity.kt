@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.cyralor.app.MainActivity
 import com.cyralor.app.ui.auth.signup.SignUpFragment
 import com.cyralor.app.ui.auth2.SignInFragment
+import com.cyralor.app.ui.auth2.OnboardingFragment
 import com.cyralor.app.ui.welcome.WelcomeFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import di.ActivityComponentManager
@@ -118,6 +119,20 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit()
         }
+    }
+
+    override fun showOnboardingWithSocialData(socialData: HashMap<String, String>) {
+        // The onboarding questions, prefilled with what the social sign-in returned.
+        supportFragmentManager.beginTransaction()
+            .add(OnboardingFragment().apply {
+                arguments = Bundle().apply { putSerializable("socialData", socialData) }
+            }, "SignupQuestionFrgmt")
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            .commit()
+    }
+
+    override fun completeOnboarding() {
+        navigateToMain()
     }
 
     // Runs the platform onCreate, then hands the default creation extras to the saved-state holder.

@@ -1,8 +1,10 @@
 package com.cyralor.app.ui.auth;
 
+import java.util.HashMap;
+
 /**
- * The auth host's screen switches: leave for the main screen, or show the sign-up form or the
- * sign-up-or-login chooser.
+ * The auth host's screen switches: leave for the main screen, show the sign-up form, the
+ * sign-up-or-login chooser or the onboarding questions, or finish onboarding.
  */
 public interface AuthCallback {
     void navigateToMain();
@@ -10,4 +12,8 @@ public interface AuthCallback {
     void showSignUp();
 
     void showSignUpOrLogin();
+
+    void showOnboardingWithSocialData(HashMap<String, String> socialData);
+
+    void completeOnboarding();
 }

@@ -21,7 +21,7 @@ class AuthStateObserver(
     override fun invoke(value: Any?) {
         when (index) {
             0 -> {
-                val user = value as AuthEvent?
+                val user = value as AuthSeparatorBase?
                 when (user) {
                     is LoginError -> {
                         val context = fragment.requireContext()
@@ -37,7 +37,7 @@ class AuthStateObserver(
                     is SignUpWithSocial -> {
                         // Handle sign up with social data
                         (fragment.activity as? AuthCallback)?.showOnboardingWithSocialData(
-                            socialData = HashMap(
+                            HashMap(
                                 mapOf(
                                     "email" to user.email,
                                     "name" to user.name,

@@ -44,11 +44,11 @@ import widget.LinkAdapter
 class SignInFragment : Fragment(), GeneratedComponentManager<Any> {
     private val viewModelDelegate = viewModels<AuthViewModel>()
 
-    private val viewModel: AuthViewModel
+    val viewModel: AuthViewModel
         get() = viewModelDelegate.value
 
-    private var binding: ProgressActionBaseBinding? = null
-    private var listAdapter: LinkAdapter? = null
+    var binding: ProgressActionBaseBinding? = null
+    var listAdapter: LinkAdapter? = null
 
     private val resultLauncher: a5.j_2? = a5.j_2()
     private val coroutineScope = CoroutineScope(Dispatchers.Main + Te.H_2.d())

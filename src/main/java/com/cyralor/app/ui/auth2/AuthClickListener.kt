@@ -19,7 +19,7 @@ class AuthClickListener(
     override fun onClick(view: View) {
         when (index) {
             0 -> (fragment.activity as? AuthCallback)?.showLogin()
-            1 -> (fragment.activity as? AuthCallback)?.showSignup()
+            1 -> (fragment.activity as? AuthCallback)?.showSignUp()
             2 -> {
                 // A new off-screen LoginButton is built and clicked on each tap. Its result is
                 // routed through the fragment's callbackManager.

@@ -38,15 +38,15 @@ class SocialLoginCollector(
                 
                 // With no auth the user has no account yet, so the social profile is forwarded to
                 // sign-up.
-                if (!data.isSuccess || data.auth == null) {
+                if (!data.success || data.auth == null) {
                     // For Facebook, a failure without socialData emits nothing.
-                    if (data.socialData != null) {
+                    if (data.data != null) {
                         viewModel.events.value =
                             SignUpWithSocial(
                                 "facebook",
-                                data.socialData.name ?: "",
-                                data.socialData.email,
-                                data.socialData.facebookId ?: ""
+                                data.data.name ?: "",
+                                data.data.email,
+                                data.data.facebookId ?: ""
                             )
                         viewModel.tracker.logSignup("Facebook")
                     }
@@ -89,14 +89,14 @@ class SocialLoginCollector(
                 
                 // Same sign-up fallback as Facebook, but a missing socialData here reports a
                 // LoginError.
-                if (!data.isSuccess || data.auth == null) {
-                    if (data.socialData != null) {
+                if (!data.success || data.auth == null) {
+                    if (data.data != null) {
                         viewModel.events.value =
                             SignUpWithSocial(
                                 "google",
-                                data.socialData.name ?: "",
-                                data.socialData.email,
-                                data.socialData.googleId ?: ""
+                                data.data.name ?: "",
+                                data.data.email,
+                                data.data.googleId ?: ""
                             )
                         viewModel.tracker.logSignup("Google")
                     } else {

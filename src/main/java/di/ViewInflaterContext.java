@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import java.util.Objects;
 
-import fragment.FolderFragment;
+import androidx.fragment.app.Fragment;
 
 import observers.ContextLifecycleObserver;
 
@@ -20,20 +20,20 @@ public final class ViewInflaterContext extends ContextWrapper {
 
     public LayoutInflater baseInflater;
 
-    public ViewInflaterContext(Context base, FolderFragment fragment) {
+    public ViewInflaterContext(Context base, Fragment fragment) {
         super(Objects.requireNonNull(base));
         ContextLifecycleObserver observer = new ContextLifecycleObserver(this, 1);
         baseInflater = null;
         fragment.getClass();
-        fragment.lifecycle.addObserver(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 
-    public ViewInflaterContext(LayoutInflater baseInflater, FolderFragment fragment) {
+    public ViewInflaterContext(LayoutInflater baseInflater, Fragment fragment) {
         super(Objects.requireNonNull(baseInflater.getContext()));
         ContextLifecycleObserver observer = new ContextLifecycleObserver(this, 1);
         this.baseInflater = baseInflater;
         fragment.getClass();
-        fragment.lifecycle.addObserver(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.billing
 
 import app.model2.SocialPayload
+import app.model2.SocialResponse
+import retrofit2.Response
 import kotlinx.coroutines.flow.FlowCollector
 
 class EmailCheckJob(
@@ -9,8 +11,8 @@ class EmailCheckJob(
 ) {
 
     /**
-     * Emits the googleLogin response for this email, which may be null.
+     * Emits the googleLogin response for this email.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<LoginResult>?>) =
+    suspend operator fun invoke(collector: FlowCollector<Response<SocialResponse>>) =
         collector.emit(repository.apiService.googleLogin(SocialPayload(email)))
 }

@@ -15,6 +15,8 @@ import app.data.db.WaypointDao
 import app.model2.TrailReviewDao
 import app.map.layers.SecureSessionStore
 import app.model2.MeResponse
+import app.model2.SocialResponse
+import retrofit2.Response
 import app.offline3.NetworkMonitor
 import app.trail.OfflineArea
 import app.trail.ScoutRoute
@@ -380,6 +382,11 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
         // When nothing matches locally, the original failure is returned so the caller still sees
         // its cause.
         return if (offlineAreas.isEmpty()) serverResult else Result.success(offlineAreas)
+    }
+
+    /** Google sign-in with the credential's ID token; the flow gives the server's one reply. */
+    fun googleLogin(token: String): Flow<Response<SocialResponse>> = flow {
+        EmailCheckJob(this@TrailRepository, token)(this)
     }
 
 }

@@ -8,6 +8,7 @@ import app.common2.SubscriptionTracker
 import javax.inject.Inject
 import app.map.layers.SettingsRepository
 import analytics.GetMeUseCase
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Form state bound through data binding. Submit starts enabled and loading true. The email counts
@@ -46,3 +47,24 @@ constructor(
 
 /** Navigation mark: sign-up is done here and onboarding has taken over. */
 object SignupFinished
+
+/**
+ * Kind 11 takes the answer to "is this address already registered?": a taken address gives the
+ * existing-email error, a free one the entered details to carry on with. Loading ends either way.
+ */
+class ResultCollector(private val viewModel: SignUpViewModel, private val kind: Int) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        viewModel.isLoading.value = false
+        viewModel.events.value = if (value) {
+            SignupErrorExistingEmail()
+        } else {
+            // The form keeps the address in submitResult and the password in emailError.
+            SignUpInfo(
+                viewModel.nameText.value.orEmpty(),
+                viewModel.submitResult.value.orEmpty(),
+                0,
+                viewModel.emailError.value.orEmpty(),
+            )
+        }
+    }
+}

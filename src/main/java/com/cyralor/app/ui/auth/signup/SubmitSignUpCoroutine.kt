@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.auth.signup
 
-import collectors.ResultCollector
+import app.billing.checkStatusFlow
 import app.map.route.AppUiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -11,7 +11,7 @@ internal suspend fun submitSignUpCoroutine(viewModel: SignUpViewModel) {
     val email = viewModel.submitResult.value ?: return
     AppUiUtils.setUserEmail(email)
     
-    viewModel.repository.checkStatus(email)
+    viewModel.repository.checkStatusFlow(email)
         .flowOn(Dispatchers.IO)
         .collect(ResultCollector(viewModel, 11))
 }

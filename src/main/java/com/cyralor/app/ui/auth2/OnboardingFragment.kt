@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import callbacks.OnboardingStateHandler
+import app.callback.ActionLambda as OnboardingStateHandler
 import app.databinding.AuthBaseBinding
-import app.ui.common.WindowStyle
+import util.WindowInsetsPadding as WindowStyle
 import observers.FunctionObserver
 
 class OnboardingFragment : AuthComponentFragment() {
@@ -73,5 +73,9 @@ class OnboardingFragment : AuthComponentFragment() {
             "Dirt Roads/Backroads",
             "Other"
         )
+
+        /** The vehicle makes, as a static field: the picker's close listeners read it. */
+        @JvmField
+        val items: List<String> = MAKES
     }
 }

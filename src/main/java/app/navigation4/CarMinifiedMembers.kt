@@ -1,7 +1,8 @@
 // Library members the car screens call under their minified names, handing on to the real
 // ones: car-app's ScreenManager (e = pushForResult, c = push) and CarContext (b = getCarService,
 // c = isDarkMode), lifecycle's MutableLiveData (d = getValue, l = setValue) and MapLibre's
-// MapboxMap (j = getLocationComponent) and LocationComponent (n = isLocationComponentActivated).
+// MapboxMap (j = getLocationComponent) and LocationComponent (n = isLocationComponentActivated),
+// lifecycle's Lifecycle (a = addObserver) and car-app's Maneuver.Builder (a = setRoundaboutExitNumber).
 package app.navigation4
 
 import androidx.car.app.CarContext
@@ -31,3 +32,9 @@ internal val MapboxMap.j: LocationComponent get() = locationComponent
 internal val LocationComponent.n: Boolean get() = isLocationComponentActivated
 
 internal fun androidx.lifecycle.Lifecycle.a(observer: androidx.lifecycle.LifecycleObserver) = addObserver(observer)
+
+/**
+ * Maneuver.Builder's roundabout exit number, which build() requires for roundabout maneuvers;
+ * R8 dropped the constant argument (the first exit).
+ */
+internal fun androidx.car.app.navigation.model.Maneuver.Builder.a() = setRoundaboutExitNumber(1)

@@ -31,24 +31,24 @@ public final class ClickDispatcher implements OnClickListener {
         switch (this.kind) {
             case 0:
                 MenuScreen menuScreen = (MenuScreen) this.target;
-                ((androidx.car.app.r_2) menuScreen.payload).e((ArrayList) this.payload, new MenuCallback(menuScreen, 11));
+                ((androidx.car.app.CarContext) menuScreen.payload).requestPermissions((ArrayList) this.payload, new MenuCallback(menuScreen, 11));
                 break;
             case 1:
                 SearchScreen searchScreen = (SearchScreen) this.target;
-                searchScreen.selectedPlace = (MapPlace) this.payload;
-                searchScreen.d();
+                searchScreen.setResult((MapPlace) this.payload);
+                searchScreen.finish();
                 break;
             case 2:
                 TrailListScreen trailListScreen = (TrailListScreen) this.target;
-                trailListScreen.selectedTrail = (Trail) this.payload;
-                trailListScreen.d();
+                trailListScreen.setResult((Trail) this.payload);
+                trailListScreen.finish();
                 break;
             // Any kind other than 0 to 2 is taken as a waypoint click on a WaypointListScreen.
             default:
                 WaypointListScreen waypointListScreen = (WaypointListScreen) this.target;
                 // The screen's trail is read at click time, not when the listener is built.
-                waypointListScreen.selectedWaypoint = new Pair<>(waypointListScreen.trail, (Waypoint) this.payload);
-                waypointListScreen.d();
+                waypointListScreen.setResult(new Pair<>(waypointListScreen.trail, (Waypoint) this.payload));
+                waypointListScreen.finish();
                 break;
         }
     }

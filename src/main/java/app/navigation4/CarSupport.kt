@@ -6,6 +6,7 @@ import app.billing.TrailRepository
 import app.common.stripHtmlTags
 import app.trail.Trail
 import app.trail.Waypoint
+import kotlinx.coroutines.flow.first
 
 /** The car surface renderer: NavigationOverlay draws the map and the marker labels. */
 typealias SurfaceRenderer = NavigationOverlay
@@ -44,3 +45,14 @@ typealias ScreenClickListener = ClickDelegate
 /** A waypoint's details: the text mode of TrailDetailScreen with its title and plain description. */
 internal fun WaypointDetailScreen(carContext: CarContext, waypoint: Waypoint) =
     TrailDetailScreen(carContext, waypoint.title, waypoint.description.stripHtmlTags())
+
+/**
+ * Routes to the first place the search finds for [address], looked up around the renderer's last
+ * location. Nothing happens when the search finds no place.
+ */
+suspend fun NavigationScreen.setRouteDestinationByAddress(address: String) {
+    val location = surfaceRenderer.lastLocation
+    val places = trailRepo.searchLocations(address, location?.longitude, location?.latitude).first()
+    val place = places.firstOrNull() ?: return
+    routeToPlace(place)
+}

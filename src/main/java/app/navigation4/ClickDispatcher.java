@@ -47,7 +47,7 @@ public final class ClickDispatcher implements OnClickListener {
             default:
                 WaypointListScreen waypointListScreen = (WaypointListScreen) this.target;
                 // The screen's trail is read at click time, not when the listener is built.
-                waypointListScreen.setResult(new Pair<>(waypointListScreen.trail, (Waypoint) this.payload));
+                waypointListScreen.setResult(new Pair<>(waypointListScreen.getTrail(), (Waypoint) this.payload));
                 waypointListScreen.finish();
                 break;
         }

@@ -17,19 +17,19 @@ public final class StateResetRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 NavigationScreen navigationScreen = this.owner;
-                navigationScreen.inRoute = false;
-                navigationScreen.mapState = null;
-                navigationScreen.waypoints = kotlin.collections.H_2.a;
+                navigationScreen.setInRoute(false);
+                navigationScreen.setMapState(null);
+                navigationScreen.setWaypoints(kotlin.collections.CollectionsKt.emptyList());
                 // Route state is cleared before the route, filter and highlight resets, so refresh
                 // and the final render see no route.
                 navigationScreen.clearRoute();
                 navigationScreen.setTrailFilter(0);
                 navigationScreen.highlightTrail(0);
                 navigationScreen.refresh();
-                navigationScreen.surfaceRenderer.render();
+                navigationScreen.getSurfaceRenderer().requestRedraw();
                 return;
             default:
-                this.owner.update();
+                this.owner.invalidate();
                 return;
         }
     }

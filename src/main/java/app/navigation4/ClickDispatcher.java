@@ -31,7 +31,7 @@ public final class ClickDispatcher implements OnClickListener {
         switch (this.kind) {
             case 0:
                 MenuScreen menuScreen = (MenuScreen) this.target;
-                ((androidx.car.app.CarContext) menuScreen.payload).requestPermissions((ArrayList) this.payload, new MenuCallback(menuScreen, 11));
+                ((androidx.car.app.CarContext) menuScreen.getPayload()).requestPermissions((ArrayList) this.payload, new MenuCallback(menuScreen, 11));
                 break;
             case 1:
                 SearchScreen searchScreen = (SearchScreen) this.target;

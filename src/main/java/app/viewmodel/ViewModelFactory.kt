@@ -8,15 +8,18 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.common.castComponent
 import app.core.ComponentPair
-import app.core.HiltActivityDelegate
-import app.util2.resolveEntryPoint
+import dagger.hilt.android.internal.managers.createSavedStateHandleHolder
+import dagger.hilt.android.EntryPointAccessors.fromApplication as resolveEntryPoint
 import com.cyralor.app.AppComponent2
 import com.cyralor.app.ProviderRegistry
 import com.cyralor.app.SubComponent
 import d7.J_2
-import di.ComponentEntryPoint
+import di.SingletonEntryPoint as ComponentEntryPoint
+import Bd.f_2 as FactoryEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as Congestion
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as CloseOnClear
 import di.ComponentViewModel
-import g.m_2
+import androidx.activity.ComponentActivity as m_2
 import java.io.Closeable
 import ve.a_2
 
@@ -48,35 +51,35 @@ class ViewModelFactory(val fusedRef: Any, val kind: Int ) : ViewModelProvider.Fa
                 // view model providers keyed by class name
                 u_2.j(25, "expectedSize")
                 val providers = d_2(25)
-                providers.o("com.cyralor.app.ui.home.a", accessor.homeProvider)
-                providers.o("com.cyralor.app.ui.reviews.add.q", accessor.addReviewProvider)
-                providers.o("com.cyralor.app.ui.folder.access.C", accessor.folderAccessProvider)
-                providers.o("com.cyralor.app.ui.folder.comments.z", accessor.folderCommentsProvider)
-                providers.o("com.cyralor.app.ui.folder.details.E", accessor.folderDetailsProvider)
-                providers.o("com.cyralor.app.ui.folder.edit.u", accessor.folderEditProvider)
-                providers.o("com.cyralor.app.ui.folder.E", accessor.folderProvider)
-                providers.o("com.cyralor.app.ui.faq.r", accessor.faqProvider)
-                providers.o("com.cyralor.app.ui.home.J", accessor.homeContentProvider)
-                providers.o("com.cyralor.app.ui.subscription.w", accessor.subscriptionProvider)
-                providers.o("com.cyralor.app.ui.auth2.n", accessor.auth2Provider)
-                providers.o("com.cyralor.app.ui.auth.v", accessor.authProvider)
-                providers.o("com.cyralor.app.L", accessor.mainProvider)
-                providers.o("com.cyralor.app.ui.map.U0", accessor.mapProvider)
-                providers.o("com.cyralor.app.ui.offline.n", accessor.offlineProvider)
-                providers.o("com.cyralor.app.ui.offline.upgrade.l", accessor.offlineUpgradeProvider)
-                providers.o("com.cyralor.app.ui.profile.E", accessor.profileProvider)
-                providers.o("com.cyralor.app.ui.profile.H", accessor.profileContentProvider)
-                providers.o("com.cyralor.app.ui.search.m", accessor.searchProvider)
-                providers.o("com.cyralor.app.ui.auth.signup.l", accessor.signupProvider)
-                providers.o("com.cyralor.app.ui.auth2.O", accessor.auth2FlowProvider)
-                providers.o("com.cyralor.app.ui.auth.signup.o", accessor.signupStepProvider)
-                providers.o("com.cyralor.app.ui.auth.signup.r", accessor.signupConfirmProvider)
-                providers.o("com.cyralor.app.ui.welcome.d", accessor.welcomeProvider)
-                providers.o("com.cyralor.app.ui.welcome.s", accessor.welcomeContentProvider)
+                providers.o("com.cyralor.app.ui.home.HomeFilterViewModel", accessor.provider0)
+                providers.o("com.cyralor.app.ui.reviews.add.AddReviewViewModel", accessor.provider1)
+                providers.o("com.cyralor.app.ui.folder.access.FolderAccessViewModel", accessor.provider2)
+                providers.o("com.cyralor.app.ui.folder.comments.CommentsViewModel", accessor.provider3)
+                providers.o("com.cyralor.app.ui.folder.details.FolderDetailsViewModel", accessor.provider4)
+                providers.o("com.cyralor.app.ui.folder.edit.EditFolderViewModel", accessor.provider5)
+                providers.o("com.cyralor.app.ui.folder.FolderListViewModel", accessor.provider6)
+                providers.o("com.cyralor.app.ui.faq.FaqViewModel", accessor.provider7)
+                providers.o("com.cyralor.app.ui.home.HomeViewModel", accessor.provider8)
+                providers.o("com.cyralor.app.ui.subscription.SubscriptionViewModel", accessor.provider9)
+                providers.o("com.cyralor.app.ui.auth.LoginViewModel", accessor.provider10)
+                providers.o("com.cyralor.app.ui.auth2.AuthViewModel", accessor.provider11)
+                providers.o("com.cyralor.app.MainViewModel", accessor.provider12)
+                providers.o("com.cyralor.app.ui.map.MapViewModel", accessor.provider13)
+                providers.o("com.cyralor.app.ui.offline.OfflineViewModel", accessor.provider14)
+                providers.o("com.cyralor.app.ui.offline.upgrade.OfflineUpgradeViewModel", accessor.provider15)
+                providers.o("com.cyralor.app.ui.profile.ProfileViewModel", accessor.provider16)
+                providers.o("com.cyralor.app.ui.profile.ProfileDetailsViewModel", accessor.provider17)
+                providers.o("com.cyralor.app.ui.search.SearchViewModel", accessor.provider18)
+                providers.o("com.cyralor.app.ui.auth.signup.SignUpViewModel", accessor.provider19)
+                providers.o("com.cyralor.app.ui.auth2.RegisterViewModel", accessor.provider20)
+                providers.o("com.cyralor.app.ui.auth.signup.SignUpFormViewModel", accessor.provider21)
+                providers.o("com.cyralor.app.ui.auth.signup.SignUpHiltViewModel", accessor.provider22)
+                providers.o("com.cyralor.app.ui.welcome.WelcomeViewModel", accessor.provider23)
+                providers.o("com.cyralor.app.ui.auth2.OnboardingViewModel", accessor.provider24)
                 // The lookup is by the binary class name, so an unregistered class gives null
                 // here.
                 val provider = providers.e()[modelClass.name] as a_2?
-                val creationCallback = extras[Congestion.creationKey] as ((Any) -> ViewModel)?
+                val creationCallback = extras[Congestion.CREATION_CALLBACK_KEY] as ((Any) -> ViewModel)?
                 castComponent(FactoryEntryPoint::class.java, registry) as FactoryEntryPoint
                 val assistedFactory = J_2.i[modelClass]
                 // Each class must come from exactly one source: the provider map, or an assisted
@@ -93,15 +96,13 @@ class ViewModelFactory(val fusedRef: Any, val kind: Int ) : ViewModelProvider.Fa
                 }
 
                 // Ties closeOnClear to the view model's lifecycle so it is closed on clear.
-                viewModel.addCloseable(Closeable(closeOnClear::close))
+                viewModel.addCloseable(Closeable(closeOnClear::dispatchOnCleared))
                 viewModel
             }
 
             else -> {
                 // Not the internal factory kind, so this builds the retained component view model.
-                val hiltExtras = HiltActivityDelegate(1, false).also {
-                    it.extras = extras
-                }
+                val hiltExtras = createSavedStateHandleHolder(extras)
 
                 val components = fusedRef as m_2
                 val caller = resolveEntryPoint(components, ComponentEntryPoint::class.java) as AppComponent2

@@ -43,12 +43,15 @@ import app.ui.graphics.m5_2
 import app.ui.graphics.n5_2
 import help.HelpCategory
 import help.HelpState
+import n0.*
+import i1.*
+import app.ui.graphics.*
 
 /**
  * Composable content lambdas that share one class: [kind] selects the body,
  * [captured] holds the value the body works on.
  */
-class ComposeLambda : Je.c_2 {
+class ComposeLambda : Je.c_2<Any?, Any?, Any?, Any?> {
     /**
      * Kinds 0 to 15 each select a branch; any other value, negatives included, takes the
      * FolderEntry branch.
@@ -431,7 +434,7 @@ class ComposeLambda : Je.c_2 {
                     val connectionState = composer.k(ConnectionStateLocals.LocalConnectionState) as ConnectionState
                     // Only mapped value 1 shows the home content with the callbacks; every other
                     // connection state shows the fallback, at the same 0.6 width fraction.
-                    when (com.cyralor.app.ui.home.q_2.`$EnumSwitchMapping$0`[connectionState.ordinal]) {
+                    when (ConnectionStateMapping.`$EnumSwitchMapping$0`[connectionState.ordinal]) {
                         1 -> {
                             composer.Q(1027604121)
                             ConnectionStateMapping.showContent(fillParentMaxWidth, captured as HomeCallbacks, composer, 0)

@@ -31,6 +31,14 @@ import app.map.layers.UserJsonMapper
 import store.Store
 import store.Sync
 import app.common2.SubscriptionTracker
+import analytics.GetMeUseCase
+import app.billing.PurchasesRepository
+import app.notifications.NotificationChannelProvider
+import com.mapbox.mapboxsdk.offline.OfflineManager
+import subscription.GetSubscription
+import app.auth2.AuthStateManager
+import app.auth2.AuthValidity
+import app.notifications.ChannelCollector
 import com.cyralor.app.AppComponent2 as AppComponent
 import support.SupportGateway
 import support.SupportService
@@ -55,7 +63,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
      * Id 3. Ids 1, 2, 17 and the preference builder all read the session store through this field.
      */
     @JvmField
-    val preferences: Provider<*>
+    val preferences: Provider<SecureSessionStore>
 
     @JvmField
     val databaseSettings: Provider<*>
@@ -82,7 +90,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     val syncService: ServiceProvider<Any>
 
     @JvmField
-    val koin: Provider<*>
+    val koin: Provider<Koin>
 
     @JvmField
     val gson: Provider<*>
@@ -109,7 +117,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     val workDispatcher: Provider<*>
 
     @JvmField
-    val offlineManager: Provider<*>
+    val offlineManager: Provider<OfflineManager>
 
     @JvmField
     val dispatcher: Provider<*>
@@ -154,7 +162,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     val singletonHolder: Provider<*>
 
     init {
-        preferences = ProviderFactory.create(this, 3)
+        preferences = ServiceProvider(this, 3)
         databaseSettings = ProviderFactory.create(this, 2)
         database = ProviderFactory.create(this, 1)
         preferencesCompat = ProviderFactory.create(this, 6)
@@ -167,7 +175,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
         connectivityMonitor = DoubleCheck.provider(ServiceProvider<Any>(this, 11))
         // Left unwrapped because id 7 wraps it in DoubleCheck.lazy itself.
         syncService = ServiceProvider(this, 8)
-        koin = ProviderFactory.create(this, 7)
+        koin = ServiceProvider(this, 7)
         gson = ProviderFactory.create(this, 12)
         authInterceptor = ProviderFactory.create(this, 5)
         networkInterceptor = ProviderFactory.create(this, 13)
@@ -182,7 +190,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
         // SingleCheck keeps one instance, but under contention it may construct more than once
         // before one value is kept.
         workDispatcher = SingleCheck.provider(ServiceProvider<Any>(this, 0))
-        offlineManager = ProviderFactory.create(this, 18)
+        offlineManager = ServiceProvider(this, 18)
         dispatcher = ProviderFactory.create(this, 20)
         analytics = ProviderFactory.create(this, 21)
         locationClient = ProviderFactory.create(this, 22)
@@ -198,6 +206,65 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
         appStateStore = ProviderFactory.create(this, 31)
         singletonHolder = ProviderFactory.create(this, 32)
     }
+
+    @JvmField
+    val self: AppComponent = this
+
+    // The bindings above under the names the activity, fragment and service injectors read them by.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val subscriptionTrackerProvider: Provider<SubscriptionTracker> = locationService as Provider<SubscriptionTracker>
+
+    @JvmField
+    val trackerProvider: Provider<SubscriptionTracker> = subscriptionTrackerProvider
+
+    @JvmField
+    val prefsProvider: Provider<SecureSessionStore> = preferences
+
+    @JvmField
+    val tokenStoreProvider: Provider<SecureSessionStore> = preferences
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val networkMonitorProvider: Provider<NetworkMonitor> = connectivityMonitor as Provider<NetworkMonitor>
+
+    fun trailRepository(): TrailRepository = createRepository()
+
+    // The bindings above under the names the view model switching provider reads them by.
+    @Suppress("UNCHECKED_CAST")
+    val tracker: Provider<SubscriptionTracker>
+        get() = locationService as Provider<SubscriptionTracker>
+
+    @Suppress("UNCHECKED_CAST")
+    val subscriptionManager: Provider<NetworkMonitor>
+        get() = connectivityMonitor as Provider<NetworkMonitor>
+
+    @Suppress("UNCHECKED_CAST")
+    val userManager: Provider<PurchasesRepository>
+        get() = repository as Provider<PurchasesRepository>
+
+    @Suppress("UNCHECKED_CAST")
+    val analyticsSource: Provider<GetMeUseCase>
+        get() = profileSyncAction as Provider<GetMeUseCase>
+
+    @Suppress("UNCHECKED_CAST")
+    val notificationChannel: Provider<NotificationChannelProvider>
+        get() = mediaRegistry as Provider<NotificationChannelProvider>
+
+    @Suppress("UNCHECKED_CAST")
+    val mediaStore: Provider<ChannelCollector>
+        get() = mediaRepository as Provider<ChannelCollector>
+
+    @Suppress("UNCHECKED_CAST")
+    val authWorker: Provider<AuthStateManager>
+        get() = appStateStore as Provider<AuthStateManager>
+
+    @Suppress("UNCHECKED_CAST")
+    val authValidity: Provider<AuthValidity>
+        get() = singletonHolder as Provider<AuthValidity>
+
+    // A new use case per get(), over the session store.
+    val getSubscription: Provider<GetSubscription> = Provider { GetSubscription(preferences.get()) }
 
     /**
      * Returns a new TrailRepository on every call. Ids 8, 15 and 16 each call it.
@@ -241,6 +308,9 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     }
 
     companion object {
+
+        @JvmStatic
+        fun provideRepo(component: AppComponent): TrailRepository = component.createRepository()
 
         /**
          * Each getter below resolves through the Koin binding (id 7). The lookup throws if Koin is

@@ -3,9 +3,9 @@ package com.cyralor.app.ui.map
 import state.UiState
 
 data class DetailedViewed(
-    val land: ArrayList<Any>,
+    val land: List<Any>,
     val road: List<Any>,
-    val prev: BaseMapAction?,
+    override val prev: BaseMapAction?,
 ) : BaseMapAction(), MapActionSource {
     /**
      * Going back restores prev, or leaves no earlier state when it is null.

@@ -12,6 +12,6 @@ class NearbyLocationsJob(
     /**
      * A null response body becomes an empty list; latitude and longitude may be null.
      */
-    suspend operator fun invoke(collector: FlowCollector<List<Result>>) =
+    suspend operator fun invoke(collector: FlowCollector<List<app.model2.MapPlace>>) =
         collector.emit(repository.apiService.searchPlaces(city, latitude, longitude).body().orEmpty())
 }

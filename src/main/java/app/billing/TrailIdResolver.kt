@@ -7,7 +7,7 @@ class TrailIdResolver(
     private val ids: List<Number>,
     private val repository: TrailRepository
 ) {
-    suspend fun resolve(collector: FlowCollector<List<Trail>>) {
+    suspend fun resolve(collector: FlowCollector<List<app.trail.Trail>>) {
         val trails = ArrayList<DBTrail>()
         ids.forEach {
             // Missing ids are dropped silently; found trails keep the order of ids.

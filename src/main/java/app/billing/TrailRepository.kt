@@ -23,6 +23,7 @@ import app.trail.Trail
 import app.trail.Review
 import app.trail.ValueFinder
 import app.trail.Waypoint
+import app.model2.MapPlace
 import flows.MappedFlow
 import logging.AppLog
 import network.ApiException
@@ -284,6 +285,30 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
                 }
         }, 1)
 
+
+    /** The waypoints of one trail stored on the device, in their order along the trail. */
+    suspend fun getTrailWaypoints(trailId: Int): List<Waypoint> = TrailWaypointsLoader(this, trailId)()
+
+    /** Every trail stored on the device. */
+    suspend fun getTrails(): List<Trail> = trailDao.dbTrails(null, null, false).map { it.parseSource() }
+
+    /**
+     * The stored trails with these ids, in the order of ids. A trail that is not stored on the
+     * device throws IllegalStateException (its offline data is missing).
+     */
+    suspend fun getTrails(ids: List<Long>): List<Trail> = ids.map { id ->
+        checkNotNull(trailDao.findById(id.toInt())) { "Trail $id is not stored offline" }.parseSource()
+    }
+
+    /** The stored trails with these ids, in the order of ids; ids not stored are left out. */
+    fun getTrailsByIdSorted(ids: List<Number>): Flow<List<Trail>> = flow {
+        TrailIdResolver(ids, this@TrailRepository).resolve(this)
+    }
+
+    /** Places matching the query, looked up near the given position when there is one. */
+    fun searchLocations(query: String, lon: Double?, lat: Double?): Flow<List<MapPlace>> = flow {
+        NearbyLocationsJob(this@TrailRepository, query, lon, lat)(this)
+    }
 
     suspend fun deleteOfflineArea(area: OfflineArea) {
         val dbArea = areaStatDao.getArea(area.stateId)

@@ -13,7 +13,7 @@ class TrailWaypointsLoader(
      */
     suspend operator fun invoke(): List<Waypoint> =
         repository.waypointDao
-            .getWaypointsWithTrailId(trailId)
+            .getWaypoints(trailId)
             .map { Gson().fromJson<Waypoint>(it.source, Waypoint::class.java) }
-            .sortedWith(compareBy { it.order })
+            .sortedWith(compareBy { it.position })
 }

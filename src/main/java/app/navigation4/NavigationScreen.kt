@@ -550,7 +550,7 @@ class NavigationScreen(
         // still see the previous trail's list.
         scope.launch {
             //get waypoints
-            waypoints = trailRepo.getWaypoints(trailId)
+            waypoints = trailRepo.getTrailWaypoints(trailId)
         }
     }
 

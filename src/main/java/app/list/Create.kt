@@ -1,11 +1,12 @@
 package app.list
 
 import app.result.ReadableState
+import app.result.isSuccess
 import app.state.Reducer
 import folder.entities.CreateListRequest
 import messages.ErrorMessage
 import messages.InfoMessage
-import messages.Message2
+import messages.Message as Message2
 
 data class Create(
     val builder: CreateListRequest
@@ -14,7 +15,7 @@ data class Create(
     /**
      * A success state gives an info message; any other state gives an error message.
      */
-    override fun ReadableState.resultOf(): Message2 {
+    override fun ReadableState<*>.resultOf(): Message2 {
         return if (isSuccess()) InfoMessage("List created")
         else ErrorMessage("Failed to create list")
     }

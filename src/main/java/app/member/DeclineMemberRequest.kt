@@ -3,15 +3,16 @@ package app.member
 import folder.entities.FolderMember
 import messages.ErrorMessage
 import messages.InfoMessage
-import messages.ResultMessage
-import operation.MemberOperation
+import messages.Message as ResultMessage
+import mapping.ResultMapper as MemberOperation
 import app.result.ReadableState
+import app.result.isSuccessful
 
 data class DeclineMemberRequest(val member: FolderMember) : MemberAction, MemberOperation {
     /**
      * Success and failure texts are fixed, so the declined member is never named in the message.
      */
-    override fun ReadableState.toResult(): ResultMessage {
+    override fun ReadableState<*>.toResult(): ResultMessage {
         return if (isSuccessful) {
             InfoMessage("Member request declined")
 

@@ -3,16 +3,17 @@ package app.member
 import folder.entities.FolderMember
 import messages.ErrorMessage
 import messages.InfoMessage
-import messages.ResultMessage
-import operation.MemberOperation
+import messages.Message as ResultMessage
+import mapping.ResultMapper as MemberOperation
 import app.result.ReadableState
+import app.result.isSuccessful
 
 data class RemoveMember(val member: FolderMember) : MemberAction, MemberOperation {
     /**
      * Only a successful state gives the info text; every other state produces the fixed error
      * message.
      */
-    override fun ReadableState.toResult(): ResultMessage {
+    override fun ReadableState<*>.toResult(): ResultMessage {
         return if (isSuccessful) {
             InfoMessage("Member removed from list")
 

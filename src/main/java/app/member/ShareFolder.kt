@@ -3,9 +3,10 @@ package app.member
 import android.content.Context
 import messages.ErrorMessage
 import messages.InfoMessage
-import messages.ResultMessage
-import operation.MemberOperation
+import messages.Message as ResultMessage
+import mapping.ResultMapper as MemberOperation
 import app.result.ReadableState
+import app.result.isSuccessful
 import share.ShareType
 
 /**
@@ -16,7 +17,7 @@ data class ShareFolder(
     val type: ShareType
 ) : MemberAction, MemberOperation {
 
-    override fun ReadableState.toResult(): ResultMessage {
+    override fun ReadableState<*>.toResult(): ResultMessage {
         return if (isSuccessful) {
             InfoMessage("Folder shared")
 

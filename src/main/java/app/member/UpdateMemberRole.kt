@@ -4,16 +4,17 @@ import folder.entities.FolderMember
 import folder.entities.MemberRole
 import messages.ErrorMessage
 import messages.InfoMessage
-import messages.ResultMessage
-import operation.MemberOperation
+import messages.Message as ResultMessage
+import mapping.ResultMapper as MemberOperation
 import app.result.ReadableState
+import app.result.isSuccessful
 
 /**
  * Carries the member and the target role; equality and toString cover both, so updates to
  * different roles differ.
  */
 data class UpdateMemberRole(val member: FolderMember, val role: MemberRole) : MemberAction, MemberOperation {
-    override fun ReadableState.toResult(): ResultMessage {
+    override fun ReadableState<*>.toResult(): ResultMessage {
         return if (isSuccessful) {
             InfoMessage("Member role updated")
 

@@ -1,10 +1,12 @@
 package app.sync.action
 
 import app.result.ReadableState
+import app.result.value
+import app.result.isSuccess
 import app.trail.SearchEntity
 import messages.ErrorMessage
 import messages.InfoMessage
-import messages.Message2
+import messages.Message as Message2
 import mapping.ResultMapper
 
 class AddEntity(
@@ -30,7 +32,7 @@ class AddEntity(
      * On failure, shows the message of value() when it is a Throwable with a non-null message; any
      * other value gets the fixed fallback text.
      */
-    override fun ReadableState.toResult(): Message2 {
+    override fun ReadableState<*>.toResult(): Message2 {
         return if (isSuccess())
             InfoMessage("Added to list")
         else

@@ -3,8 +3,10 @@ package app.sync.action
 import folder.entities.FolderEntryBuilder
 import messages.ErrorMessage
 import messages.InfoMessage
-import messages.Message2
+import messages.Message as Message2
 import app.result.ReadableState
+import app.result.value
+import app.result.isSuccess
 import mapping.ResultMapper
 
 class EditEntry(
@@ -33,7 +35,7 @@ class EditEntry(
     /**
      * The failure text is always fixed; value() is not read here.
      */
-    override fun ReadableState.toResult(): Message2 {
+    override fun ReadableState<*>.toResult(): Message2 {
         return if (isSuccess())
             InfoMessage("Entry updated")
         else

@@ -4,8 +4,9 @@ import android.content.Context
 import sharing.ShareType
 import messages.ErrorMessage
 import messages.InfoMessage
-import messages.Message2
+import messages.Message as Message2
 import app.result.ReadableState
+import app.result.isSuccess
 import mapping.ResultMapper
 
 class Share(
@@ -30,7 +31,7 @@ class Share(
         return "Share(context=$context, type=$type)"
     }
 
-    override fun ReadableState.toResult(): Message2 {
+    override fun ReadableState<*>.toResult(): Message2 {
         return if (isSuccess())
             InfoMessage("List shared")
         else

@@ -1,0 +1,9 @@
+package mapping
+
+import app.result.ReadableState
+import messages.Message
+
+/** An action whose outcome is told to the user: the message for the result of running it. */
+interface ResultMapper {
+    fun ReadableState<*>.toResult(): Message
+}

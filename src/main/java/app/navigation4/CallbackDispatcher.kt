@@ -63,8 +63,8 @@ import app.comments.CommentSave
 import app.comments.CommentState
 import app.edit.EditAction
 import app.edit.EditState
-import app.scout.ScoutEvent
-import app.subscription.SubscriptionAction
+import homestate.HomeAction as ScoutEvent
+import billing.Action as SubscriptionAction
 import folder.entities.Folder
 import help.HelpHome
 import help.HelpSelection

@@ -1,11 +1,11 @@
 package com.cyralor.app.ui.faq
 
-import help.HelpArticle
+import help.SelectArticle
 import kotlinx.coroutines.CoroutineScope
 
 class FaqFirstEventEffect(
     private val viewModel: FaqViewModel,
-    private val item: HelpArticle,
+    private val item: SelectArticle,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,11 +1,11 @@
 package com.cyralor.app.ui.faq
 
-import help.HelpArticle
+import help.SelectSection
 import kotlinx.coroutines.CoroutineScope
 
 class FaqSecondEventEffect(
     private val viewModel: FaqViewModel,
-    private val item: HelpArticle,
+    private val item: SelectSection,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -29,8 +29,8 @@ import notify.SendNotification
 import scoped.GetScoped
 import sharing.ShareFolder
 import state.FolderAccessEvent
-import state.FolderAccessState
-import state.FolderAccessUiState
+import app.member.MemberState as FolderAccessState
+import app.member.LoadingState as FolderAccessUiState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FolderAccessViewModel(

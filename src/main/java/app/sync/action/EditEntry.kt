@@ -3,13 +3,15 @@ package app.sync.action
 import folder.entities.FolderEntryBuilder
 import messages.ErrorMessage
 import messages.InfoMessage
-import messages.Message2
+import messages.Message as Message2
 import app.result.ReadableState
+import app.result.value
+import app.result.isSuccess
 import mapping.ResultMapper
 
 class EditEntry(
     val builder: FolderEntryBuilder
-): NoConnectionError, ResultMapper {
+): SyncAction, ResultMapper {
     /**
      * Equality and hashCode depend only on builder, so two edits with equal builders count as the
      * same action.
@@ -33,7 +35,7 @@ class EditEntry(
     /**
      * The failure text is always fixed; value() is not read here.
      */
-    override fun ReadableState.toResult(): Message2 {
+    override fun ReadableState<*>.toResult(): Message2 {
         return if (isSuccess())
             InfoMessage("Entry updated")
         else

@@ -4,14 +4,15 @@ import android.content.Context
 import sharing.ShareType
 import messages.ErrorMessage
 import messages.InfoMessage
-import messages.Message2
+import messages.Message as Message2
 import app.result.ReadableState
+import app.result.isSuccess
 import mapping.ResultMapper
 
 class Share(
     val context: Context,
     val type: ShareType
-): NoConnectionError, ResultMapper {
+): SyncAction, ResultMapper {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Share) return false
@@ -30,7 +31,7 @@ class Share(
         return "Share(context=$context, type=$type)"
     }
 
-    override fun ReadableState.toResult(): Message2 {
+    override fun ReadableState<*>.toResult(): Message2 {
         return if (isSuccess())
             InfoMessage("List shared")
         else

@@ -106,7 +106,7 @@ import mapdata.UnpublishedTrails
 import model.Reviewable
 import model.ReviewableTrail
 import model.RouteSelectionOrigin
-import model.SelectionType
+import app.trail.AccessType as SelectionType
 import model.TrailSelectionOrigin
 import app.trail.Waypoint
 import app.common2.SubscriptionTracker
@@ -161,6 +161,21 @@ class MapFragment : Fragment() {
 
     fun applyMapMode(mode: MapMode) {
         updateCameraMode(mode)
+    }
+
+    // After a failed trail load: the open sheet is closed and the map shows no selected trail,
+    // waypoints or route (id 0 matches none). mask is the unused default-arguments mask.
+    fun resetPanel(mask: Int = 0) {
+        viewModel.mapLiveState.value = null
+    }
+
+    fun resetMarkers(mask: Int = 0) {
+        setUnselectedWaypointFilter(0)
+    }
+
+    fun resetRoute(mask: Int = 0) {
+        setUnselectedTrailFilter(0)
+        setScoutHighlightFilter(0)
     }
 
     companion object {
@@ -323,7 +338,7 @@ class MapFragment : Fragment() {
                 .setPrimaryColor(R.color.map_scale_bar)
                 .setSecondaryColor(R.color.map_scale_bar)
                 .setMetricUnit(viewModel.prefs.preferences.getBoolean("PREFERENCE_METRIC", false))
-                .setMarginTop(requireActivity().findViewById<MapView>(R.id.map_view).measuredHeight - 40f)
+                .setMarginTop(requireActivity().findViewById<MapView>(R.id.map_view)!!.measuredHeight - 40f)
                 .setTextBarMargin(15f)
             scaleBar = scaleBarPlugin.create(options)
         }

@@ -23,3 +23,8 @@ fun LayoutCoordinates.localToRoot(relativeToLocal: Long): Long = localToRoot(G0.
 
 /** px converted to dp, as a raw dp value. */
 fun Density.pxToDp(px: Int): Float = px.toDp().value
+
+/** LazyListScope.item with only a prebuilt composable lambda as its content (no key, no content type). */
+fun androidx.compose.foundation.lazy.LazyListScope.item(content: androidx.compose.runtime.internal.ComposableLambda) {
+    item(null, null, content)
+}

@@ -14,7 +14,7 @@ import app.ui.content.TrailType
 import app.ui.content.legendItem
 import io.ktor.client.HttpClient
 import client.LoggingPlugin
-import androidx.compose.runtime.internal.ComposableLambda
+import composable.ComposableLambda
 import configuration.ConfigScope
 import datetime.Timestamp
 import androidx.compose.ui.draw.CacheDrawScope

@@ -11,4 +11,9 @@ data class SearchState(
     override val prev: LocationStateBase?,
 ) : LocationStateBase, HasPrevious {
     override fun toString(): String = "Search(state=$state, prev=$prev)"
+
+    companion object {
+        /** The same search over another previous state. */
+        fun withPrevious(state: SearchState, prev: LocationStateBase?): SearchState = state.copy(prev = prev)
+    }
 }

@@ -83,7 +83,7 @@ import app.settings.ConfirmableAction
 import app.settings.Settings
 import app.settings.SettingsAction
 import app.slots.ContentSlot
-import androidx.compose.runtime.ValueHolder
+import app.state.ValueHolder
 import app.sync.SyncState
 import app.tasks.TaskFunction
 import app.ui.content.ComposeLambda
@@ -342,7 +342,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
                 val syncState = arg as SyncState
                 // Number of comments created after the given instant
                 val newerCount = (firstValue as List<FolderComment>).count { comment ->
-                    val created = comment.createdAt.toInstant(TimeZone.UTC)
+                    val created = comment.createdAt
                     created > (secondValue as Instant)
                 }
                 AppUtils.count(syncState, null, null, null, null, newerCount, false, 47)

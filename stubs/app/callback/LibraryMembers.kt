@@ -1,6 +1,7 @@
 // Stands in for library members the merged lambdas of app.callback call under other names: Ktor's
 // HttpClient.requestPipeline / responsePipeline (plugins, jobs); Compose's LayoutCoordinates.size and
-// localToRoot over packed values; Density.toDp(Int) as a raw dp value (pxToDp).
+// localToRoot over packed values; Density.toDp(Int) as a raw dp value (pxToDp); LazyListScope.item with a
+// prebuilt lambda; kotlinx-coroutines-android HandlerDispatcher.handler.
 package app.callback
 
 import G0.a
@@ -28,3 +29,11 @@ fun Density.pxToDp(px: Int): Float = px.toDp().value
 fun androidx.compose.foundation.lazy.LazyListScope.item(content: androidx.compose.runtime.internal.ComposableLambda) {
     item(null, null, content)
 }
+
+/** The Handler a coroutine dispatcher posts to (private to kotlinx-coroutines-android's HandlerContext). */
+val kotlinx.coroutines.android.HandlerDispatcher.handler: android.os.Handler
+    get() {
+        val field = javaClass.getDeclaredField("handler")
+        field.isAccessible = true
+        return field.get(this) as android.os.Handler
+    }

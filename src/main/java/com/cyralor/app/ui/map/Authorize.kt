@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.map
 
-import app.reflect.Route
+import app.trail.TrailDetails as Route
 
 /**
  * Shows AuthorizePrompt for the route, returning to the previous state.

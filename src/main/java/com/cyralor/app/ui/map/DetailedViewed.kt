@@ -5,7 +5,7 @@ import state.UiState
 data class DetailedViewed(
     val land: ArrayList<Any>,
     val road: List<Any>,
-    val prev: BaseMapAction?,
+    override val prev: BaseMapAction?,
 ) : BaseMapAction(), MapActionSource {
     /**
      * Going back restores prev, or leaves no earlier state when it is null.

@@ -8,8 +8,8 @@ internal class MapPauseObserver(private val fragment: MapFragment, private val r
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        // The route must be a RouteMapAction, or this throws during onPause before authorizing.
-        val routeValue = (route as RouteMapAction).route
+        // The route must be a LoadingState, or this throws during onPause before authorizing.
+        val routeValue = (route as LoadingState).route
         fragment.state().onAction(Authorize(routeValue))
         // Only reacts to the first pause.
         fragment.lifecycle.removeObserver(this)

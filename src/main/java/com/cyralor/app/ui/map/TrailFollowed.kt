@@ -5,7 +5,7 @@ import app.trail.Trail
 data class TrailFollowed(
     val trail: Trail,
     val waypoints: List<Any?>,
-    val prev: BaseMapAction?,
+    override val prev: BaseMapAction?,
 ) : BaseMapAction(),
     MapActionSource,
     MapEffect {

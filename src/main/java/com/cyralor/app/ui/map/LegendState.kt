@@ -1,0 +1,8 @@
+package com.cyralor.app.ui.map
+
+/**
+ * The map legend sheet is open.
+ */
+object LegendState : BaseMapAction() {
+    override fun toString(): String = "LegendState"
+}

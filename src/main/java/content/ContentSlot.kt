@@ -1,6 +1,7 @@
 package content
 
-import app.result.DataResult
+/** A slot's content is a load state (empty, error, or loaded data): the one in app.ui.state. */
+typealias ContentSlot = app.ui.state.ContentSlot
 
-/** A section's loaded content is the same thing as the home screen's section result. */
-typealias ContentSlot = DataResult
+/** Nothing loaded (yet) for the slot. */
+typealias LoadStateEmpty = app.ui.state.LoadStateEmpty

@@ -6,7 +6,7 @@ import state.UiState
 data class FolderMode(
     val folder: Folder,
     val entries: List<Any>,
-    val prev: BaseMapAction?,
+    override val prev: BaseMapAction?,
 ) : BaseMapAction(), MapActionSource, MapEffect {
     /**
      * Going back restores prev, the state held before this folder was shown.

@@ -70,7 +70,7 @@ class DeferredAction(
   constructor(payload: MutableState<*>, target: MutableState<*>) : this(25, target, payload)
 
   override fun invoke(): Any? = when (kind) {
-    0 -> SheetState(target as SheetValue, (payload as State<(Function1<SheetValue, Unit>)>).value)
+    0 -> SheetState(target as SheetValue, (payload as State<(Function1<SheetValue, Boolean>)>).value)
     // The keys are reset to the defaults while the specific options carry over.
     1 -> (target as (FilterOptions) -> Unit).invoke(FilterOptions(FilterDefaults.defaultKeys,
         specific = (payload as FilterOptions).specific))

@@ -11,12 +11,12 @@ class FactoryRegistry(
      * The key is fixed at construction, and equality and hash use only this key.
      */
     private val key = e_2.D().toString()
-    private val factories: MutableSet<d_2> = mutableSetOf()
-    private val factoriesByKey: MutableMap<String, Nf.b> = mutableMapOf()
+    private val factories: MutableSet<d_2<*>> = mutableSetOf()
+    private val factoriesByKey: MutableMap<String, Nf.b<*>> = mutableMapOf()
     private val initializers = mutableSetOf<Any>()
     private val entries = mutableListOf<Any>()
 
-    fun addMapping(entry: Nf.b) {
+    fun addMapping(entry: Nf.b<*>) {
         // The mapping key has three parts joined by ':', with an empty middle part when c is null.
         // An entry with the same key replaces the earlier one.
         val mapping = entry.a.run {
@@ -32,7 +32,7 @@ class FactoryRegistry(
     }
 
     fun addFactory(
-        entry: d_2,
+        entry: d_2<*>,
     ) {
         factories += entry
     }

@@ -5,6 +5,7 @@ import app.data.db.Dimension
 import app.factory.FactoryPair
 import app.mapping.Mapping
 import app.factory.FactoryRegistry
+import n0.p
 
 object TextUtils2 {
     fun invokeAndUpdate(count: Int, composer: n0.p_2, content: v0.a_2, force: Boolean) {
@@ -86,4 +87,9 @@ object TextUtils2 {
      * Float Math.round rounds halves up: (1.0, 0.5, 3.0) gives 4.5, so 5.
      */
     fun roundScaledSum(t: Float, u: Float, v: Float): Int = Math.round((t + u) * v)
+
+    /**
+     * The throwable's full stack trace as text, causes included, for the log.
+     */
+    fun stackTrace(throwable: Throwable): String = throwable.stackTraceToString()
 }

@@ -2,7 +2,7 @@ package com.cyralor.app
 
 import android.content.Context
 import android.webkit.WebView
-import api.ApiEndpoints
+import app.api.ApiEndpoints
 import billing.IapState
 import billing.withLoading
 import com.cyralor.app.ui.map.BaseMapAction
@@ -10,16 +10,16 @@ import com.cyralor.app.ui.map.ScoutRouteSelected
 import com.cyralor.app.ui.map.TrailFollowed
 import com.cyralor.app.ui.map.TrailSelected
 import config.ServerUrl
-import definitions.DefinitionLambda
+import app.di.DefinitionFactory2 as DefinitionLambda
 import folder.entities.Folder
 import folder.entities.PermissionScopedFolder
 import help.HelpState
 import logging.TaggedLogger
-import scout.IdleState
+import app.scout.IdleState
 import app.scout.LocationStateBase
 import app.scout.SearchState
-import search.SearchParams
-import state.StateWithPrevious
+import app.search.IdleState as SearchParams
+import uistate.HasPrevious as StateWithPrevious
 import app.trail.ScoutRoute
 import app.trail.Trail
 import util.SlotResolver
@@ -42,7 +42,7 @@ class SwitchedLambda(val selector: Int) : Function1<Any?, Any?> {
                 val module = p0 as Pf.a_2
                 val qualifier = Sf.a_2.c
                 val kind = Lf.b.Singleton
-                val secondaryTypes = emptyList<Any?>()
+                val secondaryTypes = emptyList<kotlin.reflect.KClass<*>>()
 
                 val apiFactory = Nf.d_2(
                     Lf.a_2(qualifier, ApiEndpoints::class, null, DefinitionLambda(28), kind, secondaryTypes)
@@ -114,7 +114,7 @@ class SwitchedLambda(val selector: Int) : Function1<Any?, Any?> {
             13 -> {
                 // previous state when there is one, else idle
                 val state = p0 as LocationStateBase
-                (state as? StateWithPrevious)?.previousState() as LocationStateBase? ?: IdleState()
+                (state as? StateWithPrevious)?.prev as LocationStateBase? ?: IdleState()
             }
 
             14 -> (p0 as BaseMapAction) is TrailFollowed

@@ -1,0 +1,6 @@
+package billing
+
+/**
+ * The state while a purchase request runs: loading, with any earlier error cleared.
+ */
+fun withLoading(state: IapState): IapState = state.withLoading()

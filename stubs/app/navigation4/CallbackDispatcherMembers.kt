@@ -145,7 +145,7 @@ internal val OkHttpClient.K: Int get() = writeTimeoutMillis
 internal val OkHttpClient.L: Int get() = pingIntervalMillis
 internal val OkHttpClient.M: Long get() = minWebSocketMessageToCompress
 
-internal val OkHttpConfig.configure: (OkHttpClient.Builder) -> Unit get() = config
+internal val OkHttpConfig.configure: (OkHttpClient.Builder) -> Unit get() = this.config
 
 /** Ktor's connect timeout, read under the renamer's name. */
 internal val HttpTimeoutConfig.callTimeoutMillis: Long? get() = connectTimeoutMillis

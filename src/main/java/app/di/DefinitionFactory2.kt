@@ -32,14 +32,14 @@ import app.folders.ItemCreator
 import json.JsonCodec
 import logging.LogConfig
 import io.ktor.client.plugins.logging.LogLevel
-import logging.TaggedLogger
+import co.touchlab.kermit.Logger as TaggedLogger
 import media.VideoLoader
 import modules.HttpClientModule
 import navigation.NavArgumentTypeFactory
 import network.ClientConfigBlock
 import network.CloseHandler
 import app.offline3.OfflineRepoProvider
-import output.ConsoleWriter
+import co.touchlab.kermit.CommonWriter as ConsoleWriter
 import org.koin.core.parameter.ParametersHolder as DiParams
 import plugins.PluginLookup
 import plugins.SendPlugin

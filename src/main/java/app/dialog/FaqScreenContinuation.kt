@@ -18,8 +18,8 @@ import app.flow.SuspendGate
 import app.flow.SyncOperation
 import app.flow.SyncSettingsStore
 import app.flow.SyncStatusSource
-import app.log.LogConfig
-import app.log.TaggedLogger
+import co.touchlab.kermit.StaticConfig as LogConfig
+import co.touchlab.kermit.Logger as TaggedLogger
 import app.member.MemberAdapterSet
 import app.model.CommentTableAdapterSet
 import app.model.ReadTableAdapterSet

@@ -14,7 +14,7 @@ import app.di.DefinitionFactory2 as DefinitionLambda
 import folder.entities.Folder
 import folder.entities.PermissionScopedFolder
 import help.HelpState
-import logging.TaggedLogger
+import co.touchlab.kermit.Logger as TaggedLogger
 import app.scout.IdleState
 import app.scout.LocationStateBase
 import app.scout.SearchState

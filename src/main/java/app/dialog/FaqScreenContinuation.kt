@@ -7,8 +7,8 @@ import app.content.ContentSlot
 import app.db.AppDatabase2
 import app.db.SyncSchema
 import app.db.migration.MigrationRunner
-import app.di.DiScope
-import app.di.qualifier.NamedQualifier
+import org.koin.core.scope.Scope as DiScope
+import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import app.error.DatabaseInitException
 import app.flow.ConfigStore
 import app.flow.LastSyncTimeSource

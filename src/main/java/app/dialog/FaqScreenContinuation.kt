@@ -31,7 +31,7 @@ import app.offline.PrefAdapterFactory
 import app.offline.SyncStateStore
 import app.offline4.OfflineActionRepository
 import app.place.PlaceDetailsState
-import app.serial.SerializerFactory
+import kotlinx.serialization.json.Json as SerializerFactory
 import app.sql.SqlDriver
 import app.sql.SqlMigration
 import app.sql.android.SqlDatabaseHolder
@@ -40,11 +40,11 @@ import app.storage.SyncStorage
 import app.sync.SyncExecutor
 import app.sync.SyncScheduler
 import app.sync.SyncStatusProvider
-import app.sync.config.SyncConfig
-import app.sync.lock.SyncMutex
+import app.api.ApiEndpoints as SyncConfig
+import kotlinx.coroutines.sync.Mutex as SyncMutex
 import app.sync.module.SyncModule
 import app.sync.module.SyncPlugin
-import app.util.ExhaustiveWhenError
+import app.errors.ExhaustiveWhenError
 import app.util2.FolderCommentRepository
 import app.util2.FolderEntryStore
 import app.util2.FolderMemberStore

@@ -12,7 +12,7 @@ import S.u0_2.b as rowMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.LocalTypography
 import app.ui.graphics.S4_2.b as Text
-import androidx.compose.material3.TextButton
+import app.ui.graphics.TextButtons.a as TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cyralor.app.ui.auth2.AuthViewModel
 import com.cyralor.app.ui.auth.signup.SignUpFormViewModel
-import com.cyralor.app.ui.auth.signup.SignUpStepViewModel
+import com.cyralor.app.ui.auth.signup.SignUpHiltViewModel as SignUpStepViewModel
 import com.cyralor.app.ui.auth.signup.SignUpViewModel
 import com.cyralor.app.ui.auth2.RegisterViewModel
-import com.cyralor.app.ui.auth2.SignInViewModel
+import com.cyralor.app.ui.auth.LoginViewModel as SignInViewModel
 import com.cyralor.app.ui.faq.FaqViewModel
-import com.cyralor.app.ui.folder.FoldersViewModel
+import com.cyralor.app.ui.folder.FolderListViewModel as FoldersViewModel
 import com.cyralor.app.ui.folder.access.FolderAccessViewModel
-import com.cyralor.app.ui.folder.comments.FolderCommentsViewModel
+import com.cyralor.app.ui.folder.comments.CommentsViewModel as FolderCommentsViewModel
 import com.cyralor.app.ui.folder.details.FolderDetailsViewModel
 import com.cyralor.app.ui.folder.edit.EditFolderViewModel
 import com.cyralor.app.ui.home.HomeFilterViewModel
@@ -35,28 +35,31 @@ import comments.CommentRemover
 import comments.CommentReporter
 import dagger.internal.Preconditions
 import di.InstanceProvider
-import finder.TrailFinder
+import app.action2.ActionCallback as TrailFinder
 import folders.FolderUpdater
 import folders.FolderValidator
 import homefeed.HomeFeed
 import items.ItemEditor
 import items.ItemMover
-import items.ItemPathSource
-import items.ItemSyncSource
+import folder.usecases.ToggleFolderEntry as ItemPathSource
+import folder.usecases.AddEntry as ItemSyncSource
 import java.util.ArrayList
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import mapping.TrailLayerSource
 import sources.LocationFeed
 import sources.NetworkFeed
-import sync.ItemSync
-import sync.MediaPathSyncDataSource
+import app.tracking.TrackingEntryAdder as ItemSync
+import app.tracking.TrackingFolderEntryAdder as MediaPathSyncDataSource
 import usecases.AccountRemover
 import usecases.FolderCreator
 import usecases.FolderRemover
 import usecases.HomeContentLoader
-import usecases.StartupTasks
+import app.flow.SyncDependencies as StartupTasks
 import com.cyralor.app.AppComponent2 as AppComponent
+
+/** The view model component: the registry of the 25 view model providers and the saved state. */
+typealias ViewModelComponent = ProviderRegistry
 
 /**
  * Creates the view model selected by [switchId] from the app and view model components.
@@ -286,7 +289,7 @@ class SwitchingProvider(
         val mediaRegistry = component.mediaRegistry.get()
         val preferences = component.preferences.get()
         val preferencesCompat = AppComponent.createPreferences(component)
-        val api = component.api.get()
+        val api = component.authValidity.get()
         val repository = component.createRepository()
         val accountRemover = component.koin.get().get<AccountRemover>()
         Preconditions.checkNotNullFromProvides(accountRemover)

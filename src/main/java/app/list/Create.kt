@@ -9,7 +9,7 @@ import messages.Message2
 
 data class Create(
     val builder: CreateListRequest
-) : NoConnectionError, Reducer {
+) : ListAction, Reducer {
 
     /**
      * A success state gives an info message; any other state gives an error message.

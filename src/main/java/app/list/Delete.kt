@@ -6,7 +6,7 @@ import messages.ErrorMessage
 import messages.InfoMessage
 import messages.Message2
 
-data object Delete: NoConnectionError, Reducer {
+data object Delete: ListAction, Reducer {
 
     /**
      * On failure the payload's Throwable message is shown if present, otherwise the fixed fallback

@@ -1,10 +1,11 @@
 package app.list
 
 import app.ui2.Sorter
+import folder.entities.Folder
 
 /**
  * Carries only the chosen Sorter; unlike Create, Delete and Sync, it implements no Reducer.
  */
 data class Sort(
-    val sorter: Sorter
-) : NoConnectionError
+    val sorter: Sorter<Folder>
+) : ListAction

@@ -6,7 +6,7 @@ import messages.ErrorMessage
 import messages.InfoMessage
 import messages.Message2
 
-data object Sync: NoConnectionError, Reducer {
+data object Sync: ListAction, Reducer {
 
     /**
      * Failure always shows fixed text; unlike Delete, the payload is never read.

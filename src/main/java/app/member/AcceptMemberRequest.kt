@@ -11,7 +11,7 @@ import app.result.ReadableState
  * Only a state whose isSuccessful is true yields the info text; any other state yields the error
  * message.
  */
-data class AcceptMemberRequest(val member: FolderMember) : Congestion, MemberOperation {
+data class AcceptMemberRequest(val member: FolderMember) : MemberAction, MemberOperation {
     override fun ReadableState.toResult(): ResultMessage {
         return if (isSuccessful) {
             InfoMessage("Member request accepted")

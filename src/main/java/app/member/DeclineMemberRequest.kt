@@ -7,7 +7,7 @@ import messages.ResultMessage
 import operation.MemberOperation
 import app.result.ReadableState
 
-data class DeclineMemberRequest(val member: FolderMember) : Congestion, MemberOperation {
+data class DeclineMemberRequest(val member: FolderMember) : MemberAction, MemberOperation {
     /**
      * Success and failure texts are fixed, so the declined member is never named in the message.
      */

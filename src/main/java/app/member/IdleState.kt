@@ -10,6 +10,6 @@ data class IdleState(
     override val scoped: PermissionScopedFolder,
     override val members: List<FolderMember>,
     override val syncing: Int
-) : DownloadService {
+) : MemberState {
     override fun toString(): String = "Idle(scoped=$scoped, members=$members, syncing=$syncing)"
 }

@@ -10,6 +10,6 @@ data class LoadingState(
     override val scoped: PermissionScopedFolder?,
     override val members: List<FolderMember>,
     override val syncing: Int
-) : DownloadService {
+) : MemberState {
     override fun toString(): String = "Loading(scoped=$scoped, members=$members, syncing=$syncing)"
 }

@@ -9,7 +9,7 @@ import app.result.ReadableState
 /**
  * A data object, so every refresh request is the same instance and prints as plain Refresh.
  */
-data object RefreshMemberAccess : Congestion, MemberOperation {
+data object RefreshMemberAccess : MemberAction, MemberOperation {
     override fun ReadableState.toResult(): ResultMessage {
         return if (isSuccessful) {
             InfoMessage("List member access list refreshed")

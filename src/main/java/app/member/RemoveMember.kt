@@ -7,7 +7,7 @@ import messages.ResultMessage
 import operation.MemberOperation
 import app.result.ReadableState
 
-data class RemoveMember(val member: FolderMember) : Congestion, MemberOperation {
+data class RemoveMember(val member: FolderMember) : MemberAction, MemberOperation {
     /**
      * Only a successful state gives the info text; every other state produces the fixed error
      * message.

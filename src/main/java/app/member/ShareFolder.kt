@@ -14,7 +14,7 @@ import share.ShareType
 data class ShareFolder(
     val context: Context,
     val type: ShareType
-) : Congestion, MemberOperation {
+) : MemberAction, MemberOperation {
 
     override fun ReadableState.toResult(): ResultMessage {
         return if (isSuccessful) {

@@ -12,7 +12,7 @@ import app.result.ReadableState
  * Carries the member and the target role; equality and toString cover both, so updates to
  * different roles differ.
  */
-data class UpdateMemberRole(val member: FolderMember, val role: MemberRole) : Congestion, MemberOperation {
+data class UpdateMemberRole(val member: FolderMember, val role: MemberRole) : MemberAction, MemberOperation {
     override fun ReadableState.toResult(): ResultMessage {
         return if (isSuccessful) {
             InfoMessage("Member role updated")

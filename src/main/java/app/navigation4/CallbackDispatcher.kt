@@ -49,12 +49,12 @@ import app.sync2.RepoHolder
 import app.sync.action.SyncAction
 import app.member.MemberAction
 import app.member.MemberState
-import app.list.CreateList
-import app.list.DeleteList
+import app.list.Create as CreateList
+import app.list.Delete as DeleteList
 import app.list.ListAction
-import app.list.SelectedFolders
-import app.list.SortList
-import app.list.SyncList
+import app.list.Selected as SelectedFolders
+import app.list.Sort as SortList
+import app.list.Sync as SyncList
 import app.comments.CommentAction
 import app.comments.CommentDelete
 import app.comments.CommentLoad

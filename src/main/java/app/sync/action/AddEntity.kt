@@ -9,7 +9,7 @@ import mapping.ResultMapper
 
 class AddEntity(
     val entity: SearchEntity
-): NoConnectionError, ResultMapper {
+): SyncAction, ResultMapper {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AddEntity) return false

@@ -9,7 +9,7 @@ import mapping.ResultMapper
 
 class DeleteEntry(
     val entry: FolderEntry
-): NoConnectionError, ResultMapper {
+): SyncAction, ResultMapper {
     /**
      * Two deletes are equal only when their entries are equal; hashCode uses entry alone, which
      * keeps it consistent with equals.

@@ -9,7 +9,7 @@ import mapping.ResultMapper
 
 class EditEntry(
     val builder: FolderEntryBuilder
-): NoConnectionError, ResultMapper {
+): SyncAction, ResultMapper {
     /**
      * Equality and hashCode depend only on builder, so two edits with equal builders count as the
      * same action.

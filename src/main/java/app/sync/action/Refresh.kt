@@ -9,7 +9,7 @@ import mapping.ResultMapper
 /**
  * A data object has one instance, so every Refresh is equal to every other.
  */
-data object Refresh: NoConnectionError, ResultMapper {
+data object Refresh: SyncAction, ResultMapper {
     override fun ReadableState.toResult(): Message2 {
         return if (isSuccess())
             InfoMessage("List information refreshed")

@@ -11,7 +11,7 @@ import mapping.ResultMapper
 class Share(
     val context: Context,
     val type: ShareType
-): NoConnectionError, ResultMapper {
+): SyncAction, ResultMapper {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Share) return false

@@ -36,7 +36,7 @@ import sync.resolveNavArgs
 import app.sync.action.AddEntity
 import app.sync.action.DeleteEntry
 import app.sync.action.EditEntry
-import tracking.FolderAction
+import app.sync.action.SyncAction as FolderAction
 import app.sync.action.Idle
 import app.sync.action.Loading
 import app.sync.action.Refresh

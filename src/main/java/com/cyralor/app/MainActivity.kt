@@ -6,14 +6,18 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
+import androidx.work.WorkManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.navigation4.CallbackWrapper
-import callbacks.InjectionListener
+import app.navigation4.ActivityInjector as InjectionListener
 import com.cyralor.app.ui.map.OpenScout
 import com.cyralor.app.ui.map.OpenTrail
 import com.cyralor.app.ui.welcome.AutoConnectionReceiver
@@ -21,7 +25,7 @@ import app.folder.nav.MapScreenDestination
 import kotlinx.coroutines.launch
 import app.map.layers.SecureSessionStore
 import app.map.layers.SettingsRepository
-import repository.RepositoryEvents
+import app.billing.DeeplinkNotifier as RepositoryEvents
 import app.common2.SubscriptionTracker
 import androidx.appcompat.app.AppCompatActivity
 import app.util2.createActivityViewModelFactory
@@ -50,9 +54,9 @@ class MainActivity : AppCompatActivity(), Ed.b {
     @JvmField
     var savedStateHandleHolder: SavedStateHandleHolder? = null
     override fun onCreate(savedInstanceState: Bundle?) {
-        val barStyle = Y3.f_2.b(0, 0)
-        g.o.b(this@MainActivity, barStyle, 1)
-        K4.h_2.M(window, false)
+        val barStyle = SystemBarStyle.auto(0, 0)
+        enableEdgeToEdge(barStyle)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         onCreateWithSavedState(savedInstanceState)
         setContent {
             MainScreen(this@MainActivity)
@@ -62,15 +66,15 @@ class MainActivity : AppCompatActivity(), Ed.b {
         // The receiver is exported so the car-connection broadcast from outside this app is
         // delivered. It is unregistered in onDestroy.
         ContextCompat.registerReceiver(this, autoReceiver, connectFilter, ContextCompat.RECEIVER_EXPORTED)
-        RepositoryEvents.events.observe(this, CallbackWrapper(ActionLambda(this, 21), 0))
+        RepositoryEvents.deeplinkEvents.observe(this, CallbackWrapper(ActionLambda(this, 21), 0))
         val offlineProgress = getSharedPreferences("offline_upgrade_prefs", MODE_PRIVATE)
         val localKey = "basemap_20230110_upgrade_status"
         val statusKey = "upgrade"
         val statusDetails = "upgrade-success"
         // This runs on every onCreate, so the status is rewritten at each launch.
         offlineProgress.edit().putString(localKey, statusDetails).apply()
-        val offlineRemoval = v3.r_2.L(this)
-        offlineRemoval.K(statusKey)
+        val offlineRemoval = WorkManager.getInstance(this)
+        offlineRemoval.cancelAllWorkByTag(statusKey)
     }
 
         fun openTrail(id: Int, trailType: String, center: List<Double>?) {
@@ -247,7 +251,7 @@ class MainActivity : AppCompatActivity(), Ed.b {
             unregisterReceiver(autoReceiver)
         }
 
-        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-            return createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+            return createActivityViewModelFactory(this, super.defaultViewModelProviderFactory)
         }
 }

@@ -3,9 +3,9 @@ package com.cyralor.app.ui.welcome
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import gg.AppLog
+import logging.AppLog
 
-internal class AutoConnectionReceiver : BroadcastReceiver() {
+class AutoConnectionReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Only logs; other actions are ignored, and a missing "connected" extra counts as

@@ -13,7 +13,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.common2.AnalyticsEvent
 import app.common2.SubscriptionTracker
-import nb.BaseActivity
+import app.navigation4.ActivityInjector
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.util2.createActivityViewModelFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import di.ActivityComponentManager
 
 @AndroidEntryPoint
 class WelcomeActivity : BaseActivity() {
@@ -93,4 +99,61 @@ class WelcomeActivity : BaseActivity() {
         // Runs on every start, whether or not a deep link arrived.
         viewModel.downloadSubscription()
     }
+}
+
+/**
+ * Hilt's generated base of WelcomeActivity: the activity injector (kind 5) sets the activity's
+ * fields once its context is available, the component manager holds the activity component, and
+ * the retained saved-state holder serves the view models' SavedStateHandle.
+ */
+abstract class BaseActivity : AppCompatActivity(), Ed.b {
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 5))
+    }
+
+    @JvmField
+    var injected = false
+
+    @JvmField
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    @Volatile
+    @JvmField
+    var componentManager: ActivityComponentManager? = null
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    fun getComponentManager(): ActivityComponentManager {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this as Activity)
+                }
+            }
+        }
+        return componentManager!!
+    }
+
+    override fun d(): Any? = getComponentManager().generatedComponent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is Ed.b) {
+            val holder = getComponentManager().getRetainedComponent()
+            savedStateHandleHolder = holder
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHandleHolder?.clear()
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = createActivityViewModelFactory(this, super.defaultViewModelProviderFactory)
 }

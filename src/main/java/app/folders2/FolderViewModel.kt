@@ -6,9 +6,9 @@ import app.common2.SubscriptionTracker
 import app.folder.store.FolderContainsQuery
 import app.folder.store.StatementLambda
 import app.map.layers.SecureSessionStore
-import app.state.BaseViewModel
+import viewmodel.BaseViewModel
 import app.state.LoadStateEmpty
-import app.subscription.GetSubscriptionUseCase
+import subscription.GetSubscription as GetSubscriptionUseCase
 import app.sync.folder2.FolderRepoActionHandler
 import app.data.sync.SyncRepository
 import app.id.LegacyId

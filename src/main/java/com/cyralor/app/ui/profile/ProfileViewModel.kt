@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.AppLog
-import notification.SendNotification
+import app.notifications.ChannelCollector as SendNotification
 import app.map.layers.SecureSessionStore
 import app.map.layers.SettingsRepository
 import profilestate.ProfileAction

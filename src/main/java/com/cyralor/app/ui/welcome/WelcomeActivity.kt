@@ -64,7 +64,7 @@ class WelcomeActivity : BaseActivity() {
                 if (data.toString().contains("badge-of-honor")) {
                     AppLog.logger.tag("BadgeOfHonor#DeepLinkIntent").debug(data.toString())
 
-                    prefs.preferences.edit {
+                    prefs.prefs.edit {
                         putBoolean("DEEPLINK_BOH_ENABLED", true)
                     }
 
@@ -77,7 +77,7 @@ class WelcomeActivity : BaseActivity() {
                             // NumberFormatException.
                             val trailId = Integer.parseInt(id.replace("[^A-Za-z0-9 ]".toRegex(), ""))
 
-                            prefs.preferences.edit {
+                            prefs.prefs.edit {
                                 putInt("DEEPLINK_TRAIL_ID", trailId)
                             }
 

@@ -18,6 +18,6 @@ internal class LiveSyncTask(private val liveSyncActions: LiveSyncActions, privat
         delayMillis.element = 1000L
         // This needs the LiveSyncActionsImpl implementation, and the cast throws for any other.
         // The job runs on IO and suspends until it is done.
-        withContext(Dispatchers.IO, SyncJob(liveSyncActions as LiveSyncActionsImpl, provideFlow, delayMillis, hilt))
+        withContext(Dispatchers.IO) { SyncJob(liveSyncActions as LiveSyncActionsImpl, provideFlow, delayMillis, hilt).run() }
     }
 }

@@ -1,6 +1,6 @@
 package com.cyralor.app
 
-import app.destinations.RouteDirection
+import app.nav.dest.RouteDirection
 
 internal class DirectionDispatchTask(private val viewModel: MainViewModel, private val direction: RouteDirection) {
     suspend fun run() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.flow.SyncDependencies as LiveSyncActions
-import app.destinations.RouteDirection
+import app.nav.dest.RouteDirection
 import app.offline3.NetworkMonitor
 import app.notifications.NotificationChannelProvider
 import app.billing.TrailRepository

@@ -1,6 +1,7 @@
 package com.cyralor.app
 
 import android.content.Context
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.tasks.await
 import app.billing.AccountRegistrationJob
@@ -15,7 +16,7 @@ internal class FcmTokenRegistrationTask(private val viewModel: MainViewModel, pr
             val token = installations.d().await().a
             val repository = viewModel.repository
             val getFlow = AccountRegistrationJob(repository, token, repository.deviceId, AppUtils.getAppVersion(context))
-            val listenFlow = G3.j_2(getFlow)
+            val listenFlow = getFlow::invoke.asFlow()
             // collect() with no action only runs the flow to completion.
             listenFlow.collect()
         } catch (e: Exception) {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.util5
 
 import android.app.Activity
@@ -18,7 +20,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import bytes.Packet
 import callbacks.LayerFactory
-import callbacks.RestartLambda
+import app.dialog.ComposableWrapper as RestartLambda
 import charsets.ContentCharsets
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.layers.Layer
@@ -27,42 +29,43 @@ import com.cyralor.app.ui.folder.access.NavDestination
 import com.cyralor.app.ui.home.HomeSectionContent
 import com.cyralor.app.ui.offline.upgrade.UpgradeCallbackRouter
 import com.cyralor.app.ui.profile.ProfileComposables
-import com.cyralor.app.ui.profile.ProfileComposables2
-import com.cyralor.app.ui.profile.ProfileSectionContent
+import com.cyralor.app.ui.profile.ProfileComposeWrapper as ProfileComposables2
+import com.cyralor.app.ui.profile.subscriptionCardContent as ProfileSectionContent
+import com.cyralor.app.ui.profile.stickySectionHeader as ProfileSectionContent
 import com.cyralor.app.ui.profile.ProfileSubscriptionAction
 import com.cyralor.app.ui.profile.ProfileViewModel
 import com.cyralor.app.ui.profile.StoreTypeMapping
-import common.DestinationStyleBase
+import app.serial.CommentUi as DestinationStyleBase
 import common.LazyColumns
 import androidx.compose.runtime.internal.ComposableLambda
 import composelambdas.ComposableLambdas
-import constraints.Trackers
+import androidx.work.impl.constraints.trackers.Trackers
 import core.NavHosts
-import core.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor as TaskExecutor
 import app.model2.StoreType
 import app.model2.SubscriptionResponse
 import defaults.DefaultCallback
 import deps.DependencyBlock
 import destinations.DefaultStyles
-import destinations.DestinationSpec
-import destinations.DestinationStyle
-import destinations.Direction
-import destinations.RouteEntry
-import app.nav.dest.RouteNavigator
-import destinations.RouteSpec
+import app.nav.dest.RouteNavigator as DestinationSpec
+import app.nav.dest.ComposeDestination2 as DestinationStyle
+import app.nav.dest.RouteTarget as Direction
+import app.nav.dest.RouteProvider as RouteEntry
+import app.nav.dest.NavGraph as RouteNavigator
+import app.nav.dest.RouteProvider as RouteSpec
 import destinations.ScreenContentLambda
 import engine.DefaultDependencies
-import engine.NavHostEngine
+import app.nav.NavHostConfig as NavHostEngine
 import engine.NavHostRestart
 import errors.Errors
 import extras.EmptyExtras
 import geometry.Bounds
-import greedy.GreedyScheduler
+import androidx.work.impl.background.greedy.GreedyScheduler
 import hostanim.HostTransitions
 import http.BodyContentType
 import http.UrlCodec
 import http.ValuesBuilder
-import jobs.SystemJobScheduler
+import androidx.work.impl.background.systemjob.SystemJobScheduler
 import keyhash.KeyHashUpdater
 import layout.Arrangements
 import layout.Boxes
@@ -76,8 +79,8 @@ import listlambdas.ProfileEventLambda
 import logging.HeaderNameComparator
 import io.ktor.client.plugins.logging.LogLevel
 import lookup.Lookups
-import app.data.db.ScoutRouteDao
-import maplayers.LayerBuilder
+import calls.ComposableCallRegistry as ScoutRouteDao
+import app.map.route.RouteLayerStyler as LayerBuilder
 import material.Buttons
 import material.ColorSchemeLocals
 import material.ColorSchemeValues
@@ -90,17 +93,17 @@ import mixed.MixedFunctions
 import nav.Navigators
 import navcompose.ComposeDestinationBuilder
 import androidx.navigation.compose.ComposeNavigator
-import app.nav.dest.FolderAccessDestination
+import androidx.navigation.NavGraph as FolderAccessDestination
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLink
-import app.nav.dest.NavGraph
+import androidx.navigation.NavGraphBuilder as NavGraph
 import androidx.navigation.Navigator
 import navigation.NavigatorNames
 import packets.PacketText
 import pointer.PointerChange
 import pointer.PointerChanges
-import profilestate.ProfileUiState
+import app.settings.ProfileState as ProfileUiState
 import queryexec.RowMapper
 import remembering.Remembering
 import request.RequestBuilder
@@ -131,14 +134,14 @@ import serializers.TripleSerializer
 import serialmodule.SerialModule
 import shared.SharedHolder
 import sharedlambdas.ContentLambda
-import sharedlambdas.GroupRestartLambda
+import app.ui.content.ComposeActionLambda as GroupRestartLambda
 import shrink.Unreachable
 import sqlquery.Query
 import sqliteopen.OpenHelperFactory
 import statelambdas.StateSetter
 import statelambdas.SubmitLambda
 import support.DatabaseBuilders
-import support.LayerProperties
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory as LayerProperties
 import support.NavSupport
 import textfields.TextFields
 import tooling.InspectionLocals
@@ -151,10 +154,12 @@ import velocity.PointerVelocityTracker
 import viewmodelowner.LocalOwners
 import viewmodels.ViewModels
 import vmfactory.ViewModelFactories
-import workconfig.WorkConfiguration
-import app.navigation5.WorkLogger
-import workutil.PackageManagers
-import app.compat.android.SerialExecutor
+import androidx.work.Configuration as WorkConfiguration
+import androidx.work.Logger as WorkLogger
+import androidx.work.impl.utils.PackageManagerHelper as PackageManagers
+import androidx.work.impl.utils.taskexecutor.SerialExecutor
+import runtime.*
+import material.*
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -260,7 +265,7 @@ object AppHelpers {
 		checked: Boolean,
 		onChange: Function1<*, *>,
 	) {
-		val content = HomeSectionContent(onChange, checked, title)
+		val content = HomeSectionContent(onChange as (Boolean) -> Unit, checked, title)
 		GroupScope.item(this, ComposableLambda(-1760953110, content, true))
 	}
 
@@ -535,7 +540,7 @@ object AppHelpers {
 		val taskExecutor = TaskExecutor(executor)
 		val applicationContext = context.applicationContext
 		// All database queries run one after another on the task executor's serial executor.
-		val serialExecutor = taskExecutor.serialExecutor as SerialExecutor
+		val serialExecutor = taskExecutor.serialTaskExecutor as SerialExecutor
 		val useInMemoryDatabase = context.resources.getBoolean(2131034119)
 		val clock = configuration.clock
 		val builder: DatabaseBuilder
@@ -1244,7 +1249,7 @@ object AppHelpers {
 		destinations.forEachIndexed { _, arg ->
 			val name = arg.name
 			val argument = arg.argument
-			decorator.arguments.put(name, argument)
+			decorator.addArgument(name, argument)
 		}
 		// Process deep links
 		deepLinks.forEach { link ->
@@ -1491,7 +1496,7 @@ object AppHelpers {
 					?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 				val factory = ViewModelFactories.factoryFor(owner, composer)
 				composer.startReplaceableGroup(1729797275)
-				val extras = if (owner is HasDefaultViewModelProviderFactory) owner.g() else EmptyExtras.instance
+				val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance
 				val created: ViewModel = ViewModels.get(ProfileViewModel::class.java, owner, factory, extras, composer)
 				composer.end(false)
 				composer.end(false)
@@ -1639,7 +1644,7 @@ object AppHelpers {
 				composer.end(false)
 				dirty7 = dirty6 and 0xe000.inv()
 				if ((defaults and 0x20) != 0) {
-					val navigators = arrayOf<Navigator>()
+					val navigators = arrayOf<Navigator<*>>()
 					composer.startReplaceGroup(1218297258)
 					navController1 = Lookups.rememberNavController(navigators.copyOf(), composer)
 					composer.end(false)

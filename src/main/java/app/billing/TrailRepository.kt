@@ -382,4 +382,15 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
         return if (offlineAreas.isEmpty()) serverResult else Result.success(offlineAreas)
     }
 
+    /**
+     * The offline areas as the server lists them now (api/v2/offline/stats/), one by one; each
+     * carries its [lastModified] time.
+     */
+    fun observeInstalledAreas(): Flow<OfflineArea> = flow {
+        apiService.getOfflineStats().forEach { emit(it) }
+    }.flowOn(Dispatchers.IO)
 }
+
+/** When the server last changed the area data (the epoch when it gives no time). */
+val OfflineArea.lastModified: Date
+    get() = apiUpdatedAt ?: Date(0)

@@ -1,7 +1,7 @@
 package app.navigation4;
 
-import com.cyralor.app.ActivityComponent;
 import com.cyralor.app.AppComponent;
+import com.cyralor.app.AppComponent2;
 import com.cyralor.app.AppMarker;
 import com.cyralor.app.MainActivity;
 import com.cyralor.app.car.CarIntentActivity;
@@ -15,22 +15,22 @@ import com.cyralor.app.ui.welcome.WelcomeActivity;
 import com.cyralor.app.ui.welcome.WelcomeListener;
 
 import app.common2.SubscriptionTracker;
-import app.session.TokenStore;
+import app.map.layers.SecureSessionStore;
 
 /**
  * Injection callback shared by several activities. The kind picks the type that target is cast to.
  */
-public final class ActivityInjector implements i.a_2 {
+public final class ActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int kind;
-    public final g.m_2 target;
+    public final androidx.activity.ComponentActivity target;
 
-    public ActivityInjector(g.m_2 componentActivity, int kind) {
+    public ActivityInjector(androidx.activity.ComponentActivity componentActivity, int kind) {
         this.kind = kind;
         this.target = componentActivity;
     }
 
     @Override
-    public final void a(g.m_2 context) {
+    public final void onContextAvailable(android.content.Context context) {
         switch (this.kind) {
             case 0:
                 CarIntentActivity carIntentActivity = (CarIntentActivity) this.target;
@@ -38,7 +38,7 @@ public final class ActivityInjector implements i.a_2 {
                 // return without touching any field.
                 if (!carIntentActivity.injected) {
                     carIntentActivity.injected = true;
-                    ((CarIntentInjector) carIntentActivity.generatedComponent()).getClass();
+                    ((navigation.NavigationHost) carIntentActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -48,11 +48,11 @@ public final class ActivityInjector implements i.a_2 {
                     mainActivity.injected = true;
                     // The component must implement both the marker and ActivityComponent, or the
                     // chained cast throws.
-                    AppComponent appComponent = ((ActivityComponent) (AppMarker) mainActivity.generatedComponent()).appComponent;
-                    mainActivity.tokenStore = (TokenStore) appComponent.tokenStoreProvider.get();
+                    AppComponent2 appComponent = ((AppComponent) (AppMarker) mainActivity.generatedComponent()).appModule;
+                    mainActivity.preferences = (SecureSessionStore) appComponent.tokenStoreProvider.get();
                     // The repo comes from a static provider method, not a provider field.
-                    mainActivity.repo = AppComponent.provideRepo(appComponent);
-                    mainActivity.subscriptionTracker = (SubscriptionTracker) appComponent.subscriptionTrackerProvider.get();
+                    mainActivity.repo = AppComponent2.provideRepo(appComponent);
+                    mainActivity.tokenStore = (SubscriptionTracker) appComponent.subscriptionTrackerProvider.get();
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class ActivityInjector implements i.a_2 {
                 AuthActivity authActivity = (AuthActivity) this.target;
                 if (!authActivity.injected) {
                     authActivity.injected = true;
-                    TokenStore tokenStore = (TokenStore) ((ActivityComponent) (AuthListener) authActivity.generatedComponent()).appComponent.tokenStoreProvider.get();
+                    SecureSessionStore tokenStore = (SecureSessionStore) ((AppComponent) (AuthListener) authActivity.generatedComponent()).appModule.tokenStoreProvider.get();
                     return;
                 }
                 return;
@@ -76,7 +76,7 @@ public final class ActivityInjector implements i.a_2 {
                 IapActivity iapActivity = (IapActivity) this.target;
                 if (!iapActivity.injected) {
                     iapActivity.injected = true;
-                    iapActivity.subscriptionTracker = (SubscriptionTracker) ((ActivityComponent) (SubscriptionMarker) iapActivity.generatedComponent()).appComponent.subscriptionTrackerProvider.get();
+                    iapActivity.subscriptionTracker = (SubscriptionTracker) ((AppComponent) (SubscriptionMarker) iapActivity.generatedComponent()).appModule.subscriptionTrackerProvider.get();
                     return;
                 }
                 return;
@@ -84,22 +84,22 @@ public final class ActivityInjector implements i.a_2 {
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
                 if (!welcomeActivity.injected) {
                     welcomeActivity.injected = true;
-                    AppComponent appComponent2 = ((ActivityComponent) (WelcomeListener) welcomeActivity.generatedComponent()).appComponent;
-                    welcomeActivity.prefs = (TokenStore) appComponent2.tokenStoreProvider.get();
-                    welcomeActivity.subscriptionTracker = (SubscriptionTracker) appComponent2.subscriptionTrackerProvider.get();
+                    AppComponent2 appComponent2 = ((AppComponent) (WelcomeListener) welcomeActivity.generatedComponent()).appModule;
+                    welcomeActivity.prefs = (SecureSessionStore) appComponent2.tokenStoreProvider.get();
+                    welcomeActivity.tracker = (SubscriptionTracker) appComponent2.subscriptionTrackerProvider.get();
                     // prepare runs only after both fields are set.
                     appComponent2.prepare();
                     return;
                 }
                 return;
             default:
-                // Kinds above 5 treat target as an m.e_2. The lookup keyed "androidx:appcompat"
+                // Kinds above 5 treat target as an AppCompatActivity. The lookup keyed "androidx:appcompat"
                 // sits between q.a() and q.c().
-                m.e_2 hostActivity = (m.e_2) this.target;
-                m.j_2 q = hostActivity.q();
-                q.a();
-                ((X2.e_2) hostActivity.d.d).c("androidx:appcompat");
-                q.c();
+                androidx.appcompat.app.AppCompatActivity hostActivity = (androidx.appcompat.app.AppCompatActivity) this.target;
+                androidx.appcompat.app.AppCompatDelegate q = hostActivity.getDelegate();
+                q.installViewFactory();
+                android.os.Bundle state = hostActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                q.onCreate(state);
                 return;
         }
     }

@@ -71,11 +71,11 @@ class ViewModelFactory(val fusedRef: Any, val kind: Int ) : ViewModelProvider.Fa
                 providers.o("com.cyralor.app.ui.profile.ProfileDetailsViewModel", accessor.provider17)
                 providers.o("com.cyralor.app.ui.search.SearchViewModel", accessor.provider18)
                 providers.o("com.cyralor.app.ui.auth.signup.SignUpViewModel", accessor.provider19)
-                providers.o("com.cyralor.app.ui.auth2.RegisterViewModel", accessor.provider20)
+                providers.o("com.cyralor.app.ui.auth2.OnboardingViewModel", accessor.provider20)
                 providers.o("com.cyralor.app.ui.auth.signup.SignUpFormViewModel", accessor.provider21)
                 providers.o("com.cyralor.app.ui.auth.signup.SignUpHiltViewModel", accessor.provider22)
-                providers.o("com.cyralor.app.ui.welcome.WelcomeViewModel", accessor.provider23)
-                providers.o("com.cyralor.app.ui.auth2.OnboardingViewModel", accessor.provider24)
+                providers.o("com.cyralor.app.ui.welcome.WelcomeActivityViewModel", accessor.provider23)
+                providers.o("com.cyralor.app.ui.welcome.WelcomeViewModel", accessor.provider24)
                 // The lookup is by the binary class name, so an unregistered class gives null
                 // here.
                 val provider = providers.e()[modelClass.name] as a_2?

@@ -49,11 +49,11 @@ public final class AppComponent implements AppMarker, NavigationHost, com.cyralo
         builder.o("com.cyralor.app.ui.profile.ProfileDetailsViewModel", value);
         builder.o("com.cyralor.app.ui.search.SearchViewModel", value);
         builder.o("com.cyralor.app.ui.auth.signup.SignUpViewModel", value);
-        builder.o("com.cyralor.app.ui.auth2.RegisterViewModel", value);
+        builder.o("com.cyralor.app.ui.auth2.OnboardingViewModel", value);
         builder.o("com.cyralor.app.ui.auth.signup.SignUpFormViewModel", value);
         builder.o("com.cyralor.app.ui.auth.signup.SignUpHiltViewModel", value);
+        builder.o("com.cyralor.app.ui.welcome.WelcomeActivityViewModel", value);
         builder.o("com.cyralor.app.ui.welcome.WelcomeViewModel", value);
-        builder.o("com.cyralor.app.ui.auth2.OnboardingViewModel", value);
         d7.J_2 map = builder.e();
         return new Fd.c_2(map);
     }

@@ -230,6 +230,13 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
 
     fun trailRepository(): TrailRepository = createRepository()
 
+    /**
+     * Called by the activity injector once WelcomeActivity's fields are set; the singleton has
+     * nothing further to set up for it.
+     */
+    fun prepare() {
+    }
+
     // The bindings above under the names the view model switching provider reads them by.
     @Suppress("UNCHECKED_CAST")
     val tracker: Provider<SubscriptionTracker>

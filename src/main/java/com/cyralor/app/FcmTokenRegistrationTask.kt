@@ -15,7 +15,7 @@ internal class FcmTokenRegistrationTask(private val viewModel: MainViewModel, pr
             val installations = u7.g_2.d().b(h8.d_2::class.java) as h8.c_2
             val token = installations.d().await().a
             val repository = viewModel.repository
-            val getFlow = AccountRegistrationJob(repository, token, repository.deviceId, AppUtils.getAppVersion(context))
+            val getFlow = AccountRegistrationJob(repository, token, repository.getDeviceId(), AppUtils.getAppVersion(context))
             val listenFlow = getFlow::invoke.asFlow()
             // collect() with no action only runs the flow to completion.
             listenFlow.collect()

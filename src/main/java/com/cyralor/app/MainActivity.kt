@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import app.map.layers.SecureSessionStore
 import app.map.layers.SettingsRepository
 import app.billing.DeeplinkNotifier as RepositoryEvents
+import app.billing.TrailRepository
 import app.common2.SubscriptionTracker
 import androidx.appcompat.app.AppCompatActivity
 import app.util2.createActivityViewModelFactory
@@ -43,6 +44,7 @@ class MainActivity : AppCompatActivity(), Ed.b {
     private val viewModel: MainViewModel by viewModels()
     lateinit var preferences : SecureSessionStore
     lateinit var tokenStore : SubscriptionTracker
+    lateinit var repo : TrailRepository
     lateinit var settingsStore : SettingsRepository
     lateinit var autoReceiver : AutoConnectionReceiver
 

@@ -8,7 +8,7 @@ import com.cyralor.app.ui.auth2.AuthViewModel
 import com.cyralor.app.ui.auth.signup.SignUpFormViewModel
 import com.cyralor.app.ui.auth.signup.SignUpHiltViewModel as SignUpStepViewModel
 import com.cyralor.app.ui.auth.signup.SignUpViewModel
-import com.cyralor.app.ui.auth2.RegisterViewModel
+import com.cyralor.app.ui.auth2.OnboardingViewModel as RegisterViewModel
 import com.cyralor.app.ui.auth.LoginViewModel as SignInViewModel
 import com.cyralor.app.ui.faq.FaqViewModel
 import com.cyralor.app.ui.folder.FolderListViewModel as FoldersViewModel
@@ -26,8 +26,8 @@ import com.cyralor.app.ui.profile.ProfileViewModel
 import com.cyralor.app.ui.reviews.add.AddReviewViewModel
 import com.cyralor.app.ui.search.SearchViewModel
 import com.cyralor.app.ui.subscription.SubscriptionViewModel
-import com.cyralor.app.ui.auth2.OnboardingViewModel
-import com.cyralor.app.ui.welcome.WelcomeViewModel
+import com.cyralor.app.ui.welcome.WelcomeViewModel as OnboardingViewModel
+import com.cyralor.app.ui.welcome.WelcomeActivityViewModel as WelcomeViewModel
 import comments.CommentCounter
 import comments.CommentLoader
 import comments.CommentPoster
@@ -335,7 +335,7 @@ class SwitchingProvider(
         val tracker = component.tracker.get()
         val userManager = component.userManager.get()
         val getSubscription = component.getSubscription.get()
-        val viewModel = WelcomeViewModel()
+        val viewModel = WelcomeViewModel(preferences, tracker, userManager, getSubscription)
         MutableLiveData<Any?>()
         // stateIn launches in viewModelScope, so sharing stops when the view model is cleared.
         // WhileSubscribed(5000L) keeps the upstream running for 5 seconds after the last collector

@@ -14,6 +14,7 @@ import com.cyralor.app.services.downloads.steps.WaypointsDownloadStep
 import logging.AppLog
 import network.HttpClientBuilder
 import app.billing.TrailRepository
+import app.billing.lastModified
 import app.map.layers.SecureSessionStore
 import sync.OfflineAreaSyncState
 import app.common2.SubscriptionTracker
@@ -42,16 +43,16 @@ class AppInitWorker(
 
         // Steps run one after another, each finishing before the next, reporting progress in the
         // 0.85–1.0 band.
-        trailsStep.download(stateCode, Range(0.85f, 0.9f), true)
+        trailsStep.downloadArea(stateCode, Range(0.85f, 0.9f), true)
         AppLog.tag("AppInitWorker").d("Finished Trails update for $stateCode")
 
-        scoutRoutesStep.download(stateCode, Range(0.9f, 0.95f), true)
+        scoutRoutesStep.downloadArea(stateCode, Range(0.9f, 0.95f), true)
         AppLog.tag("AppInitWorker").d("Finished Scout Routes update for $stateCode")
 
-        waypointsStep.download(stateCode, Range(0.95f, 1.0f), true)
+        waypointsStep.downloadArea(stateCode, Range(0.95f, 1.0f), true)
         AppLog.tag("AppInitWorker").d("Finished Waypoint update for $stateCode")
 
-        reviewsStep.download(stateCode, Range(0.95f, 1.0f), true)
+        reviewsStep.downloadArea(stateCode, Range(0.95f, 1.0f), true)
         AppLog.tag("AppInitWorker").d("Finished Reviews update for $stateCode")
     }
 

@@ -32,7 +32,7 @@ class WelcomeActivity : BaseActivity() {
 
     private var pendingIntent: Intent? = null
 
-    private val viewModel by viewModels<WelcomeViewModel>()
+    private val viewModel by viewModels<WelcomeActivityViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -52,7 +52,7 @@ public final class ActivityInjector implements androidx.activity.contextaware.On
                     mainActivity.preferences = (SecureSessionStore) appComponent.tokenStoreProvider.get();
                     // The repo comes from a static provider method, not a provider field.
                     mainActivity.repo = AppComponent2.provideRepo(appComponent);
-                    mainActivity.tokenStore = (SubscriptionTracker) appComponent.subscriptionTrackerProvider.get();
+                    mainActivity.tracker = (SubscriptionTracker) appComponent.subscriptionTrackerProvider.get();
                     return;
                 }
                 return;

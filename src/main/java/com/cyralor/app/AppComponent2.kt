@@ -17,6 +17,7 @@ import app.flow.SyncSettingsStore
 import app.lists.share.FolderScreenContent
 import modules.AppModule
 import app.offline3.NetworkMonitor
+import location.LocationFlowProvider
 import org.koin.core.Koin
 import policy.KeyPolicy
 import policy.ValuePolicy
@@ -269,6 +270,11 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     @Suppress("UNCHECKED_CAST")
     val authValidity: Provider<AuthValidity>
         get() = singletonHolder as Provider<AuthValidity>
+
+    // Id 19: the live location flows, the home screen's location source.
+    @Suppress("UNCHECKED_CAST")
+    val liveLocation: Provider<LocationFlowProvider>
+        get() = syncManager as Provider<LocationFlowProvider>
 
     // A new use case per get(), over the session store.
     val getSubscription: Provider<GetSubscription> = Provider { GetSubscription(preferences.get()) }

@@ -43,7 +43,7 @@ class MainActivity : AppCompatActivity(), Ed.b {
 
     private val viewModel: MainViewModel by viewModels()
     lateinit var preferences : SecureSessionStore
-    lateinit var tokenStore : SubscriptionTracker
+    lateinit var tracker : SubscriptionTracker
     lateinit var repo : TrailRepository
     lateinit var settingsStore : SettingsRepository
     lateinit var autoReceiver : AutoConnectionReceiver
@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity(), Ed.b {
         fun openTrail(id: Int, trailType: String, center: List<Double>?) {
             val mainViewModel = viewModel
             // Any trailType other than "trails" opens a scout route.
-            val direction = MapScreenDestination(if (trailType == "trails") OpenTrail(id, center) else OpenScout(id, center))
+            val direction = MapScreenDestination(if (trailType == "trails") OpenTrail(id, center?.chunked(2)) else OpenScout(id, center?.chunked(2)))
             // The view model's scope keeps the dispatch alive across activity recreation. The
             // deep-link keys below may be removed before the emit happens.
             mainViewModel.viewModelScope.launch {

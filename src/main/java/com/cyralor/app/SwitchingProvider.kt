@@ -38,7 +38,7 @@ import di.InstanceProvider
 import app.action2.ActionCallback as TrailFinder
 import folders.FolderUpdater
 import folders.FolderValidator
-import homefeed.HomeFeed
+import app.location.HomeScreenContent as HomeFeed
 import items.ItemEditor
 import items.ItemMover
 import folder.usecases.ToggleFolderEntry as ItemPathSource
@@ -188,7 +188,7 @@ class SwitchingProvider(
         return FaqViewModel(repository)
       }
       8 -> {
-        val locationService = component.locationService.get()
+        val locationService = component.liveLocation.get()
         val interceptor = component.networkInterceptor.get()
         val layerSource = TrailLayerSource(interceptor)
         val authState1 = component.authStateFlow.get()

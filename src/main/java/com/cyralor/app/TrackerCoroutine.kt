@@ -2,7 +2,8 @@ package com.cyralor.app
 
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
-import tracking.AppEvent
+import kotlinx.coroutines.coroutineScope
+import app.common2.AnalyticsEvent as AppEvent
 
 class TrackerCoroutine(
     val activity: MainActivity,
@@ -14,11 +15,16 @@ class TrackerCoroutine(
      */
     val suspendBlock: suspend CoroutineScope.() -> Unit
         get() = {
-            activity.tracker.trackEvent(
+            activity.tracker.logEvent(
                 AppEvent.BOH_IN,
                 Bundle().apply {
                     putInt("trail_id", trailId)
                 },
             )
         }
+}
+
+/** Runs the BOH_IN event of [trailId] through the activity's tracker. */
+suspend fun trackerCoroutine(activity: MainActivity, trailId: Int) = coroutineScope {
+    TrackerCoroutine(activity, trailId).suspendBlock(this)
 }

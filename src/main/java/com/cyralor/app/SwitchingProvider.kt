@@ -8,7 +8,7 @@ import com.cyralor.app.ui.auth2.AuthViewModel
 import com.cyralor.app.ui.auth.signup.SignUpFormViewModel
 import com.cyralor.app.ui.auth.signup.SignUpHiltViewModel as SignUpStepViewModel
 import com.cyralor.app.ui.auth.signup.SignUpViewModel
-import com.cyralor.app.ui.auth2.RegisterViewModel
+import com.cyralor.app.ui.auth2.OnboardingViewModel as RegisterViewModel
 import com.cyralor.app.ui.auth.LoginViewModel as SignInViewModel
 import com.cyralor.app.ui.faq.FaqViewModel
 import com.cyralor.app.ui.folder.FolderListViewModel as FoldersViewModel
@@ -26,8 +26,8 @@ import com.cyralor.app.ui.profile.ProfileViewModel
 import com.cyralor.app.ui.reviews.add.AddReviewViewModel
 import com.cyralor.app.ui.search.SearchViewModel
 import com.cyralor.app.ui.subscription.SubscriptionViewModel
-import com.cyralor.app.ui.auth2.OnboardingViewModel
-import com.cyralor.app.ui.welcome.WelcomeViewModel
+import com.cyralor.app.ui.welcome.WelcomeViewModel as OnboardingViewModel
+import com.cyralor.app.ui.welcome.WelcomeActivityViewModel as WelcomeViewModel
 import comments.CommentCounter
 import comments.CommentLoader
 import comments.CommentPoster
@@ -38,7 +38,7 @@ import di.InstanceProvider
 import app.action2.ActionCallback as TrailFinder
 import folders.FolderUpdater
 import folders.FolderValidator
-import homefeed.HomeFeed
+import app.location.HomeScreenContent as HomeFeed
 import items.ItemEditor
 import items.ItemMover
 import folder.usecases.ToggleFolderEntry as ItemPathSource
@@ -188,7 +188,7 @@ class SwitchingProvider(
         return FaqViewModel(repository)
       }
       8 -> {
-        val locationService = component.locationService.get()
+        val locationService = component.liveLocation.get()
         val interceptor = component.networkInterceptor.get()
         val layerSource = TrailLayerSource(interceptor)
         val authState1 = component.authStateFlow.get()
@@ -335,7 +335,7 @@ class SwitchingProvider(
         val tracker = component.tracker.get()
         val userManager = component.userManager.get()
         val getSubscription = component.getSubscription.get()
-        val viewModel = WelcomeViewModel()
+        val viewModel = WelcomeViewModel(preferences, tracker, userManager, getSubscription)
         MutableLiveData<Any?>()
         // stateIn launches in viewModelScope, so sharing stops when the view model is cleared.
         // WhileSubscribed(5000L) keeps the upstream running for 5 seconds after the last collector

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import bytes.Packet
-import callbacks.LayerFactory
+import app.dialog.DeferredAction as LayerFactory
 import app.dialog.ComposableWrapper as RestartLambda
 import charsets.ContentCharsets
 import com.mapbox.mapboxsdk.maps.Style
@@ -35,7 +35,7 @@ import com.cyralor.app.ui.profile.stickySectionHeader as ProfileSectionContent
 import com.cyralor.app.ui.profile.ProfileSubscriptionAction
 import com.cyralor.app.ui.profile.ProfileViewModel
 import com.cyralor.app.ui.profile.StoreTypeMapping
-import app.serial.CommentUi as DestinationStyleBase
+import hd.c_2 as DestinationStyleBase
 import common.LazyColumns
 import androidx.compose.runtime.internal.ComposableLambda
 import composelambdas.ComposableLambdas
@@ -46,7 +46,7 @@ import app.model2.StoreType
 import app.model2.SubscriptionResponse
 import defaults.DefaultCallback
 import deps.DependencyBlock
-import destinations.DefaultStyles
+import app.nav.dest.FolderAccessDestination as DefaultStyles
 import app.nav.dest.RouteNavigator as DestinationSpec
 import app.nav.dest.ComposeDestination2 as DestinationStyle
 import app.nav.dest.RouteTarget as Direction
@@ -54,14 +54,14 @@ import app.nav.dest.RouteProvider as RouteEntry
 import app.nav.dest.NavGraph as RouteNavigator
 import app.nav.dest.RouteProvider as RouteSpec
 import destinations.ScreenContentLambda
-import engine.DefaultDependencies
+import app.nav.NavHostContentLambda
 import app.nav.NavHostConfig as NavHostEngine
 import engine.NavHostRestart
 import errors.Errors
 import extras.EmptyExtras
 import geometry.Bounds
 import androidx.work.impl.background.greedy.GreedyScheduler
-import hostanim.HostTransitions
+import animation.TransitionSpec as HostTransitions
 import http.BodyContentType
 import http.UrlCodec
 import http.ValuesBuilder
@@ -75,7 +75,7 @@ import layout.Rows
 import layout.Spacers
 import lazylist.GroupScope
 import listlambdas.ListContentLambda
-import listlambdas.ProfileEventLambda
+import app.callback.MultiLambda as ProfileEventLambda
 import logging.HeaderNameComparator
 import io.ktor.client.plugins.logging.LogLevel
 import lookup.Lookups
@@ -142,7 +142,7 @@ import statelambdas.StateSetter
 import statelambdas.SubmitLambda
 import support.DatabaseBuilders
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory as LayerProperties
-import support.NavSupport
+import app.common.AppUtils
 import textfields.TextFields
 import tooling.InspectionLocals
 import ui.Alignments
@@ -620,7 +620,7 @@ object AppHelpers {
 			val destination = destinations.next() as DestinationSpec
 			val route = destination.route
 			// A route without a style of its own uses DefaultStyles.instance.
-			val style: DestinationStyleBase = (styles[route] as DestinationStyle?) ?: DefaultStyles.instance
+			val style: DestinationStyleBase = (styles[route] as DestinationStyle?) ?: DefaultStyles
 			style.addComposable(navGraph, destination, folderArgs, holder, getDerivedTransitions)
 		}
 
@@ -646,11 +646,11 @@ object AppHelpers {
 					nestedNavGraph.startRoute.route,
 					nestedNavGraph.route,
 					nestedNavGraph.arguments,
-					NavSupport.deepLinksOf(nestedNavGraph, getDerivedTransitions),
-					style.enterTransition(),
-					style.exitTransition(),
-					style.popEnterTransition(),
-					style.popExitTransition(),
+					with(AppUtils) { nestedNavGraph.allDeepLinks(getDerivedTransitions) },
+					style.getEnterTransition(),
+					style.getExitTransition(),
+					style.getPopEnterTransition(),
+					style.getPopExitTransition(),
 					null,
 					folderDetails
 				)
@@ -661,7 +661,7 @@ object AppHelpers {
 				nestedNavGraph.startRoute.route,
 				nestedNavGraph.route,
 				nestedNavGraph.arguments,
-				NavSupport.deepLinksOf(nestedNavGraph, getDerivedTransitions),
+				with(AppUtils) { nestedNavGraph.allDeepLinks(getDerivedTransitions) },
 				null,
 				null,
 				null,
@@ -1627,7 +1627,7 @@ object AppHelpers {
 					dirty6 = dirty6 and 0x380.inv()
 				}
 				if ((defaults and 8) != 0) {
-					transitions1 = navGraph.defaultHostTransitions
+					transitions1 = navGraph.fallbackTransitions
 					dirty6 = dirty6 and 0x1c00.inv()
 				}
 				composer.startReplaceGroup(-34827970)
@@ -1650,7 +1650,7 @@ object AppHelpers {
 					composer.end(false)
 					dirty7 = dirty6 and 0x7e000.inv()
 				}
-				val defaultDeps = DefaultDependencies.containerBuilder
+				val defaultDeps = NavHostContentLambda
 				composer.startReplaceGroup(-1354590362)
 				var storedCallback = composer.rememberedValue()
 				if (storedCallback === empty) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable(with = BuilderSerializer::class)
 data class Builder(val id: LegacyId): Brush() {
-    override fun getPaint(): LegacyId = this.id
+    override val paint: LegacyId get() = this.id
 
     /**
      * equals and hashCode both use only id, so equal Builders always have equal hash codes.

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
  * that id under the name Brush's callers read.
  */
 @Serializable
-abstract class BuilderBase : Brush() {
+sealed class BuilderBase : Brush() {
     abstract val legacyId: LegacyId
 
-    override fun getPaint(): LegacyId = legacyId
+    override val paint: LegacyId get() = legacyId
 }

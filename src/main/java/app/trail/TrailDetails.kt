@@ -2,7 +2,11 @@ package app.trail
 
 import app.ui2.GalleryPhoto
 
-interface TrailDetails {
+/**
+ * ScoutRoute3 (a scout route) and TrailGuide2 (a trail) are the only kinds: the sheet builds the
+ * entry item by a when over them.
+ */
+sealed interface TrailDetails {
    val comments: List<GalleryPhoto>
 
    val count: Int

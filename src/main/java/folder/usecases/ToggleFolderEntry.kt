@@ -1,0 +1,11 @@
+package folder.usecases
+
+import folder.entities.FolderEntryBuilder
+
+/**
+ * Adds the built entries to their folders (the map's save-to-list sheet). The sync module gives
+ * the implementation; TrackingFolderEntryAdder wraps it to log each added item.
+ */
+abstract class ToggleFolderEntry {
+    abstract suspend fun addFolderEntries(entries: List<FolderEntryBuilder>)
+}

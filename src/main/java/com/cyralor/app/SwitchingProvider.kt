@@ -1,7 +1,7 @@
 package com.cyralor.app
 
-import access.AccessMemberSource
-import access.AccessRequestSource
+import members.RemoveMember as AccessMemberSource
+import members.UpdateMember as AccessRequestSource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cyralor.app.ui.auth2.AuthViewModel
@@ -28,11 +28,11 @@ import com.cyralor.app.ui.search.SearchViewModel
 import com.cyralor.app.ui.subscription.SubscriptionViewModel
 import com.cyralor.app.ui.welcome.WelcomeViewModel as OnboardingViewModel
 import com.cyralor.app.ui.welcome.WelcomeActivityViewModel as WelcomeViewModel
-import comments.CommentCounter
-import comments.CommentLoader
-import comments.CommentPoster
-import comments.CommentRemover
-import comments.CommentReporter
+import comment.GetCommentReadAt as CommentCounter
+import app.model.RepoStoreBuildBase as CommentLoader
+import app.model.ClockRepoBase as CommentPoster
+import app.model.RepoStoreBuildTaskBase as CommentRemover
+import app.model.AbstractBase as CommentReporter
 import dagger.internal.Preconditions
 import di.InstanceProvider
 import app.action2.ActionCallback as TrailFinder
@@ -40,7 +40,7 @@ import folders.FolderUpdater
 import folders.FolderValidator
 import app.location.HomeScreenContent as HomeFeed
 import items.ItemEditor
-import items.ItemMover
+import entries.UpdateEntry as ItemMover
 import folder.usecases.ToggleFolderEntry as ItemPathSource
 import folder.usecases.AddEntry as ItemSyncSource
 import java.util.ArrayList
@@ -51,9 +51,9 @@ import sources.LocationFeed
 import sources.NetworkFeed
 import app.tracking.TrackingEntryAdder as ItemSync
 import app.tracking.TrackingFolderEntryAdder as MediaPathSyncDataSource
-import usecases.AccountRemover
-import usecases.FolderCreator
-import usecases.FolderRemover
+import sync.ResetSync as AccountRemover
+import app.flow.SyncStatusSource as FolderCreator
+import app.flow.LastSyncTimeSource as FolderRemover
 import usecases.HomeContentLoader
 import app.flow.SyncDependencies as StartupTasks
 import com.cyralor.app.AppComponent2 as AppComponent
@@ -117,7 +117,7 @@ class SwitchingProvider(
         val savedStateHandle = holder.savedStateHandle
         val folderStore = AppComponent.resolveFolderStore(component)
         val comments = AppComponent.resolveComments(component)
-        val mediaRegistry = component.mediaRegistry.get()
+        val mediaRegistry = component.currentTimeProvider.get()
         val commentPoster = component.koin.get().get<CommentPoster>()
         Preconditions.checkNotNullFromProvides(commentPoster)
         val sharing = AppComponent.resolveSharing(component)
@@ -286,7 +286,7 @@ class SwitchingProvider(
         return OfflineUpgradeViewModel(repository, offlineManager)
       }
       16 -> {
-        val mediaRegistry = component.mediaRegistry.get()
+        val mediaRegistry = component.currentTimeProvider.get()
         val preferences = component.preferences.get()
         val preferencesCompat = AppComponent.createPreferences(component)
         val api = component.authValidity.get()

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyralor.app.ui.faq.StateReducer
 import folderactions.CreateFolderAction
 import folderactions.DeleteFolderAction
-import folderactions.GetFoldersAction
+import folders.GetFolders as GetFoldersAction
 import folderlist.FolderListOptions
 import folderlist.FolderOperation
 import folderlist.FolderSortOptions
@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.notifications.ChannelCollector
-import prefs.Preferences
+import app.map.layers.SettingsRepository as Preferences
 import results.OperationResult
-import sync.SyncFoldersAction
+import sync.FolderSync as SyncFoldersAction
 import app.flow.LastSyncTimeSource
 import app.flow.SyncStatusSource
 import synctypes.SyncType

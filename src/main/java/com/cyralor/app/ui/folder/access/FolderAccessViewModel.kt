@@ -3,7 +3,7 @@ package com.cyralor.app.ui.folder.access
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import args.FolderAccessNavArgs
-import common.Sync
+import sync.FolderSync as Sync
 import common.navArgs
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,15 +19,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
-import members.GetFolderMembers
+import members.GetMembers as GetFolderMembers
 import members.RemoveMember
 import members.UpdateMember
 import mutations.update
 import mvi.ViewModelBase
 import mvi.ViewModelInterface
-import notify.SendNotification
-import scoped.GetScoped
-import sharing.ShareFolder
+import app.notifications.ChannelCollector as SendNotification
+import folders.GetFolders as GetScoped
+import app.lists.share.FolderScreenContent as ShareFolder
 import state.FolderAccessEvent
 import app.member.MemberState as FolderAccessState
 import app.member.LoadingState as FolderAccessUiState

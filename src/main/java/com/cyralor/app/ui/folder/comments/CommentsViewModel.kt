@@ -10,7 +10,7 @@ import app.model.RepoStoreBuildTaskBase
 import commentsstate.CommentsState
 import commentsstate.CommentsUiAction
 import app.result.ReadableState
-import currentuser.CurrentUserProvider
+import cache.ProfileCache as CurrentUserProvider
 import folders.GetFolders
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -30,7 +30,7 @@ import serialization.FolderNavArgs
 import app.notifications.ChannelCollector
 import preferences.FolderPreferences
 import result.ActionResult
-import sharing.FolderShare
+import app.lists.share.FolderScreenContent as FolderShare
 import sync.FolderSync
 import sync.resolveNavArgs
 import app.sync.action.AddEntity

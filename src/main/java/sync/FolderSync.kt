@@ -1,0 +1,8 @@
+package sync
+
+/**
+ * Runs a sync of the folders with the lists API. The details and comments view models take it as
+ * FolderSync, the access view model as Sync, the list view model as SyncFoldersAction; the
+ * component resolves it from Koin (AppComponent.resolveSharing).
+ */
+abstract class FolderSync

@@ -4,11 +4,12 @@ import folder.entities.PermissionScopedFolder
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The signed-in user's folders, each with the user's permission on it. The folder view models
- * take it as GetFolders (details, comments), GetScoped (access), GetFoldersAction (list) and
- * GetFoldersUseCase / FoldersUseCase (map, add review); the component resolves it from Koin
- * (AppComponent.resolveFolderStore).
+ * The user's folders, each with the user's role on it, as they change. The folder screens pick
+ * their folder out of this list by id, and the map's save-to-list sheet shows it.
  */
-abstract class GetFolders {
-    abstract operator fun invoke(): Flow<List<PermissionScopedFolder>>
+fun interface GetFolders {
+    operator fun invoke(): Flow<List<PermissionScopedFolder>>
 }
+
+// The map and review view models name the same use case GetFoldersUseCase.
+typealias GetFoldersUseCase = GetFolders

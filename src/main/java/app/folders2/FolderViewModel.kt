@@ -17,8 +17,8 @@ import app.trail.TrailGuide
 import app.util2.ComposeAndIoHelpers
 import app.util2.FolderRepository
 import app.util2.JsonReceiverAdapter
-import app.sync.folders.Congestion as FolderWithEntriesUseCase
-import folders.GetFolders as FoldersUseCase
+import app.ui.common.FolderWithEntriesUseCase
+import app.ui.common.FoldersUseCase
 import app.ui.common2.SyncOptions
 import com.cyralor.app.SwitchedLambda
 import com.cyralor.app.ui.map.BaseMapAction

@@ -117,7 +117,7 @@ class SwitchingProvider(
         val savedStateHandle = holder.savedStateHandle
         val folderStore = AppComponent.resolveFolderStore(component)
         val comments = AppComponent.resolveComments(component)
-        val mediaRegistry = component.currentTimeProvider.get()
+        val mediaRegistry = component.currentUser.get()
         val commentPoster = component.koin.get().get<CommentPoster>()
         Preconditions.checkNotNullFromProvides(commentPoster)
         val sharing = AppComponent.resolveSharing(component)
@@ -286,7 +286,7 @@ class SwitchingProvider(
         return OfflineUpgradeViewModel(repository, offlineManager)
       }
       16 -> {
-        val mediaRegistry = component.currentTimeProvider.get()
+        val mediaRegistry = component.currentUser.get()
         val preferences = component.preferences.get()
         val preferencesCompat = AppComponent.createPreferences(component)
         val api = component.authValidity.get()

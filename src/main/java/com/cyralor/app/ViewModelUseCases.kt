@@ -2,7 +2,9 @@ package com.cyralor.app
 
 import app.model.RepoBase
 import app.sync.folders.Congestion
+import cache.ProfileCache
 import dagger.internal.Preconditions
+import dagger.internal.Provider
 import entries.DeleteEntries
 import entries.GetEntries
 import folderactions.CreateFolderAction
@@ -92,3 +94,11 @@ fun AppComponent2.Companion.resolveSessionManager(component: AppComponent2): Cre
     Preconditions.checkNotNullFromProvides(instance)
     return instance
 }
+
+/**
+ * Binding 24, the signed-in user's profile: the comments and profile view models take it as their
+ * current user (GetCurrentUser / CurrentUserProvider).
+ */
+@Suppress("UNCHECKED_CAST")
+val AppComponent2.currentUser: Provider<ProfileCache>
+    get() = currentTimeProvider as Provider<ProfileCache>

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyralor.app.ui.faq.StateReducer
 import folderactions.CreateFolderAction
 import folderactions.DeleteFolderAction
-import folders.GetFolders as GetFoldersAction
+import folderactions.GetFoldersAction
 import folderlist.FolderListOptions
 import folderlist.FolderOperation
 import folderlist.FolderSortOptions

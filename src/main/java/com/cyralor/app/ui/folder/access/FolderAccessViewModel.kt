@@ -26,7 +26,7 @@ import mutations.update
 import mvi.ViewModelBase
 import mvi.ViewModelInterface
 import app.notifications.ChannelCollector as SendNotification
-import folders.GetFolders as GetScoped
+import scoped.GetScoped
 import app.lists.share.FolderScreenContent as ShareFolder
 import state.FolderAccessEvent
 import app.member.MemberState as FolderAccessState

@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.notifications.ChannelCollector
-import prefs.Preferences
+import app.map.layers.SettingsRepository as Preferences
 import results.OperationResult
-import sync.SyncFoldersAction
+import sync.FolderSync as SyncFoldersAction
 import app.flow.LastSyncTimeSource
 import app.flow.SyncStatusSource
 import synctypes.SyncType

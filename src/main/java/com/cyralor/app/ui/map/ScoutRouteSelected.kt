@@ -13,7 +13,7 @@ data class ScoutRouteSelected(
     val reviews   : ContentSlot = LoadStateEmpty,
     val upvoted   : ContentSlot = LoadStateEmpty,
     val folders   : ContentSlot = LoadStateEmpty,
-    val prev:  BaseMapAction? = null,
+    override val prev:  BaseMapAction? = null,
 ) : BaseMapAction(), MapCallbacks, MapActionSource {
 
     override val previous = prev

@@ -13,7 +13,7 @@ data class TrailSelected(
     val reviews   : ContentSlot = LoadStateEmpty,
     val waypoints : ContentSlot = LoadStateEmpty,
     val folders   : ContentSlot = LoadStateEmpty,
-    val prev: BaseMapAction? = null,
+    override val prev: BaseMapAction? = null,
 ) : BaseMapAction(), MapCallbacks, MapActionSource {
 
     override val previous = prev

@@ -59,19 +59,19 @@ class DefinitionFactory(@JvmField val index: Int) : Function2<Scope, ParametersH
             3 -> FolderEntriesAction(dividers = scope.get(), entryStore = scope.get(), store = scope.get())
             4 -> FolderNotesLoader(dividers = scope.get(), folderResolver = scope.get(), userProvider = scope.get())
             5 -> NoteSaver(repository = scope.get(), userProvider = scope.get())
-            6 -> RepoActionHandler(dividers = scope.get())
+            6 -> RepoActionHandler(repo = scope.get())
             7 -> ObserveBuildsUseCase(userProvider = scope.get(), authUser = scope.get())
             8 -> {
                 scope.get<DataSource>()
                 NoConnectionError()
             }
             9 -> AddNewEntriesAction(dividers = scope.get(), store = scope.get(), entryStore = scope.get())
-            10 -> EntryActionHandler(dividers = scope.get(), store = scope.get())
+            10 -> EntryActionHandler(repo = scope.get(), store = scope.get())
             11 -> FolderSyncAction(authUser = scope.get(), dividers = scope.get(), entryStore = scope.get(), store = scope.get())
             12 -> AuthRepo(authUser = scope.get(), flow = scope.get(), repository = scope.get(), dividers = scope.get())
             13 -> BuildFolderUseCase(authUser = scope.get(), buildFolder = scope.get(), store = scope.get())
             14 -> RepoAction(repo = scope.get())
-            15 -> RepoHolder(flow = scope.get())
+            15 -> RepoHolder(repo = scope.get())
             16 -> RemoteSynchronizer(flow = scope.get(), serializer = scope.get())
             17 -> RepoStoreAction(repo = scope.get(), store = scope.get())
             18 -> {
@@ -104,7 +104,7 @@ class DefinitionFactory(@JvmField val index: Int) : Function2<Scope, ParametersH
                 serializerFactory = scope.get(),
                 statusProvider = scope.get()
             )
-            25 -> StoreActionHandler(dividers = scope.get(), store = scope.get())
+            25 -> StoreActionHandler(repo = scope.get(), store = scope.get())
             26 -> BuildUseCase(authUser = scope.get(), buildFolder = scope.get(), store = scope.get())
             27 -> {
                 scope.get<DataSource>()

@@ -12,7 +12,7 @@ object CommentActionSerializers {
     fun serializer(): KSerializer<SyncAction> = SealedClassSerializer(
         "folder_comment",
         SyncAction::class,
-        arrayOf(Add::class, Delete::class, MarkAsRead::class, CommentUpdate::class),
-        arrayOf(AddSerializer, DeleteSerializer, MarkAsReadSerializer, CommentUpdateSerializer)
+        arrayOf(Add::class, Delete2::class, MarkAsRead::class, CommentUpdate::class),
+        arrayOf(AddSerializer, DeleteSerializer2, MarkAsReadSerializer, CommentUpdateSerializer)
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Encoded as "comment_update"; this is a SyncAction, not a FolderEntryAction.
  */
 @Serializable(with = CommentUpdateSerializer::class)
-data class Update(
+data class CommentUpdate(
 	val folder: Folder,
 	val comment: FolderComment
 ) : SyncAction

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.action
 
 import folder.entities.Folder
@@ -16,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 // Serializer for the "comment_update" action
 @OptIn(InternalSerializationApi::class)
-object CommentUpdateSerializer : GeneratedSerializer<Update> {
+object CommentUpdateSerializer : GeneratedSerializer<CommentUpdate> {
 	/**
 	 * Serial name "comment_update" and this element order fix the wire shape; both elements are
 	 * marked non-optional, so each key must be present.
@@ -32,7 +33,7 @@ object CommentUpdateSerializer : GeneratedSerializer<Update> {
 	 */
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(FolderSerializer, FolderCommentSerializer)
 
-	override fun deserialize(decoder: Decoder): Update =
+	override fun deserialize(decoder: Decoder): CommentUpdate =
 			decoder.beginStructure(descriptor).run {
 				// Bit 0x01 marks folder as read and 0x02 marks comment; 0x03 means both were seen.
 				var bits = 0
@@ -58,10 +59,10 @@ object CommentUpdateSerializer : GeneratedSerializer<Update> {
 				// both fields are required
 				if ((bits and 0x03) != 0x03) throwMissingFieldException(bits, 0x03, descriptor)
 				// These non-null asserts cannot fail once the 0x03 check has passed.
-				Update(folder!!, comment!!)
+				CommentUpdate(folder!!, comment!!)
 			}
 
-	override fun serialize(encoder: Encoder, value: Update) =
+	override fun serialize(encoder: Encoder, value: CommentUpdate) =
 			encoder.beginStructure(descriptor).run {
 				encodeSerializableElement(descriptor, 0, FolderSerializer, value.folder)
 				encodeSerializableElement(descriptor, 1, FolderCommentSerializer, value.comment)

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  * Same name as DeleteSerializer's descriptor, so both serializers give one tag.
  */
 @Serializable
-@SerialName("comment_delete") data class Delete(val folder: Folder, val comment: FolderComment): SyncAction
+@SerialName("comment_delete") data class Delete2(val folder: Folder, val comment: FolderComment): SyncAction

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.action
 
 import folder.entities.Folder
@@ -15,7 +16,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.throwMissingFieldException
 
-object DeleteSerializer : KSerializer<Delete> {
+object DeleteSerializer2 : KSerializer<Delete2> {
     /**
      * Element order fixes the indices 0 and 1 used below.
      */
@@ -24,7 +25,7 @@ object DeleteSerializer : KSerializer<Delete> {
         element("comment", FolderCommentSerializer.descriptor)
     }
 
-    override fun serialize(encoder: Encoder, value: Delete) {
+    override fun serialize(encoder: Encoder, value: Delete2) {
         encoder.encodeStructure(descriptor) {
             encodeSerializableElement(descriptor, 0, FolderSerializer, value.folder)
             encodeSerializableElement(descriptor, 1, FolderCommentSerializer, value.comment)
@@ -32,7 +33,7 @@ object DeleteSerializer : KSerializer<Delete> {
     }
 
     @OptIn(InternalSerializationApi::class)
-    override fun deserialize(decoder: Decoder): Delete {
+    override fun deserialize(decoder: Decoder): Delete2 {
         var folder: Folder? = null
         var comment: FolderComment? = null
         // Bit mask of decoded fields: 1 is folder, 2 is comment, 3 both.
@@ -63,7 +64,7 @@ object DeleteSerializer : KSerializer<Delete> {
         }
 
         // Both bits are set here, so neither value is null.
-        return Delete(
+        return Delete2(
             folder = folder!!,
             comment = comment!!,
         )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = EntryAddSerializer::class)
-data class Add(
+data class EntryAdd(
 	val folder: Folder,
 	val entries: List<FolderEntry>
 ) : FolderEntryAction {

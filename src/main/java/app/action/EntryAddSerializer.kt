@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.action
 
 import folder.entities.Folder
@@ -16,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 // Serializer for the "entry_add" action
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
-object EntryAddSerializer : GeneratedSerializer<Add> {
+object EntryAddSerializer : GeneratedSerializer<EntryAdd> {
 	/**
 	 * "entry_add" is the class name the folder_entry sealed serializer writes for Add; both
 	 * elements are required.
@@ -31,11 +32,11 @@ object EntryAddSerializer : GeneratedSerializer<Add> {
 	 * Index 1 reuses the list serializer held in Add's companion. Index 0 there is null, so
 	 * FolderSerializer is named directly.
 	 */
-	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(FolderSerializer, Add.elementSerializers[1]!!)
+	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(FolderSerializer, EntryAdd.elementSerializers[1]!!)
 
-	override fun deserialize(decoder: Decoder): Add =
+	override fun deserialize(decoder: Decoder): EntryAdd =
 			decoder.beginStructure(descriptor).run {
-				val serializers = Add.elementSerializers
+				val serializers = EntryAdd.elementSerializers
 				// Each decoded element sets its bit; 0x03 means folder and entries were both seen.
 				var bits = 0
 				var folder: Folder? = null
@@ -60,13 +61,13 @@ object EntryAddSerializer : GeneratedSerializer<Add> {
 				// both fields are required
 				if ((bits and 0x03) != 0x03) throwMissingFieldException(bits, 0x03, descriptor)
 				// An empty entries list is accepted; only a missing key fails the check above.
-				Add(folder!!, entries!!)
+				EntryAdd(folder!!, entries!!)
 			}
 
-	override fun serialize(encoder: Encoder, value: Add) =
+	override fun serialize(encoder: Encoder, value: EntryAdd) =
 			encoder.beginStructure(descriptor).run {
 				encodeSerializableElement(descriptor, 0, FolderSerializer, value.folder)
-				encodeSerializableElement(descriptor, 1, Add.elementSerializers[1] as KSerializer<List<FolderEntry>>, value.entries)
+				encodeSerializableElement(descriptor, 1, EntryAdd.elementSerializers[1] as KSerializer<List<FolderEntry>>, value.entries)
 				endStructure(descriptor)
 			}
 

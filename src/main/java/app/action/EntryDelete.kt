@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = EntryDeleteSerializer::class)
-data class Delete(
+data class EntryDelete(
 	val folder: Folder,
 	val entries: List<FolderEntry>
 ) : FolderEntryAction {

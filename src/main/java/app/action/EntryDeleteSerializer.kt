@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.action
 
 import folder.entities.Folder
@@ -16,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 // Serializer for the "entry_delete" action
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
-object EntryDeleteSerializer : GeneratedSerializer<Delete> {
+object EntryDeleteSerializer : GeneratedSerializer<EntryDelete> {
 	/**
 	 * "entry_delete" is the class name the folder_entry sealed serializer writes for Delete; both
 	 * elements are required.
@@ -31,11 +32,11 @@ object EntryDeleteSerializer : GeneratedSerializer<Delete> {
 	 * Shares the list serializer from Delete's companion. Its index 0 is null, so FolderSerializer
 	 * is referenced directly.
 	 */
-	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(FolderSerializer, Delete.elementSerializers[1]!!)
+	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(FolderSerializer, EntryDelete.elementSerializers[1]!!)
 
-	override fun deserialize(decoder: Decoder): Delete =
+	override fun deserialize(decoder: Decoder): EntryDelete =
 			decoder.beginStructure(descriptor).run {
-				val serializers = Delete.elementSerializers
+				val serializers = EntryDelete.elementSerializers
 				// Bit 0x01 marks folder and 0x02 marks entries; any key other than indices 0 and 1
 				// throws UnknownFieldException.
 				var bits = 0
@@ -61,13 +62,13 @@ object EntryDeleteSerializer : GeneratedSerializer<Delete> {
 				// both fields are required
 				if ((bits and 0x03) != 0x03) throwMissingFieldException(bits, 0x03, descriptor)
 				// The asserts cannot fail once both bits are set. An empty list still passes.
-				Delete(folder!!, entries!!)
+				EntryDelete(folder!!, entries!!)
 			}
 
-	override fun serialize(encoder: Encoder, value: Delete) =
+	override fun serialize(encoder: Encoder, value: EntryDelete) =
 			encoder.beginStructure(descriptor).run {
 				encodeSerializableElement(descriptor, 0, FolderSerializer, value.folder)
-				encodeSerializableElement(descriptor, 1, Delete.elementSerializers[1] as KSerializer<List<FolderEntry>>, value.entries)
+				encodeSerializableElement(descriptor, 1, EntryDelete.elementSerializers[1] as KSerializer<List<FolderEntry>>, value.entries)
 				endStructure(descriptor)
 			}
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Encoded as "entry_edit", with exactly one entry per action.
  */
 @Serializable(with = EntryEditSerializer::class)
-data class Edit(
+data class EntryEdit(
 	val folder: Folder,
 	val entry: FolderEntry
 ) : FolderEntryAction

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.action
 
 import folder.entities.Folder
@@ -16,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 // Serializer for the "entry_edit" action
 @OptIn(InternalSerializationApi::class)
-object EntryEditSerializer : GeneratedSerializer<Edit> {
+object EntryEditSerializer : GeneratedSerializer<EntryEdit> {
 	/**
 	 * "entry_edit" is the class name the folder_entry serializer writes for Edit. Unlike add,
 	 * delete and reorder, this carries a single entry, not a list.
@@ -32,7 +33,7 @@ object EntryEditSerializer : GeneratedSerializer<Edit> {
 	 */
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(FolderSerializer, FolderEntrySerializer)
 
-	override fun deserialize(decoder: Decoder): Edit =
+	override fun deserialize(decoder: Decoder): EntryEdit =
 			decoder.beginStructure(descriptor).run {
 				// Bit 0x01 marks folder and 0x02 marks entry; decoding fails unless both are set.
 				var bits = 0
@@ -56,10 +57,10 @@ object EntryEditSerializer : GeneratedSerializer<Edit> {
 				// both fields are required
 				if ((bits and 0x03) != 0x03) throwMissingFieldException(bits, 0x03, descriptor)
 				// Safe to assert non-null here because the 0x03 mask check passed above.
-				Edit(folder!!, entry!!)
+				EntryEdit(folder!!, entry!!)
 			}
 
-	override fun serialize(encoder: Encoder, value: Edit) =
+	override fun serialize(encoder: Encoder, value: EntryEdit) =
 			encoder.beginStructure(descriptor).run {
 				encodeSerializableElement(descriptor, 0, FolderSerializer, value.folder)
 				encodeSerializableElement(descriptor, 1, FolderEntrySerializer, value.entry)

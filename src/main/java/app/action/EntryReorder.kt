@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = EntryReorderSerializer::class)
-data class Reorder(
+data class EntryReorder(
 	val folder: Folder,
 	val entries: List<FolderEntry>
 ) : FolderEntryAction {

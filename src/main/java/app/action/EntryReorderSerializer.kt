@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.action
 
 import folder.entities.Folder
@@ -16,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 // Serializer for the "entry_reorder" action
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
-object EntryReorderSerializer : GeneratedSerializer<Reorder> {
+object EntryReorderSerializer : GeneratedSerializer<EntryReorder> {
 	/**
 	 * "entry_reorder" is the class name written by the folder_entry sealed serializer; both
 	 * elements are required.
@@ -31,11 +32,11 @@ object EntryReorderSerializer : GeneratedSerializer<Reorder> {
 	 * Takes the list serializer from Reorder's companion. Index 0 there is null, so
 	 * FolderSerializer is named directly.
 	 */
-	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(FolderSerializer, Reorder.elementSerializers[1]!!)
+	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(FolderSerializer, EntryReorder.elementSerializers[1]!!)
 
-	override fun deserialize(decoder: Decoder): Reorder =
+	override fun deserialize(decoder: Decoder): EntryReorder =
 			decoder.beginStructure(descriptor).run {
-				val serializers = Reorder.elementSerializers
+				val serializers = EntryReorder.elementSerializers
 				// Bit 0x01 marks folder and 0x02 marks entries; 0x03 is required before
 				// construction.
 				var bits = 0
@@ -62,13 +63,13 @@ object EntryReorderSerializer : GeneratedSerializer<Reorder> {
 				// both fields are required
 				if ((bits and 0x03) != 0x03) throwMissingFieldException(bits, 0x03, descriptor)
 				// The asserts hold after the mask check. An empty list is accepted.
-				Reorder(folder!!, entries!!)
+				EntryReorder(folder!!, entries!!)
 			}
 
-	override fun serialize(encoder: Encoder, value: Reorder) =
+	override fun serialize(encoder: Encoder, value: EntryReorder) =
 			encoder.beginStructure(descriptor).run {
 				encodeSerializableElement(descriptor, 0, FolderSerializer, value.folder)
-				encodeSerializableElement(descriptor, 1, Reorder.elementSerializers[1] as KSerializer<List<FolderEntry>>, value.entries)
+				encodeSerializableElement(descriptor, 1, EntryReorder.elementSerializers[1] as KSerializer<List<FolderEntry>>, value.entries)
 				endStructure(descriptor)
 			}
 

@@ -13,7 +13,7 @@ object FolderEntryActionSerializer {
 	fun serializer(): KSerializer<FolderEntryAction> =
 			SealedClassSerializer("folder_entry",
 					FolderEntryAction::class,
-					arrayOf(Add::class, Delete::class, Edit::class, Reorder::class, FolderToggle::class),
+					arrayOf(EntryAdd::class, EntryDelete::class, EntryEdit::class, EntryReorder::class, FolderToggle::class),
 					arrayOf(EntryAddSerializer, EntryDeleteSerializer, EntryEditSerializer, EntryReorderSerializer, EntryToggleSerializer)
 			)
 }

@@ -2,6 +2,6 @@ package app.action
 
 import batch.ActionBatch
 
-data class Grouped(
+data class GroupedActions(
 	val actions: List<FolderEntryAction>
 ) : FolderEntryAction, ActionBatch

@@ -3,4 +3,4 @@ package app.action
 import folder.entities.Folder
 import kotlinx.serialization.Serializable
 
-@Serializable data class Leave(val folder: Folder): FolderAction
+@Serializable data class Leave(override val folder: Folder): FolderAction

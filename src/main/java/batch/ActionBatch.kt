@@ -1,0 +1,4 @@
+package batch
+
+// The queued offline action, under the name GroupedActions imports.
+typealias ActionBatch = app.sync.action.ActionBatch

@@ -17,6 +17,6 @@ class NavGraphRegistry {
         }
         // Nested graphs register recursively, so a route must be unique across the whole tree, not
         // just one level.
-        navGraph.getNestedNavGraphs().forEach { it.let(::register) }
+        navGraph.nestedNavGraphs.forEach { it.let(::register) }
     }
 }

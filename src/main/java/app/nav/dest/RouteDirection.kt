@@ -3,9 +3,7 @@ package app.nav.dest
 /**
  * Equality and hashing use only route, so directions with the same route are interchangeable keys.
  */
-class DirectionImpl(private val route: String) : RouteTarget {
-    override fun getRoute(): String = route
-
+class DirectionImpl(override val route: String) : RouteDirection {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

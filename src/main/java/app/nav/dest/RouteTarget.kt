@@ -1,7 +1,7 @@
-package app.nav.dest;
+package app.nav.dest
 
 /**
  * Adds no members; NavDestination.invoke and default start directions return this type.
  */
-public interface RouteTarget extends RouteProvider {
+interface RouteTarget : RouteProvider {
 }

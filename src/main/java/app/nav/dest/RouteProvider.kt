@@ -1,8 +1,8 @@
-package app.nav.dest;
+package app.nav.dest
 
 /**
  * Common root through which both NavDestination and RouteTarget expose their route.
  */
-public interface RouteProvider {
-    String getRoute();
+interface RouteProvider {
+    val route: String
 }

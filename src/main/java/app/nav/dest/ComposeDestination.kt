@@ -1,0 +1,7 @@
+package app.nav.dest
+
+/**
+ * Base class of the generated destinations and graphs (app/folder/nav, HomeGraph, FolderGraph); the bottom
+ * tabs keep their destination under this type.
+ */
+abstract class ComposeDestination

@@ -1,0 +1,38 @@
+// Stands in for the minified compose-destinations name `hd.d_2`: its `b` is CallComposable in compiled form
+// (animated content scope, destination, controller, back stack entry, dependencies builder, composer,
+// changed; the restart thunk app.animation.ComposableThunk passes them as nullable): one NavScope is remembered
+// per back stack entry and the destination's content is shown with it. Written in Java so that it can call the
+// destination's @Composable navigate in its compiled form.
+package hd;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import app.nav.dest.RouteNavigator;
+import app.tasks.NavScope;
+import kotlin.jvm.functions.Function3;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static void b(
+            AnimatedContentScope animatedContentScope,
+            RouteNavigator destination,
+            NavController navController,
+            NavBackStackEntry navBackStackEntry,
+            Function3<?, ?, ?, ?> dependenciesContainerBuilder,
+            Composer composer,
+            int changed) {
+        composer.startReplaceGroup(-1306284540);
+        boolean entryChanged = composer.changed(navBackStackEntry);
+        Object scope = composer.rememberedValue();
+        if (entryChanged || scope == Composer.Companion.getEmpty()) {
+            scope = new NavScope(destination, navBackStackEntry, navController, dependenciesContainerBuilder);
+            composer.updateRememberedValue(scope);
+        }
+        composer.endReplaceGroup();
+        destination.navigate((NavScope) scope, composer, 0);
+    }
+}

@@ -1,6 +1,7 @@
 package com.cyralor.app
 
 import android.content.Context
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.tasks.await
 import app.billing.AccountRegistrationJob
@@ -14,8 +15,8 @@ internal class FcmTokenRegistrationTask(private val viewModel: MainViewModel, pr
             val installations = u7.g_2.d().b(h8.d_2::class.java) as h8.c_2
             val token = installations.d().await().a
             val repository = viewModel.repository
-            val getFlow = AccountRegistrationJob(repository, token, repository.deviceId, AppUtils.getAppVersion(context))
-            val listenFlow = G3.j_2(getFlow)
+            val getFlow = AccountRegistrationJob(repository, token, repository.getDeviceId(), AppUtils.getAppVersion(context))
+            val listenFlow = getFlow::invoke.asFlow()
             // collect() with no action only runs the flow to completion.
             listenFlow.collect()
         } catch (e: Exception) {

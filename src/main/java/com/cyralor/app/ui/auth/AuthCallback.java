@@ -1,7 +1,19 @@
 package com.cyralor.app.ui.auth;
 
+import java.util.HashMap;
+
 /**
- * Declares no members; it only serves as a type to implement.
+ * The auth host's screen switches: leave for the main screen, show the sign-up form, the
+ * sign-up-or-login chooser or the onboarding questions, or finish onboarding.
  */
 public interface AuthCallback {
+    void navigateToMain();
+
+    void showSignUp();
+
+    void showSignUpOrLogin();
+
+    void showOnboardingWithSocialData(HashMap<String, String> socialData);
+
+    void completeOnboarding();
 }

@@ -10,6 +10,11 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 
 object b {
+    /** compose-destinations' failure when a graph's mandatory arguments are missing (requireGraphArgs; R8 merged it here). */
+    @JvmStatic
+    fun y(graph: Any): Nothing =
+        throw RuntimeException("'$graph' graph required arguments were not present!")
+
     @JvmStatic
     fun v(inputs: Array<Any?>, saver: Any, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any? {
         val body: @Composable () -> Any? = {

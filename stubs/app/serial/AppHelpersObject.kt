@@ -3,6 +3,7 @@
 // whose copy in the tree is app.nav.dest.RouteTarget.
 package app.serial
 
+import app.nav.dest.DirectionImpl
 import app.nav.dest.RouteTarget
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
@@ -17,9 +18,5 @@ object AppHelpers {
 
     /** A direction to the given route string. */
     @JvmStatic
-    fun createRoute(route: String): RouteTarget = object : RouteTarget {
-        override fun getRoute(): String = route
-
-        override fun toString(): String = "DirectionImpl(route=$route)"
-    }
+    fun createRoute(route: String): RouteTarget = DirectionImpl(route)
 }

@@ -12,6 +12,7 @@ import app.nav.dest.RouteNavigator
 import app.nav.dest.RouteTarget
 import app.nav.dest.toRoute
 import app.tasks.NavScope
+import app.util2.ScreenWrapper
 import navtype.ArgReader
 import serialization.FolderNavArgs
 
@@ -72,7 +73,7 @@ object FolderAccessDestination : ComposeDestination(), RouteNavigator {
         return "folder_access_screen/$encodedFolderId".toRoute()
     }
 
-    override fun invoke(navArgs: FolderNavArgs): RouteTarget = buildRoute(navArgs.folderId)
+    override fun invoke(navArgs: Any?): RouteTarget = buildRoute((navArgs as FolderNavArgs).folderId)
 
     override fun toString(): String {
         return "FolderAccessScreenDestination"

@@ -12,6 +12,7 @@ import app.nav.dest.RouteNavigator
 import app.nav.dest.RouteTarget
 import app.nav.dest.toRoute
 import app.tasks.NavScope
+import app.util2.ScreenWrapper
 import navtype.ArgReader
 import serialization.FolderNavArgs
 
@@ -70,7 +71,7 @@ object FolderCommentsDestination : ComposeDestination(), RouteNavigator {
         return "folder_comments_screen/$encodedFolderId".toRoute()
     }
 
-    override fun invoke(navArgs: FolderNavArgs): RouteTarget = buildRoute(navArgs.folderId)
+    override fun invoke(navArgs: Any?): RouteTarget = buildRoute((navArgs as FolderNavArgs).folderId)
 
     /**
      * This text differs from the object name, so anything keyed on it must use the string shown.

@@ -10,6 +10,7 @@ import app.nav.dest.RouteNavigator
 import app.nav.dest.RouteTarget
 import app.nav.dest.toRoute
 import app.tasks.NavScope
+import app.util2.ScreenWrapper
 import navtype.ArgReader
 import serialization.FolderNavArgs
 
@@ -59,7 +60,7 @@ object FolderDetailDestination : ComposeDestination(), RouteNavigator {
      * The route is built inline here. Its prefix must still equal baseRoute for the destination to
      * match.
      */
-    override fun invoke(navArgs: FolderNavArgs): RouteTarget {
+    override fun invoke(navArgs: Any?): RouteTarget { navArgs as FolderNavArgs
         val encodedFolderId = ArgReader.encode(navArgs.folderId)
         return "folder_detail_screen/$encodedFolderId".toRoute()
     }

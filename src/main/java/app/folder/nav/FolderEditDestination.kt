@@ -10,6 +10,7 @@ import app.nav.dest.RouteNavigator
 import app.nav.dest.RouteTarget
 import app.nav.dest.toRoute
 import app.tasks.NavScope
+import app.util2.ScreenWrapper
 import navtype.ArgReader
 import serialization.FolderNavArgs
 
@@ -65,7 +66,7 @@ object FolderEditDestination : ComposeDestination(), RouteNavigator {
      * The folder id is encoded through the same ArgReader used to read it, and the prefix must
      * equal baseRoute.
      */
-    override fun invoke(navArgs: FolderNavArgs): RouteTarget {
+    override fun invoke(navArgs: Any?): RouteTarget { navArgs as FolderNavArgs
         val encodedFolderId = ArgReader.encode(navArgs.folderId)
         return "folder_edit_screen/$encodedFolderId".toRoute()
     }

@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.nav.args.createNavArgument
 import app.nav.dest.ComposeDestination
 import app.nav.dest.DestinationSpec
-import app.nav.dest.NavArgument
-import app.nav.dest.NavDeepLink
+import androidx.navigation.NamedNavArgument as NavArgument
+import androidx.navigation.NavDeepLink
 import app.nav.dest.RouteTarget
 import app.navtype.MainHomeArgType
 import app.serial.NavDeepLinks
@@ -17,7 +17,7 @@ import app.util2.ScreenWrapper
 
 class MainHomeScreenDestination : ComposeDestination(), DestinationSpec {
     @Composable
-    override fun NavScope.navigate() {
+    override fun navigate(scope: NavScope) = with(scope) {
         // The cast assumes the state holder holds this destination's args. Any other type throws
         // ClassCastException.
         val args = (stateHolder.value as MainHomeScreenDestinationNavArgs).args
@@ -50,7 +50,7 @@ class MainHomeScreenDestination : ComposeDestination(), DestinationSpec {
      * inside it would otherwise break the query. The key must match the "args={args}" placeholder
      * in the route.
      */
-    override operator fun invoke(navArgs: MainHomeScreenDestinationNavArgs): RouteTarget {
+    override operator fun invoke(navArgs: Any?): RouteTarget { navArgs as MainHomeScreenDestinationNavArgs
         val encodedPathSegment = navArgs.args.let {
             val json = MainHomeArgType.instance.codec.encode(it)
             Uri.encode(json)

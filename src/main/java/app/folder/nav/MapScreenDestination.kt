@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.nav.args.createNavArgument
 import app.nav.dest.ComposeDestination
 import app.nav.dest.DestinationSpec
-import app.nav.dest.NavArgument
-import app.nav.dest.NavDeepLink
+import androidx.navigation.NamedNavArgument as NavArgument
+import androidx.navigation.NavDeepLink
 import app.nav.dest.RouteDirection
 import app.nav.dest.RouteTarget
 import app.navtype.MapArgType
@@ -19,7 +19,7 @@ import com.cyralor.app.ui.map.MapStateSerializable
 
 class MapScreenDestination : ComposeDestination(), DestinationSpec {
     @Composable
-    override fun NavScope.navigate() {
+    override fun navigate(scope: NavScope) = with(scope) {
         // The cast assumes the state holder holds this destination's args. Any other type throws
         // ClassCastException.
         val args = (stateHolder.value as MapScreenDestinationNavArgs).args
@@ -49,7 +49,7 @@ class MapScreenDestination : ComposeDestination(), DestinationSpec {
      * The value is turned into JSON and then percent-encoded so characters inside it cannot break
      * the query string. The key must match "args={args}".
      */
-    override operator fun invoke(navArgs: MapScreenDestinationNavArgs): RouteTarget {
+    override operator fun invoke(navArgs: Any?): RouteTarget { navArgs as MapScreenDestinationNavArgs
         val encodedPathSegment = navArgs.args.let {
             val json = MapArgType.instance.codec.encode(it)
             Uri.encode(json)
@@ -60,7 +60,7 @@ class MapScreenDestination : ComposeDestination(), DestinationSpec {
     override fun toString(): String = "MapScreenDestination"
 
     companion object {
-        val instance = MapScreenDestination()
+        @JvmField val instance = MapScreenDestination()
 
         val MapScreenDestinationRoute = "map_screen" + "?" + "args={args}"
 
@@ -68,7 +68,7 @@ class MapScreenDestination : ComposeDestination(), DestinationSpec {
          * Builds the same route as invoke, straight from the map state, without making a nav-args
          * wrapper. Keep the encoding and route text the same as invoke.
          */
-        fun buildRoute(args: MapStateSerializable): RouteDirection {
+        @JvmStatic fun buildRoute(args: MapStateSerializable): RouteDirection {
             val encodedPathSegment = args.let {
                 val json = MapArgType.instance.codec.encode(it)
                 Uri.encode(json)

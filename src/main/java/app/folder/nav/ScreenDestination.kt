@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import app.nav.dest.ComposeDestination
 import app.nav.dest.DestinationSpec
-import app.nav.dest.NavArgument
-import app.nav.dest.NavDeepLink
+import androidx.navigation.NamedNavArgument as NavArgument
+import androidx.navigation.NavDeepLink
 import app.nav.dest.RouteTarget
 import app.serial.checkSavedState
 import app.tasks.NavScope
@@ -19,17 +19,17 @@ import app.util2.ScreenWrapper
  */
 class ScreenDestination(val index: Int) : ComposeDestination(), DestinationSpec, RouteTarget {
     @Composable
-    override fun NavScope.navigate() = when (index) {
-        0 -> ScreenWrapper(this) { FolderSearchScreen(navigator = this@navigate) }
+    override fun navigate(scope: NavScope) = with(scope) { when (index) {
+        0 -> ScreenWrapper(this) { FolderSearchScreen(navigator = this@with) }
         1 -> ScreenWrapper(this) { FolderScreen() }
         2 -> ScreenWrapper(this) { HelpScreen() }
         3 -> ScreenWrapper(this) { HomeScreen() }
-        4 -> ScreenWrapper(this) { HomeSearchScreen(navigator = this@navigate) }
+        4 -> ScreenWrapper(this) { HomeSearchScreen(navigator = this@with) }
         5 -> ScreenWrapper(this) { OfflineScreen() }
         6 -> ScreenWrapper(this) { ProfileScreen() }
         7 -> ScreenWrapper(this) { RootFolderScreen() }
-        else -> ScreenWrapper(this) { RootSearchScreen(navigator = this@navigate) }
-    }
+        else -> ScreenWrapper(this) { RootSearchScreen(navigator = this@with) }
+    } }
 
     override fun argsFrom(bundle: Bundle?) = Unit
 
@@ -61,7 +61,7 @@ class ScreenDestination(val index: Int) : ComposeDestination(), DestinationSpec,
     /**
      * The route has no placeholders, so the destination itself serves as its target.
      */
-    override operator fun invoke(navArgs: Unit): RouteTarget = this
+    override operator fun invoke(navArgs: Any?): RouteTarget = this
 
     override fun toString(): String = when (index) {
         0 -> "FolderSearchScreenDestination"
@@ -88,5 +88,16 @@ class ScreenDestination(val index: Int) : ComposeDestination(), DestinationSpec,
         val profile = ScreenDestination(6)
         val rootFolder = ScreenDestination(7)
         val rootSearch = ScreenDestination(8)
+
+        // The upper-case names the graphs and tabs use (Java sees them as static fields).
+        @JvmField val FOLDER_SEARCH = folderSearch
+        @JvmField val FOLDER = folder
+        @JvmField val HELP = help
+        @JvmField val HOME = home
+        @JvmField val HOME_SEARCH = homeSearch
+        @JvmField val OFFLINE = offline
+        @JvmField val PROFILE = profile
+        @JvmField val ROOT_FOLDER = rootFolder
+        @JvmField val ROOT_SEARCH = rootSearch
     }
 }

@@ -33,7 +33,7 @@ public final class MapTab extends Tab implements MapCapable {
       return "Map";
    }
 
-   public MapTab(int iconRes, int titleRes, Ha.j_2 icon, Ha.f_2 destination) {
+   public MapTab(int iconRes, int titleRes, app.nav.dest.NavDestination icon, app.nav.dest.RouteTarget destination) {
       super(iconRes, titleRes, icon, destination);
    }
 }

@@ -33,7 +33,7 @@ public final class OfflineTab extends Tab implements MapCapable {
       return "Offline";
    }
 
-   public OfflineTab(int iconRes, int titleRes, Ha.j_2 icon, Ha.f_2 destination) {
+   public OfflineTab(int iconRes, int titleRes, app.nav.dest.NavDestination icon, app.nav.dest.RouteTarget destination) {
       super(iconRes, titleRes, icon, destination);
    }
 }

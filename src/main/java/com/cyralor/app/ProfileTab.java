@@ -33,7 +33,7 @@ public final class ProfileTab extends Tab {
       return "Profile";
    }
 
-   public ProfileTab(int iconRes, int titleRes, Ha.j_2 icon, Ha.f_2 destination) {
+   public ProfileTab(int iconRes, int titleRes, app.nav.dest.NavDestination icon, app.nav.dest.RouteTarget destination) {
       super(iconRes, titleRes, icon, destination);
    }
 }

@@ -17,7 +17,7 @@ import app.folder.nav.FolderDetailDestination
 import app.folder.nav.FolderEditDestination
 import app.folder.nav.ScreenDestination
 import app.config.ItemSelectorKind
-import app.navigation5.H_2
+import app.navigation5.MapUtils
 import u7.b
 
 @Keep
@@ -27,12 +27,12 @@ object FolderGraph : a_2(), k_2, f_2 {
      */
     override val startRoute: l_2 = ScreenDestination.FOLDER
 
-    override val defaultStartDirection: f_2 = H_2.n(FolderGraph)
+    override val defaultStartDirection: f_2 = MapUtils.startDirection(FolderGraph)
 
     /**
      * Folder screens use the alternate transition set, unlike the home graph.
      */
-    override val defaultTransitions: ua.a_2 = ItemSelectorKind.alternateSelector
+    override val defaultTransitions: ua.a_2 = ItemSelectorKind.secondaryKind
 
     /**
      * The graph has no arguments, so the base route is the route itself with no placeholders.
@@ -90,7 +90,7 @@ object FolderGraph : a_2(), k_2, f_2 {
      */
     operator fun invoke(): f_2 = this
 
-    override operator fun invoke(navArgs: Unit): f_2 = this
+    override operator fun invoke(navArgs: Any?): f_2 = this
 
     override fun requireGraphArgs(navBackStackEntry: NavBackStackEntry): Unit =
         argsFrom(navBackStackEntry.arguments).let {

@@ -14,7 +14,7 @@ import androidx.navigation.NavDeepLink
 import app.folder.nav.MapScreenDestination
 import app.folder.nav.ScreenDestination
 import app.config.ItemSelectorKind
-import app.navigation5.H_2
+import app.navigation5.MapUtils
 import u7.b
 
 @Keep
@@ -24,12 +24,12 @@ object HomeGraph : a_2(), k_2, f_2 {
      */
     override val startRoute: l_2 = ScreenDestination.HOME
 
-    override val defaultStartDirection: f_2 = H_2.n(HomeGraph)
+    override val defaultStartDirection: f_2 = MapUtils.startDirection(HomeGraph)
 
     /**
      * Uses the default transition set, while the folder graph uses the alternate one.
      */
-    override val defaultTransitions: ua.a_2 = ItemSelectorKind.defaultSelector
+    override val defaultTransitions: ua.a_2 = ItemSelectorKind.primaryKind
 
     /**
      * There are no arguments, so baseRoute equals this route.
@@ -48,7 +48,7 @@ object HomeGraph : a_2(), k_2, f_2 {
         get() = listOf(
             ScreenDestination.ROOT_FOLDER,
             ScreenDestination.HOME,
-            MapScreenDestination,
+            MapScreenDestination.instance,
             ScreenDestination.OFFLINE,
             ScreenDestination.PROFILE,
             ScreenDestination.HOME_SEARCH
@@ -85,7 +85,7 @@ object HomeGraph : a_2(), k_2, f_2 {
      */
     operator fun invoke(): f_2 = this
 
-    override operator fun invoke(navArgs: Unit): f_2 = this
+    override operator fun invoke(navArgs: Any?): f_2 = this
 
     override fun requireGraphArgs(navBackStackEntry: NavBackStackEntry): Unit =
         argsFrom(navBackStackEntry.arguments).let {

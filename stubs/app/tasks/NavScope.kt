@@ -12,4 +12,7 @@ class NavScope(
     val navBackStackEntry: NavBackStackEntry,
     val navController: NavController,
     val dependenciesContainerBuilder: Function3<*, *, *, *>,
-)
+) {
+    /** The destination's arguments (DestinationScope.navArgs), read from the back stack entry when first asked for. */
+    val stateHolder: Lazy<Any?> = lazy { destination.argsFrom(navBackStackEntry) }
+}

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.nav.args.createNavArgument
+import androidx.navigation.navArgument as createNavArgument
 import app.nav.dest.ComposeDestination
 import app.nav.dest.DestinationSpec
 import androidx.navigation.NamedNavArgument as NavArgument

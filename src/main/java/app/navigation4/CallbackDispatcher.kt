@@ -489,14 +489,14 @@ class CallbackDispatcher(
                 // SyncList and CreateList go through runFolderAction. DeleteList, SelectedFolders
                 // and SortList are launched directly in viewModelScope.
                 if (action2 == SyncList) {
-                    FolderListViewModel.runFolderAction(
+                    FolderListViewModel.launchWithLoading(
                         vm2,
                         action2,
                         FolderFetchCoroutine(vm2)
                     )
                     val unit16 = Unit
                 } else if (action2 is CreateList) {
-                    FolderListViewModel.runFolderAction(
+                    FolderListViewModel.launchWithLoading(
                         vm2,
                         action2,
                         FolderSaveCoroutine(vm2, action2)

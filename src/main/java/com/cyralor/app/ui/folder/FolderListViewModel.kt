@@ -10,7 +10,7 @@ import folderactions.CreateFolderAction
 import folderactions.DeleteFolderAction
 import folderactions.GetFoldersAction
 import folderlist.FolderListOptions
-import folderlist.FolderOperation
+import app.list.ListAction as FolderOperation
 import folderlist.FolderSortOptions
 import app.list.FolderState
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.folder
 
-import folderlist.FolderOperation
+import app.list.ListAction as FolderOperation
 import kotlinx.coroutines.CoroutineScope
 import results.OperationResult
 import sync.SyncState

@@ -8,7 +8,7 @@ import app.model.RepoBase
 import app.model.RepoStoreBuildBase
 import app.model.RepoStoreBuildTaskBase
 import commentsstate.CommentsState
-import commentsstate.CommentsUiAction
+import app.comments.CommentAction as CommentsUiAction
 import app.result.ReadableState
 import currentuser.CurrentUserProvider
 import folders.GetFolders

@@ -1,8 +1,8 @@
 package com.cyralor.app.ui.folder.comments
 
 import folder.entities.Folder
-import model.CommentHolder
-import model.DeleteComment
+import app.comments.CommentAction as CommentHolder
+import app.comments.CommentDelete as DeleteComment
 import app.offline.MutexGuardedStorage
 import app.usecase.RepoStoreAction
 import app.usecase.RequestSuspendAction

@@ -4,8 +4,8 @@ import folder.entities.Folder
 import folder.entities.FolderCommentBuilder
 import app.id.IdFactory
 import kotlinx.coroutines.delay
-import model.CommentHolder
-import model.PostComment
+import app.comments.CommentAction as CommentHolder
+import app.comments.CommentPoll as PostComment
 import app.offline.MutexGuardedStorage
 import app.result.ReadableState
 import app.usecase.FetchSuspendAction

@@ -2,8 +2,8 @@ package com.cyralor.app.ui.folder.comments
 
 import folder.entities.Folder
 import folder.entities.FolderComment
-import model.CommentHolder
-import model.EditComment
+import app.comments.CommentAction as CommentHolder
+import app.comments.CommentSave as EditComment
 import app.offline.MutexGuardedStorage
 import app.usecase.CommitSuspendAction
 import app.usecase.RepoStoreBuildAction

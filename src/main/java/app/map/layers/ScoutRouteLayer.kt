@@ -1,6 +1,6 @@
 package app.map.layers
 
-data class ScoutRouteLayer(
+data class ScoutRouteLayer @JvmOverloads constructor(
     val difficulty: Difficulty,
     val width: Int = 3
 ) : SelectableMapLayer {

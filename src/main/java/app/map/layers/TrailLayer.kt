@@ -1,6 +1,6 @@
 package app.map.layers
 
-data class TrailLayer(
+data class TrailLayer @JvmOverloads constructor(
     val difficulty: Difficulty,
     val width: Int = 3,
     val ratingLow: Int,

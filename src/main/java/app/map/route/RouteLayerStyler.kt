@@ -5,7 +5,7 @@ import K4.h_2
 import M1.c_2
 import android.content.Context
 import android.os.Handler
-import app.R
+import com.cyralor.app.R
 import app.common.PendingAction
 import app.map.layers.LayerFilters
 import app.map.layers.MapLayer

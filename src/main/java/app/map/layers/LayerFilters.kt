@@ -1,7 +1,7 @@
 package app.map.layers
 
-import expressions.Expression
-import expressions.ExpressionLiteral
+import com.mapbox.mapboxsdk.style.expressions.Expression
+import com.mapbox.mapboxsdk.style.expressions.Expression.ExpressionLiteral
 
 class LayerFilters(
     val featuredThreshold: Float,

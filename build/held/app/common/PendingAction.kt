@@ -1,0 +1,27 @@
+package app.common
+
+import android.os.Handler
+import app.map.route.RouteLayerStyler
+
+/**
+ * A Runnable posted on a Handler; kind says which job it runs. Kind 1 is the log queue's memory
+ * check, made by RouteLayerStyler's no-arg constructor: while a memory warning is on (selected),
+ * it records the share of the heap still free, in percent, in maxWidth (the queue stops taking
+ * logs below 20) and runs again a second later on the state's Handler.
+ */
+class PendingAction(private val target: Any, private val kind: Int) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            1 -> {
+                val state = target as RouteLayerStyler
+                val runtime = Runtime.getRuntime()
+                val used = runtime.totalMemory() - runtime.freeMemory()
+                state.maxWidth = (runtime.maxMemory() - used) * 100f / runtime.maxMemory()
+                if (state.selected) {
+                    (state.context as Handler).postDelayed(this, 1000L)
+                }
+            }
+        }
+    }
+}

@@ -1,7 +1,8 @@
 // Stands in for the minified material3 (1.3.2) name `h0.j1_2`, a class that merges several composables of
 // ButtonKt and TooltipKt: `n` = Button, `a` = OutlinedButton, `l` = TooltipScope.RichTooltip. They take the
 // compiled argument list (…, composer, changed…, defaults); a set bit in defaults, or a null/zero placeholder
-// where the call carries no mask, takes the material3 default. Each hands on to the real composable.
+// where the call carries no mask, takes the material3 default. Each hands on to the real composable (`a`
+// through material.Buttons.outlinedButton).
 @file:Suppress("UNCHECKED_CAST")
 
 package h0
@@ -14,7 +15,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RichTooltip
 import androidx.compose.material3.RichTooltipColors
 import androidx.compose.material3.TooltipDefaults
@@ -58,20 +58,10 @@ object j1_2 {
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = composeIn(composer) {
-        OutlinedButton(
-            onClick = onClick as () -> Unit,
-            modifier = if (isDefault(defaults, 1)) Modifier else modifier ?: Modifier,
-            enabled = isDefault(defaults, 2) || enabled,
-            shape = if (isDefault(defaults, 3) || shape == null) ButtonDefaults.outlinedShape else shape,
-            colors = if (isDefault(defaults, 4) || colors == null) ButtonDefaults.outlinedButtonColors() else colors,
-            elevation = if (isDefault(defaults, 5)) null else elevation,
-            border = if (isDefault(defaults, 6)) ButtonDefaults.outlinedButtonBorder(enabled = isDefault(defaults, 2) || enabled) else border,
-            contentPadding = if (isDefault(defaults, 7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
-            interactionSource = if (isDefault(defaults, 8)) null else interactionSource,
-            content = content as @Composable RowScope.() -> Unit,
-        )
-    }
+    ) = material.Buttons.outlinedButton(
+        onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+        composer, changed, defaults,
+    )
 
     /**
      * TooltipScope.RichTooltip(modifier, title, action, caretSize, shape, colors, tonalElevation, shadowElevation,

@@ -1,22 +1,24 @@
 // Stands in for the minified members of Koin's org.koin.core.module.Module (`Pf.a_2`) that the files of
 // this package call: `a` = _createdAtStart, `a(f)` = indexPrimaryType, `b(f)` = prepareForCreationAtStart,
-// `f` = includedModules. They sit in the calling package so that the calls resolve as written.
+// `f` = includedModules. They sit in the calling package so that the calls resolve as written, and hand on
+// to the same members in app.config (stubs/app/config/KoinModuleMembers.kt).
 @file:JvmName("KoinModuleMembers")
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 
 package com.cyralor.app
 
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import app.config.a as configA
+import app.config.b as configB
+import app.config.f as configF
 
 internal val Module.a: Boolean
-    get() = Pf.ModuleAccess.createdAtStart(this)
+    get() = configA
 
-internal fun Module.a(factory: InstanceFactory<*>) = indexPrimaryType(factory)
+internal fun Module.a(factory: InstanceFactory<*>) = configA(factory)
 
-internal fun Module.b(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
+internal fun Module.b(factory: SingleInstanceFactory<*>) = configB(factory)
 
-@Suppress("UNCHECKED_CAST")
 internal val Module.f: MutableList<Module>
-    get() = includedModules as MutableList<Module>
+    get() = configF

@@ -20,6 +20,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.structuralEqualityPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import n0.p as endGroupOrNode
 
 typealias MutableStateValue = MutableState<Any?>
 
@@ -61,8 +62,8 @@ object RuntimeFunctions {
         }
 }
 
-/** The composer's end of the current group: a node (endNode) or a replace group (endReplaceGroup). */
-fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+/** The composer's end of the current group: a node (endNode) or a replace group (endReplaceGroup), as n0.p_2's `p`. */
+fun Composer.end(isNode: Boolean) = endGroupOrNode(isNode)
 
 fun Composer.isSkipping(): Boolean = skipping
 

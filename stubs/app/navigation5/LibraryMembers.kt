@@ -18,6 +18,7 @@ import app.dialogs.DialogNavigatorAccess
 import app.dialogs.DialogNavigatorState
 import app.dialogs.DialogStackNavigator
 import app.tracing.OperationTracer
+import n0.p as endGroupOrNode
 
 typealias WorkTask = androidx.work.WorkRequest
 
@@ -25,8 +26,8 @@ typealias WorkLogger = androidx.work.Logger
 
 fun Composer.isSkipping(): Boolean = skipping
 
-/** The composer's end of the current group: a node (endNode) or a replace group (endReplaceGroup). */
-fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+/** The composer's end of the current group: a node (endNode) or a replace group (endReplaceGroup), as n0.p_2's `p`. */
+fun Composer.end(isNode: Boolean) = endGroupOrNode(isNode)
 
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
 

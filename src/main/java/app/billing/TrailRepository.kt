@@ -16,6 +16,10 @@ import app.model2.TrailReviewDao
 import app.map.layers.SecureSessionStore
 import app.model2.MeResponse
 import app.model2.SocialResponse
+import app.model2.SocialPayload
+import app.model2.LoginPayload
+import app.model2.TokenV2Response
+import com.cyralor.app.network.models.SocialSignupPayload
 import retrofit2.Response
 import app.offline3.NetworkMonitor
 import app.trail.OfflineArea
@@ -387,6 +391,41 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
     /** Google sign-in with the credential's ID token; the flow gives the server's one reply. */
     fun googleLogin(token: String): Flow<Response<SocialResponse>> = flow {
         EmailCheckJob(this@TrailRepository, token)(this)
+    }
+
+    /** Facebook sign-in with the access token Facebook returned; the flow gives the server's one reply. */
+    fun loginWithFacebook(token: String): Flow<Response<SocialResponse>> = flow {
+        emit(apiService.facebookLogin(SocialPayload(token)))
+    }
+
+    /**
+     * Registers the account with the onboarding answers and at most one social id, then signs in
+     * with the same address and password. The flow gives the tokens, or null when the server
+     * refused the sign-up.
+     */
+    fun signUp(
+        name: String,
+        email: String,
+        password: String,
+        stateId: Int,
+        yearStarted: String,
+        driveStyle: String,
+        vehicleMake: String,
+        facebookId: String?,
+        googleId: String?,
+        appleId: String?,
+    ): Flow<TokenV2Response?> = flow {
+        val payload = SocialSignupPayload(
+            name, email, password, stateId, yearStarted, driveStyle, vehicleMake,
+            facebookId = facebookId, googleId = googleId, appleId = appleId,
+        )
+        val registered = apiService.register(payload)
+        if (!registered.isSuccessful) {
+            AppLog.logger.error("Error signing up: ${registered.code()} ${registered.message()}")
+            emit(null)
+            return@flow
+        }
+        emit(apiService.login(LoginPayload(email, password, true)))
     }
 
 }

@@ -7,6 +7,7 @@ import app.common2.SubscriptionTracker
 import app.map.layers.SecureSessionStore
 import app.map.layers.SettingsRepository
 import base.BaseViewModel
+import com.cyralor.app.ui.auth.LoginNotice as AuthUserState
 
 /**
  * tracker is a plain constructor parameter rather than a property, so this class does not keep a

@@ -12,8 +12,8 @@ import com.cyralor.app.ui.auth.LoginNotice as AuthState
 import kotlinx.coroutines.launch
 
 class AuthViewModel(
-    val prefs: SettingsRepository,
-    val prefsCompat: SecureSessionStore,
+    val prefs: SecureSessionStore,
+    val prefsCompat: SettingsRepository,
     val repository: TrailRepository,
     val getMe: GetMeUseCase,
     val tracker: SubscriptionTracker,

@@ -14,9 +14,9 @@ class RouteAfterMeLambda(private val viewModel: AuthViewModel) {
             if (result != null) {
                 // A missing flag counts as a first launch. The flag is written false before
                 // navigating, so later launches go to Main.
-                val isFirstTime = viewModel.prefs.sharedPreferences.getBoolean("FIRST_TIME_KEY", true)
+                val isFirstTime = viewModel.prefs.prefs.getBoolean("FIRST_TIME_KEY", true)
                 if (isFirstTime) {
-                    val editor = viewModel.prefs.sharedPreferences.edit()
+                    val editor = viewModel.prefs.prefs.edit()
                     editor.putBoolean("FIRST_TIME_KEY", false)
                     editor.apply()
                     viewModel.events.value = IntroNavEvent

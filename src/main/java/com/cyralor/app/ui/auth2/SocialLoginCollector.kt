@@ -54,8 +54,8 @@ class SocialLoginCollector(
                     // Both tokens are stored before RouteAfterMeLambda is launched, and that
                     // lambda calls getMe.
                     val auth = data.auth ?: return
-                    (viewModel.prefsCompat.preferenceAccessor as PreferenceAccessor).saveToken(auth.accessToken)
-                    (viewModel.prefsCompat.refreshTokenBridge as RefreshTokenBridge).refresh(auth.refreshToken)
+                    (viewModel.prefsCompat.accessToken as PreferenceAccessor).write(auth.accessToken)
+                    (viewModel.prefsCompat.refreshToken as RefreshTokenBridge).write(auth.refreshToken)
                     // Launched rather than awaited, so this collector returns at once. The routing
                     // is cancelled with the ViewModel.
                     viewModel.viewModelScope.launch { RouteAfterMeLambda(viewModel)() }
@@ -111,8 +111,8 @@ class SocialLoginCollector(
                     }
                 } else {
                     val auth = data.auth ?: return
-                    (viewModel.prefsCompat.preferenceAccessor as PreferenceAccessor).saveToken(auth.accessToken)
-                    (viewModel.prefsCompat.refreshTokenBridge as RefreshTokenBridge).refresh(auth.refreshToken)
+                    (viewModel.prefsCompat.accessToken as PreferenceAccessor).write(auth.accessToken)
+                    (viewModel.prefsCompat.refreshToken as RefreshTokenBridge).write(auth.refreshToken)
                     viewModel.viewModelScope.launch { RouteAfterMeLambda(viewModel)() }
                     viewModel.tracker.logLogin("Google")
                 }

@@ -1,7 +1,7 @@
 package help
 
 import content.ContentSlot
-import ui.UiState
+import state.UiState
 
 /**
  * Category, section and article are each nullable and set separately from categories.

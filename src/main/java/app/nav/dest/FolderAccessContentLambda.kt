@@ -129,7 +129,7 @@ class FolderAccessContentLambda(
                             // Each member lands in exactly one bucket. A kind with no members gets
                             // no key at all, and the LinkedHashMap keeps kinds in first-seen
                             // order.
-                            val kind = if ((element as FolderMember).status == MemberRole.PENDING) FolderAccessKind.REQUESTS else FolderAccessKind.MEMBERS
+                            val kind = if ((element as FolderMember).role == MemberRole.PENDING) FolderAccessKind.REQUESTS else FolderAccessKind.MEMBERS
                             var bucket = linkedHashMap.get(kind)
                             if (bucket == null) {
                                 bucket = ArrayList<Any?>()
@@ -138,7 +138,7 @@ class FolderAccessContentLambda(
                             (bucket as MutableList<Any?>).add(element)
                         }
                         // Only the owner sees the requests group
-                        if (!AppHelpers.areEqual(idleState.folder.role, FolderRole.OWNER)) {
+                        if (!AppHelpers.areEqual(idleState.scoped.permission, FolderRole.OWNER)) {
                             // For non-owners the map keeps only the MEMBERS entry, so REQUESTS can
                             // never be shown to them.
                             val membersOnly = LinkedHashMap<Any?, Any?>()
@@ -170,7 +170,7 @@ class FolderAccessContentLambda(
                     val modifier = androidx.compose.foundation.layout.a_2.j(o.a, innerPadding)
                         .o(androidx.compose.foundation.layout.c_2.c)
                     // The refresh indicator stays on while any load is outstanding.
-                    val isRefreshing = idleState.loadingCount > 0
+                    val isRefreshing = idleState.syncing > 0
                     composer.Q(1651200131)
                     val onRequest = arg2 as Function1<Any?, Unit>
                     val changedRequest = composer.f(onRequest)

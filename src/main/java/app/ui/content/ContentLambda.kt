@@ -195,7 +195,7 @@ class ContentLambda(
                 if ((flags and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val scope = (first as IdleState).scope
+                    val scope = (first as IdleState).scoped
                     composer.startReplaceableGroup(-1954734231)
                     val launch = second as Function1<*, *>
                     // changed compares with equals and changedInstance compares by identity.

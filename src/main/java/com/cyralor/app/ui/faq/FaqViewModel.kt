@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
-import app.result.PendingResult as Loading
+import app.ui.state.LoadStateLoading as Loading
 import kotlinx.coroutines.flow.flow
 import app.billing.HelpCategoriesLoader
 import app.billing.TrailRepository

@@ -38,7 +38,8 @@ import bytes.readUtf8
 import com.cyralor.app.ui.faq.FaqViewModel
 import com.cyralor.app.ui.faq.HelpList
 import com.cyralor.app.ui.faq.HelpTopBar
-import com.cyralor.app.ui.faq.models.HelpAction
+import help.HelpSelection as HelpAction
+import help.HelpHome
 import compat.WindowListeners
 import compat.decodeText
 import components.AppScaffold
@@ -350,7 +351,7 @@ abstract class AppUtils : BarcodeWriter {
             // Back is intercepted only while an item is selected. Otherwise the default back
             // handling applies.
             BackHandler(enabled = state.selectedItem != null) {
-                onAction(HelpAction.Back)
+                onAction(HelpHome)
             }
             val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
             AppScaffold(

@@ -2,7 +2,12 @@ package com.cyralor.app.ui.faq
 
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import help.HelpHome
+import help.HelpSelection
 import help.HelpState
+import help.SelectArticle
+import help.SelectSection
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -35,5 +40,19 @@ class FaqViewModel(repo: TrailRepository) : BaseViewModel() {
         this.uiState = listOf(categoryUpdates, eventChannel).merge()
             .scan(initialState) { state, mutation -> mutation(state) }
             .stateIn(viewModelScope, SharingStarted.Lazily, initialState)
+    }
+
+    /** The screen's state, as HelpScreen collects it. */
+    val state: StateFlow<HelpState> get() = uiState
+
+    /** Home goes back one level; a picked article or section opens it. */
+    fun onAction(action: HelpSelection) {
+        viewModelScope.launch(
+            block = when (action) {
+                HelpHome -> FaqDetailEffect(this)
+                is SelectArticle -> FaqFirstEventEffect(this, action)
+                is SelectSection -> FaqSecondEventEffect(this, action)
+            }
+        )
     }
 }

@@ -3,7 +3,7 @@ package auth.token
 import app.map.layers.PreferenceAccessor
 import prefs.PrefEntry
 import result.resultOf
-import app.serial.CommentUi
+import app.session.CurrentUserStore as CommentUi
 import app.api.ApiEndpoints
 import uf.d_2
 import util.getSuccessValue

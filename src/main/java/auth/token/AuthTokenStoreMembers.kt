@@ -1,6 +1,6 @@
-package auth.token
+package app.map.layers
 
-import app.map.layers.PreferenceAccessor
+import auth.token.AuthTokenStore
 
 /** The store holding the refresh token itself. */
 val AuthTokenStore.store: PreferenceAccessor

@@ -14,6 +14,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
 
 import com.cyralor.app.AppComponent;
 import com.cyralor.app.AppComponent2;
@@ -116,5 +119,30 @@ public final class FragmentComponentManager implements GeneratedComponentManager
     kind = 1;
     lock = new Object();
     owner = fragment;
+  }
+
+  /**
+   * A Hilt fragment's manager: kind 1, the fragment path in generatedComponent(), as for a
+   * FolderFragment.
+   */
+  public FragmentComponentManager(Fragment fragment) {
+    kind = 1;
+    lock = new Object();
+    owner = fragment;
+  }
+
+  // The activity a fragment's context leads to: base contexts are followed past every wrapper.
+  public static final Context findActivity(Context context) {
+    return dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context);
+  }
+
+  // The fragment's component context: inflation through it goes through an inflater cloned onto it.
+  public static ViewInflaterContext createContextWrapper(Context base, Fragment fragment) {
+    return new ViewInflaterContext(base, fragment);
+  }
+
+  // The same, for the inflater the fragment clones into it.
+  public static ViewInflaterContext createContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
+    return new ViewInflaterContext(baseInflater, fragment);
   }
 }

@@ -10,7 +10,7 @@ import folderactions.CreateFolderAction
 import folderactions.DeleteFolderAction
 import folderactions.GetFoldersAction
 import folderlist.FolderListOptions
-import folderlist.FolderOperation
+import app.list.ListAction as FolderOperation
 import folderlist.FolderSortOptions
 import app.list.FolderState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.notifications.ChannelCollector
-import prefs.Preferences
+import app.map.layers.SettingsRepository as Preferences
 import results.OperationResult
-import sync.SyncFoldersAction
+import sync.FolderSync as SyncFoldersAction
 import app.flow.LastSyncTimeSource
 import app.flow.SyncStatusSource
 import synctypes.SyncType

@@ -1,0 +1,7 @@
+package app.nav.dest
+
+/**
+ * Adds no members; NavDestination.invoke and default start directions return this type.
+ */
+interface RouteTarget : RouteProvider {
+}

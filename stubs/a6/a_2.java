@@ -1,6 +1,7 @@
 // Stands in for the minified Compose UI name `a6.a_2` as the Compose files use it:
 // `A(id, changed, composer)` = painterResource(id) (androidx.compose.ui.res.PainterResources_androidKt).
-// (TaskFunction.kt and DispatchRunnable.kt use `a6.a_2` for other classes; see the report.)
+// TaskFunction.kt's `i(workDatabase, configuration, continuation)` = WorkManager's
+// checkContentUriTriggerWorkerLimits (EnqueueUtilsKt). (DispatchRunnable.kt uses `a6.a_2` for another class.)
 package a6;
 
 import androidx.compose.runtime.Composer;
@@ -9,6 +10,10 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    public static void i(androidx.work.impl.WorkDatabase workDatabase, androidx.work.Configuration configuration, v3.n continuation) {
+        androidx.work.impl.utils.EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(workDatabase, configuration, continuation.impl);
     }
 
     public static Painter A(int id, int changed, Composer composer) {

@@ -6,12 +6,14 @@
 // assertNotSuspendingTransaction, `c` beginTransaction, `p` setTransactionSuccessful, `j` endTransaction) and
 // SharedSQLiteStatement (`a` acquire, `j` release); WorkManager's WorkDatabase (`w` = workSpecDao) and
 // WorkSpecDao_Impl (`a` = its database, `l` = its reset-scheduled-state statement, private there and read by
-// reflection).
+// reflection); kotlinx.coroutines' ReadonlyStateFlow (`a`) and Fragment (`m` = getActivity).
 @file:Suppress("DEPRECATION")
 
 package app.tasks
 
 import androidx.compose.runtime.State
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.exifinterface.media.ExifInterface
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
@@ -25,6 +27,7 @@ import coil.request.ImageRequest
 import coil.request.Options
 import coil.size.Dimension
 import coil.size.Size
+import kotlinx.coroutines.flow.StateFlow
 import okio.BufferedSource
 
 fun ImageSource.e(): BufferedSource = source()
@@ -70,3 +73,12 @@ private fun WorkSpecDao.field(name: String): Any? =
 
 val WorkSpecDao.a: RoomDatabase get() = field("__db") as RoomDatabase
 val WorkSpecDao.l: SharedSQLiteStatement get() = field("__preparedStmtOfResetScheduledState") as SharedSQLiteStatement
+
+/**
+ * kotlinx.coroutines' ReadonlyStateFlow `a` = the flow it wraps. The wrapper reads through to that flow, so the
+ * flow answers for itself.
+ */
+val StateFlow<*>.a: StateFlow<*> get() = this
+
+/** AndroidX Fragment's getActivity under its compiled name. */
+fun Fragment.m(): FragmentActivity? = activity

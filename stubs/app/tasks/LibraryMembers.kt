@@ -6,12 +6,16 @@
 // assertNotSuspendingTransaction, `c` beginTransaction, `p` setTransactionSuccessful, `j` endTransaction) and
 // SharedSQLiteStatement (`a` acquire, `j` release); WorkManager's WorkDatabase (`w` = workSpecDao) and
 // WorkSpecDao_Impl (`a` = its database, `l` = its reset-scheduled-state statement, private there and read by
-// reflection); kotlinx.coroutines' ReadonlyStateFlow (`a`) and Fragment (`m` = getActivity).
+// reflection); kotlinx.coroutines' ReadonlyStateFlow (`a`); Fragment (`m` = getActivity); Dialog (`window_2` =
+// getWindow); Compose's FocusOwner (`a(focusDirection, force, refreshFocusEvents)` = clearFocus(force)).
 @file:Suppress("DEPRECATION")
 
 package app.tasks
 
+import android.app.Dialog
+import android.view.Window
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.exifinterface.media.ExifInterface
@@ -82,3 +86,8 @@ val StateFlow<*>.a: StateFlow<*> get() = this
 
 /** AndroidX Fragment's getActivity under its compiled name. */
 fun Fragment.m(): FragmentActivity? = activity
+
+val Dialog.window_2: Window? get() = window
+
+/** Clears focus from the focused node; [focusDirection] and [refreshFocusEvents] keep their defaults. */
+fun FocusManager.a(focusDirection: Int, force: Boolean, refreshFocusEvents: Boolean) = clearFocus(force)

@@ -51,7 +51,7 @@ import app.model.ScoutRoute
 import app.model.ScoutRouteEntity
 import folder.entities.Trail
 import app.trail.TrailDetails
-import app.navigation.IndexedCallback
+import app.navigation.ActionAdapter as IndexedCallback
 import app.navigation.NavigateOptions
 import app.navigation2.Disposer
 import app.navigation2.LifecycleBinding
@@ -300,9 +300,9 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
                     val result = secondValue as Result<*>
                     val exception = result.exceptionOrNull()
                     state = if (exception == null) {
-                        SearchResults(query2, result.getOrNull() as List<*>)
+                        SearchScreenState(SearchResults(query2, result.getOrNull() as List<*>))
                     } else {
-                        SearchError(query2, state.results(), exception)
+                        SearchScreenState(SearchError(query2, state.results(), exception))
                     }
                 }
                 state

@@ -7,8 +7,10 @@
 // SharedSQLiteStatement (`a` acquire, `j` release); WorkManager's WorkDatabase (`w` = workSpecDao) and
 // WorkSpecDao_Impl (`a` = its database, `l` = its reset-scheduled-state statement, private there and read by
 // reflection); kotlinx.coroutines' ReadonlyStateFlow (`a`); Fragment (`m` = getActivity); Dialog (`window_2` =
-// getWindow); Compose's FocusOwner (`a(focusDirection, force, refreshFocusEvents)` = clearFocus(force)).
+// getWindow); Compose's FocusOwner (`a(focusDirection, force, refreshFocusEvents)` = clearFocus(force));
+// kotlinx-serialization's PolymorphicSerializer (`a` = baseClass) and buildSerialDescriptor (`Wc.c_2.n`).
 @file:Suppress("DEPRECATION")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.tasks
 
@@ -91,3 +93,17 @@ val Dialog.window_2: Window? get() = window
 
 /** Clears focus from the focused node; [focusDirection] and [refreshFocusEvents] keep their defaults. */
 fun FocusManager.a(focusDirection: Int, force: Boolean, refreshFocusEvents: Boolean) = clearFocus(force)
+
+val kotlinx.serialization.PolymorphicSerializer<*>.a: kotlin.reflect.KClass<*> get() = baseClass
+
+/** buildSerialDescriptor(serialName, kind, typeParameters) with the builder lambda run on its builder. */
+@Suppress("UNCHECKED_CAST")
+fun Wc.c_2.n(
+    serialName: String,
+    kind: kotlinx.serialization.descriptors.SerialKind,
+    typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+    builder: Function1<*, *>,
+): kotlinx.serialization.descriptors.SerialDescriptor =
+    kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters) {
+        (builder as (Any?) -> Any?).invoke(this)
+    }

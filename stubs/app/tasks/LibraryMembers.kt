@@ -8,7 +8,8 @@
 // WorkSpecDao_Impl (`a` = its database, `l` = its reset-scheduled-state statement, private there and read by
 // reflection); kotlinx.coroutines' ReadonlyStateFlow (`a`); Fragment (`m` = getActivity); Dialog (`window_2` =
 // getWindow); Compose's FocusOwner (`a(focusDirection, force, refreshFocusEvents)` = clearFocus(force));
-// kotlinx-serialization's PolymorphicSerializer (`a` = baseClass) and buildSerialDescriptor (`Wc.c_2.n`).
+// kotlinx-serialization's PolymorphicSerializer (`a` = baseClass) and buildSerialDescriptor (`Wc.c_2.n`);
+// Fragment's requireActivity (`T`); kotlinx.coroutines' launch (`Te.H_2.z`, with its defaults mask).
 @file:Suppress("DEPRECATION")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
@@ -34,6 +35,7 @@ import coil.request.Options
 import coil.size.Dimension
 import coil.size.Size
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import okio.BufferedSource
 
 fun ImageSource.e(): BufferedSource = source()
@@ -89,6 +91,8 @@ val StateFlow<*>.a: StateFlow<*> get() = this
 /** AndroidX Fragment's getActivity under its compiled name. */
 fun Fragment.m(): FragmentActivity? = activity
 
+fun Fragment.T(): FragmentActivity = requireActivity()
+
 val Dialog.window_2: Window? get() = window
 
 /** Clears focus from the focused node; [focusDirection] and [refreshFocusEvents] keep their defaults. */
@@ -107,3 +111,13 @@ fun Wc.c_2.n(
     kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters) {
         (builder as (Any?) -> Any?).invoke(this)
     }
+
+/** launch(context, start, block) on [scope]; a null context or start takes the default. */
+fun Te.H_2.z(
+    scope: kotlinx.coroutines.CoroutineScope,
+    context: kotlin.coroutines.CoroutineContext?,
+    start: kotlinx.coroutines.CoroutineStart?,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+    defaults: Int,
+): kotlinx.coroutines.Job =
+    scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)

@@ -1,0 +1,8 @@
+// Stands in for the minified AndroidX Lifecycle name `androidx.lifecycle.b0_2` (object; other members are added
+// as extensions in other files): `i` = LifecycleOwner.lifecycleScope (LifecycleOwnerKt).
+package androidx.lifecycle
+
+object b0_2 {
+    @JvmStatic
+    fun i(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+}

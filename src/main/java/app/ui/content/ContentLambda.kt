@@ -329,7 +329,7 @@ class ContentLambda(
                     composer.startReplaceableGroup(-1549100294)
                     val onReorder = first as Function1<*, *>
                     val changedOnReorder = composer.changed(onReorder)
-                    val items = second as y0.p_2
+                    val items = second as y0.p_2<*>
                     // The reorder click is rebuilt when the callback, the items, the coroutine
                     // scope or the sheet changes. All four checks run because of the
                     // non-short-circuit `or`.

@@ -7,8 +7,8 @@ import app.content.ContentSlot
 import app.db.AppDatabase2
 import app.db.SyncSchema
 import app.db.migration.MigrationRunner
-import app.di.DiScope
-import app.di.qualifier.NamedQualifier
+import org.koin.core.scope.Scope as DiScope
+import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import app.error.DatabaseInitException
 import app.flow.ConfigStore
 import app.flow.LastSyncTimeSource
@@ -18,8 +18,8 @@ import app.flow.SuspendGate
 import app.flow.SyncOperation
 import app.flow.SyncSettingsStore
 import app.flow.SyncStatusSource
-import app.log.LogConfig
-import app.log.TaggedLogger
+import co.touchlab.kermit.StaticConfig as LogConfig
+import co.touchlab.kermit.Logger as TaggedLogger
 import app.member.MemberAdapterSet
 import app.model.CommentTableAdapterSet
 import app.model.ReadTableAdapterSet
@@ -31,7 +31,7 @@ import app.offline.PrefAdapterFactory
 import app.offline.SyncStateStore
 import app.offline4.OfflineActionRepository
 import app.place.PlaceDetailsState
-import app.serial.SerializerFactory
+import kotlinx.serialization.json.Json as SerializerFactory
 import app.sql.SqlDriver
 import app.sql.SqlMigration
 import app.sql.android.SqlDatabaseHolder
@@ -40,11 +40,11 @@ import app.storage.SyncStorage
 import app.sync.SyncExecutor
 import app.sync.SyncScheduler
 import app.sync.SyncStatusProvider
-import app.sync.config.SyncConfig
-import app.sync.lock.SyncMutex
+import app.api.ApiEndpoints as SyncConfig
+import kotlinx.coroutines.sync.Mutex as SyncMutex
 import app.sync.module.SyncModule
 import app.sync.module.SyncPlugin
-import app.util.ExhaustiveWhenError
+import app.errors.ExhaustiveWhenError
 import app.util2.FolderCommentRepository
 import app.util2.FolderEntryStore
 import app.util2.FolderMemberStore

@@ -6,14 +6,18 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
+import androidx.work.WorkManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.navigation4.CallbackWrapper
-import callbacks.InjectionListener
+import app.navigation4.ActivityInjector as InjectionListener
 import com.cyralor.app.ui.map.OpenScout
 import com.cyralor.app.ui.map.OpenTrail
 import com.cyralor.app.ui.welcome.AutoConnectionReceiver
@@ -21,7 +25,8 @@ import app.folder.nav.MapScreenDestination
 import kotlinx.coroutines.launch
 import app.map.layers.SecureSessionStore
 import app.map.layers.SettingsRepository
-import repository.RepositoryEvents
+import app.billing.DeeplinkNotifier as RepositoryEvents
+import app.billing.TrailRepository
 import app.common2.SubscriptionTracker
 import androidx.appcompat.app.AppCompatActivity
 import app.util2.createActivityViewModelFactory
@@ -38,7 +43,8 @@ class MainActivity : AppCompatActivity(), Ed.b {
 
     private val viewModel: MainViewModel by viewModels()
     lateinit var preferences : SecureSessionStore
-    lateinit var tokenStore : SubscriptionTracker
+    lateinit var tracker : SubscriptionTracker
+    lateinit var repo : TrailRepository
     lateinit var settingsStore : SettingsRepository
     lateinit var autoReceiver : AutoConnectionReceiver
 
@@ -50,9 +56,9 @@ class MainActivity : AppCompatActivity(), Ed.b {
     @JvmField
     var savedStateHandleHolder: SavedStateHandleHolder? = null
     override fun onCreate(savedInstanceState: Bundle?) {
-        val barStyle = Y3.f_2.b(0, 0)
-        g.o.b(this@MainActivity, barStyle, 1)
-        K4.h_2.M(window, false)
+        val barStyle = SystemBarStyle.auto(0, 0)
+        enableEdgeToEdge(barStyle)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         onCreateWithSavedState(savedInstanceState)
         setContent {
             MainScreen(this@MainActivity)
@@ -62,21 +68,21 @@ class MainActivity : AppCompatActivity(), Ed.b {
         // The receiver is exported so the car-connection broadcast from outside this app is
         // delivered. It is unregistered in onDestroy.
         ContextCompat.registerReceiver(this, autoReceiver, connectFilter, ContextCompat.RECEIVER_EXPORTED)
-        RepositoryEvents.events.observe(this, CallbackWrapper(ActionLambda(this, 21), 0))
+        RepositoryEvents.deeplinkEvents.observe(this, CallbackWrapper(ActionLambda(this, 21), 0))
         val offlineProgress = getSharedPreferences("offline_upgrade_prefs", MODE_PRIVATE)
         val localKey = "basemap_20230110_upgrade_status"
         val statusKey = "upgrade"
         val statusDetails = "upgrade-success"
         // This runs on every onCreate, so the status is rewritten at each launch.
         offlineProgress.edit().putString(localKey, statusDetails).apply()
-        val offlineRemoval = v3.r_2.L(this)
-        offlineRemoval.K(statusKey)
+        val offlineRemoval = WorkManager.getInstance(this)
+        offlineRemoval.cancelAllWorkByTag(statusKey)
     }
 
         fun openTrail(id: Int, trailType: String, center: List<Double>?) {
             val mainViewModel = viewModel
             // Any trailType other than "trails" opens a scout route.
-            val direction = MapScreenDestination(if (trailType == "trails") OpenTrail(id, center) else OpenScout(id, center))
+            val direction = MapScreenDestination(if (trailType == "trails") OpenTrail(id, center?.chunked(2)) else OpenScout(id, center?.chunked(2)))
             // The view model's scope keeps the dispatch alive across activity recreation. The
             // deep-link keys below may be removed before the emit happens.
             mainViewModel.viewModelScope.launch {
@@ -247,7 +253,7 @@ class MainActivity : AppCompatActivity(), Ed.b {
             unregisterReceiver(autoReceiver)
         }
 
-        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-            return createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+            return createActivityViewModelFactory(this, super.defaultViewModelProviderFactory)
         }
 }

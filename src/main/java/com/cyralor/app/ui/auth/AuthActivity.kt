@@ -2,6 +2,7 @@ package com.cyralor.app.ui.auth
 
 import H0.P_2
 import H0.w_2
+import H0.i
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.cyralor.app.MainActivity
 import com.cyralor.app.ui.auth.signup.SignUpFragment
 import com.cyralor.app.ui.auth2.SignInFragment
+import com.cyralor.app.ui.auth2.OnboardingFragment
 import com.cyralor.app.ui.welcome.WelcomeFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import di.ActivityComponentManager
@@ -43,9 +45,8 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before initInjection, so edge-to-edge is set up before super.onCreate.
@@ -73,7 +74,7 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
     }
 
     override fun generatedComponent(): Any {
-        return getComponentManager().generatedComponent()
+        return getComponentManager().generatedComponent()!!
     }
 
     fun getComponentManager(): ActivityComponentManager {
@@ -120,11 +121,25 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
         }
     }
 
+    override fun showOnboardingWithSocialData(socialData: HashMap<String, String>) {
+        // The onboarding questions, prefilled with what the social sign-in returned.
+        supportFragmentManager.beginTransaction()
+            .add(OnboardingFragment().apply {
+                arguments = Bundle().apply { putSerializable("socialData", socialData) }
+            }, "SignupQuestionFrgmt")
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            .commit()
+    }
+
+    override fun completeOnboarding() {
+        navigateToMain()
+    }
+
     // Runs the platform onCreate, then hands the default creation extras to the saved-state holder.
     private fun initInjection(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
-            val retainedComponent = getComponentManager().getSavedStateHandleHolder()
+            val retainedComponent = getComponentManager().getRetainedComponent()
             callbackHolder = retainedComponent
             // Extras are set only on a fresh holder; a retained one keeps its own.
             if (retainedComponent.isInvalid()) {
@@ -132,4 +147,9 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
             }
         }
     }
+}
+
+/** Hilt's generated injector for AuthActivity; the activity component implements it. */
+interface AuthActivityInjector {
+    fun injectAuthActivity(activity: AuthActivity)
 }

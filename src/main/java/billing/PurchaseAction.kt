@@ -4,7 +4,7 @@ import android.app.Activity
 
 data class PurchaseAction(
     val activity: Activity
-) : Action2 {
+) : Action {
     /**
      * Prints with the label Purchase rather than the class name.
      */

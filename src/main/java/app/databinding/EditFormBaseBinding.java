@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BaseBinding;
+import com.cyralor.app.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -64,5 +67,61 @@ public abstract class EditFormBaseBinding extends BaseBinding {
 		this.divider3 = divider3;
 		this.spinnerLayout = spinnerLayout;
 		this.titleText = titleText;
+	}
+
+	/** Inflates the review form's layout and binds its views (EditFormBinding). */
+	public static EditFormBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.fragment_add_review, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return new EditFormBinding(root, (ConstraintLayout) root, root.findViewById(R.id.review_description),
+				root.findViewById(R.id.review_condition_correct), root.findViewById(R.id.review_condition_easy),
+				root.findViewById(R.id.review_condition_hard), root.findViewById(R.id.review_divider1),
+				root.findViewById(R.id.review_close), root.findViewById(R.id.review_header),
+				root.findViewById(R.id.review_rating), root.findViewById(R.id.review_rating_layout),
+				root.findViewById(R.id.review_divider2), root.findViewById(R.id.review_status),
+				root.findViewById(R.id.review_submit), root.findViewById(R.id.review_divider3),
+				root.findViewById(R.id.review_date_layout), root.findViewById(R.id.review_date));
+	}
+
+	/** The whole form, as the review fragment names it (it takes the window insets). */
+	public ConstraintLayout getContainer() {
+		return mainLayout;
+	}
+
+	/** The review text, as the review fragment names it. */
+	public EditText getNameField() {
+		return descriptionInput;
+	}
+
+	/** The "easier than rated" condition button, as the review fragment names it. */
+	public MaterialButton getCancelButton() {
+		return secondaryButton;
+	}
+
+	/** The "harder than rated" condition button, as the review fragment names it. */
+	public MaterialButton getDeleteButton() {
+		return tertiaryButton;
+	}
+
+	/** The close button, as the review fragment names it. */
+	public ImageView getAvatarImage() {
+		return ivBuildImage;
+	}
+
+	/** The trail status picker, as the review fragment names it. */
+	public Spinner getCategorySpinner() {
+		return spBuildCategory;
+	}
+
+	/** The submit button, as the review fragment names it. */
+	public Button getShareButton() {
+		return saveButton;
+	}
+
+	/** The date row (opens the date picker), as the review fragment names it. */
+	public ConstraintLayout getSummaryLayout() {
+		return spinnerLayout;
 	}
 }

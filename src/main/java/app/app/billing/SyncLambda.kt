@@ -7,6 +7,6 @@ fun TrailRepository.syncFlow(
     request: ScoutRouteReviewPayload
 ) = flow {
     // The request runs again each time the flow is collected.
-    val response = apiService.submitReview(request)
+    val response = apiService.createReview(request)
     emit(response)
 }

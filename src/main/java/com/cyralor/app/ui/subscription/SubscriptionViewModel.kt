@@ -6,6 +6,9 @@ import billing.Action
 import billing.IapState
 import app.billing.PurchaseCancelledException
 import app.billing.UserManager
+import app.billing.product
+import billing.PurchaseAction
+import billing.PurchaseError
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -40,7 +43,7 @@ class SubscriptionViewModel(private val manager: UserManager, private val tracke
                 { current: IapState -> current.copy(price = price, loading = false) }
             },
             actionChannel.map { action ->
-                dispatch(action)
+                dispatch(action);
                 { current: IapState -> current }
             },
             eventChannel
@@ -72,7 +75,7 @@ class SubscriptionViewModel(private val manager: UserManager, private val tracke
                 }
             }
 
-            is Action.PurchaseAction -> {
+            is PurchaseAction -> {
                 // A purchase needs the loaded price detail; without one, the spinner is cleared
                 // and nothing is bought.
                 val packageToPurchase = state.value.price?.detail
@@ -93,7 +96,7 @@ class SubscriptionViewModel(private val manager: UserManager, private val tracke
                         // A user cancel is not shown as an error; any other failure is stored in
                         // state.
                         if (result.leftOrNull() !is PurchaseCancelledException) {
-                            eventChannel.emit { it.copy(loading = false, error = result.leftOrNull()) }
+                            eventChannel.emit { it.copy(loading = false, error = PurchaseError(result.leftOrNull()!!.message, action, result.leftOrNull())) }
                         } else {
                             eventChannel.emit { it.copy(loading = false) }
                         }
@@ -103,7 +106,7 @@ class SubscriptionViewModel(private val manager: UserManager, private val tracke
                         tracker.logSubscriptionStarted(product)
 
                         val price = packageToPurchase.price.replace("[^0-9.]".toRegex(), "").toDouble()
-                        tracker.logPurchase(price, result.getOrNull()?.value)
+                        tracker.logPurchase(price, result.value)
 
                         Toast.makeText(action.activity, "Purchase successful", Toast.LENGTH_SHORT).show()
                     }

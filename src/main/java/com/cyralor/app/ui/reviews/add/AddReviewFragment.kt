@@ -14,7 +14,7 @@ import app.common2.SubscriptionTracker
 import com.cyralor.app.common2.displayDateFormat
 import app.databinding.EditFormBaseBinding
 import com.cyralor.app.ui.offline.upgrade.UpgradeCallbackRouter
-import com.cyralor.app.util5.applyVerticalInsets
+import util.WindowInsetsPadding.applyVerticalInsets
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
@@ -72,7 +72,7 @@ class AddReviewFragment : HiltReviewAddFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-        viewModel.uiEvent.observe(viewLifecycleOwner, Observer(UpgradeCallbackRouter(this, 3)))
+        viewModel.reviewEvents.observe(viewLifecycleOwner, Observer(UpgradeCallbackRouter(this, 3)::invoke))
         val b = binding ?: return
         applyVerticalInsets(b.container)
 

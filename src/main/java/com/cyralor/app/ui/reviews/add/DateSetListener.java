@@ -23,6 +23,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
       calendar.set(1, year);
       calendar.set(2, month);
       calendar.set(5, dayOfMonth);
-      this.owner.title.setText(DateFormats.DATE_FORMAT.format(calendar.getTime()));
+      this.owner.titleText.setText(DateFormats.DATE_FORMAT.format(calendar.getTime()));
    }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cyralor.app.HostCallbacks;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Base fragment that injects AddReviewFragment on attach and hands out a wrapped context and
  * inflater.
  */
-public abstract class HiltReviewAddFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltReviewAddFragment extends DialogFragment implements GeneratedComponentManager<Object> {
    // True when the get-context fix is disabled, so getContext() keeps returning the wrapper
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;

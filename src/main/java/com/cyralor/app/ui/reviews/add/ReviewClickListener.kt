@@ -46,7 +46,7 @@ class ReviewClickListener(
                 // The cancel, save and delete buttons map to EASY, CORRECT and HARD; with none
                 // checked, the condition is null.
                 binding.cancelButton.isChecked -> DifficultyAccuracy.EASY
-                binding.saveButton.isChecked -> DifficultyAccuracy.CORRECT
+                binding.primaryButton.isChecked -> DifficultyAccuracy.CORRECT
                 binding.deleteButton.isChecked -> DifficultyAccuracy.HARD
                 else -> null
             }

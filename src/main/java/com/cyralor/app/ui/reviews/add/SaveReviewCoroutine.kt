@@ -2,7 +2,7 @@ package com.cyralor.app.ui.reviews.add
 
 import app.billing.SyncLambda
 import app.model2.ScoutRouteReviewPayload
-import app.ui.flow.Flow
+import kotlinx.coroutines.flow.flow as Flow
 import gg.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -23,7 +23,7 @@ class SaveReviewCoroutine(
             c_2.a.b(e)
             // After logging, the error handler is built on the main dispatcher.
             withContext(Dispatchers.Main) {
-                AddReviewErrorHandler(viewModel)
+                AddReviewErrorHandler(viewModel, null).invoke(this, null)
             }
         }
     }

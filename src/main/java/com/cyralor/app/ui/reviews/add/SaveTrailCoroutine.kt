@@ -2,7 +2,7 @@ package com.cyralor.app.ui.reviews.add
 
 import app.billing.SetUserLambda
 import app.model2.TrailReviewPayloadV2
-import app.ui.flow.Flow
+import kotlinx.coroutines.flow.flow as Flow
 import gg.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -22,7 +22,7 @@ class SaveTrailCoroutine(
         } catch (e: Exception) {
             c_2.a.b(e)
             withContext(Dispatchers.Main) {
-                AddReviewErrorHandlerAlt(viewModel)
+                AddReviewErrorHandlerAlt(viewModel, null).invoke(this, null)
             }
         }
     }

@@ -1,0 +1,12 @@
+package common
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** The date formats the forms show dates in. */
+object DateFormats {
+
+    /** The review form's date field: the picker writes it, and submitting reads it back. */
+    @JvmField
+    val DATE_FORMAT = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+}

@@ -72,7 +72,7 @@ abstract class FolderViewModel(val repository: TrailRepository,
         fun buildFolderFlow(viewModel: MapViewModel, item: Brush): Flow<*> {
             // Each cast below assumes this concrete repository chain; any other implementation
             // throws ClassCastException.
-            val folders = viewModel.getFolders.get()
+            val folders = viewModel.getFolders()
             val handler = viewModel.getFolderWithEntries as FolderRepoActionHandler
             val syncRepository = handler.folderRepo as SyncRepository
             val folderRepository = syncRepository.dao as FolderRepository

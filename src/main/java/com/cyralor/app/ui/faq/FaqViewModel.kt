@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
-import load.Loading
-import loaders.LoaderFlow
+import app.result.PendingResult as Loading
+import kotlinx.coroutines.flow.flow
 import app.billing.HelpCategoriesLoader
 import app.billing.TrailRepository
 
@@ -20,7 +20,7 @@ class FaqViewModel(repo: TrailRepository) : BaseViewModel() {
     val uiState: StateFlow<HelpState>
 
     init {
-        val categories = LoaderFlow(HelpCategoriesLoader(repo, null))
+        val categories = flow { HelpCategoriesLoader(repo).load(this) }
         val categoryUpdates = We.t_2(categories, this, 4)
 
         // With no replay or buffer, an emit made before uiState has a collector is lost. Otherwise

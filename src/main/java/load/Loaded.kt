@@ -1,0 +1,6 @@
+package load
+
+import app.result.DataResult
+
+/** A load that delivered: [value] is the list it gave (the help centre's categories, ...). */
+data class Loaded(val value: List<Any?>) : DataResult

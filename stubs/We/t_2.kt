@@ -1,0 +1,26 @@
+// Stands in for the minified name `We.t_2`: the merged flow-mapping classes (kotlinx.coroutines.flow
+// `map` over an upstream flow) the view models build their mutation flows with; [kind] picks the
+// mapping, [owner] is the view model that built it. It is typed Flow<Nothing> so that it merges with
+// the view model's own typed mutation flow (the values are changes of that view model's state).
+package We
+
+import help.HelpState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import load.Loaded
+
+class t_2(private val upstream: Flow<Any?>, private val owner: Any?, private val kind: Int) : Flow<Nothing> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Nothing>) {
+        val mutations = collector as FlowCollector<Any?>
+        upstream.collect { value -> mutations.emit(map(value)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun map(value: Any?): Any? = when (kind) {
+        // The help centre's categories: each delivered list becomes the state change that shows it.
+        4 -> { state: HelpState -> state.copy(categories = Loaded(value as List<Any?>)) }
+        else -> throw IllegalStateException("No mapping for kind $kind")
+    }
+}

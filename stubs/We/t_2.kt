@@ -7,7 +7,7 @@ package We
 import help.HelpState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import load.Loaded
+import app.ui.state.LoadStateSuccess
 
 class t_2(private val upstream: Flow<Any?>, private val owner: Any?, private val kind: Int) : Flow<Nothing> {
 
@@ -17,10 +17,12 @@ class t_2(private val upstream: Flow<Any?>, private val owner: Any?, private val
         upstream.collect { value -> mutations.emit(map(value)) }
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun map(value: Any?): Any? = when (kind) {
         // The help centre's categories: each delivered list becomes the state change that shows it.
-        4 -> { state: HelpState -> state.copy(categories = Loaded(value as List<Any?>)) }
+        4 -> { state: HelpState -> state.copy(categories = LoadStateSuccess(value)) }
+        // The search screen's requests: each search step is already a change of the search screen's
+        // state, and is passed on as it is.
+        20 -> value
         else -> throw IllegalStateException("No mapping for kind $kind")
     }
 }

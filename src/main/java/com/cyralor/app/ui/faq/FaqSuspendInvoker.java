@@ -1,7 +1,12 @@
 package com.cyralor.app.ui.faq;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import state.UiState;
 
@@ -9,7 +14,7 @@ import state.UiState;
  * A three-argument suspend wrapper that applies p$0 to scope. kind only selects a branch, and
  * every branch does the same work.
  */
-public final class FaqSuspendInvoker extends Be.i_2 implements Je.c_2 {
+public final class FaqSuspendInvoker extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Function1 p$0;
     public final int kind;
     public UiState scope;
@@ -17,7 +22,7 @@ public final class FaqSuspendInvoker extends Be.i_2 implements Je.c_2 {
     /**
      * arity goes to the superclass, and invoke always passes 3 to match its three arguments.
      */
-    public FaqSuspendInvoker(int arity, ze.c_2 continuation, int k) {
+    public FaqSuspendInvoker(int arity, Continuation continuation, int k) {
         super(arity, continuation);
         this.kind = k;
     }
@@ -27,7 +32,7 @@ public final class FaqSuspendInvoker extends Be.i_2 implements Je.c_2 {
         int i = this.kind;
         UiState uiState = (UiState) obj;
         Function1 function1 = (Function1) obj2;
-        ze.c_2 continuation = (ze.c_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         switch (i) {
             case 0:
                 // The copy keeps this kind, so invokeSuspend on it takes the same branch.
@@ -88,64 +93,64 @@ public final class FaqSuspendInvoker extends Be.i_2 implements Je.c_2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                Ae.a_2 coroutineSingletons = Ae.a_2.COROUTINE_SUSPENDED;
-                hd.d_2.A(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 UiState uiState = this.scope;
                 Function1 function1 = this.p$0;
                 // If scope was never set, null is passed to p$0. If p$0 was never set, this throws
                 // NullPointerException.
                 return function1.invoke(uiState);
             case 1:
-                Ae.a_2 coroutineSingletons2 = Ae.a_2.COROUTINE_SUSPENDED;
-                hd.d_2.A(obj);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 UiState uiState2 = this.scope;
                 Function1 function12 = this.p$0;
                 return function12.invoke(uiState2);
             case 2:
-                Ae.a_2 coroutineSingletons3 = Ae.a_2.COROUTINE_SUSPENDED;
-                hd.d_2.A(obj);
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 UiState uiState3 = this.scope;
                 Function1 function13 = this.p$0;
                 return function13.invoke(uiState3);
             case 3:
-                Ae.a_2 coroutineSingletons4 = Ae.a_2.COROUTINE_SUSPENDED;
-                hd.d_2.A(obj);
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 UiState uiState4 = this.scope;
                 Function1 function14 = this.p$0;
                 return function14.invoke(uiState4);
             case 4:
-                Ae.a_2 coroutineSingletons5 = Ae.a_2.COROUTINE_SUSPENDED;
-                hd.d_2.A(obj);
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 UiState uiState5 = this.scope;
                 Function1 function15 = this.p$0;
                 return function15.invoke(uiState5);
             case 5:
-                Ae.a_2 coroutineSingletons6 = Ae.a_2.COROUTINE_SUSPENDED;
-                hd.d_2.A(obj);
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 UiState uiState6 = this.scope;
                 Function1 function16 = this.p$0;
                 return function16.invoke(uiState6);
             case 6:
-                Ae.a_2 coroutineSingletons7 = Ae.a_2.COROUTINE_SUSPENDED;
-                hd.d_2.A(obj);
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 UiState uiState7 = this.scope;
                 Function1 function17 = this.p$0;
                 return function17.invoke(uiState7);
             case 7:
-                Ae.a_2 coroutineSingletons8 = Ae.a_2.COROUTINE_SUSPENDED;
-                hd.d_2.A(obj);
+                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 UiState uiState8 = this.scope;
                 Function1 function18 = this.p$0;
                 return function18.invoke(uiState8);
             case 8:
-                Ae.a_2 coroutineSingletons9 = Ae.a_2.COROUTINE_SUSPENDED;
-                hd.d_2.A(obj);
+                CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 UiState uiState9 = this.scope;
                 Function1 function19 = this.p$0;
                 return function19.invoke(uiState9);
             default:
-                Ae.a_2 coroutineSingletons10 = Ae.a_2.COROUTINE_SUSPENDED;
-                hd.d_2.A(obj);
+                CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 UiState uiState10 = this.scope;
                 Function1 function110 = this.p$0;
                 return function110.invoke(uiState10);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a failed review add. It stops loading, then posts ReviewAddFailed
  * with a fixed message.
  */
-public final class AddReviewErrorHandler extends SuspendLambda implements Function2 {
+public final class AddReviewErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AddReviewViewModel viewModel;
 
    public AddReviewErrorHandler(AddReviewViewModel viewModel, Continuation completion) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a failed review add. It clears loading, then sets a ReviewAddFailed
  * event carrying a fixed message.
  */
-public final class AddReviewErrorHandlerAlt extends SuspendLambda implements Function2 {
+public final class AddReviewErrorHandlerAlt extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AddReviewViewModel viewModel;
 
    public AddReviewErrorHandlerAlt(AddReviewViewModel viewModel, Continuation completion) {

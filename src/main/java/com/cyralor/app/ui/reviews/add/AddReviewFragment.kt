@@ -34,6 +34,9 @@ class AddReviewFragment : HiltReviewAddFragment() {
     var photoPending = false
     @Inject
     lateinit var tracker: SubscriptionTracker
+    /** The saved review's id, once the server has answered; the photos are added to it. */
+    @JvmField
+    var reviewId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

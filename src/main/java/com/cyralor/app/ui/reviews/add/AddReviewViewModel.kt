@@ -32,6 +32,7 @@ class AddReviewViewModel(
      */
     val repository4 = repository
 
+    @JvmField
     var rating: Float? = null
 
     /**

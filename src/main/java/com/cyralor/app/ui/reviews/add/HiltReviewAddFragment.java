@@ -103,7 +103,7 @@ public abstract class HiltReviewAddFragment extends DialogFragment implements Ge
          this.injected = true;
          AddReviewCallbacks injector = (AddReviewCallbacks) this.generatedComponent();
          ((AddReviewFragment) this).tracker =
-               (SubscriptionTracker) ((HostCallbacks) injector).singletonComponent.subscriptionTrackerProvider.get();
+               (SubscriptionTracker) ((HostCallbacks) injector).appComponent.subscriptionTrackerProvider.get();
       }
    }
 }

@@ -8,9 +8,9 @@ import app.model.RepoBase
 import app.model.RepoStoreBuildBase
 import app.model.RepoStoreBuildTaskBase
 import commentsstate.CommentsState
-import commentsstate.CommentsUiAction
+import app.comments.CommentAction as CommentsUiAction
 import app.result.ReadableState
-import currentuser.CurrentUserProvider
+import cache.ProfileCache as CurrentUserProvider
 import folders.GetFolders
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -1,0 +1,6 @@
+package app.map.layers
+
+/**
+ * It declares no members of its own and only narrows MapLayer as a type.
+ */
+sealed interface SelectableMapLayer : MapLayer

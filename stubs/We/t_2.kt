@@ -20,6 +20,9 @@ class t_2(private val upstream: Flow<Any?>, private val owner: Any?, private val
     private fun map(value: Any?): Any? = when (kind) {
         // The help centre's categories: each delivered list becomes the state change that shows it.
         4 -> { state: HelpState -> state.copy(categories = LoadStateSuccess(value)) }
+        // The search screen's requests: each search step is already a change of the search screen's
+        // state, and is passed on as it is.
+        20 -> value
         else -> throw IllegalStateException("No mapping for kind $kind")
     }
 }

@@ -25,9 +25,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.ramcosta.composedestinations.generated.NavGraphs
-import com.ramcosta.composedestinations.utils.currentDestinationFlow
-import com.ramcosta.composedestinations.utils.rememberDestinationsNavigator
-import com.ramcosta.composedestinations.utils.startDestination
+import app.navigation3.currentDestinationFlow
+import app.navigation3.rememberDestinationsNavigator
+import app.navigation3.startDestination
 import dev.shreyaspatil.permissionFlow.PermissionFlow
 import navigation.navigationContainerColor
 import ui.PermissionLayout

@@ -1,0 +1,6 @@
+package com.cyralor.app
+
+/**
+ * The main home screen's nav args: the tree's sealed [SealedOption] (None, Map, ...).
+ */
+typealias MainHomeScreenNavArgs = SealedOption

@@ -1,0 +1,46 @@
+package com.cyralor.app
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.navigation.NavigationHelper
+import app.navigation3.hostGraphs
+import app.util5.AppHelpers
+import com.ramcosta.composedestinations.generated.NavGraphs
+
+/**
+ * MainActivity's content: the permission gate, then the main navigation, on the activity's view model.
+ * The activity starts with no home screen arguments; deep links arrive through the view model.
+ */
+@Composable
+fun MainScreen(activity: MainActivity) {
+    PermissionScreen(
+        viewModel = hiltViewModel<MainViewModel>(activity),
+        navArgs = NoneOption.INSTANCE
+    )
+}
+
+/**
+ * The nav host of the main navigation: NavGraphs.root on [navController], starting on the root graph's
+ * default start with the graph's own transitions.
+ */
+@Composable
+fun MainNavHost(viewModel: MainViewModel, navArgs: MainHomeScreenNavArgs, navController: NavHostController) {
+    remember(navController) { hostGraphs[navController] = NavGraphs.root }
+    // Defaults bits 4 and 8: start and transitions come from the graph.
+    AppHelpers.NavHostContent(
+        NavGraphs.root, Modifier.fillMaxSize(), null, null, null, navController, null, null,
+        currentComposer, 0, 12
+    )
+}
+
+/**
+ * Hands each direction the view model emits to [navigator]; runs until the caller's scope ends.
+ */
+suspend fun MainViewModel.handleNavigation(navigator: NavigationHelper) {
+    TrailLoadContinuation(this, navigator).invoke()
+}

@@ -80,6 +80,7 @@ import com.mapbox.pluginscalebar.ScaleBarOptions
 import com.mapbox.pluginscalebar.ScaleBarPlugin
 import com.mapbox.pluginscalebar.ScaleBarWidget
 import com.cyralor.app.R
+import com.cyralor.app.ui.map.actions.MapAction
 import com.cyralor.app.ui.reviews.add.AddReviewDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMapBinding

@@ -38,6 +38,15 @@ import app.common2.SubscriptionTracker
 import app.billing.TrailRepository
 import app.action2.ActionCallback
 import mapdata.Prefs
+import app.trail.Trail
+import app.trail.Waypoint
+import kotlinx.coroutines.flow.firstOrNull
+import mapcomponents.DetailsContent
+import mapcomponents.DeveloperOptions
+import mapcomponents.NavigationFollowing
+import model.RouteSelectionOrigin
+import model.TrailSelectionOrigin
+import com.cyralor.app.ui.map.actions.MapAction as ScreenAction
 
 /**
  * Holds the map screen's state. mapLiveState, inherited from FolderViewModel, holds the open
@@ -184,12 +193,75 @@ class MapViewModel(
         loadItem(trailId, source, mode, currentState)
     }
 
+    // The sheet, panel or dialog over the map; null shows only the search bar.
+    val sheetState = MutableLiveData<MapSheetState?>(null)
+
+    // The trail selected on the map, with its access type.
+    val selection = MutableLiveData<MapSelection?>(null)
+
+    val shareLinks = ShareLinks(repository)
+
+    val developerOptions = DeveloperOptions()
+
+    /**
+     * Selects a trail: opens its details and hands its bounds to onBounds once the trail is
+     * loaded. A trail not stored offline leaves the selection as it was.
+     */
+    fun selectTrail(trailId: Int, onBounds: ((List<List<Double>>?) -> Unit)?, origin: TrailSelectionOrigin?) {
+        viewModelScope.launch {
+            val trail: Trail = runCatching { repository.getTrails(listOf(trailId.toLong())) }.getOrNull()?.firstOrNull()
+                ?: return@launch
+            selection.value = MapSelection(trail.id, trail.accessType)
+            sheetState.value = TrailDetailsSheet(DetailsContent(trail.id, trail.title, trail.nearestTownName))
+            onBounds?.invoke(trail.bounds)
+        }
+    }
+
+    /** Fills the route details sheet; previous is the sheet shown before the details opened. */
+    suspend fun loadRouteDetails(routeId: Int, origin: RouteSelectionOrigin?, previous: MapSheetState?) {
+        val preview = previous as? RoutePreviewSheet
+        sheetState.value = RouteDetailsSheet(DetailsContent(routeId, preview?.title ?: "", ""), preview)
+    }
+
+    /** While the navigation panel is open, reloads the selected trail's waypoints into it. */
+    suspend fun loadNavigation() {
+        val trailId = selection.value?.id ?: return
+        if (sheetState.value !is NavigationSheet) return
+        val waypoints: List<Waypoint> = runCatching { repository.getTrailWaypoints(trailId) }.getOrNull() ?: return
+        sheetState.value = NavigationSheet(waypoints)
+    }
+
+    private fun onScreenAction(action: ScreenAction) {
+        when (action) {
+            ScreenAction.OpenLayers -> mapLiveState.value = LegendState
+            ScreenAction.OpenMapStyles -> mapLiveState.value = MapStylesState
+            ScreenAction.OpenFilters -> layerFiltersLive.value = true
+            ScreenAction.StopNavigation -> modeLive.value = MapMode.DEFAULT
+            ScreenAction.DismissDialog, ScreenAction.CloseSheet, ScreenAction.CloseDetails, ScreenAction.CloseSearch -> sheetState.value = null
+            ScreenAction.ShowRouteDetails -> (sheetState.value as? RoutePreviewSheet)?.let { sheetState.value = RouteDetailsSheet(null, it) }
+            is ScreenAction.Search -> when (val event = action.event) {
+                is SearchToggled -> sheetState.value = if (event.active) SearchSheet(IdleState()) else null
+                is app.search.Search -> sheetState.value = SearchSheet(IdleState(event.query))
+                else -> Unit
+            }
+            is ScreenAction.NavigationModeChanged -> modeLive.value = when (val mode = action.mode) {
+                is NavigationFollowing -> if (mode.withHeading) MapMode.TRACKING_GPS_HEADING else MapMode.TRACKING_GPS
+                else -> MapMode.DEFAULT
+            }
+            is ScreenAction.GetDirections -> directions.value = action.waypoint
+        }
+    }
+
+    // The waypoint the user asked directions to; the screen opens a maps app for it.
+    val directions = MutableLiveData<Waypoint?>(null)
+
     fun onAction(action: MapIntent) {
         val currentState = mapLiveState.value
         // Null unless the current state is a ResultHolder, so Dismiss then clears the sheet.
         val previousState = (currentState as? MapActionSource)?.previous as BaseMapAction?
 
         when (action) {
+            is ScreenAction -> onScreenAction(action)
             ShowLegend.INSTANCE -> mapLiveState.value = LegendState
             ShowMapStyles.INSTANCE -> mapLiveState.value = MapStylesState
             is ShowDetails -> mapLiveState.value = DetailedViewed(
@@ -255,4 +327,11 @@ class MapViewModel(
             }
         }
     }
+}
+
+/** Share links of trails and scout routes, from the app's backend; null when it gives none. */
+class ShareLinks(private val repository: app.billing.TrailRepository) {
+    suspend fun trailShareUrl(id: Int): String? = repository.getTrailShareUrl(id)
+
+    suspend fun scoutRouteShareUrl(id: Int): String? = repository.getScoutRouteShareUrl(id)
 }

@@ -1,0 +1,114 @@
+package com.cyralor.app.ui.map
+
+import android.location.Location
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.search.SearchState
+import app.trail.SearchEntity
+import app.trail.Waypoint
+import com.mapbox.mapboxsdk.geometry.LatLng
+import mapcomponents.DetailsContent
+import model.Reviewable
+import model.ReviewableTrail
+
+/** What the map screen's overlay shows: one sheet, panel or dialog at a time. */
+sealed interface MapSheetState
+
+object HiddenSheet : MapSheetState
+
+/** The open search; it is also the view model's map state for the search. */
+class SearchSheet(val search: SearchState) : BaseMapAction(), MapSheetState {
+    val searchState: SearchState
+        get() = search
+}
+
+/** The details panel of a trail or a scout route. */
+sealed class DetailsSheet : MapSheetState {
+    abstract val details: DetailsContent?
+    val id: Int get() = details?.id ?: 0
+    val title: String get() = details?.title ?: ""
+    val subtitle: String get() = details?.subtitle ?: ""
+    val media: List<String> get() = details?.media ?: emptyList()
+    val stats: List<String> get() = details?.stats ?: emptyList()
+}
+
+class TrailDetailsSheet(override val details: DetailsContent?) : DetailsSheet() {
+    val trail: Reviewable
+        get() = ReviewableTrail(id)
+}
+
+/** A route's details; null details while loading. preview is the preview it was opened from. */
+class RouteDetailsSheet(override val details: DetailsContent?, val preview: RoutePreviewSheet?) : DetailsSheet()
+
+/** Following a trail's waypoints. */
+class NavigationSheet(val waypoints: List<Waypoint>) : MapSheetState
+
+/** The Gaia GPS export's progress. */
+sealed interface GaiaExportSheet : MapSheetState
+
+object GaiaUploading : GaiaExportSheet
+
+object GaiaWaitingForAuthorization : GaiaExportSheet
+
+object GaiaExportIdle : GaiaExportSheet
+
+object GaiaExportComplete : GaiaExportSheet
+
+class ResultsListSheet(val results: List<SearchEntity>, val title: String) : MapSheetState
+
+class ListSheet(val items: List<SearchEntity>) : MapSheetState
+
+object LoginRequiredDialogSheet : MapSheetState
+
+object SubscriptionRequiredDialogSheet : MapSheetState
+
+/** A route shown on the map with a chip to open its details. bounds as [[west, south], [east, north]]. */
+class RoutePreviewSheet(val title: String, val bounds: List<List<Double>>?) : MapSheetState
+
+val Waypoint.latLng: LatLng
+    get() = LatLng(lat ?: 0.0, lng ?: 0.0)
+
+/** Metres from this waypoint to location. */
+fun Waypoint.distanceTo(location: Location): Float {
+    val result = FloatArray(1)
+    Location.distanceBetween(lat ?: 0.0, lng ?: 0.0, location.latitude, location.longitude, result)
+    return result[0]
+}
+
+@Composable
+private fun RequiredContent(title: String, text: String, onDismiss: () -> Unit) {
+    Surface(shape = MaterialTheme.shapes.large) {
+        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(title, style = MaterialTheme.typography.titleLarge)
+            Text(text, style = MaterialTheme.typography.bodyMedium)
+            TextButton(onClick = onDismiss) { Text("OK") }
+        }
+    }
+}
+
+@Composable
+fun LoginRequiredContent(onDismiss: () -> Unit) {
+    RequiredContent("Login required", "Sign in to use this feature.", onDismiss)
+}
+
+@Composable
+fun SubscriptionRequiredContent(onDismiss: () -> Unit) {
+    RequiredContent("Subscription required", "A subscription is needed to use this feature.", onDismiss)
+}
+
+/** The info strip over the map; it has nothing to show of its own. */
+@Composable
+fun MapInfoOverlay() {
+}
+
+/** The trail selected on the map and its access type (preview trails show all their waypoints). */
+data class MapSelection(val id: Int, val type: app.trail.AccessType)
+

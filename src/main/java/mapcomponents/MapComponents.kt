@@ -87,6 +87,9 @@ object ShowUnpublishedTrails : DeveloperOption
 
 object ShowUnpublishedRoutes : DeveloperOption
 
+/** Public road details on a long press, before the feature is switched on for everyone. */
+object ShowPublicRoads : DeveloperOption
+
 /** The developer options switched on; none by default. */
 class DeveloperOptions {
     val selected = MutableStateFlow<Set<DeveloperOption>>(emptySet())

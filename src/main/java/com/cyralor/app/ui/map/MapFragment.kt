@@ -160,6 +160,15 @@ class MapFragment : Fragment() {
 
     fun state(): MapViewModel = viewModel
 
+    // Public road details on a long press are allowed under their developer option.
+    val featureGate: FeatureGate
+        get() = FeatureGate(viewModel.developerOptions.selected.value.contains(mapcomponents.ShowPublicRoads))
+
+    // Typed search text goes to the view model as the search field's query.
+    fun onSearchQuery(query: String) {
+        viewModel.onAction(MapAction.Search(app.search.Search(query)))
+    }
+
     fun applyMapMode(mode: MapMode) {
         updateCameraMode(mode)
     }

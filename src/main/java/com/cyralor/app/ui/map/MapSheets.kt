@@ -112,3 +112,6 @@ fun MapInfoOverlay() {
 /** The trail selected on the map and its access type (preview trails show all their waypoints). */
 data class MapSelection(val id: Int, val type: app.trail.AccessType)
 
+
+/** Whether a feature still behind a developer option is switched on. */
+class FeatureGate(val isAllowed: Boolean)

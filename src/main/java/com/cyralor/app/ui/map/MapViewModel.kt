@@ -33,6 +33,7 @@ import app.search.ItemSelect
 import search.SearchCleared
 import search.SearchToggled
 import search.SearchUiState
+import search.select
 import subscription.GetSubscription
 import app.common2.SubscriptionTracker
 import app.billing.TrailRepository

@@ -564,21 +564,21 @@ class CallbackDispatcher(
                         CommentsViewModel.launchCommentAction(
                             vm4,
                             action4,
-                            AwaitCoroutine(vm4)
+                            { AwaitCoroutine(vm4) }
                         )
                     } else if (action4 is CommentPoll) {
                         CommentsViewModel.launchCommentAction(
                             vm4, action4,
-                            PollCommentCoroutine(
-                                folder2,
+                            { PollCommentCoroutine(
                                 vm4,
-                                action4
-                            )
+                                action4,
+                                folder2
+                            ) }
                         )
                     } else if (action4 is CommentSave) {
                         CommentsViewModel.launchCommentAction(
                             vm4, action4,
-                            SaveCommentCoroutine(folder2, vm4, action4)
+                            { SaveCommentCoroutine(vm4, folder2, action4) }
                         )
                     } else {
                         // An action outside the four comment types throws, but only once content
@@ -588,7 +588,7 @@ class CallbackDispatcher(
                         }
                         CommentsViewModel.launchCommentAction(
                             vm4, action4,
-                            DeleteCommentCoroutine(folder2, vm4, action4)
+                            { DeleteCommentCoroutine(vm4, folder2, action4) }
                         )
                     }
                 }

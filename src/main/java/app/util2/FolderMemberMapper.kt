@@ -1,0 +1,4 @@
+package app.util2
+
+/** The owner that bound references to the member row mapper ([folderMember]) name. */
+object FolderMemberMapper

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.navigation4
 
 import android.view.FocusFinder
@@ -22,7 +23,7 @@ import app.selection.SelectionRange
 import app.ui.KeyEventWrapper
 import app.ui.UiHelpers
 import app.url.UrlEncoder
-import app.focus.FocusDirection
+import androidx.compose.ui.focus.FocusDirection
 import app.focus.FocusUtils
 import app.graphics.RectConversions
 import app.util2.AppHelpers

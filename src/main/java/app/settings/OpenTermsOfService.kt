@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Sheet entry; two instances are equal only with equal contexts.
  */
-data class OpenTermsOfService(override val context: Context): SheetValue, AuthNavigator
+data class OpenTermsOfService(override val context: Context): SheetValue, AuthNavigator, profilestate.ProfileAction.ContextAction.OpenTermsOfService

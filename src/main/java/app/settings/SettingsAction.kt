@@ -3,7 +3,7 @@ package app.settings
 import android.content.Context
 
 /** What the profile screen's settings rows send to the profile view model. */
-interface SettingsAction
+interface SettingsAction : profilestate.ProfileAction
 
 /** The settings actions are the screen's sheet values. */
 typealias SheetValue = SettingsAction
@@ -15,9 +15,7 @@ interface ConfirmableAction : SettingsAction
 typealias ListDividers = ConfirmableAction
 
 /** A settings action that opens something outside the screen with the given context. */
-interface AuthNavigator {
-    val context: Context
-}
+interface AuthNavigator : profilestate.ProfileAction.ContextAction
 
 /** The app settings the profile screen shows as toggle rows. */
 data class Settings(

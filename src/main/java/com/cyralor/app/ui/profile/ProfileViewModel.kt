@@ -76,10 +76,10 @@ class ProfileViewModel(
         // Every source emits a mutation; the mutations are folded into the current state.
         uiState = listOf<Flow<(ProfileState) -> ProfileState>>(
             getCurrentUser().map { user -> { state -> state.copy(user = user) } },
-            authState.map { userId -> { state -> state.copy(userId = userId) } },
+            authState.map { userId -> { state -> state.copy(subscription = userId) } },
             flow { emitProfileMutations(this@ProfileViewModel) },
-            signedIn.map { isSignedIn -> { state -> state.copy(signedIn = isSignedIn) } },
-            actions.map { sections -> { state -> state.copy(savingSections = sections) } },
+            signedIn.map { isSignedIn -> { state -> state.copy(gaiaLinked = isSignedIn) } },
+            actions.map { sections -> { state -> state.copy(syncing = sections) } },
         ).merge()
             .scan(initialState) { state, mutation -> mutation(state) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, initialState)

@@ -1,0 +1,55 @@
+package profilestate
+
+import android.content.Context
+
+/**
+ * What the profile view model handles. The settings rows' actions (app.settings.SettingsAction)
+ * are among them: those that open something with a context are ContextActions, the toggle rows
+ * send the Update ones.
+ */
+interface ProfileAction {
+    /** Starts the sync over. */
+    object ResetSync : ProfileAction
+
+    /** Sends a notification to this device. */
+    object SendNotification : ProfileAction
+
+    object LogOut : ProfileAction
+
+    /** An action carried out with the given context. */
+    interface ContextAction : ProfileAction {
+        val context: Context
+
+        interface ClearCache : ContextAction
+
+        interface ContactSupport : ContextAction
+
+        interface ManageSubscription : ContextAction
+
+        interface OpenSettings : ContextAction
+
+        interface OpenPrivacyPolicy : ContextAction
+
+        interface OpenTermsOfService : ContextAction
+    }
+
+    /** A change to a stored setting or to the user's profile. */
+    interface Update : ProfileAction {
+        data class Rotation(val enabled: Boolean) : Update
+
+        data class Tilt(val enabled: Boolean) : Update
+
+        data class Metric(val enabled: Boolean) : Update
+
+        data class OfflineDataFirst(val enabled: Boolean) : Update
+
+        /** The profile fields to save; a null field is left as stored. */
+        interface Profile : Update {
+            val name: String?
+            val stateId: Int?
+            val vehicleMake: String?
+            val yearStarted: Int?
+            val driveStyle: String?
+        }
+    }
+}

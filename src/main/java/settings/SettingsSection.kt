@@ -1,0 +1,4 @@
+package settings
+
+/** The profile screen's sections, as the screen names them. */
+typealias SettingsSection = profilestate.ProfileSection

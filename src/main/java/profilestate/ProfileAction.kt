@@ -1,6 +1,7 @@
 package profilestate
 
 import android.content.Context
+import messages.Message
 
 /**
  * What the profile view model handles. The settings rows' actions (app.settings.SettingsAction)
@@ -11,8 +12,8 @@ interface ProfileAction {
     /** Starts the sync over. */
     object ResetSync : ProfileAction
 
-    /** Sends a notification to this device. */
-    object SendNotification : ProfileAction
+    /** Shows [message] to the user. */
+    data class SendNotification(val message: Message) : ProfileAction
 
     object LogOut : ProfileAction
 

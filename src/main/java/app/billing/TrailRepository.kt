@@ -421,6 +421,11 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
     fun observeInstalledAreas(): Flow<OfflineArea> = flow {
         apiService.getOfflineStats().forEach { emit(it) }
     }.flowOn(Dispatchers.IO)
+
+    /** The page where the user manages the web subscription (null when there is none). */
+    fun fetchProfileUrl(): Flow<java.net.URL?> = flow {
+        SubscriptionUrlFetcher(this, this@TrailRepository)()
+    }
 }
 
 /** When the server last changed the area data (the epoch when it gives no time). */

@@ -19,6 +19,9 @@ object c_2 {
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     @JvmStatic
+    fun e(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
     fun g(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier = modifier.heightIn(
         if (defaults and 1 != 0) Dp.Unspecified else min.dp,
         if (defaults and 2 != 0) Dp.Unspecified else max.dp,

@@ -26,9 +26,9 @@ import kotlin.jvm.internal.K_2
 import callbacks.IndexedContentLambda
 import callbacks.IndexedLambda
 import callbacks.IndexedPairLambda
-import callbacks.IndexedRestart
+import app.ui.content.PreviewDispatchLambda as IndexedRestart
 import calls.CallBlock
-import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.coroutines.channels.SendChannel as ProducerCoroutine
 import kotlinx.coroutines.channels.ProducerScope
 import client.Request
 import colors.ColorLocals
@@ -49,8 +49,8 @@ import errors.ResponseReceiver
 import geometry.PackedInts
 import inspect.Inspectors
 import androidx.compose.runtime.internal.ComposableLambda
-import lambda.ComposableLambdas
-import layers.LineLayerSpec
+import app.lambda.ComposableLambdas
+import app.map.layers.MapLayer as LineLayerSpec
 import layout.Spacers
 import androidx.compose.foundation.layout.WindowInsets
 import listeners.InsetsListener
@@ -64,7 +64,7 @@ import androidx.compose.material3.SnackbarHostState
 import material.Snackbars
 import material.TextLocals
 import math.Lerp
-import app.runner.Modifier
+import androidx.compose.ui.Modifier
 import app.runner.ModifierCompanion
 import modifier.ModifierElements
 import prefs.Preferences
@@ -79,16 +79,16 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
 import saveable.Saveables
 import scaffold.DefaultSlots
-import scaffold.ScrollScaffoldRestart
+import app.ui2.ChipContentLambda as ScrollScaffoldRestart
 import scaffold.SnackbarHostContent
 import scaffold.SnackbarStates
 import scaffold.TopBarContent
-import scaffold.TopBarScaffoldRestart
+import app.ui2.CardContentLambda as TopBarScaffoldRestart
 import androidx.compose.foundation.ScrollState
 import scroll.ScrollStateFactory
 import androidx.compose.ui.graphics.Shape
 import slots.SlotContent
-import systembars.BarStyle
+import androidx.activity.SystemBarStyle as BarStyle
 import androidx.compose.ui.text.TextStyle
 import viewcompat.ViewCompatMaps
 import viewcompat.ViewInsets
@@ -122,7 +122,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
 
     override fun toString(): String {
         return when (kind) {
-            14 -> K_2.a(javaClass).f()!!
+            14 -> K_2.a(javaClass).simpleName!!
             else -> super.toString()
         }
     }
@@ -189,7 +189,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             // Skips only when every parameter slot reads unchanged and the composer allows
             // skipping. The incoming arguments still become the used values so the restart block
             // can replay them.
-            if ((0x12492493 and dirtyAll) == 306783378 && (dirty1 and 3) == 2 && composer.skipping()) {
+            if ((0x12492493 and dirtyAll) == 306783378 && (dirty1 and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
                 usedBottomBar = bottomBar
@@ -201,7 +201,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                 val flags: Int
                 // Bit 0 of changed means an earlier composition already resolved the defaults;
                 // they are reused unless the composer has invalidated them.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     flags = dirtyAll and 0xf000ffff.toInt()
                     usedModifier = modifier
@@ -217,7 +217,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                     usedBottomBar = DefaultSlots.bottomBar
                     usedSnackbarHost = DefaultSlots.snackbarHost
                     usedFab = DefaultSlots.floatingActionButton
-                    currentContainerColor = (composer.consume(ColorSchemes.LOCAL_SCHEME) as ColorScheme).background
+                    currentContainerColor = (composer.consume(ColorSchemes.LOCAL_SCHEME) as ColorScheme).background.value.toLong()
                     currentContentColor = ColorSchemes.contentColorFor(currentContainerColor, composer)
                     usedInsets = InsetsDefaults.contentWindowInsets(composer)
                     flags = dirtyAll and 0xf000ffff.toInt()
@@ -229,7 +229,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                 Scaffolds.scaffold(
                     androidx.compose.ui.input.nestedscroll.a_2.a(
                         usedModifier,
-                        scrollBehavior.nestedScrollConnection(),
+                        scrollBehavior.nestedScrollConnection,
                         null,
                     ),
                     ComposableLambdas.remember(-1476519454, composer, TopBarContent(topBar, scrollBehavior, 0)),
@@ -255,7 +255,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             if (scope != null) {
                 // The restart block replays the values actually used, together with the original
                 // changed flags, so recomposition keeps the same defaults.
-                scope.block = TopBarScaffoldRestart(
+                scope.updateScope(TopBarScaffoldRestart(
                     usedModifier,
                     topBar,
                     usedBottomBar,
@@ -269,7 +269,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                     content,
                     changed,
                     changed1,
-                )
+                ))
             }
         }
 
@@ -283,7 +283,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             }
             // Skips only when the state slot reads unchanged and the composer allows skipping; the
             // restart block replays the same state.
-            if ((dirty and 3) == 2 && composer.skipping()) {
+            if ((dirty and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Snackbars.host(
@@ -296,7 +296,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = IndexedStateRestart(state, changed, 15)
+                scope.updateScope(IndexedStateRestart(state, changed, 15))
             }
         }
 
@@ -315,14 +315,14 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
         @JvmStatic
         public fun fixedSpacer(changed: Int, composer: Composer) {
             composer.startRestartGroup(676251)
-            if (changed == 0 && composer.skipping()) {
+            if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Spacers.spacer(androidx.compose.foundation.layout.c_2.e(ModifierCompanion.DEFAULT, 56), composer)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = IndexedRestart(changed, 9)
+                scope.updateScope(IndexedRestart(changed, 9))
             }
         }
 
@@ -422,7 +422,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             val usedSnackbarHost: SlotContent
             val usedInsets: WindowInsets
             val usedScrollBehavior: ScrollBehavior
-            if ((0x12492493 and dirtyAll) == 306783378 && (dirty1 and 3) == 2 && composer.skipping()) {
+            if ((0x12492493 and dirtyAll) == 306783378 && (dirty1 and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedSnackbarHost = snackbarHost
                 usedInsets = contentWindowInsets
@@ -430,7 +430,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             } else {
                 composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     usedFabPosition = currentFabPosition
                     usedInsets = contentWindowInsets
@@ -448,7 +448,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                     if (defaultFab != 0) {
                         usedFab = DefaultSlots.scrollFloatingActionButton
                     }
-                    currentContainerColor = (composer.consume(ColorSchemes.LOCAL_SCHEME) as ColorScheme).background
+                    currentContainerColor = (composer.consume(ColorSchemes.LOCAL_SCHEME) as ColorScheme).background.value.toLong()
                     currentContentColor = ColorSchemes.contentColorFor(currentContainerColor, composer)
                     val insets = InsetsDefaults.contentWindowInsets(composer)
                     // The default scroll behavior is remembered, so it survives recomposition.
@@ -467,12 +467,12 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                     cached = Compositions.derivedStateOf(IndexedControllerLambda(controller, 2))
                     composer.updateRememberedValue(cached)
                 }
-                val derivedState = cached as State
-                composer.endGroup(false)
+                val derivedState = cached as State<*>
+                composer.endReplaceGroup()
                 Scaffolds.scaffold(
                     androidx.compose.ui.input.nestedscroll.a_2.a(
                         usedModifier,
-                        usedScrollBehavior.nestedScrollConnection(),
+                        usedScrollBehavior.nestedScrollConnection,
                         null,
                     ),
                     ComposableLambdas.remember(2136102512, composer, TopBarContent(topBar, usedScrollBehavior, 1)),
@@ -496,7 +496,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ScrollScaffoldRestart(
+                scope.updateScope(ScrollScaffoldRestart(
                     usedModifier,
                     topBar,
                     usedBottomBar,
@@ -511,7 +511,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                     changed,
                     changed1,
                     defaults,
-                )
+                ))
             }
         }
 
@@ -537,7 +537,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
         ) {
             composer.startRestartGroup(-716124955)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changedLong(color)) 4 else 2) or changed
+                (if (composer.changed(color)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -547,10 +547,10 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.skipping()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val values = arrayOfNulls<ProvidedValue>(2)
+                val values = arrayOfNulls<ProvidedValue<*>>(2)
                 val textStyleLocal = TextLocals.LOCAL_STYLE
                 // The given style is merged over the current local one, so fields it leaves unset
                 // inherit the ambient style. Color and merged style are then provided to content
@@ -562,7 +562,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ProvideRestart(color, textStyle, content, changed, 0)
+                scope.updateScope(ProvideRestart(color, textStyle, content, changed, 0))
             }
         }
 
@@ -580,8 +580,8 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
 
         @JvmStatic
         public fun createLineLayer(spec: LineLayerSpec): LineLayer {
-            val layer = LineLayer(spec.getTitle(), spec.getSourceId())
-            val sourceLayer = spec.getSourceLayer()
+            val layer = LineLayer(spec.title, spec.sourceId)
+            val sourceLayer = spec.sourceName
             Layer.a()
             layer.nativeSetSourceLayer(sourceLayer)
             return layer
@@ -589,7 +589,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
 
         // Suspends until the producer is closed, then runs the block
         @JvmStatic
-        public suspend fun awaitClose(scope: ProducerScope, block: Function0<*>) {
+        public suspend fun awaitClose(scope: ProducerScope<*>, block: Function0<*>) {
             // Only the producer's own coroutine may wait here: the job in the current context must
             // be the scope itself.
             if (coroutineContext[JobKey.KEY] !== scope) {
@@ -599,7 +599,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { frame ->
                     val call = CancellableCall(1, frame.intercepted())
                     call.initCancellability()
-                    (scope as ProducerCoroutine).invokeOnClose(ResumeOnClose(call, 3))
+                    (scope as ProducerCoroutine<*>).invokeOnClose(ResumeOnClose(call, 3))
                     call.getResult()
                 }
             } finally {
@@ -800,11 +800,11 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
         @JvmStatic
         public fun rememberScrollState(composer: Composer): ScrollState {
             val inputs = arrayOfNulls<Any>(0)
-            val saver = ScrollState.SAVER
+            val saver = ScrollState.Saver
             // Keyed on the constant 0, so the factory is created once per call site and then
             // reused. rememberSaveable with ScrollState.SAVER brings the scroll position back
             // after state restoration.
-            val changed = composer.changedInt(0)
+            val changed = composer.changed(0)
             var factory = composer.rememberedValue()
             if (changed || factory === ComposerMarkers.EMPTY) {
                 factory = ScrollStateFactory(0)
@@ -839,7 +839,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
         public suspend fun awaitResponse(request: Request): Response {
             // The ref is handed to CallBlock, and its a field is read only after an
             // AbortException.
-            val receiverRef = J_2(0)
+            val receiverRef = J_2<Any?>(0)
             try {
                 return Scopes.coroutineScope(CallBlock(receiverRef, request, null)) as Response
             } catch (e: AbortException) {

@@ -1,0 +1,19 @@
+// Stands in for the made-up name `material.ColorSchemes`: material3's LocalColorScheme (internal in Kotlin,
+// public in the bytecode, hence Java here) and contentColorFor(Color) in compiled form (packed Color longs).
+package material;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public final class ColorSchemes {
+    public static final ProvidableCompositionLocal<ColorScheme> LOCAL_SCHEME = ColorSchemeKt.getLocalColorScheme();
+
+    private ColorSchemes() {
+    }
+
+    public static long contentColorFor(long backgroundColor, Composer composer) {
+        return MaterialLocalsKt.contentColorFor(composer.consume(LOCAL_SCHEME), backgroundColor, composer);
+    }
+}

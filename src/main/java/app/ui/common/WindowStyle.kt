@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.J_2
 import kotlin.jvm.internal.K_2
 import callbacks.IndexedContentLambda
-import callbacks.IndexedLambda
+import app.ui.content.ComposeLambda as IndexedLambda
 import callbacks.IndexedPairLambda
 import app.ui.content.PreviewDispatchLambda as IndexedRestart
 import calls.CallBlock
@@ -74,6 +74,7 @@ import restart.IndexedStateRestart
 import resumers.ResumeOnClose
 import androidx.compose.runtime.Composer
 import runtime.ComposerMarkers
+import runtime.block
 import runtime.Compositions
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
@@ -255,7 +256,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             if (scope != null) {
                 // The restart block replays the values actually used, together with the original
                 // changed flags, so recomposition keeps the same defaults.
-                scope.updateScope(TopBarScaffoldRestart(
+                scope.block = TopBarScaffoldRestart(
                     usedModifier,
                     topBar,
                     usedBottomBar,
@@ -269,7 +270,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                     content,
                     changed,
                     changed1,
-                ))
+                )
             }
         }
 
@@ -296,7 +297,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(IndexedStateRestart(state, changed, 15))
+                scope.block = IndexedStateRestart(state, changed, 15)
             }
         }
 
@@ -322,7 +323,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(IndexedRestart(changed, 9))
+                scope.block = IndexedRestart(changed, 9)
             }
         }
 
@@ -496,7 +497,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ScrollScaffoldRestart(
+                scope.block = ScrollScaffoldRestart(
                     usedModifier,
                     topBar,
                     usedBottomBar,
@@ -511,7 +512,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                     changed,
                     changed1,
                     defaults,
-                ))
+                )
             }
         }
 
@@ -562,7 +563,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ProvideRestart(color, textStyle, content, changed, 0))
+                scope.block = ProvideRestart(color, textStyle, content, changed, 0)
             }
         }
 

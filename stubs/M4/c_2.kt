@@ -8,4 +8,10 @@ import kotlinx.serialization.builtins.nullable
 object c_2 {
     @JvmStatic
     fun <T : Any> B(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+
+    // A(): the Facebook SDK's AccessToken.getCurrentAccessToken under the same minified name (the
+    // Graph response parsing in app/util2/AppUtils.kt): the token J4.g_2 holds.
+    @JvmStatic
+    fun A(): J4.a_2? = J4.g_2.f.H().c
 }
+

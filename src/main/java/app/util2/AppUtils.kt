@@ -72,8 +72,8 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.window.core.layout.WindowWidthSizeClass
 import coil3.compose.SubcomposeAsyncImage
-import com.cyralor.app.ActivityComponentImpl
-import com.cyralor.app.FragmentComponentImpl
+import com.cyralor.app.AppComponent as ActivityComponentImpl
+import com.cyralor.app.HostCallbacks as FragmentComponentImpl
 import com.cyralor.app.R
 import com.valentinilk.shimmer.shimmer
 import app.model2.FolderCommentQueries
@@ -797,16 +797,16 @@ fun getApplicationEntryPoint(context: Context, entryPoint: Class<*>): Any {
 
 fun createActivityViewModelFactory(activity: g.m_2, delegateFactory: androidx.lifecycle.k0_2): Bd.g_2 {
     val component = K4.o.m(Bd.a_2::class.java, activity) as ActivityComponentImpl
-    val keys = component.viewModelKeys()
-    val builder = D3.n(component.singletonComponent, component.activityRetainedComponent, false)
+    val keys = component.screenMap()
+    val builder = D3.n(component.appModule, component.subComponent, false)
     return Bd.g_2(keys, delegateFactory, builder)
 }
 
 fun createFragmentViewModelFactory(fragment: x2.y_2, delegateFactory: androidx.lifecycle.k0_2): Bd.g_2 {
     // Fragment view models use the keys and builder of the owning activity component.
     val component = (K4.o.m(Bd.b::class.java, fragment) as FragmentComponentImpl).activityComponent
-    val keys = component.viewModelKeys()
-    val builder = D3.n(component.singletonComponent, component.activityRetainedComponent, false)
+    val keys = component.screenMap()
+    val builder = D3.n(component.appModule, component.subComponent, false)
     return Bd.g_2(keys, delegateFactory, builder)
 }
 

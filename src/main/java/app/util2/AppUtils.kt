@@ -77,9 +77,9 @@ import com.cyralor.app.HostCallbacks as FragmentComponentImpl
 import com.cyralor.app.R
 import com.valentinilk.shimmer.shimmer
 import app.model2.FolderCommentQueries
-import groups.MemberGroup
-import groups.ScopedGroup
-import groups.UnscopedGroup
+import app.member.MemberState as MemberGroup
+import app.member.IdleState as ScopedGroup
+import app.member.LoadingState as UnscopedGroup
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequest
 import io.ktor.client.statement.HttpResponse
@@ -105,7 +105,7 @@ import kotlinx.coroutines.launch
 import kotlinx.io.Source
 import kotlinx.serialization.json.Json
 import folder.entities.FolderComment
-import model.Scope
+import folder.entities.PermissionScopedFolder as Scope
 import onboarding.OnboardingPage
 import onboarding.OnboardingPageImage
 import onboarding.OnboardingPageText
@@ -579,13 +579,13 @@ fun createErrorResponses(
  */
 fun MemberGroup.copyGroup(
     scoped: Scope? = this.scoped,
-    members: List<*> = this.members,
-    count: Int = this.count,
+    members: List<folder.entities.FolderMember> = this.members,
+    count: Int = this.syncing,
 ): MemberGroup = when (this) {
     is UnscopedGroup ->
         if (scoped != null) ScopedGroup(scoped, members, count)
-        else copy(members = members, count = count)
-    is ScopedGroup -> copy(scoped = scoped ?: this.scoped, members = members, count = count)
+        else copy(members = members, syncing = count)
+    is ScopedGroup -> copy(scoped = scoped ?: this.scoped, members = members, syncing = count)
 }
 
 fun createResponseFromObject(

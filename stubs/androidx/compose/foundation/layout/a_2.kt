@@ -9,6 +9,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
@@ -26,6 +27,10 @@ object a_2 {
             (if (mask and 1 != 0) 0f else horizontal).dp,
             (if (mask and 2 != 0) 0f else vertical).dp,
         )
+
+    /** m(modifier, horizontal) as Kotlin source calls it: padding(horizontal = horizontal). */
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Dp): Modifier = modifier.padding(horizontal = horizontal)
 
     @JvmStatic
     fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.navigation4
 
 import android.view.FocusFinder
@@ -22,7 +23,7 @@ import app.selection.SelectionRange
 import app.ui.KeyEventWrapper
 import app.ui.UiHelpers
 import app.url.UrlEncoder
-import app.focus.FocusDirection
+import androidx.compose.ui.focus.FocusDirection
 import app.focus.FocusUtils
 import app.graphics.RectConversions
 import app.util2.AppHelpers
@@ -564,21 +565,21 @@ class CallbackDispatcher(
                         CommentsViewModel.launchCommentAction(
                             vm4,
                             action4,
-                            AwaitCoroutine(vm4)
+                            { AwaitCoroutine(vm4) }
                         )
                     } else if (action4 is CommentPoll) {
                         CommentsViewModel.launchCommentAction(
                             vm4, action4,
-                            PollCommentCoroutine(
-                                folder2,
+                            { PollCommentCoroutine(
                                 vm4,
-                                action4
-                            )
+                                action4,
+                                folder2
+                            ) }
                         )
                     } else if (action4 is CommentSave) {
                         CommentsViewModel.launchCommentAction(
                             vm4, action4,
-                            SaveCommentCoroutine(folder2, vm4, action4)
+                            { SaveCommentCoroutine(vm4, folder2, action4) }
                         )
                     } else {
                         // An action outside the four comment types throws, but only once content
@@ -588,7 +589,7 @@ class CallbackDispatcher(
                         }
                         CommentsViewModel.launchCommentAction(
                             vm4, action4,
-                            DeleteCommentCoroutine(folder2, vm4, action4)
+                            { DeleteCommentCoroutine(vm4, folder2, action4) }
                         )
                     }
                 }

@@ -80,6 +80,7 @@ import com.mapbox.pluginscalebar.ScaleBarOptions
 import com.mapbox.pluginscalebar.ScaleBarPlugin
 import com.mapbox.pluginscalebar.ScaleBarWidget
 import com.cyralor.app.R
+import com.cyralor.app.ui.map.actions.MapAction
 import com.cyralor.app.ui.reviews.add.AddReviewDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMapBinding
@@ -158,6 +159,15 @@ class MapFragment : Fragment() {
     fun tracker(): SubscriptionTracker = subscriptionTracker
 
     fun state(): MapViewModel = viewModel
+
+    // Public road details on a long press are allowed under their developer option.
+    val featureGate: FeatureGate
+        get() = FeatureGate(viewModel.developerOptions.selected.value.contains(mapcomponents.ShowPublicRoads))
+
+    // Typed search text goes to the view model as the search field's query.
+    fun onSearchQuery(query: String) {
+        viewModel.onAction(MapAction.Search(app.search.Search(query)))
+    }
 
     fun applyMapMode(mode: MapMode) {
         updateCameraMode(mode)

@@ -68,7 +68,7 @@ class FaqScreenContinuation(@JvmField val kind: Int) : Function2<Any?, Any?, Any
             // silently changes the mapping, and any ordinal past 2 throws ExhaustiveWhenError.
             val scaffoldState = p2 as SheetState
             // Maps the state's value by its ordinal position
-            when (scaffoldState.currentState.ordinal) {
+            when (scaffoldState.currentValue.ordinal) {
                 0 -> SheetValue.Expanded
                 1 -> SheetValue.Peeked
                 2 -> SheetValue.Collapsed

@@ -98,10 +98,10 @@ class SwitchedLambda(val selector: Int) : Function1<Any?, Any?> {
                 L.V_2.e(M.e_2.r(90, 0, null, 6), 2)
             )
 
-            // Clears only the message, and copy keeps every other field.
-            6 -> (p0 as HelpState).copy(message = null)
-            // Clears topic and article in one copy and keeps the rest.
-            7 -> (p0 as HelpState).copy(selectedTopic = null, selectedArticle = null)
+            // Clears only the open article (back to its section), and copy keeps every other field.
+            6 -> (p0 as HelpState).copy(article = null)
+            // Clears category and section in one copy (back to the help home) and keeps the rest.
+            7 -> (p0 as HelpState).copy(category = null, section = null)
             // Selectors 8 to 11 all yield the same folder id, whether given a Folder or a
             // PermissionScopedFolder that wraps one.
             8 -> (p0 as Folder).id

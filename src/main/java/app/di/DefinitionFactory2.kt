@@ -18,10 +18,10 @@ import concurrency.JobHandle
 import concurrency.JobKey
 import config.ConfigBuilder
 import config.StoreConfig
-import endpoints.ApiEndpoints
+import app.api.ApiEndpoints
 import engine.Engine
 import engine.EngineConfig
-import environment.EndpointConfig
+import config.ServerUrl as EndpointConfig
 import factory.DefaultFactory
 import app.sync.folder2.FolderRepoActionHandler
 import http.DefaultEngine
@@ -29,9 +29,9 @@ import io.ktor.client.HttpClient
 import http.HttpClientSettings
 import app.folders.FolderSaver
 import app.folders.ItemCreator
-import json.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import logging.LogConfig
-import io.ktor.client.plugins.logging.LogLevel
+import co.touchlab.kermit.Severity as LogLevel
 import co.touchlab.kermit.Logger as TaggedLogger
 import media.VideoLoader
 import modules.HttpClientModule

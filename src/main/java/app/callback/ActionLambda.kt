@@ -41,8 +41,8 @@ import io.ktor.client.HttpClient
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.observer.ResponseObserver
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.observer.ResponseObserverConfig
 import io.ktor.client.statement.HttpResponse
 import io.ktor.serialization.kotlinx.json.json
 import io.ktor.util.Attributes
@@ -73,7 +73,7 @@ class ActionLambda(
      */
     override fun invoke(arg: Any?): Any = when (kind) {
         0 -> {
-            (arg as ContentNegotiation.Config).json(target as Json)
+            (arg as ContentNegotiationConfig).json(target as Json)
             Unit
         }
         1 -> {
@@ -203,7 +203,7 @@ class ActionLambda(
             Unit
         }
         19 -> {
-            (arg as ResponseObserver.Config).onResponse(target as suspend (HttpResponse) -> Unit)
+            (arg as ResponseObserverConfig).onResponse(target as suspend (HttpResponse) -> Unit)
             Unit
         }
         20 -> {
@@ -215,18 +215,18 @@ class ActionLambda(
             val event = arg as DeepLinkEvent?
             if (event != null) {
                 try {
-                    // Query parameters are sent as [keys, values] only when both are non-empty;
+                    // The map centre is sent as [ne bounds, sw bounds] only when both are non-empty;
                     // otherwise the list is empty.
-                    val queryParams = if (it.settings.filterKeys().isEmpty() || it.settings.filterValues().isEmpty()) emptyList() else listOf(
-                        it.settings.filterKeys().toList(), it.settings.filterValues().toList()
+                    val queryParams = if (it.preferences.deeplinkNeBounds.isEmpty() || it.preferences.deeplinkSwBounds.isEmpty()) emptyList() else listOf(
+                        *it.preferences.deeplinkNeBounds, *it.preferences.deeplinkSwBounds
                     )
                     // Zero means no pending id. A trail and a scout route can both open from one
                     // event.
-                    if (it.settings.prefs.getInt("DEEPLINK_TRAIL_ID", 0) != 0) {
-                        it.openDeepLink(it.settings.prefs.getInt("DEEPLINK_TRAIL_ID", 0), "trails", queryParams)
+                    if (it.preferences.prefs.getInt("DEEPLINK_TRAIL_ID", 0) != 0) {
+                        it.openTrail(it.preferences.prefs.getInt("DEEPLINK_TRAIL_ID", 0), "trails", queryParams)
                     }
-                    if (it.settings.prefs.getInt("DEEPLINK_SCOUT_ROUTE_ID", 0) != 0) {
-                        it.openDeepLink(it.settings.prefs.getInt("DEEPLINK_SCOUT_ROUTE_ID", 0), "scout-routes", queryParams)
+                    if (it.preferences.prefs.getInt("DEEPLINK_SCOUT_ROUTE_ID", 0) != 0) {
+                        it.openTrail(it.preferences.prefs.getInt("DEEPLINK_SCOUT_ROUTE_ID", 0), "scout-routes", queryParams)
                     }
                 } catch (e: Exception) {
                     // Failures are logged under this tag and not rethrown, so an exception while
@@ -293,7 +293,7 @@ class ActionLambda(
         27 -> {
             val layer = arg as GraphicsLayerScope
             // Unlike kind 2, this value is passed through without clamping.
-            layer.alpha = ((target as n0.P0_2).getValue() as Number).toFloat()
+            layer.alpha = ((target as n0.P0_2<*>).getValue() as Number).toFloat()
             Unit
         }
         28 -> {

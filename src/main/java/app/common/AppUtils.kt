@@ -259,7 +259,7 @@ object AppUtils {
             verticalAlignment = Alignment.Top
         ) {
             MaterialText(
-                attribute.name,
+                attribute.label,
                 style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold)
             )
             // A blank value is shown as "N/A".

@@ -130,7 +130,7 @@ abstract class FolderViewModel(val repository: TrailRepository,
         liveData(EmptyCoroutineContext, block = SwitchedLambda(20))
     }
 
-    val loading = MutableLiveData(false)
+    @JvmField val loading = MutableLiveData(false)
 
     init {
         MutableLiveData(false)

@@ -14,7 +14,7 @@ class AuthTokenStore(
 ) : PrefEntry() {
     val refreshToken = PreferenceAccessor("refresh-token", endpoints)
     val accessToken = PreferenceAccessor("access-token", endpoints)
-    private val dataStore = CommentUi.createSerializer(endpoints,json)
+    internal val dataStore = CommentUi.createSerializer(endpoints,json)
     /**
      * Reads and flows expose only the refresh token, never the access token.
      */

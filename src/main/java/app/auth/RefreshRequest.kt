@@ -1,0 +1,4 @@
+package app.auth
+
+/** The body of the token refresh request. */
+typealias RefreshRequest = Request

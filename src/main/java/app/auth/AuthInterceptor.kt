@@ -2,14 +2,14 @@ package app.auth
 
 import app.binding.BindingCancellationException
 import app.binding.BindingScope
-import app.http.SuspendStateB
-import app.net.ActionHandler
+import io.ktor.http.HttpStatusCode as SuspendStateB
+import io.ktor.client.plugins.Sender as ActionHandler
 import io.ktor.client.HttpClient
-import app.net.RequestBuilder
-import app.net.Response
-import app.config.ApiEndpoints
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.call.HttpClientCall as Response
+import app.api.ApiEndpoints
 import app.result.ReadableState
-import app.serial.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -28,7 +28,7 @@ class AuthInterceptor(
 
     private val mutex = Mutex()
 
-    private val tokenRepository = TokenRepository(prefs, json)
+    internal val tokenRepository = TokenRepository(prefs, json)
 
     suspend fun intercept(chain: ActionHandler, request: RequestBuilder): Response {
         val token = tokenRepository.currentToken()

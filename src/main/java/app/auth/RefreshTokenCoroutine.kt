@@ -3,7 +3,7 @@ package app.auth
 import app.binding.BindingScope
 import app.result.Err
 import app.result.Ok
-import io.ktor.client.plugins.auth.AuthProvider
+import app.auth.AuthProvider
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header

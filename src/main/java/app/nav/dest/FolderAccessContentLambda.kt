@@ -24,7 +24,7 @@ import folder.entities.MemberRole
 import app.ui2.ComposableCacheC
 import app.ui2.GalleryPhoto
 import haptics.ViewLambda
-import helpers.AppHelpers
+import kotlin.jvm.internal.Intrinsics as AppHelpers
 import app.util2.ComposeAndIoHelpers
 import n0.Q_2
 import n0.W_2

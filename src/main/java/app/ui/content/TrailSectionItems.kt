@@ -27,6 +27,7 @@ import app.ui.theme.TypographyStyles
 import app.util.ReviewUtils
 import com.cyralor.app.ui.faq.FaqCallbackAction
 import com.cyralor.app.ui.folder.details.DetailsComposables
+import com.cyralor.app.ui.auth.AuthUserState
 import folder.entities.Folder
 
 /**

@@ -132,12 +132,12 @@ class OfflineUpgradeFragment : Fragment(), GeneratedComponentManager<Any> {
         return fragmentComponentManager!!.generatedComponent()
     }
 
-    public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // The Hilt factory wraps the default one, so Hilt view models resolve through
         // viewModels().
         return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory(),
+            super.defaultViewModelProviderFactory,
         )
     }
 

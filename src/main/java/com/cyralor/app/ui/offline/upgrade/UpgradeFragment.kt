@@ -38,8 +38,8 @@ class UpgradeFragment :
     private var _binding: SettingsRepository? = null
 
     @Override
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return Oc.g_2.v(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return Oc.g_2.v(this, super.defaultViewModelProviderFactory)
     }
 
     @Override

@@ -37,7 +37,7 @@ class UpgradeFragment :
     var upgradeVisible = true
     private var _binding: SettingsRepository? = null
 
-    @Override
+    @get:Override
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return Oc.g_2.v(this, super.defaultViewModelProviderFactory)
     }

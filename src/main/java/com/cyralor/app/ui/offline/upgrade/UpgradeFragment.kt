@@ -37,9 +37,9 @@ class UpgradeFragment :
     var upgradeVisible = true
     private var _binding: SettingsRepository? = null
 
-    @Override
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return Oc.g_2.v(this, super.getDefaultViewModelProviderFactory())
+    @get:Override
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return Oc.g_2.v(this, super.defaultViewModelProviderFactory)
     }
 
     @Override

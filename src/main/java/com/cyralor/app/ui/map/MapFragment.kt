@@ -87,7 +87,7 @@ import databinding.FragmentMapBinding
 import dev.shreyaspatil.permissionFlow.PermissionFlow
 import dialogs.AppDialog
 import kotlinx.coroutines.launch
-import layers.MapLayerFactory
+import app.map.route.RouteLayerStyler as MapLayerFactory
 import layerutil.addLayerIfEnabled
 import location.GetLiveLocation
 import mapcomponents.DetailsEvent

@@ -2,7 +2,7 @@
 // (com.mapbox.services.android.navigation.v5.models; not served), with the members the car screens
 // read, some under their minified names: LegStep z = maneuver, i = name, B = bannerInstructions;
 // StepManeuver e = type, f = modifier, b = bearingAfter; BannerInstructions b = primary;
-// BannerText a = text, c = modifier, d = type.
+// BannerText a = text, c = modifier, d = type. o is LegStep's minified name.
 package com.mapbox.services.android.navigation.v5.models
 
 class DirectionsResponse(private val routes: List<DirectionsRoute>) {
@@ -40,6 +40,8 @@ class LegStep(
     fun distance(): Double = distance
     fun duration(): Double = duration
 }
+
+typealias o = LegStep
 
 class StepManeuver(@JvmField val e: String?, @JvmField val f: String?, @JvmField val b: Double?) {
     fun type(): String? = e

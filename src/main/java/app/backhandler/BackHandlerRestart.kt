@@ -3,7 +3,7 @@
 package app.backhandler
 
 import androidx.compose.runtime.Composer
-import app.restart.MapUtilsRestarts
+import app.navigation5.MapUtils
 
 class BackHandlerRestart(
     private val enabled: Boolean,
@@ -11,6 +11,6 @@ class BackHandlerRestart(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        MapUtilsRestarts.restart("backHandler", enabled, onBack, composer, changed or 1)
+        MapUtils.backHandler(enabled, onBack, composer, changed or 1)
     }
 }

@@ -3,7 +3,8 @@
 package app.recompose
 
 import androidx.compose.runtime.Composer
-import app.restart.MapUtilsRestarts
+import app.navigation5.MapUtils
+import com.cyralor.app.ui.map.MapScreenArgs
 
 class RecomposeLambda(
     private val args: Any?,
@@ -11,6 +12,6 @@ class RecomposeLambda(
     private val kind: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        MapUtilsRestarts.restart("mapFragmentHost", args, composer, changed or 1)
+        MapUtils.mapFragmentHost(args as MapScreenArgs, composer, changed or 1)
     }
 }

@@ -48,7 +48,7 @@ class DefinitionFactory(@JvmField val index: Int) : Function2<Scope, ParametersH
         // SerializedRepo, so renumbering a branch changes what that definition returns.
         return when (index) {
             0 -> RepoQueryAction(scope.get())
-            1 -> StoreUseCase(authUser = scope.get(), store = scope.get())
+            1 -> StoreUseCase(scope.get(), store = scope.get())
             // Dependencies resolved here are not kept by the created instance.
             2 -> {
                 // The result is discarded, but the lookup still throws if no DataSource is
@@ -60,19 +60,19 @@ class DefinitionFactory(@JvmField val index: Int) : Function2<Scope, ParametersH
             4 -> FolderNotesLoader(dividers = scope.get(), folderResolver = scope.get(), userProvider = scope.get())
             5 -> NoteSaver(repository = scope.get(), userProvider = scope.get())
             6 -> RepoActionHandler(repo = scope.get())
-            7 -> ObserveBuildsUseCase(userProvider = scope.get(), authUser = scope.get())
+            7 -> ObserveBuildsUseCase(scope.get(), scope.get())
             8 -> {
                 scope.get<DataSource>()
                 NoConnectionError()
             }
-            9 -> AddNewEntriesAction(dividers = scope.get(), store = scope.get(), entryStore = scope.get())
+            9 -> AddNewEntriesAction(scope.get(), scope.get(), scope.get())
             10 -> EntryActionHandler(repo = scope.get(), store = scope.get())
-            11 -> FolderSyncAction(authUser = scope.get(), dividers = scope.get(), entryStore = scope.get(), store = scope.get())
+            11 -> FolderSyncAction(scope.get(), scope.get(), scope.get(), store = scope.get())
             12 -> AuthRepo(authUser = scope.get(), flow = scope.get(), repository = scope.get(), dividers = scope.get())
-            13 -> BuildFolderUseCase(authUser = scope.get(), buildFolder = scope.get(), store = scope.get())
+            13 -> BuildFolderUseCase(scope.get(), scope.get(), store = scope.get())
             14 -> RepoAction(repo = scope.get())
             15 -> RepoHolder(repo = scope.get())
-            16 -> RemoteSynchronizer(flow = scope.get(), serializer = scope.get())
+            16 -> RemoteSynchronizer(scope.get(), scope.get())
             17 -> RepoStoreAction(repo = scope.get(), store = scope.get())
             18 -> {
                 scope.get<DataSource>()
@@ -99,18 +99,18 @@ class DefinitionFactory(@JvmField val index: Int) : Function2<Scope, ParametersH
             23 -> ClockRepoStoreAction(repo = scope.get(), store = scope.get())
             24 -> SyncRunner(
                 mutex = scope.get(StringQualifier("InternalSyncPullMutex")),
-                sheetState = scope.get(),
-                config = scope.get(),
-                serializerFactory = scope.get(),
-                statusProvider = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
             25 -> StoreActionHandler(repo = scope.get(), store = scope.get())
-            26 -> BuildUseCase(authUser = scope.get(), buildFolder = scope.get(), store = scope.get())
+            26 -> BuildUseCase(scope.get(), buildFolder = scope.get(), store = scope.get())
             27 -> {
                 scope.get<DataSource>()
                 EmptyDataSource()
             }
-            28 -> RepoStoreHolder(flow = scope.get(), store = scope.get())
+            28 -> RepoStoreHolder(scope.get(), store = scope.get())
             else -> SerializedRepo(serializer = scope.get())
         }
     }

@@ -4,7 +4,7 @@ import app.auth.SuspendLambdaDispatch
 import app.data.sync.SyncRepository
 import app.flow.SyncStateStore
 import app.review.ReviewFlow
-import app.serial.CommentUi
+import app.session.CurrentUserStore as CommentUi
 import app.suspend.Flow
 import app.suspend.FlowBuilders
 import app.ui.common.ObserveBase

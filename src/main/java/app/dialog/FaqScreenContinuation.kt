@@ -6,7 +6,7 @@ import app.callback.ConfigLambda
 import app.content.ContentSlot
 import app.db.AppDatabase2
 import app.db.SyncSchema
-import app.db.migration.MigrationRunner
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver.Callback as MigrationRunner
 import org.koin.core.scope.Scope as DiScope
 import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import app.error.DatabaseInitException
@@ -32,10 +32,10 @@ import app.offline.SyncStateStore
 import app.offline4.OfflineActionRepository
 import app.place.PlaceDetailsState
 import kotlinx.serialization.json.Json as SerializerFactory
-import app.sql.SqlDriver
-import app.sql.SqlMigration
-import app.sql.android.SqlDatabaseHolder
-import app.sql.logging.SqlDatabaseAdapter
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.AfterVersion as SqlMigration
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver as SqlDatabaseHolder
+import app.cash.sqldelight.logs.LogSqliteDriver as SqlDatabaseAdapter
 import app.storage.SyncStorage
 import app.sync.SyncExecutor
 import app.sync.SyncScheduler
@@ -43,7 +43,7 @@ import app.sync.SyncStatusProvider
 import app.api.ApiEndpoints as SyncConfig
 import kotlinx.coroutines.sync.Mutex as SyncMutex
 import app.sync.module.SyncModule
-import app.sync.module.SyncPlugin
+import app.plugin.SyncPlugin
 import app.errors.ExhaustiveWhenError
 import app.util2.FolderCommentRepository
 import app.util2.FolderEntryStore
@@ -130,8 +130,8 @@ class FaqScreenContinuation(@JvmField val kind: Int) : Function2<Any?, Any?, Any
             try {
                 // The runner gets no migration steps here, only the schema.
                 val migrations = arrayOf<SqlMigration>()
-                val migrationRunner = MigrationRunner(schema, migrations)
-                SqlDatabaseHolder(schema, platformContext, databaseName, migrationRunner)
+                val migrationRunner = MigrationRunner(schema, *migrations)
+                SqlDatabaseHolder(schema, platformContext, databaseName, callback = migrationRunner)
             } catch (exception: SQLiteException) {
                 throw DatabaseInitException(exception)
             }

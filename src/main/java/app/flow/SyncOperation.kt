@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 class SyncOperation(
     val getLastSync: SerializerFactory,
-    modules: ArrayList<SyncModule>
+    modules: List<SyncModule>
 ) : BaseSyncOperation() {
 
     // entries of all modules, flattened

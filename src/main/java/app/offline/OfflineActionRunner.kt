@@ -23,12 +23,12 @@ import folder.entities.withRole
 import kotlinx.coroutines.coroutineScope
 import queue.ActionKey
 import runner.ActionRunner
-import storage.OfflineStorage
-import sync.SyncModule
+import app.storage.SyncStorage as OfflineStorage
+import app.plugin.SyncPlugin as SyncModule
 
 internal class OfflineActionRunner(
     private val storage: OfflineStorage,
-    private val modules: ArrayList<SyncModule>,
+    private val modules: List<SyncModule>,
 ) : ActionRunner {
 
     override suspend fun invoke(key: ActionKey): ReadableState<Unit, ErrorValue> {

@@ -12,7 +12,7 @@ import app.sync.SyncConfig
 class OfflineActionRepository(
     db: AppDatabase2,
     val json: uf.d_2,
-    modules: ArrayList<SyncPlugin>,
+    modules: List<SyncPlugin>,
 ) : SyncConfig {
     val database: OfflineActionQueries = db.offlineActionQueries
     /**
@@ -22,8 +22,8 @@ class OfflineActionRepository(
     val actionChannel = V4.g_2.b(0, 7, null)
     val pendingActions = LinkedHashMap<Any, Any>()
 
-    val actionFlow
-        get() = m_2.z(
+    fun actionFlow(): kotlinx.coroutines.flow.Flow<ActionBatch?> =
+        m_2.z(
             // Emit once on start so collectors receive an initial value.
             r_2({ b(Unit) }, We.d_2(actionChannel, false)),
             SuspendLambdaDispatch(null, this, 17),

@@ -10,7 +10,7 @@ import sf.c_2
 import sf.d_2
 
 class OfflineActionSerializer(
-    val bridges: ArrayList<SyncPlugin>,
+    val bridges: List<SyncPlugin>,
 ) : a_2<ActionBatch> {
     override val descriptor = Wc.c_2.m(
         "OfflineAction",

@@ -1,6 +1,6 @@
 // Stand-ins for the Directions models of maplibre-navigation-android 2.x
 // (com.mapbox.services.android.navigation.v5.models; not served), with the members the car screens
-// read, some under their minified names: LegStep z = maneuver, i = name, B = bannerInstructions;
+// read, some under their minified names: LegStep z = maneuver, i = name, B = bannerInstructions, f = geometry;
 // StepManeuver e = type, f = modifier, b = bearingAfter; BannerInstructions b = primary;
 // BannerText a = text, c = modifier, d = type. o is LegStep's minified name.
 package com.mapbox.services.android.navigation.v5.models
@@ -32,7 +32,8 @@ class LegStep(
     @JvmField val i: String?,
     @JvmField val B: List<BannerInstructions>?,
     private val distance: Double,
-    private val duration: Double
+    private val duration: Double,
+    @JvmField val f: String? = null
 ) {
     fun maneuver(): StepManeuver = z
     fun name(): String? = i

@@ -41,9 +41,11 @@ class NavigationRoute private constructor(
         val bearing = TurfMeasurement.bearing(from, to).let { if (it < 0) it + 360.0 else it }
         val steps = listOf(
             LegStep(StepManeuver("depart", null, bearing), null,
-                listOf(BannerInstructions(BannerText("Head to destination", null, "depart"))), distance, duration),
+                listOf(BannerInstructions(BannerText("Head to destination", null, "depart"))), distance, duration,
+                PolylineUtils.encode(listOf(from, to), 6)),
             LegStep(StepManeuver("arrive", "straight", null), null,
-                listOf(BannerInstructions(BannerText("You have arrived", "straight", "arrive"))), 0.0, 0.0)
+                listOf(BannerInstructions(BannerText("You have arrived", "straight", "arrive"))), 0.0, 0.0,
+                PolylineUtils.encode(listOf(to, to), 6))
         )
         val route = DirectionsRoute(
             PolylineUtils.encode(listOf(from, to), 6),

@@ -1,0 +1,15 @@
+// Stands in for the minified Navigation name `L2.g_2`: the navOptions { } builder of
+// androidx.navigation (NavOptionsBuilderKt); `f` builds the options from a builder block. `p` on
+// L2.K_2 (NavController) is navigate(route, options).
+package L2
+
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
+
+object g_2 {
+    fun f(optionsBuilder: (NavOptionsBuilder) -> Any?): NavOptions = navOptions { optionsBuilder(this) }
+}
+
+fun NavController.p(route: String, navOptions: NavOptions?) = navigate(route, navOptions)

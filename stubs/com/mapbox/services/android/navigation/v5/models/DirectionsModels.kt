@@ -33,7 +33,7 @@ class LegStep(
     @JvmField val B: List<BannerInstructions>?,
     private val distance: Double,
     private val duration: Double,
-    @JvmField val f: String? = null
+    @JvmField val f: String = ""
 ) {
     fun maneuver(): StepManeuver = z
     fun name(): String? = i

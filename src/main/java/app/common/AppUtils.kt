@@ -91,10 +91,12 @@ import app.trail.Comment
 import app.trail.LabeledTrailDetails
 import app.trail.LoadedTrailDetails
 import app.trail.PendingTrailDetails
-import app.reflect.Route
-import app.trail.TrailDetails
+import app.trail.TrailDetails as Route
+import app.trail.TrailCommentsDetails as TrailDetails
 import app.trail.User
 import app.ui.content.ChipRowContent
+import app.navigation.ActionAdapter
+import androidx.compose.runtime.currentComposer
 
 object AppUtils {
 
@@ -207,14 +209,14 @@ object AppUtils {
     fun RouteIconButton(
         route: Route,
         modifier: Modifier = Modifier,
-        onClick: ComposeFunction3
+        onClick: ActionAdapter?
     ) {
         FlowRow(
             modifier = modifier,
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            ChipRowContent(route, onClick)
+            ChipRowContent(route, onClick, 1)(this, currentComposer, 0)
         }
     }
 

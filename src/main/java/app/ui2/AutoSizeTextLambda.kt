@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.InlineTextContent
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -144,7 +144,7 @@ class AutoSizeTextLambda(
 
         val suggestedFontSize: TextUnit? = validSuggestedFontSizes?.let { sizes ->
             remember(sizes, shouldMoveBackward) {
-                AppUtils.binarySearchProgression(sizes.indices, { sizes[it] }, shouldMoveBackward)
+                AppUtils.calculateOpaquePart(sizes.indices, { sizes[it] }, shouldMoveBackward)
             }
         }
 
@@ -187,7 +187,7 @@ class AutoSizeTextLambda(
             }
             remember(fontSizeRange, shouldMoveBackward) {
                 // Candidates are px values converted back to sp before each check.
-                AppUtils.binarySearchProgression(
+                AppUtils.calculateOpaquePart(
                     fontSizeRange,
                     { with(density) { it.toSp() } },
                     shouldMoveBackward

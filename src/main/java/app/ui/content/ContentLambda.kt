@@ -9,7 +9,7 @@ import app.billing.PurchaseCancelled
 import app.callback.MultiLambda
 import app.callback.ScreenLambda
 import app.compat.android.ReorderAction
-import app.config.LocalNavigators
+import app.config.NavigationHostKt
 import app.dialog.DeferredAction
 import app.dialog.SheetState
 import app.entries.EntrySheetContent
@@ -254,7 +254,7 @@ class ContentLambda(
                 } else {
                     // A different navigator or folder produces a new click handler. Otherwise the
                     // remembered one is reused.
-                    val navigator = LocalNavigators.currentNavigator(LocalNavigators, composer)
+                    val navigator = NavigationHostKt.currentNavigator(NavigationHostKt.LocalNavigators, composer)
                     composer.startReplaceableGroup(422352492)
                     val changedNavigator = composer.changed(navigator)
                     val folder = first as Folder

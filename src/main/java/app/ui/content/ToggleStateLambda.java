@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class ToggleStateLambda implements Function0 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ n0.a0_2 state;
+    public final /* synthetic */ androidx.compose.runtime.MutableIntState state;
 
-    public /* synthetic */ ToggleStateLambda(n0.a0_2 intState, int i) {
+    public /* synthetic */ ToggleStateLambda(androidx.compose.runtime.MutableIntState intState, int i) {
         this.kind = i;
         this.state = intState;
     }
@@ -18,22 +18,22 @@ public final /* synthetic */ class ToggleStateLambda implements Function0 {
         // the default branch writes 0.
         switch (this.kind) {
             case 0:
-                this.state.i(1);
+                this.state.setIntValue(1);
                 return Unit.INSTANCE;
             case 1:
-                this.state.i(0);
+                this.state.setIntValue(0);
                 return Unit.INSTANCE;
             case 2:
-                this.state.i(1);
+                this.state.setIntValue(1);
                 return Unit.INSTANCE;
             case 3:
-                this.state.i(0);
+                this.state.setIntValue(0);
                 return Unit.INSTANCE;
             case 4:
-                this.state.i(1);
+                this.state.setIntValue(1);
                 return Unit.INSTANCE;
             default:
-                this.state.i(0);
+                this.state.setIntValue(0);
                 return Unit.INSTANCE;
         }
     }

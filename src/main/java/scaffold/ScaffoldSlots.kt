@@ -1,0 +1,61 @@
+package scaffold
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import material.ScrollBehavior
+import slots.SlotContent
+
+/** An empty slot: draws nothing. */
+class EmptySlot : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        }
+    }
+}
+
+/** The scaffolds' default slots: no bottom bar, no snackbar host content, no floating action button. */
+object DefaultSlots {
+    @JvmField val bottomBar: SlotContent = EmptySlot()
+    @JvmField val snackbarHost: SlotContent = EmptySlot()
+    @JvmField val floatingActionButton: SlotContent = EmptySlot()
+    @JvmField val scrollBottomBar: SlotContent = EmptySlot()
+    @JvmField val scrollSnackbarHost: SlotContent = EmptySlot()
+    @JvmField val scrollFloatingActionButton: SlotContent = EmptySlot()
+}
+
+/**
+ * The scaffold's top bar slot: draws the caller's top bar. The scroll behavior is the one whose
+ * nested scroll connection the scaffold is wired to (kind 0: top bar scaffold, 1: scroll scaffold).
+ */
+class TopBarContent(
+    val topBar: SlotContent,
+    val scrollBehavior: ScrollBehavior,
+    val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            topBar.invoke(composer, 0)
+        }
+    }
+}
+
+/**
+ * The scaffold's snackbar slot: draws the caller's snackbar host; the state is the one the scaffold
+ * remembered for it (kind 0: top bar scaffold, 1: scroll scaffold).
+ */
+class SnackbarHostContent(
+    val snackbarHost: SlotContent,
+    val state: SnackbarHostState,
+    val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            snackbarHost.invoke(composer, 0)
+        }
+    }
+}

@@ -8,7 +8,7 @@ import app.ui.common.WindowStyle
 class ProvideRestart(
     val color: Long,
     val textStyle: TextStyle,
-    val content: Function2<*, *, *>,
+    val content: kotlin.jvm.functions.Function2<*, *, *>,
     val changed: Int,
     val kind: Int,
 ) : Function2<Composer, Int, Unit> {

@@ -14,12 +14,21 @@ class EmptySlot : Function2<Composer, Int, Unit> {
     }
 }
 
+/** An empty slot where the scaffold takes the JVM function type: draws nothing. */
+class EmptyJvmSlot : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        }
+    }
+}
+
 /** The scaffolds' default slots: no bottom bar, no snackbar host content, no floating action button. */
 object DefaultSlots {
-    @JvmField val bottomBar: SlotContent = EmptySlot()
+    @JvmField val bottomBar: kotlin.jvm.functions.Function2<Composer, Int, Unit> = EmptyJvmSlot()
     @JvmField val snackbarHost: SlotContent = EmptySlot()
-    @JvmField val floatingActionButton: SlotContent = EmptySlot()
-    @JvmField val scrollBottomBar: SlotContent = EmptySlot()
+    @JvmField val floatingActionButton: kotlin.jvm.functions.Function2<Composer, Int, Unit> = EmptyJvmSlot()
+    @JvmField val scrollBottomBar: kotlin.jvm.functions.Function2<Composer, Int, Unit> = EmptyJvmSlot()
     @JvmField val scrollSnackbarHost: SlotContent = EmptySlot()
     @JvmField val scrollFloatingActionButton: SlotContent = EmptySlot()
 }

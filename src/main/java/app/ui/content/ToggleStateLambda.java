@@ -3,7 +3,7 @@ package app.ui.content;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final /* synthetic */ class ToggleStateLambda implements Function0 {
+public final /* synthetic */ class ToggleStateLambda implements Function0<Unit> {
     public final /* synthetic */ int kind;
     public final /* synthetic */ androidx.compose.runtime.MutableIntState state;
 
@@ -13,7 +13,7 @@ public final /* synthetic */ class ToggleStateLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kinds 0, 2 and 4 store 1. Kinds 1 and 3 store 0, and so does every kind from 5 up, since
         // the default branch writes 0.
         switch (this.kind) {

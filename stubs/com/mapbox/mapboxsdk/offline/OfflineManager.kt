@@ -23,6 +23,11 @@ class OfflineManager private constructor() {
         fun onError(message: String)
     }
 
+    interface ListOfflineRegionsCallback {
+        fun onList(offlineRegions: Array<OfflineRegion>?)
+        fun onError(error: String)
+    }
+
     private val regions = mutableListOf<OfflineRegion>()
     private var nextId = 1L
     private var tileCountLimit = Long.MAX_VALUE
@@ -43,6 +48,11 @@ class OfflineManager private constructor() {
             return
         }
         callback.onMerge(merged)
+    }
+
+    /** The regions merged so far. */
+    fun listOfflineRegions(callback: ListOfflineRegionsCallback) {
+        callback.onList(synchronized(regions) { regions.toTypedArray() })
     }
 
     /** Drops every merged region. */

@@ -14,7 +14,8 @@ import app.downloads.progress.OfflineDownloadListener
 import app.downloads.progress.UpgradeCallback
 import app.map.layers.SecureSessionStore
 import app.text.TextUtils2
-import app.util2.AppUtils
+import app.text.stackTrace
+import dagger.hilt.android.EntryPointAccessors as AppUtils
 
 /**
  * Downloads offline data for a single stateCode and republishes the downloader's callbacks as
@@ -30,7 +31,7 @@ class OfflineDownloadWorker(
     init {
         val applicationContext = this.applicationContext
 
-        val appComponent = AppUtils.resolveEntryPoint(
+        val appComponent = AppUtils.fromApplication(
             applicationContext,
             UpgradeCallback::class.java) as AppComponent2
 

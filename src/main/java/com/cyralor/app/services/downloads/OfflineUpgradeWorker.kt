@@ -15,7 +15,8 @@ import app.downloads.progress.UpgradeCallback
 import app.downloads.progress.UpgradeDataDownloader
 import app.map.layers.SecureSessionStore
 import app.text.TextUtils2
-import app.util2.AppUtils
+import app.text.stackTrace
+import dagger.hilt.android.EntryPointAccessors as AppUtils
 
 /**
  * Upgrades offline data for each code in stateCodeList, in order, and stores the overall outcome
@@ -31,7 +32,7 @@ class OfflineUpgradeWorker(
     init {
         val applicationContext = this.applicationContext
 
-        val appComponent = AppUtils.resolveEntryPoint(
+        val appComponent = AppUtils.fromApplication(
             applicationContext,
             UpgradeCallback::class.java) as AppComponent2
 

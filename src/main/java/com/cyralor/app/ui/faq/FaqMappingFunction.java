@@ -28,13 +28,13 @@ public final class FaqMappingFunction implements Function1 {
                 SelectArticle selection = (SelectArticle) this.source;
                 // Mask 7 (bits 0, 1 and 2) keeps the first three fields of current and replaces
                 // only the article.
-                return HelpState.copy$default(current, null, null, null, selection.article, 7);
+                return current.copy(current.getCategories(), current.getCategory(), current.getSection(), selection.getArticle());
             default:
                 HelpState current2 = (HelpState) obj;
                 SelectSection selection2 = (SelectSection) this.source;
                 // Mask 9 (bits 0 and 3) keeps the first and fourth fields and replaces category
                 // and section.
-                return HelpState.copy$default(current2, null, selection2.category, selection2.section, null, 9);
+                return current2.copy(current2.getCategories(), selection2.getCategory(), selection2.getSection(), current2.getArticle());
         }
     }
 }

@@ -83,3 +83,8 @@ suspend fun updateProfileCoroutine(
         ),
     )
 }
+
+/** Starts the sync over. */
+suspend fun resetSyncCoroutine(action: ProfileAction.ResetSync, viewModel: ProfileViewModel) {
+    viewModel.resetSyncFlow()
+}

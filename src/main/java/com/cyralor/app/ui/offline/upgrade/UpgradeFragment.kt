@@ -48,7 +48,7 @@ class UpgradeFragment :
         // contextWrapper is null only on the first attach.
         val contextWrapper = this.contextWrapper
         D3.d_2.n(
-            contextWrapper == null || Cd.f_2.b(contextWrapper) == activity,
+            contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         ensureContext()
@@ -82,7 +82,7 @@ class UpgradeFragment :
     private fun ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = Cd.j_2(super.getContext(), this)
-            inheritsContext = a.a_2.r(super.getContext());
+            inheritsContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,0 +1,58 @@
+package com.cyralor.app.ui.offline.upgrade
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.billing.TrailRepository
+import com.cyralor.app.data.entities.DBOfflineArea
+import com.mapbox.mapboxsdk.offline.OfflineManager
+import com.mapbox.mapboxsdk.offline.OfflineRegion
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The offline areas to upgrade: the installed ones. */
+suspend fun TrailRepository.getRegions(): List<DBOfflineArea> = getInstalledAreas()
+
+/** Forgets the area's base map (location, downloaded and installed flags), so the upgrade fetches it again. */
+suspend fun TrailRepository.clearStateBasemapState(stateCode: String) {
+    val area = areaStatDao.findByStateCode(stateCode) ?: return
+    areaStatDao.update(area.copy(baseMapDownloadLocation = null, baseMapDownloaded = false, baseMapInstalled = false))
+}
+
+/** Fills the view model's regions (RegionLoadJob). */
+suspend fun loadRegions(viewModel: UpgradeViewModel) = coroutineScope { viewModel.regionLoadJob().invoke(this) }
+
+/** Runs onDone on the main thread, then marks the upgrade as finished. */
+suspend fun delayedCompletion(viewModel: OfflineUpgradeViewModel, onDone: () -> Any?) {
+    withContext(Dispatchers.Main) {
+        onDone()
+        viewModel.finishedData.value = true
+    }
+}
+
+/** Empties the offline map database, then runs onDone on the main thread whether or not that worked. */
+fun OfflineUpgradeViewModel.resetDatabase(onDone: () -> Unit) {
+    viewModelScope.launch {
+        suspendCoroutine<Boolean> { continuation -> offlineManager.resetDatabase(MapboxResetCallback(continuation)) }
+        onDone()
+    }
+}
+
+/** Resumes with the listed regions, or null after the error is logged. */
+class OfflineRegionsCallback(private val continuation: Continuation<Any?>) : OfflineManager.ListOfflineRegionsCallback {
+    override fun onList(offlineRegions: Array<OfflineRegion>?) {
+        continuation.resume(offlineRegions)
+    }
+
+    override fun onError(error: String) {
+        gg.c_2.a.c("Error listing offline regions: $error")
+        continuation.resume(null)
+    }
+}
+
+/** An observer that hands each value to the router. */
+fun <T> Observer(router: UpgradeCallbackRouter): Observer<T> = Observer { value -> router.invoke(value) }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * kind decides how source is cast, so a kind that does not match the selection's class throws
  * ClassCastException.
  */
-public final class FaqMappingFunction implements Function1 {
+public final class FaqMappingFunction implements Function1<HelpState, HelpState> {
     public final int kind;
     public final HelpSelection source;
 
@@ -21,7 +21,7 @@ public final class FaqMappingFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final HelpState invoke(HelpState obj) {
         switch (this.kind) {
             case 0:
                 HelpState current = (HelpState) obj;

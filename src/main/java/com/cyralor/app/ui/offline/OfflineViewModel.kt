@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.offline
 
 import app.common2.AnalyticsEvent
-import analytics.AnalyticsUtil
+import app.common2.SubscriptionTracker as AnalyticsUtil
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -13,7 +13,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import com.cyralor.app.BaseViewModel
+import base.BaseViewModel
 import com.cyralor.app.services.downloads.OfflineDownloadWorker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.billing.TrailRepository

@@ -56,3 +56,6 @@ class OfflineRegionsCallback(private val continuation: Continuation<Any?>) : Off
 
 /** An observer that hands each value to the router. */
 fun <T> Observer(router: UpgradeCallbackRouter): Observer<T> = Observer { value -> router.invoke(value) }
+
+/** MapLibre's listOfflineRegions under its minified name b. */
+fun OfflineManager.b(callback: OfflineManager.ListOfflineRegionsCallback) = listOfflineRegions(callback)

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * kind decides how source is cast, so a kind that does not match the selection's class throws
  * ClassCastException.
  */
-public final class FaqMappingFunction implements Function1 {
+public final class FaqMappingFunction implements Function1<HelpState, HelpState> {
     public final int kind;
     public final HelpSelection source;
 
@@ -21,20 +21,20 @@ public final class FaqMappingFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final HelpState invoke(HelpState obj) {
         switch (this.kind) {
             case 0:
                 HelpState current = (HelpState) obj;
                 SelectArticle selection = (SelectArticle) this.source;
                 // Mask 7 (bits 0, 1 and 2) keeps the first three fields of current and replaces
                 // only the article.
-                return HelpState.copy$default(current, null, null, null, selection.article, 7);
+                return current.copy(current.getCategories(), current.getCategory(), current.getSection(), selection.getArticle());
             default:
                 HelpState current2 = (HelpState) obj;
                 SelectSection selection2 = (SelectSection) this.source;
                 // Mask 9 (bits 0 and 3) keeps the first and fourth fields and replaces category
                 // and section.
-                return HelpState.copy$default(current2, null, selection2.category, selection2.section, null, 9);
+                return current2.copy(current2.getCategories(), selection2.getCategory(), selection2.getSection(), current2.getArticle());
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.callback
 
 import android.content.Context
@@ -28,7 +29,7 @@ import com.cyralor.app.SwitchedLambda
 import com.cyralor.app.CyraLorApplication
 import com.cyralor.app.ui.auth.AuthActivity
 import com.cyralor.app.ui.auth.AuthCallback
-import com.cyralor.app.ui.auth2.AnswerKey
+import com.cyralor.app.ui.auth2.MainHomeEvent
 import com.cyralor.app.ui.auth2.AuthBaseState
 import com.cyralor.app.ui.auth2.LocationAnswerSelected
 import com.cyralor.app.ui.auth2.OnboardingFragment
@@ -208,7 +209,7 @@ class ActionLambda(
         }
         20 -> {
             val context = arg as Context
-            (target as LinkState).source.link?.let { AppUtils.openLink(context, it) }
+            (target as LinkState).source.link?.let { AppUtils.openUrl(context, it) }
             Unit
         }
         21 -> (target as MainActivity).let {
@@ -258,7 +259,7 @@ class ActionLambda(
             Unit
         }
         25 -> {
-            val answer = arg as AnswerKey?
+            val answer = arg as AuthBaseState?
             if (answer != null) {
                 val fragment = target as OnboardingFragment
                 // Answers that arrive while the binding is null are ignored.
@@ -279,7 +280,7 @@ class ActionLambda(
                         is YearAnswerSelected -> binding.yearText.setText("Year Started: ${fragment.viewModel.answers["drive_time"]}")
                         // Onboarding completes only when the host activity implements
                         // AuthCallback.
-                        AuthBaseState -> (fragment.activity as? AuthCallback)?.let { (it as AuthActivity).completeOnboarding() }
+                        MainHomeEvent -> (fragment.activity as? AuthCallback)?.let { (it as AuthActivity).completeOnboarding() }
                     }
                 }
             }

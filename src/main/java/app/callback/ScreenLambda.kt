@@ -321,7 +321,7 @@ class ScreenLambda(
                 // The padded header always comes first, then one unkeyed row per folder in list
                 // order.
                 val scope = p1 as LazyListScope
-                val padding = androidx.compose.foundation.layout.a_2.a(16, 0.0f, 2)
+                val padding = androidx.compose.foundation.layout.a_2.a(16.0f, 0.0f, 2)
                 val dialogState = second as MutableState<*>?
                 val header = ListsScreenContent(dialogState, 8)
                 DetailsScreen.paddedItem(scope, padding, v0.a_2(-1659586627, header, true))

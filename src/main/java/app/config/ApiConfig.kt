@@ -1,4 +1,4 @@
 package app.config
 
-/** Settings of an API client: the headers every request carries. */
-class ApiConfig(val headers: Map<String, String> = emptyMap())
+/** Settings of an API client: the base URL requests are resolved against and the headers every request carries. */
+class ApiConfig(val baseUrl: String = "", val headers: Map<String, String> = emptyMap())

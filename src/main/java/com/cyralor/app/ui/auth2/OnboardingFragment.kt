@@ -14,7 +14,7 @@ class OnboardingFragment : AuthComponentFragment() {
 
     val viewModel: OnboardingViewModel by viewModels()
 
-    private var binding: AuthBaseBinding? = null
+    var binding: AuthBaseBinding? = null
 
     var socialData: HashMap<String, String>? = null
 

@@ -1,7 +1,7 @@
 // Stands in for library members the merged lambdas of app.callback call under other names: Ktor's
 // HttpClient.requestPipeline / responsePipeline (plugins, jobs); Compose's LayoutCoordinates.size and
 // localToRoot over packed values; Density.toDp(Int) as a raw dp value (pxToDp); LazyListScope.item with a
-// prebuilt lambda; kotlinx-coroutines-android HandlerDispatcher.handler.
+// prebuilt lambda and LazyListScope.items with one; kotlinx-coroutines-android HandlerDispatcher.handler.
 package app.callback
 
 import G0.a
@@ -28,6 +28,16 @@ fun Density.pxToDp(px: Int): Float = px.toDp().value
 /** LazyListScope.item with only a prebuilt composable lambda as its content (no key, no content type). */
 fun androidx.compose.foundation.lazy.LazyListScope.item(content: androidx.compose.runtime.internal.ComposableLambda) {
     item(null, null, content)
+}
+
+/** LazyListScope.items with a prebuilt composable lambda as its item content (taking the item index). */
+fun androidx.compose.foundation.lazy.LazyListScope.items(
+    count: Int,
+    key: ((Int) -> Any)?,
+    contentType: (Int) -> Any?,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+) {
+    items(count = count, key = key, contentType = contentType, itemContent = content)
 }
 
 /** The Handler a coroutine dispatcher posts to (private to kotlinx-coroutines-android's HandlerContext). */

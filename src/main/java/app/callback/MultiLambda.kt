@@ -77,7 +77,7 @@ import app.search.QueryAction
 import app.search.SearchError
 import app.search.SearchQuery
 import app.search.SearchResults
-import app.search.SearchScreenAction
+import app.search.SearchEvent as SearchScreenAction
 import app.search.SearchScreenState
 import app.settings.ConfirmableAction
 import app.settings.Settings

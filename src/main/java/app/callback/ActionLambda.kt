@@ -4,7 +4,7 @@ package app.callback
 import android.content.Context
 import app.common2.AppUtils
 import app.config.ConfigBlock
-import app.dialog.DefinitionLambda
+import app.lambda.CompositeFunction2 as DefinitionLambda
 import app.map.layers.RefreshTokenBridge
 import app.model.FolderItem
 import app.model.LinkState

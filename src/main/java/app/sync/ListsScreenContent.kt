@@ -33,14 +33,14 @@ import com.cyralor.app.ui.folder.FolderFabContent
 internal class ListsScreenContent(
     private val stateHolder: MutableState<Any?>,
     private val caseIndex: Int,
-) {
+) : @Composable (Any?) -> Unit {
     /**
      * The suppression covers casting StateUpdateLambda to (String) -> Unit. That cast is not
      * checked at runtime. The call works because invoke accepts Any?.
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(receiver: Any?) {
+    override operator fun invoke(receiver: Any?) {
         // The receiver depends on the case: a segmented row scope for 0 and 3, the Boolean
         // expanded flag for 2, and unused otherwise.
         when (caseIndex) {
@@ -102,7 +102,7 @@ internal class ListsScreenContent(
                 }
             }
             4 -> {
-                val name = (stateHolder.value as CreateListRequest).name
+                val name = (stateHolder.value as CreateListRequest).title
                 // Keyed on stateHolder, so a different holder gets a new callback bound to it.
                 val onValueChange = remember(stateHolder) { StateUpdateLambda(stateHolder, 11) }
                 OutlinedTextField(
@@ -114,7 +114,7 @@ internal class ListsScreenContent(
                 )
             }
             5 -> {
-                val description = (stateHolder.value as CreateListRequest).description
+                val description = (stateHolder.value as CreateListRequest).note
                 val onValueChange = remember(stateHolder) { StateUpdateLambda(stateHolder, 12) }
                 OutlinedTextField(
                     value = description ?: "",

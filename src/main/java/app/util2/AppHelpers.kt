@@ -130,7 +130,7 @@ internal fun searchBar(
     }
 }
 
-internal inline fun buildJsonConfig(block: JsonBuilder.() -> Unit): Json {
+internal inline fun buildJsonConfig(noinline block: JsonBuilder.() -> Unit): Json {
     // Settings start from Json.Default, and block overrides only what it sets.
     return Json(from = Json.Default, builderAction = block)
 }
@@ -257,8 +257,8 @@ internal fun insertFolderEntry(database: FolderEntryQueries, entry: FolderEntry,
  * Adding a MemberRole value makes this when stop compiling until it is mapped.
  */
 internal fun MemberRole.mapRole(): FolderRole = when (this) {
-    MemberRole.EDITOR -> FolderRole.EDITOR
-    MemberRole.VIEWER -> FolderRole.VIEWER
+    MemberRole.EDIT -> FolderRole.EDITOR
+    MemberRole.VIEW -> FolderRole.VIEWER
     MemberRole.PENDING -> FolderRole.PENDING
 }
 

@@ -3,7 +3,7 @@ package app.dialog
 import Ve.g_2
 import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
-import cards.ImageCard
+import app.common.EventUtils.Companion.ImageCard
 import com.cyralor.app.ui.faq.FaqViewModel
 import com.cyralor.app.ui.folder.FolderListViewModel
 import com.cyralor.app.ui.home.HomeViewModel
@@ -12,12 +12,12 @@ import com.cyralor.app.ui.map.MapStateSerializable
 import com.cyralor.app.ui.profile.ProfileViewModel
 import com.cyralor.app.ui.subscription.SubscriptionRoute
 import com.cyralor.app.ui.subscription.SubscriptionViewModel
-import content.MandatoryOptionalContent
+import app.map.route.AppUiUtils.Companion.MandatoryOptionalContent
 import content.ThemedContainer
 import folders.FolderScreen
 import app.ui.graphics.P3_2
 import help.DisplayLabel
-import help.HelpScreen
+import app.support.AppUtils.Companion.HelpScreen
 import mapview.showMapScreen
 import app.trail.RouteTag
 import app.trail.TrailGuide2

@@ -20,7 +20,7 @@ import app.links.SocialItem
 import app.map.route.RouteLayerStyler
 import app.navigation.ActionAdapter
 import io.ktor.http.content.OutgoingContent.WriteChannelContent as ChannelContent
-import app.reviews.ReviewAction
+import profilestate.ProfileAction as ReviewAction
 import app.search.ItemSelect
 import app.map.layers.MapLayer
 import app.map.layers.PreferenceAccessor
@@ -137,7 +137,7 @@ class DeferredAction(
       }
       Unit
     }
-    21 -> (target as (Action2) -> Unit).invoke((payload as IapState).subscribed.resolve)
+    21 -> (target as (Action2) -> Unit).invoke((payload as IapState).error!!.action)
     22 -> {
       // Path part of the URL: from the first '/' after the scheme up to the query or fragment
       var path = ""

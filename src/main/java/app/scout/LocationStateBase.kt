@@ -1,4 +1,4 @@
 package app.scout
 
 /** What the home screen shows: the idle location view, or a search over it (which keeps it as prev). */
-sealed interface LocationStateBase
+sealed interface LocationStateBase : homemodels.HomeState

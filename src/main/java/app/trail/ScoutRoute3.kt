@@ -1,5 +1,6 @@
 package app.trail
 
+import com.cyralor.app.R
 import app.text.TextUtils2
 import app.theme.defaultStatusColor
 import app.ui2.GalleryPhoto

@@ -1,5 +1,6 @@
 package app.trail
 
+import com.cyralor.app.R
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.core.net.toUri

@@ -10,12 +10,12 @@ import homestate.ActionRunnerBase
 import app.scout.DeleteAnnouncement
 import homestate.FeedAction
 import homestate.HomeAction
-import app.scout.IdleState
+import app.scout.Refresh as IdleState
 import homestate.LoadingState
 import app.scout.OpenAnnouncement
-import app.scout.SearchAction
-import app.scout.SearchState
-import app.scout.SelectInBounds
+import app.scout.Back as SearchAction
+import homemodels.HomeState as SearchState
+import app.scout.SuspendAction as SelectInBounds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

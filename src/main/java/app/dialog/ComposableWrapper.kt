@@ -8,6 +8,7 @@ import com.cyralor.app.ui.faq.FaqViewModel
 import com.cyralor.app.ui.folder.FolderListViewModel
 import com.cyralor.app.ui.home.HomeViewModel
 import com.cyralor.app.ui.map.MapFragment
+import com.cyralor.app.ui.map.MapContent
 import com.cyralor.app.ui.map.MapStateSerializable
 import com.cyralor.app.ui.profile.ProfileViewModel
 import com.cyralor.app.ui.subscription.SubscriptionRoute

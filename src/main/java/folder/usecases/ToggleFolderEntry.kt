@@ -8,4 +8,7 @@ import folder.entities.FolderEntryBuilder
  */
 abstract class ToggleFolderEntry {
     abstract suspend fun addFolderEntries(entries: List<FolderEntryBuilder>)
+
+    /** The map view model calls the use case directly. */
+    suspend operator fun invoke(entries: List<FolderEntryBuilder>) = addFolderEntries(entries)
 }

@@ -20,7 +20,7 @@ import help.SelectArticle
 import homemodels.HomeState
 import app.navigation.NavigationHelper
 import app.ui.common2.UiHelpers
-import scout.DefaultAction
+import app.scout.Refresh as DefaultAction
 import app.scout.LocationStateBase
 import app.ui2.Sorter
 
@@ -61,7 +61,7 @@ class FaqCallbackAction(
                     )
                 }
             }
-            4 -> (arg as y0.p_2).remove(arg2 as FolderItem)
+            4 -> (arg as y0.p_2<Any?>).remove(arg2 as FolderItem)
             5 -> {
                 // Any value that is not a HomeState, not only null, throws NullPointerException
                 // here before onAction runs.
@@ -69,7 +69,7 @@ class FaqCallbackAction(
                 val viewModel = arg2 as HomeViewModel
                 viewModel.onAction(DefaultAction)
             }
-            6 -> (arg as Function1<Any?, Any?>).invoke(arg2 as Sorter)
+            6 -> (arg as Function1<Any?, Any?>).invoke(arg2 as Sorter<*>)
             else -> return tf.k_2(((arg as D3.n).a as Function1<Any?, Any?>).invoke(arg2 as Pe.c_2) as pf.a_2)
         }
         // Every branch except the fallback returns Unit. The fallback returns the tf.k_2 result

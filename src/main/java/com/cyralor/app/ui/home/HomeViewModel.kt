@@ -1,8 +1,8 @@
 package com.cyralor.app.ui.home
 
 import androidx.lifecycle.viewModelScope
-import app.ui.common.Analytics
-import app.ui.graphics.ThemeColors
+import sources.NetworkFeed as Analytics
+import usecases.HomeContentLoader as ThemeColors
 import base.PreviousStateHolder
 import base.ViewModelBase
 import app.location.HomeScreenContent

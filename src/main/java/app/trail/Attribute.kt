@@ -11,4 +11,10 @@ data class Attribute(
     val value: String,
     val color: Color = DefaultColors.attribute,
     val onClick: ((Any) -> Unit)?
-)
+) {
+    /** A row with no tap action, accented with a packed colour. */
+    constructor(label: String, value: String, color: Long) : this(label, value, Color(color.toULong()), null)
+
+    /** A row with no tap action and the default accent. */
+    constructor(label: String, value: String) : this(label, value, DefaultColors.attribute, null)
+}

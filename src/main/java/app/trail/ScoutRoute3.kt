@@ -1,10 +1,11 @@
 package app.trail
 
 import com.cyralor.app.R
+import H0.a
 import app.text.TextUtils2
 import app.theme.defaultStatusColor
 import app.ui2.GalleryPhoto
-import app.util2.formatRatingLabel
+import app.util2.ComposeAndIoHelpers.Companion.formatRatingLabel
 
 data class ScoutRoute3(val route: ScoutRoute) : TrailDetails {
 

@@ -6,9 +6,9 @@ import android.content.Intent
 import androidx.core.net.toUri
 import app.text.TextUtils2
 import app.theme.defaultStatusColor
-import app.time.formatDuration
+import app.common.UiSupport.Companion.formatDuration
 import app.ui2.GalleryPhoto
-import app.util2.formatRatingLabel
+import app.util2.ComposeAndIoHelpers.Companion.formatRatingLabel
 
 data class TrailGuide2(val trail: Trail) : TrailDetails {
 

@@ -15,7 +15,7 @@ import app.data.continuations.ListApi
 import app.data.continuations.MemberApi
 import app.offline4.OfflineActionRepository
 import app.result.Ok
-import app.result.ReadableState
+import com.github.michaelbull.result.Result as ReadableState
 import binding.AttributeCollector
 import binding.AttributeFailure
 import failure.ErrorValue

@@ -30,7 +30,7 @@ class OfflineRegionResolver(
     }
 
     private suspend fun resolveTrail(builder: Builder): Any? {
-        val trail = provider.repo.getTrail(builder.id.value).t() ?: return null
+        val trail = provider.repo.getTrail(builder.id.value).t<app.trail.Trail>() ?: return null
 
         // Status text is uppercased with spaces turned to underscores before valueOf, so "a b"
         // becomes A_B; a name with no matching TrailStatus throws IllegalArgumentException.
@@ -56,7 +56,7 @@ class OfflineRegionResolver(
     }
 
     private suspend fun resolveScoutRoute(it: ScoutRouteBuilder): Any? {
-        val scoutRoute = provider.repo.getScoutRoute(it.id.value).t() ?: return null
+        val scoutRoute = provider.repo.getScoutRoute(it.id.value).t<app.trail.ScoutRoute>() ?: return null
 
         // Unlike trails, a missing difficulty falls back to EASY, a missing length to 0f, and a
         // missing status stays null.

@@ -21,6 +21,10 @@ class OfflineActionRepository(
     val serializer: OfflineActionSerializer = OfflineActionSerializer(modules)
     val actionChannel = V4.g_2.b(0, 7, null)
     val pendingActions = LinkedHashMap<Any, Any>()
+    /** The stored row of each action handed to the runner, so a done action's row can be deleted. */
+    val actionKeyToDbId = java.util.concurrent.ConcurrentHashMap<queue.ActionKey, app.folder.store.OfflineAction>()
+    val offlineActionQueries: OfflineActionQueries
+        get() = database
 
     fun actionFlow(): kotlinx.coroutines.flow.Flow<ActionBatch?> =
         m_2.z(

@@ -31,6 +31,20 @@ data class ScoutRoute(
     /**
      * The same id backs itemId and legacyId, so both always agree.
      */
+    /** The offline region resolver's form: no access type, fields under their source names. */
+    constructor(
+        id: LegacyId,
+        title: String,
+        description: String,
+        state: State,
+        difficulty: String?,
+        photoFileName: String?,
+        status: TrailStatus?,
+        ratingCount: Int?,
+        ratingAverage: Float?,
+        length: Float,
+    ) : this(id, title, description, state, difficulty, photoFileName, status, null, ratingCount, ratingAverage, length)
+
     override val itemId: ItemId
         get() = id
 

@@ -23,6 +23,22 @@ data class Trail(
     override val reviewAverage: Float?,
     val length: Float
 ) : Tile() {
+    /** The offline region resolver's form: the same fields under their source names. */
+    constructor(
+        id: LegacyId,
+        title: String,
+        description: String,
+        state: State,
+        photoFileName: String?,
+        technicalRatingLow: Int?,
+        technicalRatingHigh: Int?,
+        status: TrailStatus?,
+        accessType: AccessType?,
+        length: Float,
+        ratingCount: Int?,
+        ratingAverage: Float?,
+    ) : this(id, title, description, state, photoFileName, technicalRatingLow, technicalRatingHigh, status, accessType, ratingCount, ratingAverage, length)
+
     override fun getItemId(): ItemId = this.id
 
     override fun getColor(): LegacyId = this.id

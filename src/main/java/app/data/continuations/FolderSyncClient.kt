@@ -31,7 +31,7 @@ class FolderSyncClient(
             method = HttpMethod.Get
             // Only whole epoch seconds are sent, so an instant at 12.9 s goes out as 12 and
             // sub-second precision is lost.
-            AppHelpers.appendQueryValue(this, sinceInstant.epochSeconds)
+            AppHelpers.setSinceParameter(this, sinceInstant.epochSeconds)
         }
         Ok(response.body<FolderSyncSnapshot>())
     } catch (e: CancellationException) {

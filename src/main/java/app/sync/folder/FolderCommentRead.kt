@@ -2,8 +2,8 @@ package app.sync.folder
 
 import app.id.Id
 import app.id.IdV2Serializer
-import app.time.Timestamp
-import app.time.TimestampSerializer
+import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.serializers.InstantIso8601Serializer as TimestampSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.cyralor.sync.core.entities.remote.ChangeSet")
-internal data class ChangeSet<T>(
+data class ChangeSet<T>(
     val ids: Set<IdV2>,
     // stored under the key "since" in the serialized form
     @SerialName("since") val change: List<T>

@@ -1,0 +1,32 @@
+package app.offline
+
+import app.id.Id
+import app.util2.FileDao
+import folder.entities.Folder
+import folder.entities.FolderComment
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The singleton FileDao (FaqScreenContinuation kind 13): the comments the sync applies, by id, and
+ * each folder's comment marker (the time of its last change, in millis), kept for the process.
+ */
+class SyncStateStore : FileDao {
+    val comments = ConcurrentHashMap<Id, FolderComment>()
+    val markers = ConcurrentHashMap<Id, Long>()
+
+    override suspend fun emitAsync(comment: FolderComment) {
+        comments[comment.id] = comment
+    }
+
+    override suspend fun updateComment(comment: FolderComment) {
+        comments[comment.id] = comment
+    }
+
+    override suspend fun removeComment(comment: FolderComment) {
+        comments.remove(comment.id)
+    }
+
+    override suspend fun updateMarker(timestamp: Long, folder: Folder) {
+        markers[folder.id] = timestamp
+    }
+}

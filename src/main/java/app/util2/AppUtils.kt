@@ -538,7 +538,7 @@ fun UpvoteButton(
 
 fun FolderCommentQueries.insertFolderComment(comment: FolderComment, json: Json) {
     insert(
-        uuid = comment.uuid,
+        uuid = comment.id,
         body = comment.body,
         createdAt = comment.createdAt.toEpochMilliseconds(),
         updatedAt = comment.updatedAt.toEpochMilliseconds(),

@@ -9,7 +9,7 @@ import app.model.RepoStoreBuildBase
 import app.model.RepoStoreBuildTaskBase
 import commentsstate.CommentsState
 import app.comments.CommentAction as CommentsUiAction
-import app.result.ReadableState
+import commentsstate.CommentsState as ReadableState
 import cache.ProfileCache as CurrentUserProvider
 import folders.GetFolders
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,0 +1,4 @@
+package share
+
+// The access screen's name for the folder share type.
+typealias ShareType = sharing.ShareType

@@ -105,8 +105,8 @@ class DefaultValueFactory(val kind: Int) : () -> Any? {
             7 -> SealedClassSerializer(
                 "com.cyralor.sync.folder.entities.FolderEntryItem.Route",
                 TileStyle::class,
-                arrayOf<KClass<out TileStyle>>(CuratedRoute::class, ScoutRoute::class),
-                arrayOf<KSerializer<out TileStyle>>(CuratedRouteSerializer, ScoutRouteSerializer),
+                arrayOf<KClass<out TileStyle>>(CuratedRoute::class as KClass<out TileStyle>, ScoutRoute::class),
+                arrayOf<KSerializer<out TileStyle>>(CuratedRouteSerializer as KSerializer<out TileStyle>, ScoutRouteSerializer),
                 arrayOf<Annotation>(JsonClassDiscriminator("product_type"))
             )
             // There are seven serial names for seven constants. Several contain spaces, so they

@@ -1,6 +1,20 @@
 package com.cyralor.app.ui.folder.details
 
+import app.id.LegacyId
+import app.lists.share.FolderScreenContent as FolderShare
+import app.result.Err
+import app.result.Ok
+import app.sync.action.AddEntity
 import app.sync.action.Idle
+import app.sync.action.Share
+import app.tracking.TrackingEntryAdder
+import app.trail.SearchEntity
+import folder.entities.Brush
+import folder.entities.Builder
+import folder.entities.Folder
+import folder.entities.ScoutRouteBuilder
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.sync.action.Loading
 import folder.entities.FolderComment
 import folder.entities.FolderEntry
@@ -36,3 +50,23 @@ suspend fun ViewModelHost.handleResult(action: Any?, result: ActionResult) {
         sendNotification(with(action) { result.toResult() })
     }
 }
+
+/** The folder item for a searched trail or scout route (product type "scout-routes" or a trail). */
+fun SearchEntity.toBrush(): Brush =
+    if (productType == "scout-routes") ScoutRouteBuilder(LegacyId(id)) else Builder(LegacyId(id))
+
+/** Adds the searched trail or scout route to the folder; a failure is returned with its exception. */
+suspend operator fun TrackingEntryAdder.invoke(folder: Folder, action: AddEntity): ActionResult =
+    try {
+        Ok(addEntries(folder, listOf(FolderEntry.Builder(folder.id, action.entity.toBrush()))))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Err(e)
+    }
+
+/** Shares the folder the way the action says (kind 0 of the share use case: context, folder, share type). */
+suspend operator fun FolderShare.invoke(folder: Folder, action: Share): ActionResult =
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        h(action.context, folder, action.type, continuation)
+    } as ActionResult

@@ -24,6 +24,7 @@ import kotlin.Unit
 import lambdas.ComposeLambdaHolder
 import app.ui.content.ContentLambda
 import app.ui.content.ContentLambda3
+import app.ui.content.LazyContentLambda
 import app.links.IndexAccessLambda
 import lambdas.SectionItemsLambda
 import app.ui.content.TrailSectionItems
@@ -154,7 +155,7 @@ class ScreenLambda(
                 val folder = scoped.folder
                 val shareList = FolderOption.SHARE_LIST
                 val permission = scoped.permission
-                val entries = details.entries
+                val entries = details.members
                 val header = ContentLambda3(entries, permission)
                 scope.item(content = v0.a_2(-1942053468, header, true))
                 val sharedMembers = ArrayList<Any?>()
@@ -180,10 +181,10 @@ class ScreenLambda(
                 val shareSection = FolderShareSection(1, currentFolder)
                 scope.item(content = v0.a_2(2022985768, shareSection, true))
                 val sectionFolder = currentScoped.folder
-                val comments = details.comments
+                val comments = details.unread
                 val trailSection = TrailSectionItems(sectionFolder, comments, 2)
                 scope.item(content = v0.a_2(1554224441, trailSection, true))
-                val members = details.members
+                val members = details.comments
                 val memberSection = ContentLambda3(sectionFolder, members)
                 scope.item(content = v0.a_2(2107312360, memberSection, true))
                 val onAction = third as ((Any?) -> Any?)?
@@ -191,7 +192,7 @@ class ScreenLambda(
                 val currentPermission = currentScoped.permission
                 val permissionHolder = ComposeLambdaHolder(currentPermission)
                 scope.item(content = v0.a_2(-1942053468, permissionHolder, true))
-                val unread = details.unread
+                val unread = details.entries
                 // With no unread rows one empty-list item stands in for them; trailingContent is
                 // always the last item.
                 if (unread.isNotEmpty()) {

@@ -74,12 +74,12 @@ class StateUpdateLambda(
             }
             11 -> {
                 val createListRequest = stateHolder.value as CreateListRequest
-                stateHolder.value = createListRequest.copy(name = it as String)
+                stateHolder.value = createListRequest.copy(title = it as String)
             }
             12 -> {
                 val createListRequest = stateHolder.value as CreateListRequest
                 // A blank description is stored as null, so typing only spaces clears it.
-                stateHolder.value = createListRequest.copy(description = (it as String).takeIf {
+                stateHolder.value = createListRequest.copy(note = (it as String).takeIf {
                     it.isNotBlank()
                 })
             }
@@ -108,7 +108,7 @@ class StateUpdateLambda(
             else -> {
                 // Same as case 11: replaces the request's name.
                 val createListRequest = stateHolder.value as CreateListRequest
-                stateHolder.value = createListRequest.copy(name = it as String)
+                stateHolder.value = createListRequest.copy(title = it as String)
             }
         }
         return Unit

@@ -41,6 +41,28 @@ public abstract class TextStyleTokens {
      */
     public static final v0.a_2 token9 = new v0.a_2(520322226, SingletonComposables.lambda1, false);
 
+    /*
+     * Legend swatches by name, in the order the legend lists them (token0-16 follow that order: the
+     * solid and dashed pairs of the guides, the road lines, then the land areas).
+     */
+    public static final v0.a_2 Limited_Access_Guide = token0;
+    public static final v0.a_2 Scout_Route = token1;
+    public static final v0.a_2 Trail_Guide = token2;
+    public static final v0.a_2 Trail_Scout_Route = token3;
+    public static final v0.a_2 Interstate = token4;
+    public static final v0.a_2 State_Primary_Road = token5;
+    public static final v0.a_2 Secondary_Road = token6;
+    public static final v0.a_2 MVUM = token7;
+    public static final v0.a_2 Unmaintained = token8;
+    public static final v0.a_2 National_Forest = token9;
+    public static final v0.a_2 National_Park = token10;
+    public static final v0.a_2 State_Park = token11;
+    public static final v0.a_2 BLM = token12;
+    public static final v0.a_2 Tribal_Lands = token13;
+    public static final v0.a_2 Wilderness_Study = token14;
+    public static final v0.a_2 Wilderness = token15;
+    public static final v0.a_2 Military = token16;
+
     static {
         // Created without being kept; only the construction itself takes place.
         new v0.a_2(1479011580, SingletonComposables.lambda15, false);

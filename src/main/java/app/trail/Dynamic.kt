@@ -11,7 +11,7 @@ data class Dynamic<T : Any>(
     val optional: Int,
     val stringify: (T?) -> String = DifficultyLabelFunction as (T?) -> String,
     val colorOf: (T?) -> Color = DifficultyColorFunction as (T?) -> Color,
-) : ItemCallbacks<T?> {
-    override val onItemLongClick = stringify
-    override val onItemClick = colorOf
+) : ItemCallbacks {
+    override fun getOnItemLongClick(): Function1<*, *> = stringify
+    override fun getOnItemClick(): Function1<*, *> = colorOf
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import S.E0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 import app.ui.common.WindowStyle;
-import app.ui.graphics.k5_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,28 +13,28 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChipContentLambda implements Function2 {
     /**
-     * The constructor order matches the argument order of WindowStyle.BottomSheet. shape2 and
+     * The constructor order matches the argument order of WindowStyle.scrollScaffold. shape2 and
      * color are both long, so swapping them still compiles.
      */
-    public final A0.r_2 modifier;
-    public final Je.c_2 push;
+    public final androidx.compose.ui.Modifier modifier;
+    public final Function2 push;
     public final Function2 shape;
-    public final Je.c_2 size;
-    public final Je.c_2 enabled;
+    public final Function2 size;
+    public final Function2 enabled;
     public final int tonalElevation;
     public final long shape2;
     public final long color;
-    public final E0_2 shape3;
-    public final k5_2 size2;
-    public final v0.a_2 color2;
+    public final WindowInsets shape3;
+    public final TopAppBarScrollBehavior size2;
+    public final androidx.compose.runtime.internal.ComposableLambda color2;
     public final int flags;
     public final int flags2;
     public final int tonalElevation2;
 
-    public ChipContentLambda(A0.r_2 modifier, Je.c_2 push, Function2 shape, Je.c_2 size, Je.c_2 enabled, int tonalElevation, long shape2, long color, E0_2 shape3, k5_2 size2, v0.a_2 color2, int flags, int flags2, int tonalElevation2) {
+    public ChipContentLambda(androidx.compose.ui.Modifier modifier, Function2 push, Object shape, Function2 size, Function2 enabled, int tonalElevation, long shape2, long color, WindowInsets shape3, TopAppBarScrollBehavior size2, androidx.compose.runtime.internal.ComposableLambda color2, int flags, int flags2, int tonalElevation2) {
         this.modifier = modifier;
         this.push = push;
-        this.shape = shape;
+        this.shape = (Function2) shape;
         this.size = size;
         this.enabled = enabled;
         this.tonalElevation = tonalElevation;
@@ -54,12 +54,12 @@ public final class ChipContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        n0.p_2 composer = (n0.p_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         int n = n0.d_2.Y(this.flags | 1);
         int n2 = n0.d_2.Y(this.flags2);
-        v0.a_2 lambda = this.color2;
+        androidx.compose.runtime.internal.ComposableLambda lambda = this.color2;
         int defaults = this.tonalElevation2;
-        WindowStyle.BottomSheet(this.modifier, this.push, this.shape, this.size, this.enabled, this.tonalElevation, this.shape2, this.color, this.shape3, this.size2, lambda, composer, n, n2, defaults);
-        return Unit.a;
+        WindowStyle.scrollScaffold(this.modifier, this.push, this.shape, this.size, this.enabled, this.tonalElevation, this.shape2, this.color, this.shape3, this.size2, lambda, composer, n, n2, defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -180,9 +180,8 @@ abstract class AppUiUtils {
 					style = n5_2.a.current.h
 				)
 				Image(
-					a6.a_2.A(
+					androidx.compose.ui.res.painterResource(
 						R.drawable.beige_arrow_back,
-						0
 					),
 					null,
 					Wc.f_2.m(Modifier, Y.g_2.a)

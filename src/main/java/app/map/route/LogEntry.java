@@ -18,4 +18,13 @@ public final class LogEntry {
     public String tag;
     public String threadName;
     public String threadId;
+
+    public LogEntry() {
+    }
+
+    /** A key/value entry (e.g. the user's email): the key is kept as tag, the value as message. */
+    public LogEntry(String tag, String message) {
+        this.tag = tag;
+        this.message = message;
+    }
 }

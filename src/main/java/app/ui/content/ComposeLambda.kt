@@ -312,7 +312,7 @@ class ComposeLambda : Je.c_2<Any?, Any?, Any?, Any?> {
                     composer.K()
                 } else {
                     h0.p_2.b(
-                        v0.b.c(605589089, composer, W_2(captured as CommentsState, 8)), null,
+                        v0.b.c(605589089, composer, ComposeContent(captured as CommentsState, 8)), null,
                         CommentsSingletons.navigationIcon, null, 0.0f, null, null, scrollBehavior, composer,
                         ((changed shl 21) and 0x1c00000) or 0x186, 122
                     )
@@ -361,7 +361,7 @@ class ComposeLambda : Je.c_2<Any?, Any?, Any?, Any?> {
                     composer.Q(1930314352)
                     val config = ActionConfigs.resolve(ActionConfigs.DEFAULT, composer)
                     val editor = FolderRole.EDITOR
-                    val content = v0.b.c(1656428466, composer, W_2(config, 10))
+                    val content = v0.b.c(1656428466, composer, ComposeContent(config, 10))
                     // The role given to the constructor is checked by RoleGate against EDITOR, and
                     // the config-based content is what that gate receives.
                     RoleGate.requireRole(captured as FolderRole, editor, content, composer, 432)

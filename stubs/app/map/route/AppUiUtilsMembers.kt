@@ -1,32 +1,30 @@
-// Members that app.map.route.AppUiUtils calls under the minified names of Compose UI Text: on
-// TextFieldValue `a` = annotatedString, `b` = selection; on AnnotatedString `a` = text and `d` = its
-// link annotation ranges (null when there are none); on a range `a` = item, `b` = start, `c` = end.
+// Stands in for the kotlinx.coroutines launch that AppUiUtils calls under its minified name `Te.H_2.z`
+// (the same as app.tasks' one, visible in this package), and the Flow/Ktor members its readBodyAs (a copy of
+// ktor-serialization's List<ContentConverter>.deserialize) calls under minified names.
 package app.map.route
 
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 
-val TextFieldValue.a: AnnotatedString get() = annotatedString
+/** launch(context, start, block) on [scope]; a null context or start takes the default. */
+fun Te.H_2.z(
+    scope: kotlinx.coroutines.CoroutineScope,
+    context: kotlin.coroutines.CoroutineContext?,
+    start: kotlinx.coroutines.CoroutineStart?,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+    defaults: Int,
+): kotlinx.coroutines.Job =
+    scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)
 
-val TextFieldValue.b: TextRange get() = selection
+/** firstOrNull(flow, predicate) */
+suspend fun We.m_2.u(flow: kotlinx.coroutines.flow.Flow<Any?>, predicate: suspend (Any?) -> Boolean): Any? =
+    flow.firstOrNull { predicate(it) }
 
-val AnnotatedString.a: String get() = text
+/** isClosedForRead */
+fun io.ktor.utils.io.ByteReadChannel.e(): Boolean = isClosedForRead
 
-val AnnotatedString.d: List<AnnotatedString.Range<LinkAnnotation>>?
-    get() = getLinkAnnotations(0, text.length).ifEmpty { null }
-
-val <T> AnnotatedString.Range<T>.a: T get() = item
-
-val <T> AnnotatedString.Range<T>.b: Int get() = start
-
-val <T> AnnotatedString.Range<T>.c: Int get() = end
-
-// Ktor names in AppUiUtils.readBodyAs: on TypeInfo `b` = kotlinType, on KType `a()` =
-// isMarkedNullable, on ByteReadChannel `e()` = isClosedForRead.
+/** kotlinType */
 val io.ktor.util.reflect.TypeInfo.b: kotlin.reflect.KType? get() = kotlinType
 
+/** isMarkedNullable */
 fun kotlin.reflect.KType.a(): Boolean = isMarkedNullable
-
-fun io.ktor.utils.io.ByteReadChannel.e(): Boolean = isClosedForRead

@@ -281,7 +281,7 @@ class ComposeLambda : Je.c_2<Any?, Any?, Any?, Any?> {
                     composer.K()
                 } else {
                     // Only the category name of the help content is shown as the header.
-                    SectionHeader.show((captured as HelpState.Content).category.name, composer, 0)
+                    SectionHeader.show((captured as HelpState).category!!.name, composer, 0)
                 }
                 return Unit
             }
@@ -390,7 +390,7 @@ class ComposeLambda : Je.c_2<Any?, Any?, Any?, Any?> {
                             ),
                             1f, (composer.k(colorSchemeLocal) as app.ui.graphics.X_2).s, shape
                         ),
-                        false, null, captured as X_2, 7
+                        false, null, captured as Function0<*>, 7
                     )
                     val measurePolicy = S.r_2.e(A0.b.a, false)
                     val keyHash = composer.P

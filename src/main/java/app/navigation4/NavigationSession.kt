@@ -40,7 +40,7 @@ class NavigationSession(sessionInfo: SessionInfo, private val prefs: SecureSessi
     }
 
     override fun onCreateScreen(intent: Intent): Screen {
-        return AppScreen(this.carContext)
+        return NavigationScreen(carContext, locationHolder!!, prefs, trailRepo, analyticsUtil).also { mapScreen = it }
     }
 
     fun startRoute(getOrigin: GeoResult?) {

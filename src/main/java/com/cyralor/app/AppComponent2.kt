@@ -18,6 +18,9 @@ import app.lists.share.FolderScreenContent
 import modules.AppModule
 import app.offline3.NetworkMonitor
 import location.LocationFlowProvider
+import location.CurrentLocationFetcher
+import preferences.FolderPreferences
+import remote.TrailRemoteSource
 import org.koin.core.Koin
 import policy.KeyPolicy
 import policy.ValuePolicy
@@ -276,8 +279,26 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     val liveLocation: Provider<LocationFlowProvider>
         get() = syncManager as Provider<LocationFlowProvider>
 
+    // Id 27: the session settings the folder details view model keeps its preferences in.
+    @Suppress("UNCHECKED_CAST")
+    val apiClient: Provider<FolderPreferences>
+        get() = sessionHelper as Provider<FolderPreferences>
+
+    // Id 29: the current location the home feed's nearby sources ask around.
+    @Suppress("UNCHECKED_CAST")
+    val authStateFlow: Provider<CurrentLocationFetcher>
+        get() = dataSource as Provider<CurrentLocationFetcher>
+
+    // Id 30: the backend's trail calls the home feed's nearby sources read.
+    @Suppress("UNCHECKED_CAST")
+    val downloadStore: Provider<TrailRemoteSource>
+        get() = apiGateway as Provider<TrailRemoteSource>
+
     // A new use case per get(), over the session store.
     val getSubscription: Provider<GetSubscription> = Provider { GetSubscription(preferences.get()) }
+
+    // A new use case per get(), over the session store: the signed-in user the profile view model shows.
+    val getCurrentUser: Provider<usecase.GetCurrentUser> = Provider { usecase.GetCurrentUser(preferences.get()) }
 
     /**
      * Returns a new TrailRepository on every call. Ids 8, 15 and 16 each call it.

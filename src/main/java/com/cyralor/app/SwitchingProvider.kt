@@ -286,7 +286,7 @@ class SwitchingProvider(
         return OfflineUpgradeViewModel(repository, offlineManager)
       }
       16 -> {
-        val mediaRegistry = component.currentUser.get()
+        val mediaRegistry = component.getCurrentUser.get()
         val preferences = component.preferences.get()
         val preferencesCompat = AppComponent.createPreferences(component)
         val api = component.authValidity.get()

@@ -17,5 +17,5 @@ fun NavigationSuiteScope.mainNavigationItems(
     navigator: NavigationHelper,
     colors: NavigationSuiteItemColors,
 ) {
-    ScreenLambda(colors, mutableStateOf(currentDestination), navigator, navigator).invoke(this)
+    ScreenLambda(colors, mutableStateOf(currentDestination), navController, navigator).invoke(this)
 }

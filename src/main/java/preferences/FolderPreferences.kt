@@ -1,5 +1,4 @@
 package preferences
 
-// The folder details view model's name for the app settings store (the folder list view model
-// takes the same store as Preferences).
-typealias FolderPreferences = app.map.layers.SettingsRepository
+/** The settings the folder details view model keeps its tab choice in: the session settings (binding 27). */
+typealias FolderPreferences = session.SessionSettings

@@ -12,7 +12,7 @@ import app.runner.AuthNavigator
 import app.scout.LocationStateBase
 import app.scout.SearchState
 import app.serial.NavDeepLinks
-import app.ui.content.ContentSlot
+import v0.a_2 as ContentSlot
 import app.ui2.TooltipController
 import app.util5.AppHelpers
 import com.cyralor.app.R

@@ -45,4 +45,11 @@ public abstract class TextStyleTokens {
         // Created without being kept; only the construction itself takes place.
         new v0.a_2(1479011580, SingletonComposables.lambda15, false);
     }
+
+    /** The lazy-list divider row (a 1dp outline line padded 12dp above and below): token23. */
+    public static final v0.a_2 divider = token23;
+    /** The legend list's last item, an 8dp spacer. */
+    public static final v0.a_2 bottomSpacer = new v0.a_2(-1424410538, ComposeContentLambda.SPACER, false);
+    /** The upgrade button's label ("Purchase Subscription to Unlock"): token22. */
+    public static final v0.a_2 upgradeButtonContent = token22;
 }

@@ -1,0 +1,4 @@
+package app.comments
+
+/** The folder comments screen's state as the comment list reads it. */
+typealias CommentListState = commentsstate.CommentsState

@@ -144,7 +144,7 @@ fun ErrorRetryView(modifier: Modifier = Modifier, retry: () -> Unit) {
 }
 
 @Composable
-private fun ListingItemCard(
+internal fun ListingItemCard(
     entity: SearchEntity,
     searchQuery: String,
     modifier: Modifier = Modifier,

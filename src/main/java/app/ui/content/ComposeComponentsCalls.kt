@@ -1,6 +1,12 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui.content
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 
 /** The lazy-list builders of ComposeComponents.kt in the static form the merged lambdas call. */
 object ComposeComponents {
@@ -12,4 +18,13 @@ object ComposeComponents {
     @JvmStatic
     fun addHeader(scope: LazyListScope, title: String, icon: Int?, onClick: (LazyListScope) -> Any?) =
         scope.addCategoryItem(title, icon) { onClick(this) }
+
+    /** labeledText(label, modifier, text, content) in the compiled call form; [content] is `(Composer, Int)`. */
+    @JvmStatic
+    fun labeledText(label: String, modifier: Modifier?, text: String?, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            app.ui.content.labeledText(label, modifier ?: Modifier, text) { (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) }
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

@@ -1,0 +1,29 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.ui.tabs
+
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** The section tab rows of the trail details list, in the compiled call form (…, composer, changed). */
+object ColumnIndex {
+    /**
+     * One tab per title, the [selected] one marked. [state] is the details screen's state the row
+     * belongs to; the tabs only show which section is on screen.
+     */
+    @JvmStatic
+    fun sectionTabs(titles: List<String>, selected: Int, modifier: Modifier?, state: Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            TabRow(selectedTabIndex = selected, modifier = modifier ?: Modifier) {
+                titles.forEachIndexed { index, title ->
+                    Tab(selected = index == selected, onClick = {}, text = { Text(title) })
+                }
+            }
+        }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+}

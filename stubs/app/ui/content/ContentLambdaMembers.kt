@@ -7,3 +7,6 @@ import androidx.compose.ui.Modifier
 
 /** fillParentMaxWidth(fraction) */
 fun LazyItemScope.d(modifier: Modifier, fraction: Float): Modifier = modifier.fillParentMaxWidth(fraction)
+
+/** Composer.skipping in the getter form `isSkipping()` the decompiled calls use. */
+fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping

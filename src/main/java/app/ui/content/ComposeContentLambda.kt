@@ -26,7 +26,7 @@ import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import com.cyralor.app.R
 import app.attributes.AttributeRow
 import app.community.CommunityConsensusContent
 import app.map.layers.Difficulty

@@ -2,7 +2,7 @@ package app.ui.content
 
 import app.links.LinkComposables
 import app.runner.ModifierCompanion
-import app.render.Composer
+import androidx.compose.runtime.Composer
 import app.slots.ComposableLambdas
 import app.ui.graphics.ClickableHelper
 import app.ui.graphics.ComponentState

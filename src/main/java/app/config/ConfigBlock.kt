@@ -72,7 +72,7 @@ import app.data.continuations.CommentApi as FolderNotifierImpl
 import app.data.continuations.MemberApi as TagNotifier
 import app.data.continuations.MemberApi as TagNotifierImpl
 import okhttp3.OkHttpClient
-import app.sql.android.SqlDatabaseHolder as DatabaseDriver
+import app.cash.sqldelight.db.SqlDriver as DatabaseDriver
 import app.dialog.FaqScreenContinuation as ProvisionDefinitions
 import app.sync.folder2.FolderSyncAction as ChangeRemoteSource
 import app.sync.folder2.AddNewEntriesAction as EntryRemoteSource

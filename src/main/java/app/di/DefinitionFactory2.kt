@@ -52,7 +52,7 @@ import app.data.sync.Repository
 import repository.SourceRepository
 import app.data.sync.SyncRepository
 import org.koin.core.scope.Scope as DiScope
-import app.util2.AppHelpers
+import store.AppHelpers
 import app.util2.FileDao
 import storage.FolderDao
 import app.util2.FolderEntryRepository

@@ -60,15 +60,15 @@ class AuthInterceptor(
                 return intercept(chain, request)
             }
             val refreshResult = refreshToken()
-            // A failed refresh falls through and retries after the lock is released.
-            if (refreshResult.isSuccess) return refreshResult.value
+            // A failed refresh returns the refresh call; a successful one retries after the lock is released.
+            if (refreshResult.isErr) return refreshResult.error as Response
         }
         return intercept(chain, request)
     }
 
-    private suspend fun refreshToken(): ReadableState<Response> {
+    private suspend fun refreshToken(): ReadableState<Unit> {
         // Assigned inside the block, so the catch can read the result stored on the scope.
-        lateinit var receiver: BindingScope<Response>
+        lateinit var receiver: BindingScope<Unit>
         return try {
             coroutineScope {
                 receiver = BindingScope(this)

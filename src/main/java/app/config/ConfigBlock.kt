@@ -114,7 +114,7 @@ import app.offline4.OfflineActionRepository as SettingsStore
 import app.offline4.OfflineActionRepository as SettingsStoreImpl
 import app.module.ModuleContext as StorageLambdas
 import app.lambda.CompositeFunction2 as StorageDefinitions
-import app.flow.SyncOperation as AccountStore
+import sync.ResetSync as AccountStore
 import app.flow.SyncStatusSource as ChangeStore
 import app.flow.SuspendGate as DeviceStore
 import app.flow.PreferencesHolder as EntryStore

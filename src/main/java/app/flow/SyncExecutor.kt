@@ -6,7 +6,7 @@ import app.result.Ok
 import app.result.ReadableState
 import app.result.ext.errorOrNull
 import app.sync.action.ActionBatch
-import app.offline.CompositePreference
+import app.sync.CompositeSyncError as CompositePreference
 import app.sync.module.impl.DefaultSyncModule
 import app.sync.status.Completed
 import app.sync.status.Ready

@@ -1,6 +1,6 @@
 package app.sync2
 
-import building.BuildBase
+import app.ui.common.BuildBase
 import folder.entities.Folder
 import folder.entities.FolderInvitation
 import kotlinx.coroutines.coroutineScope

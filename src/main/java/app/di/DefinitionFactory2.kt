@@ -99,7 +99,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
             val params = b as DiParams
             val itemStore = (scope.resolve(ItemStore::class, null))
             val store = (scope.resolve(ActionStore::class, null))
-            val config = (scope.resolve(ConfigBuilder::class, null))
+            val config = (scope.resolve(ItemCreator::class, null))
             SyncContext(itemStore, store, config)
         }
 

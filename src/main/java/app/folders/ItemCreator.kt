@@ -1,6 +1,6 @@
 package app.folders
 
-import app.data.sync.SyncRepository
+import repository.SyncRepo as SyncRepository
 import app.time.FormattedTimestamp
 import app.time.Timestamp
 import app.time.TimestampFormat

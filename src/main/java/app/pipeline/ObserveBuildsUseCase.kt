@@ -25,7 +25,7 @@ class ObserveBuildsUseCase(
         // own state.
         return FlowBuilders.combine(
             ReviewFlow(
-                CommentUi.createSerializer(prefs.preferences, prefs.json)
+                CommentUi.createSerializer(prefs.prefs, prefs.json)
                     .asFlow(), 2),
             SuspendLambdaDispatch(this),
         )

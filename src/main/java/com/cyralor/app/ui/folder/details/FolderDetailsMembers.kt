@@ -1,0 +1,72 @@
+package com.cyralor.app.ui.folder.details
+
+import app.id.LegacyId
+import app.lists.share.FolderScreenContent as FolderShare
+import app.result.Err
+import app.result.Ok
+import app.sync.action.AddEntity
+import app.sync.action.Idle
+import app.sync.action.Share
+import app.tracking.TrackingEntryAdder
+import app.trail.SearchEntity
+import folder.entities.Brush
+import folder.entities.Builder
+import folder.entities.Folder
+import folder.entities.ScoutRouteBuilder
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.sync.action.Loading
+import folder.entities.FolderComment
+import folder.entities.FolderEntry
+import folder.entities.FolderMember
+import folder.entities.PermissionScopedFolder
+import mapping.ResultMapper
+import members.GetMembers
+import result.ActionResult
+import viewmodel.ViewModelHost
+
+/** The id of the folder, which the nav argument names. */
+val PermissionScopedFolder.folderId get() = folder.id
+
+/** The loaded folder of the idle details state, with the user's role on it. */
+val Idle.folderWithSummary: PermissionScopedFolder get() = scoped
+
+/** The members of the folder the user sees. */
+operator fun GetMembers.invoke(folder: PermissionScopedFolder) = invoke(folder.folder)
+
+/** The details state with the given parts replaced, under the view model's names. */
+fun Loading.copy(
+    folder: PermissionScopedFolder? = scoped,
+    entries: List<FolderEntry> = this.entries,
+    members: List<FolderMember> = this.members,
+    comments: List<FolderComment> = this.comments,
+    unreadCount: Int = unread,
+    isLoading: Boolean = syncing,
+): Loading = copy(scoped = folder, entries = entries, members = members, comments = comments, unread = unreadCount, syncing = isLoading)
+
+/** Tells the user how an action went: the action's own message for the result, if it has one. */
+suspend fun ViewModelHost.handleResult(action: Any?, result: ActionResult) {
+    if (action is ResultMapper) {
+        sendNotification(with(action) { result.toResult() })
+    }
+}
+
+/** The folder item for a searched trail or scout route (product type "scout-routes" or a trail). */
+fun SearchEntity.toBrush(): Brush =
+    if (productType == "scout-routes") ScoutRouteBuilder(LegacyId(id)) else Builder(LegacyId(id))
+
+/** Adds the searched trail or scout route to the folder; a failure is returned with its exception. */
+suspend operator fun TrackingEntryAdder.invoke(folder: Folder, action: AddEntity): ActionResult =
+    try {
+        Ok(addEntries(folder, listOf(FolderEntry.Builder(folder.id, action.entity.toBrush()))))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Err(e)
+    }
+
+/** Shares the folder the way the action says (kind 0 of the share use case: context, folder, share type). */
+suspend operator fun FolderShare.invoke(folder: Folder, action: Share): ActionResult =
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        h(action.context, folder, action.type, continuation)
+    } as ActionResult

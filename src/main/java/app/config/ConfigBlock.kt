@@ -72,7 +72,7 @@ import app.data.continuations.CommentApi as FolderNotifierImpl
 import app.data.continuations.MemberApi as TagNotifier
 import app.data.continuations.MemberApi as TagNotifierImpl
 import okhttp3.OkHttpClient
-import app.sql.android.SqlDatabaseHolder as DatabaseDriver
+import app.cash.sqldelight.db.SqlDriver as DatabaseDriver
 import app.dialog.FaqScreenContinuation as ProvisionDefinitions
 import app.sync.folder2.FolderSyncAction as ChangeRemoteSource
 import app.sync.folder2.AddNewEntriesAction as EntryRemoteSource
@@ -114,7 +114,7 @@ import app.offline4.OfflineActionRepository as SettingsStore
 import app.offline4.OfflineActionRepository as SettingsStoreImpl
 import app.module.ModuleContext as StorageLambdas
 import app.lambda.CompositeFunction2 as StorageDefinitions
-import app.flow.SyncOperation as AccountStore
+import sync.ResetSync as AccountStore
 import app.flow.SyncStatusSource as ChangeStore
 import app.flow.SuspendGate as DeviceStore
 import app.flow.PreferencesHolder as EntryStore

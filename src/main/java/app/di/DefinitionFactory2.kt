@@ -52,7 +52,7 @@ import app.data.sync.Repository
 import repository.SourceRepository
 import app.data.sync.SyncRepository
 import org.koin.core.scope.Scope as DiScope
-import app.util2.AppHelpers
+import store.AppHelpers
 import app.util2.FileDao
 import storage.FolderDao
 import app.util2.FolderEntryRepository
@@ -99,7 +99,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
             val params = b as DiParams
             val itemStore = (scope.resolve(ItemStore::class, null))
             val store = (scope.resolve(ActionStore::class, null))
-            val config = (scope.resolve(ConfigBuilder::class, null))
+            val config = (scope.resolve(ItemCreator::class, null))
             SyncContext(itemStore, store, config)
         }
 

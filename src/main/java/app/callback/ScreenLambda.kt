@@ -262,7 +262,7 @@ class ScreenLambda(
                 val subscription = profile.subscription
                 ContentSection(scope, "About You", noUser, ProfileSectionContent(currentUser, aboutYouSyncing, onAction, subscription))
                 val mapSettings = profile.local
-                ContentSection(scope, "Map", mapSettings == null, LazyContentLambda(22, mapSettings, onAction))
+                ContentSection(scope, "Map", mapSettings == null, MultiLambda(22, mapSettings, onAction))
                 val gaiaLinked = profile.gaiaLinked
                 val activity = third as Activity?
                 ContentSection(scope, "Actions", false, SectionItemsLambda(gaiaLinked, onAction, activity, 3))

@@ -17,14 +17,14 @@ object SettingsRows {
      * Adds one row: the [title] and a switch showing [checked]; flipping the switch reports the new
      * value to [onCheckedChange].
      */
-    fun toggleRow(scope: LazyListScope, title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    fun toggleRow(scope: LazyListScope, title: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?) {
         scope.item(key = title) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(text = title, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
-                Switch(checked = checked, onCheckedChange = onCheckedChange)
+                Switch(checked = checked, onCheckedChange = { onCheckedChange(it) })
             }
         }
     }

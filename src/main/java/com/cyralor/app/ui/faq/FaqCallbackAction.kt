@@ -53,6 +53,7 @@ class FaqCallbackAction(
                         is TrackItem,
                         is NoteItem,
                         -> null
+                        else -> null
                     }
                 if (mapDestination != null) {
                     (arg2 as NavigationHelper).navigate(

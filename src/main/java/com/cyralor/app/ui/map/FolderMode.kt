@@ -5,7 +5,7 @@ import state.UiState
 
 data class FolderMode(
     val folder: Folder,
-    val entries: List<Any>,
+    val entries: List<folder.entities.FolderEntry>,
     override val prev: BaseMapAction?,
 ) : BaseMapAction(), MapActionSource, MapEffect {
     /**

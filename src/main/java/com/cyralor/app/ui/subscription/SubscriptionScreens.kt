@@ -207,7 +207,7 @@ fun SubscriptionScreen(
     CompositionLocalProvider(LocalContentColor provides Color.White) {
         PaywallContent(
             title = state.price?.amount.orEmpty(),
-            onClick = { activity?.let { onAction(IapAction.Purchase(it)) } },
+            onClick = { activity?.let { onAction(billing.PurchaseAction(it)) } },
         )
     }
 }

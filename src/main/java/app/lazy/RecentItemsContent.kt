@@ -1,0 +1,27 @@
+package app.lazy
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Row content of the recent-items list (MultiLambda kind 14): row [index] shows the text of
+ * [items]' entry at that index. [kind] is the variant the caller names (2: plain text rows).
+ */
+class RecentItemsContent(val items: List<*>, val kind: Int) : (LazyItemScope, Int, Composer, Int) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val item = items[index]
+        val row: @Composable () -> Unit = {
+            Text(text = item.toString(), modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp))
+        }
+        // The body runs as a composable lambda, which the compiled form calls with the composer.
+        (row as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}

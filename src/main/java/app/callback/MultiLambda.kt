@@ -388,7 +388,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
 
                     // The route kind's ordinal indexes the mapping table. Only the values 1 and 2
                     // are valid; anything else throws.
-                    val resultsMapping = MapModeMapping.order[routeEntity.ordinal]
+                    val resultsMapping = MapModeMapping.`$EnumSwitchMapping$1`[routeEntity.ordinal]
 
                     val mapFragment = secondValue as MapFragment
 

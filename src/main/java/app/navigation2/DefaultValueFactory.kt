@@ -159,7 +159,7 @@ class DefaultValueFactory(val kind: Int) : () -> Any? {
             22 -> LinkedHashMap<Any?, Any?>()
             23 -> ObjectSerializer(
                 "com.cyralor.app.MainHomeScreenNavArgs.None",
-                MainHomeScreenNavArgs.None,
+                com.cyralor.app.NoneOption.INSTANCE,
                 arrayOf<Annotation>()
             )
             24 -> ComposeUtils.createState(DBFolderMemberAdapter.PERSONAL, EmptyState)
@@ -167,7 +167,7 @@ class DefaultValueFactory(val kind: Int) : () -> Any? {
             26 -> Unit
             27 -> ObjectSerializer(
                 "com.cyralor.app.ui.map.MapScreenArgs.None",
-                MapScreenArgs.None,
+                com.cyralor.app.ui.map.NoneState.INSTANCE,
                 arrayOf<Annotation>()
             )
             // Kind 28 and any unknown kind both return a new empty list, so an unlisted kind does

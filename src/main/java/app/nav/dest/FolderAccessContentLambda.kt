@@ -23,6 +23,7 @@ import folder.entities.FolderRole
 import folder.entities.MemberRole
 import app.ui2.ComposableCacheC
 import app.ui2.GalleryPhoto
+import app.ui2.url
 import haptics.ViewLambda
 import kotlin.jvm.internal.Intrinsics as AppHelpers
 import app.util2.ComposeAndIoHelpers

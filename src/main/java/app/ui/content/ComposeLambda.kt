@@ -254,7 +254,7 @@ class ComposeLambda : Je.c_2<Any?, Any?, Any?, Any?> {
                         a6.a_2.A(com.cyralor.app.R.drawable.baseline_share_24, 0, composer), null,
                         androidx.compose.foundation.a_2.e(
                             androidx.compose.foundation.layout.c_2.e(modifier, 38f),
-                            false, null, captured as Db.d_2, 7
+                            false, null, captured as Function0<*>, 7
                         ),
                         null, null, 0.0f, null, composer, 48, 120
                     )
@@ -470,7 +470,7 @@ class ComposeLambda : Je.c_2<Any?, Any?, Any?, Any?> {
                 if ((dirty and 0x13) == 18 && composer.x()) {
                     composer.K()
                 } else {
-                    val itemModifier = androidx.compose.foundation.lazy.a_2.c(scope)
+                    val itemModifier = with(scope) { androidx.compose.ui.Modifier.fillParentMaxSize() }
                     UiHelpers.DrawerContent(captured as SearchQuery, itemModifier, composer, 0)
                 }
                 return Unit

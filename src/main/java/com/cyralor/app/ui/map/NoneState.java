@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * deserialized copy still compares equal.
  */
 @pf.h_2
-public final class NoneState implements MapArgs {
+public final class NoneState implements MapScreenArgs {
     @NotNull
     public static final NoneState INSTANCE = new NoneState();
     public static final Object serializerLazy = we.o.a(we.p_2.PUBLICATION, new DefaultValueFactory(27));

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.sync.BorderDrawer
 import app.sync.SheetState
 import app.ui.common2.LocalPremium
+import H0.i
 import app.ui.sheet.ContentPanelWithDefaults
 
 val defaultSpacing = 14.dp

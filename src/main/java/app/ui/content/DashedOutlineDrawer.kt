@@ -3,7 +3,7 @@ package app.ui.content
 import android.graphics.DashPathEffect
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class DashedOutlineDrawer(
@@ -26,7 +26,7 @@ class DashedOutlineDrawer(
         // The dashes are drawn last, over the base, as 30px on and 30px off, with the stroke
         // filling the full height.
         df.drawLine(dashColor, Offset(0f, 0f), Offset(df.size.width, 0f),
-            strokeWidth = df.size.height, pathEffect = DashPathEffect(floatArrayOf(30f, 30f), 0f).asComposePathEffect()
+            strokeWidth = df.size.height, pathEffect = DashPathEffect(floatArrayOf(30f, 30f), 0f).toComposePathEffect()
         )
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 @file:JvmName("UiHelpers")
 
 package app.ui.common2

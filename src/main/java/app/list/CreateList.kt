@@ -1,0 +1,4 @@
+package app.list
+
+/** The list-creation action under the name the action adapters use. */
+typealias CreateList = Create

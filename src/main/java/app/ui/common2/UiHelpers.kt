@@ -90,7 +90,6 @@ import app.view.isVisible
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteChannel
-import io.ktor.utils.io.flushAndClose
 import io.ktor.utils.io.writeFully
 import io.ktor.utils.io.writer
 import kotlinx.coroutines.DelicateCoroutinesApi

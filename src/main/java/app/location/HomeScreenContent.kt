@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.channels.BufferOverflow
+import n0.*
 import n0.P0_2
 import n0.W_2
 import n0.l_2
@@ -214,7 +215,7 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
                     // Only the l_2.a marker is checked, so the StateSetterAction is created once
                     // and then reused even if fourth later differs.
                     if (lambda == empty) {
-                        lambda = StateSetterAction(fourth as W_2?, 3)
+                        lambda = StateSetterAction(fourth as W_2<*>?, 3)
                         composer.a0(lambda)
                     }
                     val dismiss = lambda as Function0<*>?
@@ -236,7 +237,7 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
                 composer.K()
             } else {
                 val onDismiss = third as Function0<*>?
-                val state = fourth as W_2?
+                val state = fourth as W_2<*>?
                 val member = first as FolderMember?
                 val onSelect = second as Function1<*, *>?
                 ComposeAndIoHelpers.sheet(
@@ -272,7 +273,7 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
                 composer.K()
             } else {
                 val comment = third as FolderComment?
-                val state = fourth as W_2?
+                val state = fourth as W_2<*>?
                 val onSubmit = first as Function1<*, *>?
                 val onDismiss = second as Function0<*>?
                 ComposeAndIoHelpers.sheet(
@@ -316,7 +317,7 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
                 val changed = stateChanged or composer.f(onOpen)
                 var lambda = composer.G()
                 if (changed || lambda == l_2.a) {
-                    lambda = CompositeAction(syncState, fourth as W_2?, onOpen, 4)
+                    lambda = CompositeAction(syncState, fourth as W_2<*>?, onOpen, 4)
                     composer.a0(lambda)
                 }
                 val onAction = lambda as Function1<*, *>?
@@ -334,7 +335,7 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
             } else {
                 // The Boolean in fourth decides between the save and delete buttons. Both branches
                 // use the same icon resource.
-                val isModified = (fourth as P0_2).value as Boolean
+                val isModified = (fourth as P0_2<*>).value as Boolean
                 val empty = l_2.a
                 val modifier = A0.o.a
                 val onChange = second as Function1<*, *>?
@@ -345,7 +346,7 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
                     // The callback is rebuilt when holder, onChange or editState changes. The
                     // delete branch below watches only holder and onChange.
                     val changed = composer.f(holder) or composer.f(onChange)
-                    val editState = third as W_2?
+                    val editState = third as W_2<*>?
                     val anyChanged = changed or composer.f(editState)
                     var lambda = composer.G()
                     if (anyChanged || lambda == empty) {
@@ -407,7 +408,7 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
             } else {
                 val title = first as String?
                 val action = third as ActionAdapter?
-                val state = fourth as W_2?
+                val state = fourth as W_2<*>?
                 val message = second as String?
                 ComposeAndIoHelpers.sheet(
                     sheetState,

@@ -40,11 +40,15 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.window.core.layout.WindowWidthSizeClass
+import G0.*
+import fe.*
 import app.gallery.PhotoComparator
 import app.trail.TrailDetails
 import app.trail.Waypoint
 import app.ui2.GalleryPhoto
 import com.google.android.gms.internal.play_billing.zzb
+import io.ktor.utils.io.*
+import mf.*
 import java.io.EOFException
 import java.io.Serializable
 import java.util.concurrent.Executor

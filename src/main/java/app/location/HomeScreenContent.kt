@@ -455,7 +455,7 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
                 // mergeLocationState.
                 state = when (state) {
                     is IdleState -> return state
-                    is SearchState -> state.previous ?: throw IllegalStateException("No previous state")
+                    is SearchState -> state.prev ?: throw IllegalStateException("No previous state")
                 }
             }
         }
@@ -480,13 +480,13 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
                     )
                 }
                 is SearchState -> {
-                    val previous = locationState.previous
+                    val previous = locationState.prev
                     // Only one level is unwrapped. If previous is itself a SearchState, the state
                     // comes back unchanged, and neither getLocation nor transform is called. This
                     // differs from findLocationState, which walks the whole chain.
                     if (previous is IdleState) {
                         val location = getLocation?.invoke() as Location? ?: previous.location
-                        SearchState.copy(
+                        SearchState.withPrevious(
                             locationState,
                             IdleState(
                                 location,

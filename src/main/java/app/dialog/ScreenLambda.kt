@@ -17,7 +17,7 @@ import app.common2.AppVersion
 import app.compose.ComposeFunction3
 import app.store.TransactionScope
 import app.faq.list.FaqItemContent
-import app.folder.actions.CreateFolder
+import app.folder.actions.FolderAction as CreateFolder
 import app.folder.actions.Dismiss
 import app.folder.actions.EditWaypoints
 import app.folder.actions.LoadRoute
@@ -47,14 +47,14 @@ import app.request.RequestData
 import app.state.LazyState
 import app.state.ScreenState
 import app.support.AppUtils as SupportUtils
-import app.sync.serial.ChangeSet
+import app.dialog.AnyChangeSet as ChangeSet
 import app.trail.Trail
 import app.trail.TrailDetails
 import app.ui.content.ColorTokens
 import app.ui.content.ComposeLambda
 import app.ui.content.ContentLambda3
 import app.ui2.ContentHolder
-import app.ui2.Sorter
+import app.sorting.Sorter
 import app.util.ReviewUtils
 import app.util2.AppHelpers
 import app.util2.FolderCommentHelpers

@@ -5,9 +5,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
-import app.core.State
+import androidx.compose.runtime.State
 import com.cyralor.app.ui.map.NoneState
-import app.scope.ScopeHolder
+import kotlinx.coroutines.Job as ScopeHolder
 
 /**
  * kind selects the behaviour, and first and second are cast differently for each kind.

@@ -13,5 +13,15 @@ object c_2 {
     // Graph response parsing in app/util2/AppUtils.kt): the token J4.g_2 holds.
     @JvmStatic
     fun A(): J4.a_2? = J4.g_2.f.H().c
+
+    // J / p: the result keys of a destination opened for a result (app.navigation2.NavResultKey):
+    // "compose-destinations@<origin>@<result type>@result" holds the value, "...@canceled" the flag.
+    @JvmStatic
+    fun J(resultOriginType: kotlin.reflect.KClass<*>, resultNavType: za.e_2): String =
+        "compose-destinations@" + resultOriginType.qualifiedName + "@" + resultNavType.javaClass.name + "@result"
+
+    @JvmStatic
+    fun p(resultOriginType: kotlin.reflect.KClass<*>, resultNavType: za.e_2): String =
+        "compose-destinations@" + resultOriginType.qualifiedName + "@" + resultNavType.javaClass.name + "@canceled"
 }
 

@@ -37,7 +37,7 @@ import app.id.Id
 import app.insets.TopInset
 import app.items.ItemTypes
 import app.links.IndexAccessLambda
-import app.load.Loaded
+import app.ui.state.LoadStateSuccess as Loaded
 import app.location.HomeScreenContent
 import app.nav.AppNavigator
 import app.nav.dest.NavDestination

@@ -18,7 +18,7 @@ import com.google.firebase.messaging.s_2
 
 import kotlin.collections.D_2
 import kotlin.collections.v_2
-import kotlin.jvm.internal.i_2
+import app.navigation2.ResultOriginType as i_2
 
 /**
  * Chooses between relaunching the task into a parent destination and calling navController.q().

@@ -2,7 +2,7 @@ package app.navigation2
 
 import L2.m_2
 
-import kotlin.jvm.internal.i_2
+import app.navigation2.ResultOriginType as i_2
 
 /**
  * Derives both keys from the same type pair and calls as NavDeepLinkHandler, so the two classes

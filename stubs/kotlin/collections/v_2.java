@@ -1,0 +1,14 @@
+package kotlin.collections;
+
+import java.util.List;
+
+/** Stands in for a minified name of kotlin-stdlib's ArraysKt: H is IntArray.toMutableList. */
+public final class v_2 {
+
+    private v_2() {
+    }
+
+    public static List<Integer> H(int[] array) {
+        return ArraysKt.toMutableList(array);
+    }
+}

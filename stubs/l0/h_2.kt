@@ -20,14 +20,14 @@ import androidx.compose.ui.Modifier
 object h_2 {
     @JvmStatic
     fun a(
-        isRefreshing: Boolean, onRefresh: Function0<Unit>, modifier: Modifier?, state: PullToRefreshState?,
+        isRefreshing: Boolean, onRefresh: Function0<*>, modifier: Modifier?, state: PullToRefreshState?,
         contentAlignment: Alignment?, indicator: Any?, content: Any, composer: Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = {
             val refreshState = state ?: rememberPullToRefreshState()
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
-                onRefresh = onRefresh,
+                onRefresh = { onRefresh.invoke() },
                 modifier = modifier ?: Modifier,
                 state = refreshState,
                 contentAlignment = contentAlignment ?: Alignment.TopStart,

@@ -30,4 +30,5 @@ enum class AnalyticsEvent(val eventName: String) {
     OFFLINE_AREA_DOWNLOAD("Offline Area Download"),
     GAIA_LOGIN("Gaia Login"),
     GAIA_UPLOAD("Gaia Upload"),
+    INVITE_MEMBER_TO_LIST("Invite Member To List"),
 }

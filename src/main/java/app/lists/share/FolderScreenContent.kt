@@ -26,7 +26,7 @@ import Te.H_2
 
 import android.content.Context
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import composelocals.AndroidCompositionLocals_androidKt
 
 import com.cyralor.app.ui.folder.details.E_2
 
@@ -34,7 +34,7 @@ import app.ui.graphics.F2_2
 
 import n0.W_2
 import n0.l_2
-import n0.p_2
+import n0.*
 
 import app.ui2.f0
 
@@ -46,7 +46,7 @@ class FolderScreenContent(
     val kind: Int,
     val state: Any?,
     val handler: Any?
-) : d_2 {
+) : d_2<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Fixes kind 0. The share coroutines later cast state to gd.c_2 and handler to f_2.
@@ -258,7 +258,7 @@ class FolderScreenContent(
                         dialogState = n0.d_2.N(false, n0.Q_2.f)
                         composer.a0(dialogState)
                     }
-                    val showDialog = dialogState as W_2
+                    val showDialog = dialogState as W_2<Boolean>
                     composer.p(false)
                     val modifier = androidx.compose.foundation.layout.a_2.j(o.a, inner)
                     val details = state as zb.h_2

@@ -18,14 +18,14 @@ class ShareListCoroutine(
     val shareTarget: Eb.c_2,
     val owner: FolderScreenContent,
     val list: h_2,
-    val context: Context,
+    val androidContext: Context,
     completion: ze.c_2?,
 ) : i_2(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var scope: Any? = null
 
     override fun create(value: Any?, completion: ze.c_2): ze.c_2 {
-        val coroutine = ShareListCoroutine(shareTarget, owner, list, context, completion)
+        val coroutine = ShareListCoroutine(shareTarget, owner, list, androidContext, completion)
         // The received scope is kept because the analytics coroutine is launched in it.
         coroutine.scope = value
         return coroutine
@@ -60,7 +60,7 @@ class ShareListCoroutine(
                             "https://app.example/lists/" + list.a
                         )
                         shareIntent.type = "text/plain"
-                        context.startActivity(Intent.createChooser(shareIntent, "List link"))
+                        androidContext.startActivity(Intent.createChooser(shareIntent, "List link"))
                         m5.b(Unit)
                     } catch (e: Throwable) {
                         m5.a_2(e)

@@ -1,0 +1,28 @@
+// Stands in for the minified Kotlin name `Be.i_2`: kotlin.coroutines.jvm.internal.SuspendLambda (internal
+// in the stdlib). A decompiled suspend lambda: invoke runs create(...).invokeSuspend(Unit); when a call it
+// makes suspends, the callee resumes this object, which runs invokeSuspend again and hands the outcome on
+// to its completion.
+package Be
+
+import kotlin.coroutines.CoroutineContext
+
+abstract class i_2(val arity: Int, val completion: ze.c_2?) : ze.c_2 {
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    open fun create(value: Any?, completion: ze.c_2): ze.c_2 =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = try {
+            val value = invokeSuspend(result)
+            if (value === Ae.a_2.COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        completion!!.resumeWith(outcome)
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for the made-up names `material.ColorPalette` (material3 ColorScheme) and `material.ColorPalettes`
+// (LOCAL_COLOR_PALETTE = LocalColorScheme, read through app.ui.graphics.Z_2.a).
+package material
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+typealias ColorPalette = ColorScheme
+
+object ColorPalettes {
+    @JvmField
+    val LOCAL_COLOR_PALETTE: ProvidableCompositionLocal<ColorScheme> = app.ui.graphics.Z_2.a
+}

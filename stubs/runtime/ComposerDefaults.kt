@@ -1,0 +1,10 @@
+// Stands in for the made-up name `runtime.ComposerDefaults`: EMPTY = androidx.compose.runtime.Composer.Empty,
+// the marker rememberedValue() gives for an unfilled slot.
+package runtime
+
+import androidx.compose.runtime.Composer
+
+object ComposerDefaults {
+    @JvmField
+    val EMPTY: Any = Composer.Empty
+}

@@ -67,13 +67,13 @@ class CompositeFunction2(@JvmField val captured: Any?, @JvmField val id: Int) : 
                 Unit
             }
             2 -> {
-                val instance = (captured as Fd.b).get()
-                instance as ib.b
+                val instance = (captured as dagger.Lazy<*>).get()
+                instance as app.offline3.OfflineRepoProvider
             }
             3 -> {
                 // Always returns "sync.db". The cast only checks that captured has the expected
                 // type.
-                captured as a3.i_2
+                captured as app.module.ModuleContext
                 "sync.db"
             }
             // Fold step over the emission context. count grows for each element that matches the

@@ -1,0 +1,17 @@
+// Stands in for the made-up name `lambdas.ComposableLambdas`: the Compose runtime's
+// rememberComposableLambda(key, tracked = true, block) as the compiled code calls it (`remember` /
+// `rememberComposableLambda`), with the caller's composer; hands on to composelambdas.ComposableLambdas.
+package lambdas
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+
+object ComposableLambdas {
+    @JvmStatic
+    fun remember(key: Int, composer: Composer, block: Any): ComposableLambda =
+        composelambdas.ComposableLambdas.remember(key, composer, block)
+
+    @JvmStatic
+    fun rememberComposableLambda(key: Int, composer: Composer, block: Any): ComposableLambda =
+        composelambdas.ComposableLambdas.remember(key, composer, block)
+}

@@ -54,3 +54,38 @@ val androidx.compose.material3.ColorScheme.warningColor: Long get() = error.valu
 val androidx.compose.material3.ColorScheme.dividerColor: Long get() = outlineVariant.value.toLong()
 
 val androidx.compose.material3.ColorScheme.buttonColor: Long get() = primary.value.toLong()
+
+/** Modifier.weight(weight, fill) of a row, in the static form `rowScope.weight(modifier, weight, fill)`. */
+fun androidx.compose.foundation.layout.RowScope.weight(
+    modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean,
+): androidx.compose.ui.Modifier = with(this) { modifier.weight(weight, fill) }
+
+/** ComposableLambdaImpl(key, tracked, block), built as `(key, block, tracked)` (as runtime.ComposableLambda). */
+fun ComposableLambda(key: Int, block: Any, tracked: Boolean): androidx.compose.runtime.internal.ComposableLambda =
+    runtime.ComposableLambda(key, block, tracked)
+
+/**
+ * foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) in
+ * compiled form, as the renamer left it on app.ui.common.Analytics; a set bit 3..6 in defaults takes the
+ * default alignment (Center), content scale (Fit), alpha (1) or colour filter (none).
+ */
+@Suppress("UNCHECKED_CAST")
+fun app.ui.common.Analytics.image(
+    painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?,
+    modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment?,
+    contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+) {
+    val body: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.foundation.Image(
+            painter,
+            contentDescription,
+            modifier,
+            if (defaults and 8 != 0 || alignment == null) androidx.compose.ui.Alignment.Center else alignment,
+            if (defaults and 16 != 0 || contentScale == null) androidx.compose.ui.layout.ContentScale.Fit else contentScale,
+            if (defaults and 32 != 0) 1.0f else alpha,
+            if (defaults and 64 != 0) null else colorFilter,
+        )
+    }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}

@@ -71,7 +71,7 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
 import layout.RowLayout
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.RowScopeInstance
+import layout.RowScopeInstance
 import layout.Spacing
 import lists.ListState
 import androidx.navigation.NavigatorProvider

@@ -2,6 +2,8 @@ package app.db
 
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlDriver
+import app.folder.store.FolderEntryQueries
+import app.folder.store.FolderMemberQueries
 import app.folder.store.OfflineActionQueries
 import app.member.MemberAdapterSet
 import app.model.CommentTableAdapterSet
@@ -21,4 +23,8 @@ class AppDatabase2(
     val DBFolderMemberAdapter: MemberAdapterSet,
 ) : TransacterImpl(driver) {
     val offlineActionQueries: OfflineActionQueries = OfflineActionQueries(driver)
+    val folderQueries: FolderQueries = FolderQueries(driver)
+    val folderCommentQueries: app.model2.FolderCommentQueries = app.model2.FolderCommentQueries(driver)
+    val folderEntryQueries: FolderEntryQueries = FolderEntryQueries(driver, DBFolderEntryAdapter)
+    val folderMemberQueries: FolderMemberQueries = FolderEntryQueries(driver, DBFolderMemberAdapter)
 }

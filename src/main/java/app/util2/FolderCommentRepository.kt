@@ -62,13 +62,13 @@ class FolderCommentRepository(json: Json, db: AppDatabase2) : FolderCommentStore
     /**
      * Emits again on each change to the queried table, and null while no comment has this id.
      */
-    fun findFolderComment(id: Id.V2): Flow<FolderComment?>{
+    fun findFolderComment(id: Id): Flow<FolderComment?>{
          return store.findComment(id, mapper = json::folderComment)
              .asFlow()
              .mapToOneOrNull(Dispatchers.IO)
     }
 
-    suspend fun syncFolderComments(req: FolderCommentSync, f: suspend (List<Id.V2>) -> List<FolderComment>): Boolean {
+    suspend fun syncFolderComments(req: FolderCommentSync, f: suspend (List<Id>) -> List<FolderComment>): Boolean {
         val localIds = store.getAll().executeAsList().map { it.uuid }.toSet()
         val remoteIds = req.items.map { it.id }.toSet()
         // A stored comment is deleted when req.ids omits it, even if it appears in req.items.

@@ -41,7 +41,7 @@ internal class FolderEntryStore(json: Json, appDb: AppDatabase2) : FolderEntryRe
         mapper = json::folderEntry
     ).asFlow().mapToOne(Dispatchers.IO)
 
-    suspend fun reconcile(delta: ChangeSet, localData: suspend (List<Id>) -> List<FolderEntry>): Boolean {
+    suspend fun reconcile(delta: ChangeSet<FolderEntry>, localData: suspend (List<Id>) -> List<FolderEntry>): Boolean {
         // delta.ids must list every id the server holds, not just the changed ones. Any local id
         // missing from it is deleted.
         val serverIds = delta.ids

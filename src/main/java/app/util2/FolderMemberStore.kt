@@ -62,7 +62,7 @@ internal class FolderMemberStore(json: Json, appDb: AppDatabase2) : FolderMember
         mapper = json::folderMember
     ).asFlow().mapToOne(Dispatchers.IO)
 
-    suspend fun reconcile(delta: ChangeSet, localData: suspend (List<Id>) -> List<FolderMember>): Boolean {
+    suspend fun reconcile(delta: ChangeSet<FolderMember>, localData: suspend (List<Id>) -> List<FolderMember>): Boolean {
         // delta.ids must hold every id the server has, not only changed ones. Any local id absent
         // from it is deleted.
         val serverIds = delta.ids

@@ -18,7 +18,7 @@ class FolderEntryQueries : H3.e_2 {
         adapter = DBFolderEntryAdapter
     }
 
-    constructor(driver: M3.b, DBFolderMemberAdapter: CompatHelper) : super(driver) {
+    constructor(driver: M3.b, DBFolderMemberAdapter: app.member.MemberAdapterSet) : super(driver) {
         mode = 1
         adapter = DBFolderMemberAdapter
     }

@@ -13,4 +13,8 @@ data class ChangeSet<T>(
     val ids: Set<IdV2>,
     // stored under the key "since" in the serialized form
     @SerialName("since") val change: List<T>
-)
+) {
+    /** The changed items the change set carries. */
+    val items: List<T>
+        get() = change
+}

@@ -1,0 +1,12 @@
+// Stands in for the made-up names `serialization.RouteSerializer` (kotlinx.serialization's KSerializer of a
+// route class) and `serialization.ReflectRouteSerializer` (a PolymorphicSerializer for an interface type).
+package serialization
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlin.reflect.KClass
+
+typealias RouteSerializer = KSerializer<*>
+
+@Suppress("UNCHECKED_CAST")
+fun ReflectRouteSerializer(type: KClass<*>): KSerializer<*> = PolymorphicSerializer(type as KClass<Any>)

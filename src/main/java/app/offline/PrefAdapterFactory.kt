@@ -10,7 +10,7 @@ import app.map.layers.RefreshTokenBridge
 class PrefAdapterFactory(private val prefs: ApiEndpoints) : SerializerFactory<PrefType> {
     override fun invoke(
         type: PrefType
-    ): RefreshTokenBridge<Any?> {
+    ): app.datastore.DataStoreOps<Any?> {
         // List types become a composite of their member keys. Other types map to one stored key.
         val entry: PrefEntry = if (type is PrefListType) {
             CompositePreference(prefs, type.types)

@@ -2,9 +2,9 @@ package app.offline
 
 import app.api.ApiEndpoints
 import app.callback.PrefEntry
-import policy.ValuePolicy as EventFormats
-import policy.KeyPolicy as EventUtils
-import app.model2.ReviewStore as ReviewDao
+import app.common.EventFormats
+import app.common.EventUtils
+import app.data.db.ReviewDao
 import app.map.layers.RefreshTokenBridge
 
 class PrefAdapterFactory(private val prefs: ApiEndpoints) : SerializerFactory<PrefType> {

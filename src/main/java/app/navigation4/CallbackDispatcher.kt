@@ -20,7 +20,7 @@ import app.ime.CommitText
 import app.ime.ImeUpdate
 import app.ime.session.EditSession
 import app.selection.SelectionRange
-import app.ui.KeyEventWrapper
+import androidx.compose.ui.input.key.KeyEvent as KeyEventWrapper
 import app.ui.UiHelpers
 import app.url.UrlEncoder
 import androidx.compose.ui.focus.FocusDirection

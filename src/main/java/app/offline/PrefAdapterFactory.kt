@@ -2,9 +2,9 @@ package app.offline
 
 import app.api.ApiEndpoints
 import app.callback.PrefEntry
-import app.common.EventFormats
-import app.common.EventUtils
-import app.data.db.ReviewDao
+import app.offline.SyncTimeDecoder as EventFormats
+import app.offline.SyncTimeEncoder as EventUtils
+import app.offline.SyncTimeStore as ReviewDao
 import app.map.layers.RefreshTokenBridge
 
 class PrefAdapterFactory(private val prefs: ApiEndpoints) : SerializerFactory<PrefType> {

@@ -10,7 +10,7 @@ import app.user.GetCurrentUser
 import app.usecase.UpsertFolderMember
 import folder.entities.Folder
 import folder.entities.FolderMember
-import folder.entities.FolderMemberDraft
+import folder.entities.MemberBuilder as FolderMemberDraft
 import java.time.Clock
 import kotlinx.coroutines.flow.first
 

@@ -2,7 +2,7 @@ package app.sync2
 
 import app.action.MemberEdit
 import folder.entities.Folder
-import entities.MemberFolder
+import folder.entities.FolderMember as MemberFolder
 import repository.SyncRepo
 import storage.AttributeStore
 import support.StoreBase

@@ -1,8 +1,8 @@
 package app.sync2
 
-import action.MemberUpdate
+import app.action.MemberEdit as MemberUpdate
 import folder.entities.Folder
-import entities.MemberDraft
+import folder.entities.MemberBuilder as MemberDraft
 import app.folders.ItemCreator
 import repository.SyncRepo
 import storage.AttributeStore
@@ -17,6 +17,6 @@ class SyncContext(
     // Builds the member from the draft, then writes it through the repository
     fun buildAction(folder: Folder, draft: MemberDraft) = suspend {
         // The member is created inside the lambda, so each run builds it anew.
-        repo.handleAction(MemberUpdate(folder, build.create(folder, draft)))
+        repo.handleAction(MemberUpdate(folder, build(folder, draft)))
     }
 }

@@ -2,8 +2,8 @@ package app.data.continuations
 
 import app.result.Err
 import app.result.Ok
-import dto.DeleteEntryItem
-import dto.RankEntryItem
+import folder.entities.FolderEntry as DeleteEntryItem
+import folder.entities.FolderEntry as RankEntryItem
 import errors.ApiError
 import errors.ErrorCause
 import folder.entities.Folder
@@ -15,7 +15,7 @@ import io.ktor.client.request.setBody
 import java.util.concurrent.CancellationException
 import mappers.toIndexedItems
 import mappers.toSectionItems
-import network.ServerException
+import io.ktor.client.plugins.ResponseException as ServerException
 
 internal class EntryApi(private val client: HttpClient) : EntryService {
     /**

@@ -4,10 +4,10 @@ import app.ui.common.BuildBase
 import folder.entities.Folder
 import folder.entities.FolderInvitation
 import kotlinx.coroutines.coroutineScope
-import outcome.Outcome
-import outcome.Success
-import outcomescope.AttributeCollector
-import outcomescope.CollectorAbort
+import app.result.Result as Outcome
+import app.result.Ok as Success
+import binding.AttributeCollector
+import binding.AttributeFailure as CollectorAbort
 import repository.SyncRepo
 import repository.SyncRepoImpl
 import support.SyncBase

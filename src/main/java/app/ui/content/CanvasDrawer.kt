@@ -3,8 +3,9 @@ package app.ui.content
 import android.graphics.DashPathEffect
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import K3.b
 
 // The same value is the packed line colour for the canvas and the bound value for the statement.
 class CanvasDrawer(private val kind: Int, private val color: Long) :
@@ -23,12 +24,12 @@ class CanvasDrawer(private val kind: Int, private val color: Long) :
                 // the same pattern.
                 df.drawLine(
                     lineColor, Offset(0f, 0f), Offset(df.size.width, 0f), strokeWidth = w,
-                    pathEffect = DashPathEffect(floatArrayOf(40f, 20f), 0f).asComposePathEffect()
+                    pathEffect = DashPathEffect(floatArrayOf(40f, 20f), 0f).toComposePathEffect()
                 )
                 // This band is raised by its own width from the bottom edge.
                 df.drawLine(
                     lineColor, Offset(0f, df.size.height - w), Offset(df.size.width, df.size.height - w), strokeWidth = w,
-                    pathEffect = DashPathEffect(floatArrayOf(40f, 20f), 0f).asComposePathEffect()
+                    pathEffect = DashPathEffect(floatArrayOf(40f, 20f), 0f).toComposePathEffect()
                 )
             }
 

@@ -28,3 +28,8 @@ object ComposeComponents {
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }
+
+/** The map legend list: LazyContentLambda variant 0 (onClick first, the legend location second, premium as the flag). */
+fun LazyListScope.legendItems(legend: LegendLocation, premium: Boolean, onClick: () -> Unit) {
+    LazyContentLambda(0, onClick, legend, premium).invoke(this)
+}

@@ -11,7 +11,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.lifecycleScope
 import app.compat.android.DeferredAction
-import app.categories.CategoryEntry
+import app.details.LabeledText as CategoryEntry
 import app.common2.AppUtils
 import app.common2.AppVersion
 import app.compose.ComposeFunction3
@@ -44,7 +44,7 @@ import app.nav.dest.NavDestination
 import app.navigation.NavigationHelper
 import app.network.TimeoutErrors
 import app.request.RequestData
-import app.state.LazyState
+import androidx.compose.runtime.MutableIntState as LazyState
 import app.state.ScreenState
 import app.support.AppUtils as SupportUtils
 import app.dialog.AnyChangeSet as ChangeSet
@@ -72,11 +72,11 @@ import com.cyralor.app.ui.map.EditWaypointsCoroutine
 import com.cyralor.app.ui.map.EditingWaypoints
 import com.cyralor.app.ui.map.LoadTrailRouteCoroutine
 import com.cyralor.app.ui.map.MapCallbacks
-import com.cyralor.app.ui.map.MapCreateFolder
+import com.cyralor.app.ui.map.CreateFolder as MapCreateFolder
 import com.cyralor.app.ui.map.MapFragment
 import com.cyralor.app.ui.map.MapScreenState
 import com.cyralor.app.ui.map.MapSheetState
-import com.cyralor.app.ui.map.MapToggleEntries
+import com.cyralor.app.ui.map.ToggleEntries as MapToggleEntries
 import com.cyralor.app.ui.map.OpenBohOutCoroutine
 import com.cyralor.app.ui.map.Upload
 import folder.entities.FolderComment
@@ -195,7 +195,7 @@ class ScreenLambda(
                     {
                         val i3 = i2 + 1
                         val c2 = x.second
-                        if (i2 == a0_.intValue())
+                        if (i2 == a0_.intValue)
                         {
                             for (a_ in c2 as List<CategoryEntry>)
                             {
@@ -477,7 +477,7 @@ class ScreenLambda(
                     val d2 = k0the3rd.waypoints
                     if (d2 is Loaded)
                     {
-                        val e_ = u_.viewModel()
+                        val e_ = u_.viewModel
                         val a2 = d2.data as List<Any?>
                         val b_21 = e_.sheetState
                         val l0_ = b_21.value as MapSheetState?
@@ -489,7 +489,7 @@ class ScreenLambda(
                 } else if (l_ == UploadTrail)
                 {
                     val e_ = fourth as MapFragment
-                    val v_1 = e_.viewModel()
+                    val v_1 = e_.viewModel
                     v_1.dispatch(Upload(a1))
                 } else if (l_ == LoadRoute)
                 {
@@ -556,13 +556,13 @@ class ScreenLambda(
                 } else if (l_ is ToggleEntries)
                 {
                     val u_ = fourth as MapFragment
-                    val v_1 = u_.viewModel()
+                    val v_1 = u_.viewModel
                     val a2 = l_.entries
                     v_1.dispatch(MapToggleEntries(a2))
                 } else if (l_ is NewFolder)
                 {
                     val u_ = fourth as MapFragment
-                    val v_1 = u_.viewModel()
+                    val v_1 = u_.viewModel
                     val c_ = l_.folder
                     v_1.dispatch(MapCreateFolder(c_))
                 } else

@@ -20,3 +20,9 @@ val CreateFolder.folder: CreateListRequest
 /** The entries a ToggleEntries action adds or removes (ScreenLambda's name for items). */
 val ToggleEntries.entries: List<FolderEntry>
     get() = items
+
+/**
+ * Hands a map intent to the map view model (ScreenLambda's name for MapViewModel.onAction). The map
+ * CreateFolder is not a MapIntent, so dispatching one throws ClassCastException until it becomes one.
+ */
+fun com.cyralor.app.ui.map.MapViewModel.dispatch(intent: Any) = onAction(intent as com.cyralor.app.ui.map.MapIntent)

@@ -6,7 +6,7 @@ public abstract class Tab {
    /**
     * Fixed display order: Home, Map, Folder, Offline, Profile.
     */
-   public static final List TABS = kotlin.collections.y_2.k(new Tab[]{HomeTab.HOME, MapTab.MAP, FolderTab.FOLDER, OfflineTab.OFFLINE, ProfileTab.PROFILE});
+   public static final List<Tab> TABS = kotlin.collections.y_2.k(new Tab[]{HomeTab.HOME, MapTab.MAP, FolderTab.FOLDER, OfflineTab.OFFLINE, ProfileTab.PROFILE});
    public final int iconRes;
    public final int titleRes;
    public final Ha.a_2 icon;

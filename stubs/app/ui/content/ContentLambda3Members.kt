@@ -89,3 +89,58 @@ fun app.ui.common.Analytics.image(
     }
     (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
 }
+
+/** The star tint of a review's rating: amber. */
+val app.theme.AppColors.ratingTint: Long get() = androidx.compose.ui.graphics.Color(0xFFFFC107).value.toLong()
+
+/** A review's visit date is shown in the same format the review form writes it in. */
+val common.DateFormats.visitDateFormat: java.text.SimpleDateFormat get() = common.DateFormats.DATE_FORMAT
+
+/** Runs a two-argument composable lambda (e.g. a scaffold body given its padding and list state). */
+fun androidx.compose.runtime.internal.ComposableLambda.invokeComposable(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? =
+	invoke(p1, p2, composer, changed)
+
+/** A member's invitation status is their role: PENDING until the invitation is accepted. */
+val folder.entities.FolderMember.status: folder.entities.MemberRole get() = role
+
+/** Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content) in compiled form. */
+@Suppress("UNUSED_PARAMETER")
+fun app.ui.graphics.ClickableHelper.card(
+	onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+	shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.CardColors?,
+	elevation: androidx.compose.material3.CardElevation?, border: androidx.compose.foundation.BorderStroke?,
+	interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+	content: Any, composer: Composer, changed: Int, mask: Int,
+) {
+	val body: @androidx.compose.runtime.Composable () -> Unit = {
+		androidx.compose.material3.Card(
+			onClick = { onClick.invoke() },
+			modifier = modifier ?: androidx.compose.ui.Modifier,
+			enabled = if (mask and 4 != 0) true else enabled,
+			shape = shape ?: androidx.compose.material3.CardDefaults.shape,
+			colors = colors ?: androidx.compose.material3.CardDefaults.cardColors(),
+			elevation = elevation ?: androidx.compose.material3.CardDefaults.cardElevation(),
+			border = border,
+			interactionSource = interactionSource,
+		) {
+			(content as Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Any?>)
+				.invoke(this, androidx.compose.runtime.currentComposer, 0)
+		}
+	}
+	(body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}
+
+/** ButtonDefaults.buttonColors(containerColor, contentColor) in compiled form (colors as packed Long values). */
+@Suppress("UNUSED_PARAMETER")
+fun app.ui.graphics.ClickableHelper.buttonColors(
+	containerColor: Long, contentColor: Long, composer: Composer, mask: Int,
+): androidx.compose.material3.ButtonColors {
+	val body: @androidx.compose.runtime.Composable () -> androidx.compose.material3.ButtonColors = {
+		val defaults = androidx.compose.material3.ButtonDefaults.buttonColors()
+		androidx.compose.material3.ButtonDefaults.buttonColors(
+			containerColor = if (mask and 1 != 0) defaults.containerColor else androidx.compose.ui.graphics.Color(containerColor.toULong()),
+			contentColor = if (mask and 2 != 0) defaults.contentColor else androidx.compose.ui.graphics.Color(contentColor.toULong()),
+		)
+	}
+	return (body as Function2<Composer, Int, androidx.compose.material3.ButtonColors>).invoke(composer, 0)
+}

@@ -11,7 +11,7 @@ import folder.entities.Folder
 import folder.entities.FolderComment
 import folder.entities.FolderMember
 import folder.entities.FolderRole
-import app.folder.MemberStatus
+import folder.entities.MemberRole as MemberStatus
 import app.links.CommentListContent
 import app.list.FolderShareOptions
 import app.list.FolderState
@@ -58,7 +58,7 @@ import components.FileInfoDialog
 import components.SectionTitles
 import entries.AddEntryStateHolder
 import androidx.compose.ui.text.font.FontWeight
-import formatting.DateFormats
+import common.DateFormats
 import androidx.compose.material3.Shapes
 import groups.ComposerGroups
 import androidx.compose.runtime.internal.ComposableLambda
@@ -73,10 +73,10 @@ import layout.RowLayout
 import androidx.compose.foundation.layout.RowScope
 import layout.RowScopeInstance
 import layout.Spacing
-import lists.ListState
-import androidx.navigation.NavigatorProvider
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import app.config.NavigationHostKt as NavigatorProvider
 import node.ComposeNodeFactory
-import painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import panels.TrailPanel
 import resources.AppResources
 import routes.ScoutRouteCountHolder
@@ -88,10 +88,10 @@ import androidx.compose.runtime.MutableState
 import sections.TrailSections
 import selectors.SegmentedSelector
 import share.ShareSheet
-import state.LoadState
-import state.Loaded
+import app.ui.state.ContentSlot as LoadState
+import app.ui.state.LoadStateSuccess as Loaded
 import support.CompositionSupport
-import theme.AppColors
+import app.theme.AppColors
 import app.theme.AppTypography
 import app.util5.ScoutRouteSection
 

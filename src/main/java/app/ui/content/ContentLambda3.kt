@@ -21,7 +21,7 @@ import app.runner.Alignment
 import app.runner.ModifierCompanion
 import app.runner.ModifierMaterializer
 import app.scout.ScoutRouteCount
-import app.sync.action.ShareListKind
+import app.sync.action.ActionType as ShareListKind
 import app.trail.RecentReview
 import app.trail.Review
 import app.trail.TrailDetails

@@ -1,6 +1,11 @@
 package com.cyralor.app.ui.map
 
+import androidx.lifecycle.viewModelScope
 import app.billing.TrailRepository
+import app.navigation4.CallbackDispatcher
+import app.ui.state.LoadStateError
+import app.ui.state.LoadStateSuccess
+import kotlinx.coroutines.launch
 import app.id.Id
 import app.model2.UploadGaiaPayload
 import folder.entities.FolderEntryBuilder
@@ -27,3 +32,22 @@ internal suspend fun TrailRepository.uploadRoute(
 
 /** A trail's id under the name the map's tap handler reads for both route kinds. */
 internal val app.trail.TrailGuide.routeId: Int get() = id
+
+/**
+ * Loads trail [trailId] and shows it selected; [previous] is the state before the load, which the
+ * selection returns to. A trail that can't be read shows the selection with its error slot.
+ */
+internal fun MapViewModel.loadItem(
+    trailId: Int,
+    source: CallbackDispatcher?,
+    mode: app.trail.TrailGuide?,
+    previous: BaseMapAction?,
+) {
+    viewModelScope.launch {
+        val trail = runCatching { repository.getTrails(listOf(trailId.toLong())) }.getOrNull()?.firstOrNull()
+        mapLiveState.value = TrailSelected(
+            trail = if (trail != null) LoadStateSuccess(trail) else LoadStateError,
+            prev = previous,
+        )
+    }
+}

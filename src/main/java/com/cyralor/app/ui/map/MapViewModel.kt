@@ -256,6 +256,9 @@ class MapViewModel(
     // The waypoint the user asked directions to; the screen opens a maps app for it.
     val directions = MutableLiveData<Waypoint?>(null)
 
+    /** The merged lambdas' name for [onAction]. */
+    fun onEvent(action: MapIntent) = onAction(action)
+
     fun onAction(action: MapIntent) {
         val currentState = mapLiveState.value
         // Null unless the current state is a ResultHolder, so Dismiss then clears the sheet.

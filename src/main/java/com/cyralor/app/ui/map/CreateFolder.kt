@@ -7,4 +7,4 @@ import folder.entities.CreateListRequest as FolderBuilder
  */
 data class CreateFolder(
     val builder: FolderBuilder
-) : BaseMapAction()
+) : BaseMapAction(), MapIntent

@@ -59,7 +59,7 @@ import components.SectionTitles
 import entries.AddEntryStateHolder
 import androidx.compose.ui.text.font.FontWeight
 import common.DateFormats
-import androidx.compose.material3.Shapes
+import graphics.Shapes
 import groups.ComposerGroups
 import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas

@@ -144,3 +144,8 @@ fun app.ui.graphics.ClickableHelper.buttonColors(
 	}
 	return (body as Function2<Composer, Int, androidx.compose.material3.ButtonColors>).invoke(composer, 0)
 }
+
+/** ChainedCallback(onValue, onDone) for callers holding star-typed functions (kind 1: value first, then done). */
+@Suppress("UNCHECKED_CAST")
+fun ChainedCallback(onValue: Function1<*, *>, onDone: Function0<*>): app.navigation2.ChainedCallback =
+	app.navigation2.ChainedCallback(onValue as (Any?) -> Any?, onDone as () -> Any?)

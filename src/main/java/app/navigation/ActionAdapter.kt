@@ -84,10 +84,10 @@ class ActionAdapter(@JvmField val mKind: Int, @JvmField val mActionCallback: (An
         16 -> mActionCallback(SelectedChanged(input as Boolean))
         17 -> mActionCallback(ToggledChanged(input as Boolean))
         // "12" gives 12. Empty or non-numeric text throws NumberFormatException.
-        18 -> mActionCallback(User(vehicle = Integer.parseInt(input as String)))
-        19 -> mActionCallback(User(count = Integer.parseInt(input as String)))
-        20 -> mActionCallback(User(description = input as String))
-        21 -> mActionCallback(User(notes = input as String))
+        18 -> mActionCallback(User(location = Integer.parseInt(input as String)))
+        19 -> mActionCallback(User(experience = Integer.parseInt(input as String)))
+        20 -> mActionCallback(User(style = input as String))
+        21 -> mActionCallback(User(vehicle = input as String))
         22 -> mActionCallback(FilterToggled(input as Boolean))
         // Kinds 22 and 23 send the same action.
         23 -> mActionCallback(FilterToggled(input as Boolean))

@@ -26,3 +26,15 @@ internal val MapViewModel.filterUpdates: FilterUpdates get() = FilterUpdates(thi
 internal class FilterUpdates(private val viewModel: MapViewModel) {
     fun update(options: FilterOptions) = viewModel.onSearchState(options)
 }
+
+/** The search result's id, which the map zooms to. */
+internal fun app.trail.SearchEntity.coordinates(): Int = id
+
+/** The search result's bounds. */
+internal fun app.trail.SearchEntity.bounds(): List<List<Double>> = bounds
+
+/** Selects trail [trailId] and zooms to [bounds]. */
+internal fun MapFragment.zoomToItem(trailId: Int, bounds: List<List<Double>>?) = zoomToBounds(trailId, bounds)
+
+/** Selects scout route [routeId] and zooms to [bounds]. */
+internal fun MapFragment.centerOnItem(routeId: Int, bounds: List<List<Double>>?) = showRoute(routeId, bounds)

@@ -154,7 +154,7 @@ class ScreenLambda(
                 val q = state.dragMutex
                 q.reset()
 
-                state.offset = q.calculateVelocity(FragmentUtils.velocityOf(Float.MAX_VALUE, Float.MAX_VALUE))
+                state.offset = q.calculateVelocity(FragmentUtils.velocityOf(Float.MAX_VALUE, Float.MAX_VALUE)).y
 
                 // The stored press position is shifted up by the current top inset, and x is kept.
                 // Example: y = 300 with an inset top of 48 stores y = 252.

@@ -26,3 +26,7 @@ val ToggleEntries.entries: List<FolderEntry>
  * CreateFolder is not a MapIntent, so dispatching one throws ClassCastException until it becomes one.
  */
 fun com.cyralor.app.ui.map.MapViewModel.dispatch(intent: Any) = onAction(intent as com.cyralor.app.ui.map.MapIntent)
+
+/** The sheet's velocity tracker (ScreenLambda and AnimationUpdater call it dragMutex). */
+val SheetState.dragMutex: androidx.compose.ui.input.pointer.util.VelocityTracker
+    get() = velocityTracker

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.compat.android.DeferredAction
 import app.details.LabeledText as CategoryEntry
 import app.common2.AppUtils
-import app.common2.AppVersion
+import app.help.HelpTopic as AppVersion
 import app.compose.ComposeFunction3
 import app.store.TransactionScope
 import app.faq.list.FaqItemContent

@@ -30,3 +30,13 @@ fun com.cyralor.app.ui.map.MapViewModel.dispatch(intent: Any) = onAction(intent 
 /** The sheet's velocity tracker (ScreenLambda and AnimationUpdater call it dragMutex). */
 val SheetState.dragMutex: androidx.compose.ui.input.pointer.util.VelocityTracker
     get() = velocityTracker
+
+/**
+ * Starts the trail-question message to support (ScreenLambda's OpenTrailQa; MultiLambda's copy of
+ * the same action sends it with no reference, so the trail is not added here either).
+ */
+fun app.common2.AppUtils.open(context: android.content.Context, trail: Any?, topic: app.help.HelpTopic) =
+    app.help.HelpLauncher.open(context, null, topic)
+
+/** Clears the tracked positions (Compose calls it resetTracking). */
+fun androidx.compose.ui.input.pointer.util.VelocityTracker.reset() = resetTracking()

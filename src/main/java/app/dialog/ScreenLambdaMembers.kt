@@ -26,3 +26,17 @@ val ToggleEntries.entries: List<FolderEntry>
  * CreateFolder is not a MapIntent, so dispatching one throws ClassCastException until it becomes one.
  */
 fun com.cyralor.app.ui.map.MapViewModel.dispatch(intent: Any) = onAction(intent as com.cyralor.app.ui.map.MapIntent)
+
+/** The sheet's velocity tracker (ScreenLambda and AnimationUpdater call it dragMutex). */
+val SheetState.dragMutex: androidx.compose.ui.input.pointer.util.VelocityTracker
+    get() = velocityTracker
+
+/**
+ * Starts the trail-question message to support (ScreenLambda's OpenTrailQa; MultiLambda's copy of
+ * the same action sends it with no reference, so the trail is not added here either).
+ */
+fun app.common2.AppUtils.open(context: android.content.Context, trail: Any?, topic: app.help.HelpTopic) =
+    app.help.HelpLauncher.open(context, null, topic)
+
+/** Clears the tracked positions (Compose calls it resetTracking). */
+fun androidx.compose.ui.input.pointer.util.VelocityTracker.reset() = resetTracking()

@@ -24,6 +24,16 @@ import mapping.ResultMapper
 import members.GetMembers
 import result.ActionResult
 import viewmodel.ViewModelHost
+import app.model.RepoBase
+import app.navigation4.CallbackDispatcher
+import app.usecase.RepoAction
+import app.model.RepoQueryBase
+import app.usecase.RepoQueryAction
+import java.time.Instant
+import kotlinx.coroutines.flow.Flow
+import app.folder.nav.FolderAccessDestination
+import app.navigation.NavigationHelper
+import folders.ShareListState
 
 /** The id of the folder, which the nav argument names. */
 val PermissionScopedFolder.folderId get() = folder.id
@@ -70,3 +80,39 @@ suspend operator fun FolderShare.invoke(folder: Folder, action: Share): ActionRe
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         h(action.context, folder, action.type, continuation)
     } as ActionResult
+
+/**
+ * The share section's clicks: the empty-state link (variant 2) and the manage-share row (variant 3)
+ * both open the folder's access screen, where members are invited and managed.
+ */
+class ShareClickAction(
+    @JvmField val navigator: NavigationHelper,
+    @JvmField val state: ShareListState,
+    @JvmField val variant: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        navigator.navigate(FolderAccessDestination.buildRoute(state.id)) {}
+    }
+}
+
+/**
+ * The comments of the folder, newest state as the store changes: the comments use case's invoke
+ * (RepoAction), whose body is the bound reference's case 16 in CallbackDispatcher.
+ */
+@Suppress("UNCHECKED_CAST")
+operator fun RepoBase.invoke(folder: PermissionScopedFolder): Flow<List<FolderComment>> =
+    CallbackDispatcher(
+        1, this, RepoAction::class.java, "invoke",
+        "invoke(Lcom/cyralor/sync/folder/entities/Folder;)Lkotlinx/coroutines/flow/Flow;", 0, 16
+    ).invoke(folder.folder) as Flow<List<FolderComment>>
+
+/**
+ * When the user last read the folder's comments: the read-at use case's invoke (RepoQueryAction),
+ * whose body is the bound reference's case 17 in CallbackDispatcher.
+ */
+@Suppress("UNCHECKED_CAST")
+operator fun RepoQueryBase.invoke(folder: PermissionScopedFolder): Flow<Instant> =
+    CallbackDispatcher(
+        1, this, RepoQueryAction::class.java, "invoke",
+        "invoke(Lcom/cyralor/sync/folder/entities/Folder;)Lkotlinx/coroutines/flow/Flow;", 0, 17
+    ).invoke(folder.folder) as Flow<Instant>

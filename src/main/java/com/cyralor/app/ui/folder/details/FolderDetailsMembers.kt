@@ -29,7 +29,7 @@ import app.navigation4.CallbackDispatcher
 import app.usecase.RepoAction
 import app.model.RepoQueryBase
 import app.usecase.RepoQueryAction
-import java.time.Instant
+import kotlinx.datetime.Instant
 import kotlinx.coroutines.flow.Flow
 import app.folder.nav.FolderAccessDestination
 import app.navigation.NavigationHelper

@@ -15,7 +15,7 @@ import app.folder.FolderState
 import app.folder.comments.FolderCommentsUseCase
 import app.folder.entries.FolderEntriesUseCase
 import app.folder.members.FolderMembersUseCase
-import app.sync2.RepoHolder
+import app.offline4.OfflineActionRepository as RepoHolder
 import app.user.UserViewModel
 import com.cyralor.app.ui.home.HomeViewModel
 import io.ktor.client.HttpClient

@@ -154,7 +154,7 @@ class ActionLambda(
         11 -> {
             val builder = arg as Ea.c_2
             val folderGraph = target as FolderGraph
-            builder.a(folderGraph.defaultStartDirection, OptionsLambda(29))
+            builder.a(folderGraph.defaultStartDirection, DispatchLambda(29))
             Unit
         }
         12 -> {

@@ -25,7 +25,7 @@ import lambdas.ComposeLambdaHolder
 import app.ui.content.ContentLambda
 import app.ui.content.ContentLambda3
 import app.ui.content.LazyContentLambda
-import app.links.IndexAccessLambda
+import statelambdas.StateSetter
 import lambdas.SectionItemsLambda
 import app.ui.content.TrailSectionItems
 import listitems.ContentTypeLambda
@@ -151,7 +151,7 @@ class ScreenLambda(
                 val details = first as FolderDetailsState
                 val scoped = details.scoped
                 val selectionState = second as MutableState<*>?
-                val openMember = IndexAccessLambda(selectionState, 11)
+                val openMember = StateSetter(selectionState as MutableState<Any?>, 11)
                 val folder = scoped.folder
                 val shareList = FolderOption.SHARE_LIST
                 val permission = scoped.permission
@@ -203,9 +203,9 @@ class ScreenLambda(
                     val bodyLambda = ItemContentLambda(unread, currentPermission, action, 3)
                     scope.items(count, rowKeyLambda, contentType, v0.a_2(-632812321, bodyLambda, true))
                 } else {
-                    scope.item(content = DetailsComposables.emptyListContent)
+                    scope.item(content = DetailsComposables.overviewTabComposable)
                 }
-                scope.item(content = DetailsComposables.trailingContent)
+                scope.item(content = DetailsComposables.sharedTabComposable)
                 return Unit
             }
             // No key is passed, so rows are identified by position rather than by trail.
@@ -214,8 +214,8 @@ class ScreenLambda(
                 val trails = first as List<*>
                 val count = trails.size
                 val contentType = ContentTypeLambda(11, trails)
-                val primaryAction = second as ActionAdapter?
-                val secondaryAction = third as ActionAdapter?
+                val primaryAction = second as ActionAdapter
+                val secondaryAction = third as ActionAdapter
                 val itemContent = TrailListItemContent(trails, primaryAction, secondaryAction, 1)
                 scope.items(count, null, contentType, v0.a_2(-632812321, itemContent, true))
                 return Unit
@@ -241,10 +241,10 @@ class ScreenLambda(
                 val profileSyncing = syncing.contains(profileSection)
                 val onAction = second as ((Any?) -> Any?)?
                 if (user == null) {
-                    scope.item(content = ProfileComposables2.noUserContent)
+                    scope.item(content = ProfileComposables2.titleSlot)
                 } else {
                     if (profileSyncing) {
-                        scope.item(content = ProfileComposables2.profileSectionHeader)
+                        scope.item(content = ProfileComposables2.emailSlot)
                     }
                     val name = user.name
                     val editName = ActionAdapter(13, onAction)
@@ -308,7 +308,7 @@ class ScreenLambda(
                 // 0x0000000A00000014 gives 10 and 20.
                 val offset = item.c()
                 val itemRect = AppHelpers.rectFromOffsetAndSize(
-                    WindowStyle.packFloats((offset shr 32).toInt(), (offset and 0xffffffffL).toInt()),
+                    androidx.compose.ui.geometry.Offset((offset shr 32).toInt().toFloat(), (offset and 0xffffffffL).toInt().toFloat()),
                     SizeConversions.unpackSize(item.d())
                 )
                 val state = first as fg.D_2

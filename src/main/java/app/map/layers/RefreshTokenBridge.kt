@@ -33,6 +33,12 @@ internal class RefreshTokenBridge : DataStoreOps<Any?> {
     // Picks the token in refresh-token mode; maps written values in mapping mode
     private val selector: (Any?) -> Any?
 
+    /** The local store of the refresh token (refresh-token mode), read by ActionLambda kind 10. */
+    val prefs: EncryptedSharedPreferences? get() = internal
+
+    /** Hands the access token with the stored refresh token to [selector] (ActionLambda kind 10). */
+    fun tokenFormatter(token: String, refresh: String): Any = selector(token to refresh) as Any
+
     /** Refresh-token mode: stores the token under REFRESH_V2_TOKEN in [internal] and hands it to [base]. */
     constructor(internal: EncryptedSharedPreferences, base: AuthTokenStore, selector: (Any?) -> Any?) {
         this.mode = 0

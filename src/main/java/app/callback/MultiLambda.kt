@@ -352,15 +352,15 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
                 val scope2 = arg as ListScope
                 // Item order is fixed: header, first field, spacer, divider, second field, footer,
                 // then the share section. Both fields edit the same state.
-                scope2.item(content = ComposableSlots.headerItem)
+                scope2.item(content = ComposableSlots.titleSlot)
                 val fieldState = firstValue as MutableState<*>
                 val firstField = EditFieldContent(fieldState, 4)
                 scope2.item(content = ComposableContent(116777424, firstField, true))
-                scope2.item(content = ComposableSlots.spacerItem)
-                scope2.item(content = ComposableSlots.dividerItem)
+                scope2.item(content = ComposableSlots.subtitleSlot)
+                scope2.item(content = ComposableSlots.actionSlot)
                 val secondField = EditFieldContent(fieldState, 5)
                 scope2.item(content = ComposableContent(1679105491, secondField, true))
-                scope2.item(content = ComposableSlots.footerItem)
+                scope2.item(content = ComposableSlots.iconSlot)
                 val folder = secondValue as Folder
                 val section = FolderShareSection(3, folder)
                 scope2.item(content = ComposableContent(-142653995, section, true))

@@ -89,7 +89,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
         0 -> run {
             val scope = a as DiScope
             val params = b as DiParams
-            val localStore = scope.resolve(LocalStore::class, null)
+            val localStore = scope.resolve(SyncRepository::class, null)
             val actionStore = scope.resolve(ActionStore::class, null)
             DeleteUseCase(localStore, actionStore)
         }
@@ -131,7 +131,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
         5 -> run {
             val scope = a as DiScope
             val params = b as DiParams
-            val dataStore = scope.resolve(LocalStore::class, null)
+            val dataStore = scope.resolve(SyncRepository::class, null)
             FolderRepoActionHandler(dataStore)
         }
 
@@ -159,7 +159,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
             val folderRepository = scope.resolve(FolderEntryRepository::class, null)
             val folderMemberRepository = scope.resolve(FolderMemberRepository::class, null)
             val fileDao = scope.resolve(FileDao::class, null)
-            SyncRepository(entryRepository, folderDao, folderRepository, folderMemberRepository, fileDao)
+            SyncRepository(fileDao, scope.resolve(CommentRepository::class, null))
         }
 
         9 -> run {

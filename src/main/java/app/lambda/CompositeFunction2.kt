@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambda
 
 import P.e0
@@ -250,7 +252,7 @@ class CompositeFunction2(@JvmField val captured: Any?, @JvmField val id: Int) : 
             else -> {
                 val name = p1 as String
                 val values = p2 as List<*>
-                (captured as H3.e_2).n(name, values)
+                (captured as io.ktor.util.StringValuesBuilder).n(name, values)
                 Unit
             }
         }

@@ -17,7 +17,6 @@ import app.dialog.SheetState
 import folder.entities.FolderComment
 import folder.entities.FolderMember
 import app.icons.ImageVectorHelper
-import app.lambda.CompositeFunction1
 import app.links.ComposableLambdaAdapter
 import app.list.FolderState
 import app.navigation.ActionAdapter
@@ -37,7 +36,7 @@ import app.ui.content.StateSetterAction
 import app.ui2.ContentHolder
 import app.util2.ComposeAndIoHelpers
 import com.cyralor.app.ui.folder.FolderContinueAction
-import app.ui.graphics.X_2
+import app.ui.graphics.*
 import app.ui.graphics.Z_2
 import app.ui.graphics.j1_2
 import app.ui.graphics.k5_2
@@ -78,7 +77,7 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
      * Always yields kind 0, whose branch passes this instance into HomeContentProducer.
      */
     constructor(
-        getAnnouncements: CompositeFunction1,
+        getAnnouncements: NearbyDataSource,
         getNearbyTrails: NearbyDataSource,
         getRecentReviews: NearbyDataSource,
         getNearbyCamping: NearbyDataSource

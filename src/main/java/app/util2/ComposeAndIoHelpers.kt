@@ -633,7 +633,7 @@ abstract class ComposeAndIoHelpers {
             fullyExpand: Boolean = true,
             content: @Composable (G4.o) -> Unit
         ) {
-            val sheetState = S4.u_2.v()
+            val sheetState = G4.v()
             // This effect restarts each time visible changes, so the sheet is shown or hidden to
             // match the flag.
             LaunchedEffect(visible) {

@@ -8,7 +8,6 @@ import com.google.android.material.button.MaterialButton
 import app.bridge.TaggedWrapper
 import app.support.AppUtils
 import app.support2.Dispatcher2
-import app.util4.ComposeJsonUtils
 import app.map.layers.ClientRegistration
 import net.openid.appauth.RegistrationResponse.MissingArgumentException as MissingFieldException
 import net.openid.appauth.RegistrationRequest
@@ -245,12 +244,12 @@ class SettingsRepository {
 
     @Throws(JSONException::class, MissingFieldException::class)
     fun parseRegistration(json: JSONObject) {
-        val id = ComposeJsonUtils.getString("client_id", json)
+        val id = json.getString("client_id")
         AppUtils.checkNotEmpty(id, "client ID cannot be null or empty")
         // On a later MissingFieldException, clientId and clientIdIssuedAt stay overwritten,
         // because nothing is rolled back.
         clientId = id
-        this.clientIdIssuedAt = ComposeJsonUtils.optLong("client_id_issued_at", json)
+        this.clientIdIssuedAt = (json.opt("client_id_issued_at") as? Number)?.toLong()
         // A secret without its expiry is rejected. When client_secret is absent, clientSecret and
         // clientSecretExpiresAt keep their previous values.
         if (json.has("client_secret")) {
@@ -266,9 +265,9 @@ class SettingsRepository {
                 if (json.has("registration_access_token")) "registration_client_uri" else "registration_access_token"
             )
         } else {
-            registrationAccessToken = ComposeJsonUtils.optString("registration_access_token", json)
-            registrationClientUri = ComposeJsonUtils.optUri("registration_client_uri", json)
-            tokenEndpointAuthMethod = ComposeJsonUtils.optString("token_endpoint_auth_method", json)
+            registrationAccessToken = json.optString("registration_access_token", null)
+            registrationClientUri = json.optString("registration_client_uri", null)?.let(Uri::parse)
+            tokenEndpointAuthMethod = json.optString("token_endpoint_auth_method", null)
             val builtInParams = ClientRegistration.BUILT_IN_PARAMS
             // Keeps only the keys outside BUILT_IN_PARAMS as metadata.
             metadata = ColumnIndex.checkAdditionalParams(

@@ -17,10 +17,10 @@ object ContentScaffold {
     fun lazyList(
         modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
         verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
-        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Function1<*, *>?,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Any?,
         composer: Composer, changed: Int, defaults: Int,
     ) = ListLayouts.column(
         modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
-        userScrollEnabled, content!!, composer, changed, defaults,
+        userScrollEnabled, content as Function1<*, *>, composer, changed, defaults,
     )
 }

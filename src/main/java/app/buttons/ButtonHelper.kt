@@ -38,7 +38,7 @@ object ButtonHelper {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun actionButton(
-        onClick: Function0<*>?,
+        onClick: Any?,
         text: String,
         icon: Painter,
         modifier: Modifier?,
@@ -49,7 +49,7 @@ object ButtonHelper {
     ) {
         val body: @Composable () -> Unit = {
             ActionButton(
-                onClick = { onClick?.invoke() },
+                onClick = { (onClick as Function0<*>?)?.invoke() },
                 text = text,
                 icon = icon,
                 modifier = if (defaults and 8 != 0) Modifier else modifier ?: Modifier,

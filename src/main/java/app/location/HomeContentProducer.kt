@@ -8,6 +8,7 @@ import app.scout.IdleState
 import app.scout.LocationStateBase
 import app.scout.SearchState
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -18,7 +19,8 @@ import kotlinx.coroutines.sync.withLock
  * given state at the new location with its sections set to pending: all of them on a refresh, else
  * those not delivered yet. Then it loads those sections side by side from HomeScreenContent's four
  * sources (first announcements, second nearby trails, third recent reviews, fourth nearby camping) and
- * sends the state again each time one delivers.
+ * sends the state again each time one delivers. Like a compiled suspend lambda it is a Function2 of the
+ * producer scope and the continuation.
  */
 class HomeContentProducer(
     private val content: HomeScreenContent,
@@ -26,16 +28,26 @@ class HomeContentProducer(
     private val location: Location?,
     private val isRefreshing: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (ProducerScope<Any?>) -> Unit {
+) : Function2<ProducerScope<Any?>, Continuation<Unit>, Any?> {
 
-    override suspend fun invoke(scope: ProducerScope<Any?>) {
+    override fun invoke(scope: ProducerScope<Any?>, completion: Continuation<Unit>): Any? {
+        val body: suspend ProducerScope<Any?>.() -> Unit = { produce(this) }
+        return body.startCoroutineUninterceptedOrReturn(scope, completion)
+    }
+
+    private suspend fun produce(scope: ProducerScope<Any?>) {
         val previous = HomeScreenContent.findLocationState(content, locationState)
         val reload = listOf(previous.announcement, previous.nearby, previous.reviews, previous.camping).map {
             isRefreshing || HomeScreenContent.isAbsentResult(content, it)
         }
-        var state = HomeScreenContent.mergeLocationState(locationState, { location }) { result ->
-            if (isRefreshing || HomeScreenContent.isAbsentResult(content, result as DataResult?)) PendingResult else result
+        val getLocation = object : kotlin.jvm.functions.Function0<Location?> {
+            override fun invoke(): Location? = location
         }
+        val reset = object : kotlin.jvm.functions.Function1<Any?, Any?> {
+            override fun invoke(result: Any?): Any? =
+                if (isRefreshing || HomeScreenContent.isAbsentResult(content, result as DataResult?)) PendingResult else result
+        }
+        var state = HomeScreenContent.mergeLocationState(locationState, getLocation, reset)
         scope.send(state)
         val at = location ?: previous.location
         val lock = Mutex()

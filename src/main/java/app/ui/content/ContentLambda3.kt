@@ -14,7 +14,7 @@ import folder.entities.FolderRole
 import folder.entities.MemberRole as MemberStatus
 import app.links.CommentListContent
 import app.list.FolderShareOptions
-import app.list.FolderState
+import app.folder.FolderState
 import app.model2.SubscriptionResponse
 import app.navigation2.ChainedCallback
 import app.runner.Alignment
@@ -37,9 +37,10 @@ import app.ui.graphics.TextComponent
 import app.ui.graphics.ThemeColors
 import app.ui.graphics.Typography
 import app.ui.graphics.TypographyLocals
-import app.util.AppHelpers
+import app.util.entriesSheet
 import app.serial.NavDeepLinks
-import app.util2.AppUtils
+import app.util2.actionSheet
+import app.util2.resultBanner
 import avatars.UserAvatar
 import buttons.FolderButtons
 import callbacks.NavigationHelperAction
@@ -50,7 +51,7 @@ import com.cyralor.app.ui.folder.details.DetailsNavigationAction
 import com.cyralor.app.ui.folder.details.FolderDetailsTabs
 import com.cyralor.app.ui.folder.details.PendingMembersLabel
 import com.cyralor.app.ui.folder.edit.FolderEditContent
-import com.cyralor.app.ui.home.HomeClickAction
+import com.cyralor.app.ui.profile.HomeNavAction as HomeClickAction
 import com.cyralor.app.ui.home.HomeTextContent
 import com.cyralor.app.ui.profile.ProfileComposableLambdas
 import app.ui2.ContentHolder
@@ -323,7 +324,7 @@ class ContentLambda3(
 				} else {
 					// The banner receives the Loaded data as a nullable Boolean, so a null result
 					// is passed through rather than treated as false.
-					AppUtils.resultBanner(
+					resultBanner(
 						(param1 as Loaded).data as Boolean?,
 						null,
 						param2 as FolderOwner,
@@ -415,7 +416,7 @@ class ContentLambda3(
 					composer.skipToGroupEnd()
 				} else {
 					val onDismiss = param2 as Function0<*>
-					AppUtils.actionSheet(param1 as List<*>, null, onDismiss, composer, 0)
+					actionSheet(param1 as List<*>, null, onDismiss, composer, 0)
 				}
 
 				return Unit
@@ -694,7 +695,7 @@ class ContentLambda3(
 					composer.end(false)
 
 					// Forwards only the sheet's change bits to the entries sheet.
-					AppHelpers.entriesSheet(sheet, entries, callbackFn, composer, changed and 14)
+					entriesSheet(sheet, entries, callbackFn, composer, changed and 14)
 				}
 
 				return Unit

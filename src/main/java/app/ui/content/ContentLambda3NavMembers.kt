@@ -27,3 +27,12 @@ fun app.config.NavigationHostKt.visibleForRole(
 	if (role == required) content.invoke(composer, 0)
 	composer.endReplaceGroup()
 }
+
+/** UiHelpers.ErrorRetryView(modifier, retry) in compiled call form: the "Retry" button. */
+@Suppress("UNCHECKED_CAST")
+fun app.ui.common2.UiHelpers.button(modifier: androidx.compose.ui.Modifier?, retry: Function0<*>, composer: Composer, changed: Int) {
+	val body: @androidx.compose.runtime.Composable () -> Unit = {
+		app.ui.common2.ErrorRetryView(modifier ?: androidx.compose.ui.Modifier) { retry.invoke() }
+	}
+	(body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}

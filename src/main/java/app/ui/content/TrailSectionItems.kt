@@ -24,7 +24,7 @@ import app.config.NavigationHostKt
 import app.lambda2.ComposeFunction3
 import app.ui.tabs.ColumnIndex
 import app.ui.theme.TypographyStyles
-import app.util.ReviewUtils
+import app.util.RatingRow
 import com.cyralor.app.ui.faq.FaqCallbackAction
 import com.cyralor.app.ui.folder.details.DetailsComposables
 import com.cyralor.app.ui.auth.AuthUserState
@@ -134,7 +134,7 @@ class TrailSectionItems(
                         IntStack2.apply(boxKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(IntStack2).set(boxMaterialized, setModifier)
-                    ReviewUtils.RatingRow(count, 0, IntStack2)
+                    RatingRow(count, 0, IntStack2)
                     IntStack2.endNode()
                 }
                 IntStack2.endReplaceableGroup()

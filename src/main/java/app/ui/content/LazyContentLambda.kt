@@ -156,7 +156,7 @@ class LazyContentLambda(
                     NavDeepLinks.addStateItems(lazyLocationScope, firstLocationState, this.flag, onStateSelect)
                 }
 
-                val separator = HomeLambdas.listFooter
+                val separator = HomeLambdas.errorLambda
                 GroupScope.addItem(lazyLocationScope, separator)
             }
             3 -> {

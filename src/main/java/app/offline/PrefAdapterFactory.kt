@@ -7,7 +7,7 @@ import app.offline.SyncTimeEncoder as EventUtils
 import app.offline.SyncTimeStore as ReviewDao
 import app.map.layers.RefreshTokenBridge
 
-class PrefAdapterFactory(private val prefs: ApiEndpoints) : SerializerFactory<PrefType> {
+class PrefAdapterFactory(private val prefs: ApiEndpoints) : SerializerFactory<PrefType>, app.sync.usecase.SerializerFactory {
     override fun invoke(
         type: PrefType
     ): app.datastore.DataStoreOps<Any?> {
@@ -24,4 +24,16 @@ class PrefAdapterFactory(private val prefs: ApiEndpoints) : SerializerFactory<Pr
             { value: Any? -> value }
         )
     }
+
+    /** The stored entry of [type] (a PrefType), as a sync reset takes it to start it over. */
+    fun toAdapter(type: Any?): PrefAdapter {
+        type as PrefType
+        return PrefAdapter(
+            if (type is PrefListType) CompositePreference(prefs, type.types)
+            else ReviewDao(prefs, EventUtils, EventFormats).toPrefEntry(type.key)
+        )
+    }
 }
+
+/** One preference type's stored entry. */
+class PrefAdapter(val entry: PrefEntry)

@@ -2,7 +2,7 @@ package app.data.sync
 
 import app.action.Add
 import app.action.CommentUpdate
-import app.action.Delete
+import app.action.Delete2 as Delete
 import app.action.MarkAsRead
 import app.action.SyncAction
 import app.data.continuations.CommentRepository
@@ -18,7 +18,7 @@ class SyncRepository(
 ) : Repository {
 
     /** Sends the action to the remote API. */
-    override suspend fun runSyncAction(action: SyncAction): ReadableState {
+    override suspend fun runSyncAction(action: SyncAction): ReadableState<*> {
         // This when is an expression with no else, so a new SyncAction subtype will not compile
         // until it gets a branch here.
         return when (action) {

@@ -1,6 +1,6 @@
 package app.folders
 
-import app.data.sync.SyncDataSource
+import app.datasource.SyncDataSource
 import app.result.Err
 import app.result.ReadableState
 import app.store.ActionQuery
@@ -27,8 +27,8 @@ class SyncRunner(
 ) : RunSync {
     override suspend fun invoke(
         congestion: Congestion,
-        action: suspend (SyncDataSource, Timestamp) -> ReadableState,
-    ): ReadableState {
+        action: suspend (SyncDataSource, Timestamp) -> ReadableState<*>,
+    ): ReadableState<*> {
         // Pulling is refused while any local action is still queued; one row is enough to tell.
         val hasUnsentChanges = storage.database
                 .actionStore()

@@ -35,5 +35,15 @@ class PrefAdapterFactory(private val prefs: ApiEndpoints) : SerializerFactory<Pr
     }
 }
 
-/** One preference type's stored entry. */
-class PrefAdapter(val entry: PrefEntry)
+/** One preference type's stored entry; a sync kind's last sync time is kept in it as epoch millis. */
+class PrefAdapter(val entry: PrefEntry) {
+    /** The stored last sync time; a failure when none is stored or it can't be read. */
+    suspend fun read(): kotlin.Result<app.time.Timestamp> {
+        val stored = entry.read()
+        val millis = if (stored.isOk) stored.value as? Long else null
+        return if (millis != null) kotlin.Result.success(app.time.Timestamp(java.time.Instant.ofEpochMilli(millis)))
+        else kotlin.Result.failure((if (stored.isErr) stored.error else null) ?: NoSuchElementException("No last sync time stored"))
+    }
+
+    suspend fun write(time: app.time.Timestamp): Boolean = entry.write(time.instant.toEpochMilli())
+}

@@ -13,7 +13,7 @@ import app.time.TimeZone
 import folder.entities.FolderComment
 
 class SyncRepository(
-    private val dao: FileDao,
+    val dao: FileDao,
     private val api: CommentRepository
 ) : Repository {
 

@@ -79,6 +79,8 @@ import com.cyralor.app.ui.map.MapScreenState
 import com.cyralor.app.ui.map.MapSheetState
 import com.cyralor.app.ui.map.ToggleEntries as MapToggleEntries
 import com.cyralor.app.ui.map.OpenBohOutCoroutine
+import com.cyralor.app.ui.map.showTrailDetails
+import com.cyralor.app.ui.map.showWaypoints
 import com.cyralor.app.ui.map.Upload
 import folder.entities.FolderComment
 import folder.entities.FolderEntry

@@ -1,0 +1,6 @@
+package app.list
+
+import folder.entities.FolderEntry
+
+/** Sort the list the given entry belongs to. */
+data class SortList(val entry: FolderEntry)

@@ -20,7 +20,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import bytes.Packet
 import app.dialog.DeferredAction as LayerFactory
-import app.dialog.ComposableWrapper as RestartLambda
+import app.dialog.ComposableRestartLambda as RestartLambda
 import charsets.ContentCharsets
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.layers.Layer

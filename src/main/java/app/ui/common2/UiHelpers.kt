@@ -528,7 +528,7 @@ internal fun serializer(
     module: ma.b,
     type: KType,
     failOnMissingTypeArgSerializer: Boolean
-): pf.a_2? {
+): pf.a_2<*>? {
     val rootClass = tf.c0_2.j(type)
     val isNullable = type.isMarkedNullable
     // Star projections are rejected with IllegalArgumentException, because every type argument
@@ -539,9 +539,9 @@ internal fun serializer(
         }
     }
     // Non-nullable and nullable types go through separate lookups, chosen from isMarkedNullable.
-    val cachedSerializer: pf.a_2? = if (typeArguments.isEmpty()) {
+    val cachedSerializer: pf.a_2<*>? = if (typeArguments.isEmpty()) {
         if (tf.c0_2.i(rootClass)) {
-            ma.b.f(module, rootClass)
+            module.getContextual(rootClass)
         }
         if (!isNullable) pf.j_2.a.i(rootClass) else pf.j_2.b.i(rootClass)
     } else {
@@ -550,14 +550,14 @@ internal fun serializer(
         } else {
             pf.j_2.d.c(rootClass, typeArguments)
         }
-        result.getOrNull() as pf.a_2?
+        result.getOrNull() as pf.a_2<*>?
     }
     if (cachedSerializer != null) {
         return cachedSerializer
     }
-    val serializer: pf.a_2? = if (typeArguments.isEmpty()) {
+    val serializer: pf.a_2<Any>? = if (typeArguments.isEmpty()) {
         v3.t_2.L(rootClass) ?: run {
-            ma.b.f(module, rootClass)
+            module.getContextual(rootClass)
             if (tf.c0_2.i(rootClass)) pf.d_2(rootClass) else null
         }
     } else {

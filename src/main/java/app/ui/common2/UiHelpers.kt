@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE")
-@file:JvmName("UiHelpers")
+@file:JvmName("UiHelpersKt")
 
 package app.ui.common2
 

@@ -10,10 +10,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
+import android.os.Bundle
+import app.nav.dest.RouteTarget
+import app.navigation.NavigationHelper
 import app.search.SearchQuery
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.ByteChannel
 import app.trail.SearchEntity
 
-/** The composables of UiHelpers.kt in the compiled call form (…, composer, changed) the merged lambdas use. */
+/**
+ * The functions of UiHelpers.kt as callers name them (UiHelpers.x): the composables in the compiled
+ * call form (…, composer, changed) the merged lambdas use, the others handed on as they are. (The file
+ * itself compiles to UiHelpersKt, so this object alone is the class UiHelpers.)
+ */
 object UiHelpers {
     /** The search result card: ListingItemCard(entity, searchQuery, modifier, onClick). */
     @JvmStatic
@@ -43,4 +52,17 @@ object UiHelpers {
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
         return result
     }
+
+    @JvmStatic
+    fun fromHtmlText(value: String): AnnotatedString = app.ui.common2.fromHtmlText(value)
+
+    @JvmStatic
+    fun getParcelableCompat(bundle: Bundle, key: String): j.a_2? = app.ui.common2.getParcelableCompat(bundle, key)
+
+    @JvmStatic
+    fun navigate(nav: NavigationHelper, direction: RouteTarget) = app.ui.common2.navigate(nav, direction)
+
+    @JvmStatic
+    suspend fun copyBodyToChannel(content: OutgoingContent, channel: ByteChannel): OutgoingContent =
+        app.ui.common2.copyBodyToChannel(content, channel)
 }

@@ -26,15 +26,15 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.components.ComponentHolder
-import app.components.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponent as ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentOwner
 import app.entries.EntryList
 import app.entries.FilteredEntryList
 import app.entries.PlainEntryList
 import app.entries.SourcedEntryList
 import app.errors.BadFormatException
-import app.headers.parseHeaderValue
-import app.http.Origin
+import io.ktor.http.parseHeaderValue
+import io.ktor.http.ContentType as Origin
 import app.load.ContentSlot
 import app.load.LoadState
 import app.load.LoadStateEmpty
@@ -48,17 +48,17 @@ import app.ui.adapter.FlowAdapter
 import app.ui.adapter.FlowWrapper
 import app.ui.builder.FlowBuilder
 import app.ui.flow.Flow
-import app.util.ReviewUtils
+import app.common.LenientFormat as ReviewUtils
 import app.work.OperationState
 import app.work.TracedOperation
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import folder.entities.CuratedRoute
-import folder.entities.PermissionScopedFolder
+import folder.entities.Fill as PermissionScopedFolder
 import folder.entities.RecordedTrack
 import folder.entities.RouteSource
 import folder.entities.ScoutRoute
-import folder.entities.TrailRoute
+import folder.entities.Trail as TrailRoute
 import folder.entities.Waypoint
 import kotlinx.coroutines.CoroutineDispatcher
 import java.util.concurrent.Executor
@@ -94,6 +94,7 @@ abstract class UiSupport {
                     is LoadStateEmpty -> onEmpty()
                     is ContentSlot -> content(resource.data)
                     is LoadStateError -> onError(resource.error)
+                    else -> {}
                 }
             }
         }
@@ -326,6 +327,7 @@ abstract class UiSupport {
             is CuratedRoute -> "curated-routes"
             is RecordedTrack -> "recorded-tracks"
             is Waypoint -> "waypoints"
+            else -> throw IllegalStateException("Unsupported")
         }
 
         @JvmStatic

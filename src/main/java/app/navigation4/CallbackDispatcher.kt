@@ -26,8 +26,6 @@ import app.url.UrlEncoder
 import androidx.compose.ui.focus.FocusDirection
 import app.focus.FocusUtils
 import app.graphics.RectConversions
-import app.util2.AppHelpers
-import app.util2.AppUtils
 import app.util2.FolderCommentRepository
 import app.util2.FolderEntryStore
 import app.util2.FolderMemberMapper
@@ -615,7 +613,7 @@ class CallbackDispatcher(
                 val commentMapper = JsonReceiverAdapter(
                     2,
                     json,
-                    AppUtils::class.java,
+                    FolderMemberMapper::class.java,
                     "folderComment",
                     "folderComment(Lkotlinx/serialization/json/Json;Lcom/cyralor/sync/core/entities/Id\$V2;Ljava/lang/String;)Lcom/cyralor/sync/folder/entities/FolderComment;",
                     1,
@@ -675,7 +673,7 @@ class CallbackDispatcher(
                     JsonReceiverAdapter(
                         2,
                         json2,
-                        AppHelpers::class.java,
+                        FolderMemberMapper::class.java,
                         "folderEntry",
                         "folderEntry(Lkotlinx/serialization/json/Json;Lcom/cyralor/sync/core/entities/Id\$V2;Ljava/lang/String;)Lcom/cyralor/sync/folder/entities/FolderEntry;",
                         1,

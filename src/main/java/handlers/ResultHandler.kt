@@ -1,0 +1,8 @@
+package handlers
+
+import results.ResultPayload
+
+/** Takes a result (such as an image load state) once it arrives. */
+fun interface ResultHandler {
+    suspend fun onResult(payload: ResultPayload)
+}

@@ -1,0 +1,4 @@
+package items
+
+/** Any item whose on-screen presence an ActivationRegistry tracks. */
+typealias TrackedItem = Any

@@ -22,7 +22,7 @@ class ChangedItemsCollector(
             0 -> {
                 val result = value as ApiResponse
                 val data = worker as MapViewModel
-                val navigator = data.navigationLive
+                val navigator = data.mapLiveState
                 val current = folders as ScoutRouteSelected
                 // upvoted is active exactly when includeAll is false, since true xor includeAll
                 // equals its negation; a copy is posted so the current route value is not changed

@@ -319,8 +319,8 @@ class FolderAccessContentLambda(
                         composer.p(false)
                         val zoomModifier = me.saket.telephoto.zoomable.a_2.a(fillMaxSize, zoomableState, onClick as Function1<Any?, Unit>)
                         val imageScale = X0.p_2.c
-                        val loading = ComposableCacheC.loadingContent
-                        val error = ComposableCacheC.errorContent
+                        val loading = ComposableCacheC.loadingImage
+                        val error = ComposableCacheC.errorImage
                         composer.Q(-1310123205)
                         val scope = arg3 as Ye.c_2
                         val invalid = composer.h(scope) or composer.f(zoomableState)

@@ -1,0 +1,10 @@
+package sync
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+/** Keys of the rows of the lazy lists on the folder screens. */
+object ListKeys {
+    /** The row's key is its item's id, so a row keeps its state when the list reorders. */
+    @Suppress("UNUSED_PARAMETER")
+    fun triggerName(scope: LazyListScope, id: Any): Any = id
+}

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import app.error.DatabaseInitException
 import app.flow.ConfigStore
 import app.flow.LastSyncTimeSource
-import app.offline.MutexGuardedStorage
+import app.flow.SyncDependencies as MutexGuardedStorage
 import app.flow.PreferencesHolder
 import app.flow.SuspendGate
 import app.flow.SyncOperation
@@ -185,7 +185,7 @@ class FaqScreenContinuation(@JvmField val kind: Int) : Function2<Any?, Any?, Any
             val execute = scope.get<SyncExecutor>(null)
             val modules = scope.getAll<SyncModule>()
             val getSyncStatus = scope.get<SyncStatusProvider>(null)
-            MutexGuardedStorage(mutex, storage, execute, modules, getSyncStatus)
+            MutexGuardedStorage(mutex, storage, execute, ArrayList(modules), getSyncStatus)
         }
         21 -> {
             val scope = p1 as DiScope

@@ -35,7 +35,7 @@ import app.folder.store.FolderMemberWriter
 import app.folder.store.TableNameEmitter
 import app.id.Id
 import app.insets.TopInset
-import app.items.ItemTypes
+import app.folder.entryType
 import app.links.IndexAccessLambda
 import app.ui.state.LoadStateSuccess as Loaded
 import app.location.HomeScreenContent
@@ -55,13 +55,14 @@ import app.ui.content.ComposeLambda
 import app.ui.content.ContentLambda3
 import app.ui2.ContentHolder
 import app.sorting.Sorter
-import app.util.ReviewUtils
-import app.util2.AppHelpers
-import app.util2.FolderCommentHelpers
+import app.util2.insertFolderEntry
+import app.util2.insertFolderComment
 import app.util2.FolderCommentRepository
 import app.util2.FolderEntryStore
 import app.util2.FolderMemberRepository
 import app.util2.FolderMemberStore
+import app.util2.insertFolderMember
+import app.util2.uuid
 import app.velocity.FragmentUtils
 import com.cyralor.app.LambdaContent
 import com.cyralor.app.SwitchedLambda
@@ -223,11 +224,11 @@ class ScreenLambda(
                     val d2 = (n1 as FolderComment).body
                     // Timestamps are stored as epoch millis next to the full JSON of the comment.
                     // The id fills two argument positions of FolderCommentSave.
-                    val l = ReviewUtils.toMillis(n1.createdAt)
+                    val l = n1.createdAt.toEpochMilliseconds()
                     val s1 = (third as FolderCommentRepository).json
 
                     val e_ = s1.encodeToString(r, n1)
-                    val l1 = ReviewUtils.toMillis(n1.updatedAt)
+                    val l1 = n1.updatedAt.toEpochMilliseconds()
                     val b1 = n1.folderId
                     val a2 = n1.id
                     val a3 = n1.id
@@ -247,7 +248,7 @@ class ScreenLambda(
                 }
                 for (n1 in (second as List<FolderComment>))
                 {
-                    FolderCommentHelpers.insert(b_21, n1, a1)
+                    insertFolderComment(b_21, n1, a1)
                 }
                 return Unit
             }
@@ -267,10 +268,10 @@ class ScreenLambda(
                     val f_ = d2.id()
                     // The entry's item is stored by its id and type name, so rows can be queried
                     // without decoding the JSON.
-                    val s2 = ItemTypes.nameOf(d2)
+                    val s2 = d2.entryType()
                     val e_ = s1.encodeToString(serializer, t_)
-                    val l1 = ReviewUtils.toMillis(t_.createdAt)
-                    val l2 = ReviewUtils.toMillis(t_.updatedAt)
+                    val l1 = t_.createdAt.toEpochMilliseconds()
+                    val l2 = t_.updatedAt.toEpochMilliseconds()
                     val b1 = t_.folderId
                     val e2 = t_.note
                     val f1 = t_.createdBy
@@ -292,7 +293,7 @@ class ScreenLambda(
 
                 for (t_ in (second as List<FolderEntry>))
                 {
-                    AppHelpers.insertEntry(b_21, t_, a1)
+                    insertFolderEntry(b_21, t_, a1)
                 }
                 return Unit
             }
@@ -315,18 +316,18 @@ class ScreenLambda(
                     val f1 = o0_.lastViewedAt
                     // A missing lastViewedAt is stored as 1 rather than null.
                     val l = if (f1 != null) {
-                        ReviewUtils.toMillis(f1)
+                        f1.toEpochMilliseconds()
                     } else {
                         1L
                     }
 
-                    val l1 = ReviewUtils.toMillis(o0_.updatedAt)
+                    val l1 = o0_.updatedAt.toEpochMilliseconds()
                     val e2 = o0_.user
                     // A member with no user is written with a null uuid.
                     val e_ = if (e2 != null) e2.uuid else null
                     val a2 = o0_.id
 
-                    val n = ReviewUtils.toMillis(o0_.createdAt)
+                    val n = o0_.createdAt.toEpochMilliseconds()
 
                     val b1 = o0_.folderId
 
@@ -350,7 +351,7 @@ class ScreenLambda(
 
                 for (o0_ in (second as List<FolderMember>))
                 {
-                    FolderMemberRepository.insertMember(b_21, o0_, a1)
+                    insertFolderMember(b_21, o0_, a1)
                 }
                 return Unit
             }

@@ -2,7 +2,8 @@ package app.list
 
 import app.prefs.PrefEntry
 import app.state.UiState
-import app.ui2.Sorter
+import app.sorting.Sorter
+import folder.entities.Folder
 
 /**
  * selected is nullable, so null and an empty selection are separate states.

@@ -20,6 +20,7 @@ import app.itemdialog.ItemDialogContent
 import app.layouts.ListLayouts
 import app.layouts.MapSheets
 import app.list.FolderState
+import app.location.HomeScreenContent
 import app.listing.Listing
 import app.member.IdleState
 import app.navigation.ActionAdapter
@@ -278,7 +279,7 @@ class ContentLambda(
                     // The column content is keyed on the entries list by identity and on the
                     // action by equals. Mutating the same list in place does not rebuild it.
                     if (changedAll || content === Composer.Empty) {
-                        content = ScreenLambda(14, entries, action)
+                        content = MultiLambda(14, entries, action)
                         composer.updateRememberedValue(content)
                     }
                     val contentFn = content as Function1<*, *>
@@ -379,7 +380,7 @@ class ContentLambda(
                     // The content lambda is rebuilt if the item list instance changes or either
                     // adapter changes by equals.
                     if (changedAll || content === Composer.Empty) {
-                        content = MultiLambda(items, onFirst, onSecond, 5)
+                        content = ScreenLambda(items, onFirst, onSecond, 5)
                         composer.updateRememberedValue(content)
                     }
                     val contentFn = content as Function1<*, *>
@@ -540,7 +541,7 @@ class ContentLambda(
                     // The row content is keyed on the query instance, the select callback and the
                     // selection state.
                     if (changedAll || content === Composer.Empty) {
-                        content = MultiLambda(searchQuery, onSelect, selected, 9)
+                        content = ScreenLambda(searchQuery, onSelect, selected, 9)
                         composer.updateRememberedValue(content)
                     }
                     val contentFn = content as Function1<*, *>

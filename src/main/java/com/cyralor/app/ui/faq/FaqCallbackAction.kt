@@ -58,7 +58,7 @@ class FaqCallbackAction(
                 if (mapDestination != null) {
                     (arg2 as NavigationHelper).navigate(
                         MapScreenDestination.buildRoute(mapDestination),
-                        FolderNavTransitions.navigateSetup,
+                        FolderNavTransitions.NAV_OPTIONS,
                     )
                 }
             }
@@ -71,7 +71,7 @@ class FaqCallbackAction(
                 viewModel.onAction(DefaultAction)
             }
             6 -> (arg as Function1<Any?, Any?>).invoke(arg2 as Sorter<*>)
-            else -> return tf.k_2(((arg as D3.n).a as Function1<Any?, Any?>).invoke(arg2 as Pe.c_2) as pf.a_2)
+            else -> return tf.k_2(((arg as tf.ClassValueCache).a as Function1<Any?, Any?>).invoke(arg2 as Pe.c_2) as pf.a_2<*>)
         }
         // Every branch except the fallback returns Unit. The fallback returns the tf.k_2 result
         // instead.

@@ -3,13 +3,13 @@ package com.cyralor.app.ui.subscription;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.common2.AppUtils;
-import m.HostActivity;
+import android.app.Activity;
 
 public final class ActivityAction implements Function0 {
     public final int kind;
-    public final HostActivity activity;
+    public final Activity activity;
 
-    public ActivityAction(HostActivity hostActivity, int kind) {
+    public ActivityAction(Activity hostActivity, int kind) {
         this.kind = kind;
         this.activity = hostActivity;
     }
@@ -20,19 +20,19 @@ public final class ActivityAction implements Function0 {
         // sign-up options page. A null activity makes every kind a no-op.
         switch (this.kind) {
             case 0:
-                HostActivity act = this.activity;
+                Activity act = this.activity;
                 if (act != null) {
                     act.finish();
                 }
                 return Unit.INSTANCE;
             case 1:
-                HostActivity act2 = this.activity;
+                Activity act2 = this.activity;
                 if (act2 != null) {
                     act2.finish();
                 }
                 return Unit.INSTANCE;
             default:
-                HostActivity act3 = this.activity;
+                Activity act3 = this.activity;
                 if (act3 != null) {
                     AppUtils.openUrl(act3, "https://www.app.example/sign-up/options");
                 }

@@ -1,0 +1,4 @@
+package com.cyralor.app.ui.subscription
+
+/** The paywall's activity clicks (close, open the sign-up options) stand under this name in the callers. */
+typealias SubscriptionAction = ActivityAction

@@ -1,0 +1,8 @@
+// The made-up name `graphs.NavGraphs` for the app's generated navigation graphs
+// (com.ramcosta.composedestinations.generated.NavGraphs); ROOT = its root graph.
+package graphs
+
+object NavGraphs {
+    @JvmField
+    val ROOT = com.ramcosta.composedestinations.generated.NavGraphs.root
+}

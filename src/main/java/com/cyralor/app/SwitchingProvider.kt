@@ -15,7 +15,7 @@ import com.cyralor.app.ui.folder.FolderListViewModel as FoldersViewModel
 import com.cyralor.app.ui.folder.access.FolderAccessViewModel
 import com.cyralor.app.ui.folder.comments.CommentsViewModel as FolderCommentsViewModel
 import com.cyralor.app.ui.folder.details.FolderDetailsViewModel
-import com.cyralor.app.ui.folder.edit.EditFolderViewModel
+import com.cyralor.app.ui.folder.edit.FolderEditViewModel as EditFolderViewModel
 import com.cyralor.app.ui.home.HomeFilterViewModel
 import com.cyralor.app.ui.home.HomeViewModel
 import com.cyralor.app.ui.map.MapViewModel
@@ -33,6 +33,7 @@ import app.model.RepoStoreBuildBase as CommentLoader
 import app.model.ClockRepoBase as CommentPoster
 import app.model.RepoStoreBuildTaskBase as CommentRemover
 import app.model.AbstractBase as CommentReporter
+import app.api.ApiService
 import dagger.internal.Preconditions
 import di.InstanceProvider
 import app.action2.ActionCallback as TrailFinder
@@ -46,8 +47,8 @@ import folder.usecases.AddEntry as ItemSyncSource
 import java.util.ArrayList
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import mapping.TrailLayerSource
-import sources.LocationFeed
+import app.nearby.NearbyDataSource as TrailLayerSource
+import app.nearby.NearbyDataSource as LocationFeed
 import sources.NetworkFeed
 import app.tracking.TrackingEntryAdder as ItemSync
 import app.tracking.TrackingFolderEntryAdder as MediaPathSyncDataSource
@@ -190,7 +191,7 @@ class SwitchingProvider(
       8 -> {
         val locationService = component.liveLocation.get()
         val interceptor = component.networkInterceptor.get()
-        val layerSource = TrailLayerSource(interceptor)
+        val layerSource = TrailLayerSource(component.authStateFlow.get(), component.downloadStore.get(), 3)
         val authState1 = component.authStateFlow.get()
         val downloadStore1 = component.downloadStore.get()
         // The three LocationFeed instances differ only in their trailing int. HomeFeed takes them
@@ -203,11 +204,11 @@ class SwitchingProvider(
         val downloadStore0 = component.downloadStore.get()
         val locationFeed0 = LocationFeed(authState0, downloadStore0, 0)
         val homeFeed = HomeFeed(layerSource, locationFeed1, locationFeed2, locationFeed0)
-        val interceptor1 = component.networkInterceptor.get()
+        val interceptor1 = component.api.get() as ApiService
         // The two NetworkFeed instances differ only in their trailing int. HomeViewModel receives
         // the one built with 1 before the one built with 0.
         val networkFeed1 = NetworkFeed(interceptor1, 1)
-        val interceptor0 = component.networkInterceptor.get()
+        val interceptor0 = component.api.get() as ApiService
         val networkFeed0 = NetworkFeed(interceptor0, 0)
         val homeContentLoader = component.koin.get().get<HomeContentLoader>()
         Preconditions.checkNotNullFromProvides(homeContentLoader)

@@ -1,6 +1,7 @@
 package com.cyralor.app.ui.folder.edit
 
 import actions.EditAction
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Keeps the owner's loading flag raised while [block] runs and hands its result to the owner.
@@ -9,7 +10,10 @@ class SafeEmitLambda(
     val owner: CommentUi,
     val source: EditAction,
     val block: SavePagesLambda,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Coroutines.launch runs it as its block. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * The flag is lowered even when block or runAction throws or the coroutine is cancelled.
      */

@@ -5,7 +5,7 @@ import folder.entities.Folder
 import app.result.Err
 import app.result.Ok
 import app.result.ReadableState
-import resultutil.getOrThrow
+import app.ui.getOrThrow
 
 suspend fun FolderEditViewModel.savePages(nextPages: EditAction, change: EditAction, currentFolder: Folder): ReadableState<Unit> {
     return when (nextPages) {
@@ -39,4 +39,17 @@ suspend fun FolderEditViewModel.savePages(nextPages: EditAction, change: EditAct
             reorderEntriesUseCase.runInTransaction(currentFolder)
         }
     }
+}
+
+/**
+ * One save of the edit screen, captured at dispatch time: runs savePages on [viewModel] for the
+ * action and the folder shown then.
+ */
+class SavePagesLambda(
+    val nextPages: EditAction,
+    val viewModel: FolderEditViewModel,
+    val change: EditAction,
+    val currentFolder: Folder,
+) : suspend () -> ReadableState<Unit> {
+    override suspend fun invoke(): ReadableState<Unit> = viewModel.savePages(nextPages, change, currentFolder)
 }

@@ -1,0 +1,4 @@
+package actions
+
+/** The edit-folder save requests under SafeEmitLambda's import name. */
+typealias EditAction = app.edit.EditAction

@@ -1,0 +1,102 @@
+package com.cyralor.app.ui.folder.edit
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.coroutines.Coroutines
+import app.edit.EditAction
+import app.edit.EditState
+import app.notifications.ChannelCollector
+import app.result.ReadableState
+import entries.DeleteEntries
+import entries.GetEntries
+import folderactions.DeleteFolderAction
+import folders.FolderUpdater
+import folders.FolderValidator
+import folders.GetFolders
+import items.ItemEditor
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.stateIn
+import serialization.FolderNavArgs
+import sync.resolveNavArgs
+import viewmodel.BaseViewModel
+import viewmodel.ViewModelHost
+
+/** SafeEmitLambda's name for the view model that owns the loading flag and the save results. */
+typealias CommentUi = FolderEditViewModel
+
+/**
+ * The edit-folder screen's view model: the folder named by the route's arguments with its
+ * entries, and the saves the screen asks for (EditAction), run by savePages.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class FolderEditViewModel(
+    handle: SavedStateHandle,
+    getFolders: GetFolders,
+    getEntries: GetEntries,
+    val updateFolderUseCase: FolderUpdater,
+    val deleteFolderUseCase: DeleteFolderAction,
+    val reorderEntriesUseCase: FolderValidator,
+    val saveEntriesUseCase: ItemEditor,
+    val deleteEntriesUseCase: DeleteEntries,
+    override val sendNotification: ChannelCollector,
+) : BaseViewModel(), ViewModelHost {
+
+    /** Throws ClassCastException if the route arguments are of another type. */
+    val navArgs: FolderNavArgs = handle.resolveNavArgs<FolderNavArgs>()
+
+    /** Save results and EditAction.Refresh when the folder is gone; no replay. */
+    val eventChannel = MutableSharedFlow<Any?>()
+    override val events: SharedFlow<Any?> = eventChannel.asSharedFlow()
+
+    /** Raised while a save runs (SafeEmitLambda). */
+    val loading = MutableSharedFlow<Boolean>()
+
+    val uiState: StateFlow<EditState>
+
+    /** savePages reads the shown entries through this holder. */
+    val stateHolder: FolderEditViewModel
+        get() = this
+
+    init {
+        // A folder missing from the list (deleted or left) sends Refresh and emits nothing.
+        val folder = getFolders()
+            .map { folders -> folders.firstOrNull { it.folder.id == navArgs.folderId } }
+            .onEach { found -> if (found == null) eventChannel.emit(EditAction.Refresh) }
+            .filterNotNull()
+        val folderMutations = folder.map { current -> { state: EditState -> state.copy(folder = current) } }
+        val entryMutations = folder
+            .distinctUntilChangedBy { it.folder.id }
+            .flatMapLatest { current -> getEntries(current) }
+            .map { entries -> { state: EditState -> state.copy(entries = entries) } }
+        val loadingMutations = loading.map { raised ->
+            { state: EditState -> state.copy(loading = state.loading + if (raised) 1 else -1) }
+        }
+        val initial = EditState(null, emptyList(), 0)
+        uiState = merge(folderMutations, entryMutations, loadingMutations)
+            .scan(initial) { state, mutation -> mutation(state) }
+            .stateIn(viewModelScope, SharingStarted.Lazily, initial)
+    }
+
+    /** Runs the save [action] asks for on the loaded folder; before the folder loads it is dropped. */
+    fun onAction(action: EditAction) {
+        val content = uiState.value.loadedContent() ?: return
+        Coroutines.launch(viewModelScope, block = SafeEmitLambda(this, action, SavePagesLambda(action, this, action, content.folder)))
+    }
+
+    /** Hands a finished save to the screen: the action on success, the error otherwise. */
+    suspend fun runAction(source: EditAction, result: ReadableState<Unit>) {
+        eventChannel.emit(if (result.isOk) source else result.error)
+    }
+}

@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.folder.edit
 
-import folderedit.EditAction
+import app.edit.EditAction
 import folder.entities.PermissionScopedFolder
 
 // Emits a refresh event once the observed folder is no longer available.

@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.folder.edit
 
-import folderedit.EditAction
+import app.edit.EditAction
 import folder.entities.Folder
 import app.result.Err
 import app.result.Ok

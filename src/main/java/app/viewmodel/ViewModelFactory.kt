@@ -56,7 +56,7 @@ class ViewModelFactory(val fusedRef: Any, val kind: Int ) : ViewModelProvider.Fa
                 providers.o("com.cyralor.app.ui.folder.access.FolderAccessViewModel", accessor.provider2)
                 providers.o("com.cyralor.app.ui.folder.comments.CommentsViewModel", accessor.provider3)
                 providers.o("com.cyralor.app.ui.folder.details.FolderDetailsViewModel", accessor.provider4)
-                providers.o("com.cyralor.app.ui.folder.edit.EditFolderViewModel", accessor.provider5)
+                providers.o("com.cyralor.app.ui.folder.edit.FolderEditViewModel", accessor.provider5)
                 providers.o("com.cyralor.app.ui.folder.FolderListViewModel", accessor.provider6)
                 providers.o("com.cyralor.app.ui.faq.FaqViewModel", accessor.provider7)
                 providers.o("com.cyralor.app.ui.home.HomeViewModel", accessor.provider8)

@@ -1,11 +1,11 @@
 package folder.entities;
 
 import org.jetbrains.annotations.NotNull;
-import pf.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class AnchorSerializers {
     @NotNull
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Hands back the static FolderSerializer.INSTANCE; nothing is built per call.
         return FolderSerializer.INSTANCE;
     }

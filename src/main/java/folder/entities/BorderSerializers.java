@@ -1,14 +1,14 @@
 package folder.entities;
 
 import org.jetbrains.annotations.NotNull;
-import pf.a_2;
+import kotlinx.serialization.KSerializer;
 import we.m_2;
 
 public final class BorderSerializers {
     @NotNull
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Both casts throw ClassCastException if TrailStatus.lazySerializer or its value changes
         // type.
-        return (a_2) ((m_2) TrailStatus.lazySerializer).getValue();
+        return (KSerializer) ((m_2) TrailStatus.lazySerializer).getValue();
     }
 }

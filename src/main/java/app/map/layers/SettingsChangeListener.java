@@ -7,7 +7,7 @@ import errors.MissingPrefError;
 import prefs.PrefsStore;
 import app.result.Err;
 import app.result.Ok;
-import app.result.ReadableState;
+import com.github.michaelbull.result.Result;
 
 import com.cyralor.app.ui.offline.upgrade.UpgradeCallbackRouter;
 import com.cyralor.app.ui.profile.ProfileViewModel;
@@ -41,7 +41,7 @@ public final class SettingsChangeListener implements android.content.SharedPrefe
                     PrefsStore store = (PrefsStore) accessor.source;
                     // A missing value reaches the target as an Err; the emit is not skipped.
                     String stored = store.getString((String) accessor.key, null);
-                    ReadableState result;
+                    Result result;
                     if (stored != null) {
                         result = new Ok(stored);
                     } else {

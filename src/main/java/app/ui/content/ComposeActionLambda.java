@@ -60,7 +60,7 @@ public final /* synthetic */ class ComposeActionLambda implements Function2 {
     /**
      * Fixes kind 9. The Function0 goes into first, matching the cast in branch 9.
      */
-    public /* synthetic */ ComposeActionLambda(SearchEntity searchEntity, String str, A0.r_2 modifier, Function0 function0, int i) {
+    public /* synthetic */ ComposeActionLambda(SearchEntity searchEntity, String str, androidx.compose.ui.Modifier modifier, Function0 function0, int i) {
         this.kind = 9;
         this.second = searchEntity;
         this.third = str;
@@ -71,9 +71,9 @@ public final /* synthetic */ class ComposeActionLambda implements Function2 {
 
     /**
      * The caller picks the kind. The event lambda goes into first and the modifier into fourth, so
-     * only branches that read fourth as A0.r_2 fit this layout.
+     * only branches that read fourth as androidx.compose.ui.Modifier fit this layout.
      */
-    public /* synthetic */ ComposeActionLambda(Object obj, A0.r_2 modifier, Object obj2, EventLambda eventLambda, int i, int i2) {
+    public /* synthetic */ ComposeActionLambda(Object obj, androidx.compose.ui.Modifier modifier, Object obj2, EventLambda eventLambda, int i, int i2) {
         this.kind = i2;
         this.second = obj;
         this.fourth = modifier;
@@ -99,7 +99,7 @@ public final /* synthetic */ class ComposeActionLambda implements Function2 {
     /**
      * Fixes kind 3. This constructor and branch 3 both use the order first, second, third, fourth.
      */
-    public /* synthetic */ ComposeActionLambda(SheetState sheetState, LegendLocation legendLocation, Function0 function0, A0.r_2 modifier, int i) {
+    public /* synthetic */ ComposeActionLambda(SheetState sheetState, LegendLocation legendLocation, Function0 function0, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 3;
         this.first = sheetState;
         this.second = legendLocation;
@@ -114,88 +114,88 @@ public final /* synthetic */ class ComposeActionLambda implements Function2 {
             case 0:
                 // The Integer cast on the second argument only checks its type and its value is
                 // unused. A null or non-Integer argument throws before the call below runs.
-                n0.p_2 composer = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Every branch passes flags with bit 0 set. For example, flags 4 becomes 5 and
                 // flags 5 stays 5.
-                SheetLists.SheetList((List) this.second, (ArrayList) this.third, (SheetState) this.first, (A0.r_2) this.fourth, composer, n0.d_2.Y(this.flags | 1));
+                SheetLists.SheetList((List) this.second, (ArrayList) this.third, (SheetState) this.first, (androidx.compose.ui.Modifier) this.fourth, composer, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                n0.p_2 composer2 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AbstractValueEncoder.renderTrailFilters((FilterOptions) this.second, (List) this.third, (Function1) this.first, (A0.r_2) this.fourth, composer2, n0.d_2.Y(this.flags | 1));
+                AbstractValueEncoder.renderTrailFilters((FilterOptions) this.second, (List) this.third, (Function1) this.first, (androidx.compose.ui.Modifier) this.fourth, composer2, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                n0.p_2 composer3 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeComponents.labeledText((String) this.second, (A0.r_2) this.fourth, (String) this.third, (Function2) this.first, composer3, n0.d_2.Y(this.flags | 1));
+                ComposeComponents.labeledText((String) this.second, (androidx.compose.ui.Modifier) this.fourth, (String) this.third, (Function2) this.first, composer3, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                n0.p_2 composer4 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeComponents.premiumBanner((SheetState) this.first, (LegendLocation) this.second, (Function0) this.third, (A0.r_2) this.fourth, composer4, n0.d_2.Y(this.flags | 1));
+                ComposeComponents.premiumBanner((SheetState) this.first, (LegendLocation) this.second, (Function0) this.third, (androidx.compose.ui.Modifier) this.fourth, composer4, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                n0.p_2 composer5 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 AppHelpers.WaypointList((WaypointListState) this.second, (Function1) this.first, (ArrayList) this.third, (Function0) this.fourth, composer5, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                n0.p_2 composer6 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 AppHelpers.ActionButtons((Waypoint) this.second, (Function0) this.third, (Function0) this.first, (Function0) this.fourth, composer6, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                n0.p_2 composer7 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                NavDeepLinks.AnnouncementCard((Announcement) this.second, (ActionAdapter) this.third, (ActionAdapter) this.first, (A0.r_2) this.fourth, composer7, n0.d_2.Y(this.flags | 1));
+                NavDeepLinks.AnnouncementCard((Announcement) this.second, (ActionAdapter) this.third, (ActionAdapter) this.first, (androidx.compose.ui.Modifier) this.fourth, composer7, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
-                n0.p_2 composer8 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ContentSections.ContentSection((String) this.second, (String) this.third, (List) this.first, (Function1) this.fourth, composer8, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
-                n0.p_2 composer9 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ContentSections.LinkSection((String) this.second, (String) this.third, (Function0) this.first, (Function1) this.fourth, composer9, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
-                n0.p_2 composer10 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                UiHelpers.ListingItemCard((SearchEntity) this.second, (String) this.third, (A0.r_2) this.fourth, (Function0) this.first, composer10, n0.d_2.Y(this.flags | 1));
+                UiHelpers.ListingItemCard((SearchEntity) this.second, (String) this.third, (androidx.compose.ui.Modifier) this.fourth, (Function0) this.first, composer10, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
                 // Kind 10 calls an instance method on the object in second, so second must be a
                 // PermissionInputField.
-                n0.p_2 composer11 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ((PermissionInputField) this.second).PermissionInputContent((String) this.third, (Function1) this.first, (Function0) this.fourth, composer11, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
-                n0.p_2 composer12 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ButtonViews.ContentButton((Function0) this.second, (A0.r_2) this.fourth, (app.ui.graphics.F_2) this.third, (v0.a_2) this.first, composer12, n0.d_2.Y(this.flags | 1));
+                ButtonViews.ContentButton((Function0) this.second, (androidx.compose.ui.Modifier) this.fourth, (app.ui.graphics.F_2) this.third, (v0.a_2) this.first, composer12, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
-                n0.p_2 composer13 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CardViews.HolderCard((ContentHolder) this.second, (String) this.third, (String) this.first, (A0.r_2) this.fourth, composer13, n0.d_2.Y(this.flags | 1));
+                CardViews.HolderCard((ContentHolder) this.second, (String) this.third, (String) this.first, (androidx.compose.ui.Modifier) this.fourth, composer13, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
-                n0.p_2 composer14 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 CardViews.ActionCard((String) this.second, (String) this.third, (Function0) this.first, (Function0) this.fourth, composer14, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 14:
-                n0.p_2 composer15 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                GalleryKt.photoItem((DownloadService) this.second, (A0.r_2) this.fourth, (GalleryOptions) this.third, (v0.a_2) this.first, composer15, n0.d_2.Y(this.flags | 1));
+                GalleryKt.photoItem((DownloadService) this.second, (androidx.compose.ui.Modifier) this.fourth, (GalleryOptions) this.third, (v0.a_2) this.first, composer15, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                n0.p_2 composer16 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                EntryViewsKt.clickableEntry((FolderEntry) this.second, (A0.r_2) this.fourth, (Function1) this.third, (Function0) this.first, composer16, n0.d_2.Y(this.flags | 1));
+                EntryViewsKt.clickableEntry((FolderEntry) this.second, (androidx.compose.ui.Modifier) this.fourth, (Function1) this.third, (Function0) this.first, composer16, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

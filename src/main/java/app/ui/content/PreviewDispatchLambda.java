@@ -33,7 +33,7 @@ public final class PreviewDispatchLambda implements Function2
         {
             default:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 // These callees take the flags before the composer, the reverse of the
@@ -43,7 +43,7 @@ public final class PreviewDispatchLambda implements Function2
             }
             case 0:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 // Every case repeats the same cast and flag step. Only the target differs, and
@@ -53,7 +53,7 @@ public final class PreviewDispatchLambda implements Function2
             }
             case 1:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 AppUiUtils.CommunityConsensusContent($changed, composer);
@@ -61,7 +61,7 @@ public final class PreviewDispatchLambda implements Function2
             }
             case 2:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 Placeholders.ListPlaceholder($changed, composer);
@@ -69,7 +69,7 @@ public final class PreviewDispatchLambda implements Function2
             }
             case 3:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 Placeholders.CardPlaceholder($changed, composer);
@@ -77,7 +77,7 @@ public final class PreviewDispatchLambda implements Function2
             }
             case 4:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 AbstractValueDecoder.SyncingIndicator($changed, composer);
@@ -85,7 +85,7 @@ public final class PreviewDispatchLambda implements Function2
             }
             case 5:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 AbstractValueDecoder.LoadingIndicator($changed, composer);
@@ -93,7 +93,7 @@ public final class PreviewDispatchLambda implements Function2
             }
             case 6:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 AbstractValueDecoder.EmptyListsMessage($changed, composer);
@@ -101,7 +101,7 @@ public final class PreviewDispatchLambda implements Function2
             }
             case 7:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 Chrome.Toolbar($changed, composer);
@@ -109,7 +109,7 @@ public final class PreviewDispatchLambda implements Function2
             }
             case 8:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 AbstractValueEncoder.renderEffectHost($changed, composer);
@@ -117,7 +117,7 @@ public final class PreviewDispatchLambda implements Function2
             }
             case 9:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 WindowStyle.Spacer($changed, composer);

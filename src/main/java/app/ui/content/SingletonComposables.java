@@ -50,270 +50,270 @@ public final class SingletonComposables implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Every branch shares one guard. It draws unless the low two bits of changedArg equal 2
-        // and composer.x() returns true; in that case it calls composer.K() and draws nothing.
-        // composerArg must be an n0.p_2 and changedArg a Number, or the casts throw
+        // and composer.getSkipping() returns true; in that case it calls composer.skipToGroupEnd() and draws nothing.
+        // composerArg must be an androidx.compose.runtime.Composer and changedArg a Number, or the casts throw
         // ClassCastException.
         switch (this.variant) {
             case 0: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variants 0, 9, 11-14, 16, 18 and 19 all call colorDivider with
                     // defaultRadius, 0.0f and 54. They differ only in color.
-                    ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, H0.w_2.d, null, composer);
+                    ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, androidx.compose.ui.graphics.Color.d, null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variants 1-6 call drawDivider with identical arguments except the color
                     // literal.
                     ComposeComponents.drawDivider(0.0f, 6, H0.P_2.d(4287878030L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.drawDivider(0.0f, 6, H0.P_2.d(4292652426L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.drawDivider(0.0f, 6, H0.P_2.d(4291281128L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.drawDivider(0.0f, 6, H0.P_2.d(4294045378L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.drawDivider(0.0f, 6, H0.P_2.d(4289322201L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variant 6 and variant 7 use the same color literal. Variant 6 draws it as a
                     // divider, variant 7 as a dot indicator.
                     ComposeComponents.drawDivider(0.0f, 6, H0.P_2.d(4287807379L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variants 7 and 8 are the only dotIndicator calls. Both pass two 0.0f values
                     // and 6, and they differ only in color.
                     ComposeComponents.dotIndicator(0.0f, 0.0f, 6, H0.P_2.d(4287807379L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.dotIndicator(0.0f, 0.0f, 6, H0.P_2.d(4294498261L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, ColorPalette.Green, null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variants 10 and 17 call accentBar with defaultRadius, color 0L and trailing
                     // ints 54 and 28. Only the first color argument differs.
-                    ComposeComponents.accentBar(H0.w_2.d, ComposeComponents.defaultRadius, null, 0.0f, 0L, composer, 54, 28);
+                    ComposeComponents.accentBar(androidx.compose.ui.graphics.Color.d, ComposeComponents.defaultRadius, null, 0.0f, 0L, composer, 54, 28);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, ColorPalette.Orange, null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, ColorPalette.Purple, null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, ColorPalette.Pink, null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, ColorPalette.Brown, null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    // Variants 15 and 21 pass defaultSpacing, H0.w_2.e and trailing ints 24630 and
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    // Variants 15 and 21 pass defaultSpacing, androidx.compose.ui.graphics.Color.e and trailing ints 24630 and
                     // 12. The other accentBar variants pass defaultRadius, 0L, 54 and 28.
-                    ComposeComponents.accentBar(H0.w_2.c, ComposeComponents.defaultSpacing, null, 0.0f, H0.w_2.e, composer, 24630, 12);
+                    ComposeComponents.accentBar(androidx.compose.ui.graphics.Color.c, ComposeComponents.defaultSpacing, null, 0.0f, androidx.compose.ui.graphics.Color.e, composer, 24630, 12);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, H0.w_2.b, null, composer);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, androidx.compose.ui.graphics.Color.b, null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    ComposeComponents.accentBar(H0.w_2.b, ComposeComponents.defaultRadius, null, 0.0f, 0L, composer, 54, 28);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ComposeComponents.accentBar(androidx.compose.ui.graphics.Color.b, ComposeComponents.defaultRadius, null, 0.0f, 0L, composer, 54, 28);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, H0.P_2.d(4279080414L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, H0.P_2.d(4293685564L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variant 20 matches variant 19 in color but passes defaultSpacing instead of
                     // defaultRadius.
                     ComposeComponents.colorDivider(ComposeComponents.defaultSpacing, 0.0f, 54, H0.P_2.d(4293685564L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    ComposeComponents.accentBar(H0.w_2.d, ComposeComponents.defaultSpacing, null, 0.0f, H0.w_2.e, composer, 24630, 12);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ComposeComponents.accentBar(androidx.compose.ui.graphics.Color.d, ComposeComponents.defaultSpacing, null, 0.0f, androidx.compose.ui.graphics.Color.e, composer, 24630, 12);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variant 22 is the only spacedBox call in this class.
                     ComposeComponents.spacedBox(ComposeComponents.defaultSpacing, 0.0f, 54, H0.P_2.d(4289097540L), null, composer);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variants 23-26 draw a resource-id image through N0_2.a. Variant 23 labels it
                     // "Close", 24 passes a null label, 25 "Previous" and the default branch
                     // "Next".
                     app.ui.graphics.N0_2.a(a6.a_2.A(2131231061, 0, composer), "Close", null, 0L, composer, 48, 12);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // This is the only image variant whose second argument is null.
                     app.ui.graphics.N0_2.a(a6.a_2.A(2131231023, 0, composer), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     app.ui.graphics.N0_2.a(a6.a_2.A(2131231060, 0, composer), "Previous", null, 0L, composer, 48, 12);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                n0.p_2 composer = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variant 26 and any variant outside 0-25 reach this branch.
                     app.ui.graphics.N0_2.a(a6.a_2.A(2131230912, 0, composer), "Next", null, 0L, composer, 48, 12);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

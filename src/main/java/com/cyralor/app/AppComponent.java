@@ -34,7 +34,7 @@ public final class AppComponent implements AppMarker, NavigationHost, com.cyralo
         builder.o("com.cyralor.app.ui.folder.access.FolderAccessViewModel", value);
         builder.o("com.cyralor.app.ui.folder.comments.CommentsViewModel", value);
         builder.o("com.cyralor.app.ui.folder.details.FolderDetailsViewModel", value);
-        builder.o("com.cyralor.app.ui.folder.edit.EditFolderViewModel", value);
+        builder.o("com.cyralor.app.ui.folder.edit.FolderEditViewModel", value);
         builder.o("com.cyralor.app.ui.folder.FolderListViewModel", value);
         builder.o("com.cyralor.app.ui.faq.FaqViewModel", value);
         builder.o("com.cyralor.app.ui.home.HomeViewModel", value);

@@ -7,15 +7,15 @@ import serializers.SerializerSupplier;
 /**
  * A stateless SealedOption. Every NoneOption equals every other, so hashCode returns one constant.
  */
-@pf.h_2
+@kotlinx.serialization.Serializable
 public final class NoneOption implements SealedOption {
     @NotNull
     public static final NoneOption INSTANCE = new NoneOption();
     public static final Object serializerLazy = we.o.a(we.p_2.PUBLICATION, new SerializerSupplier(23));
 
     @NotNull
-    public final pf.a_2 serializer() {
-        return (pf.a_2) ((we.m_2) serializerLazy).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ((we.m_2) serializerLazy).getValue();
     }
 
     @Override

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Companion exposes AuthFragmentHolder.INSTANCE to code that reaches it through SealedOption.
  */
-@pf.h_2
+@kotlinx.serialization.Serializable
 public interface SealedOption {
     @NotNull
     AuthFragmentHolder Companion = AuthFragmentHolder.INSTANCE;

@@ -9,14 +9,14 @@ public abstract class Tab {
    public static final List<Tab> TABS = kotlin.collections.y_2.k(new Tab[]{HomeTab.HOME, MapTab.MAP, FolderTab.FOLDER, OfflineTab.OFFLINE, ProfileTab.PROFILE});
    public final int iconRes;
    public final int titleRes;
-   public final Ha.a_2 icon;
-   public final Ha.f_2 destination;
+   public final app.nav.dest.ComposeDestination icon;
+   public final app.nav.dest.RouteTarget destination;
 
-   public Tab(int iconRes, int titleRes, Ha.j_2 icon, Ha.f_2 destination) {
+   public Tab(int iconRes, int titleRes, app.nav.dest.NavDestination icon, app.nav.dest.RouteTarget destination) {
       this.iconRes = iconRes;
       this.titleRes = titleRes;
-      // icon is cast to Ha.a_2, so passing any other Ha.j_2 throws ClassCastException.
-      this.icon = (Ha.a_2) icon;
+      // icon is cast to app.nav.dest.ComposeDestination, so passing any other app.nav.dest.NavDestination throws ClassCastException.
+      this.icon = (app.nav.dest.ComposeDestination) icon;
       this.destination = destination;
    }
 }

@@ -7,16 +7,16 @@ import org.jetbrains.annotations.NotNull;
  * Singleton map argument. Any NoneState equals INSTANCE and hashes to one fixed value, so a
  * deserialized copy still compares equal.
  */
-@pf.h_2
+@kotlinx.serialization.Serializable
 public final class NoneState implements MapScreenArgs {
     @NotNull
     public static final NoneState INSTANCE = new NoneState();
     public static final Object serializerLazy = we.o.a(we.p_2.PUBLICATION, new DefaultValueFactory(27));
 
     @NotNull
-    public final pf.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // serializerLazy must be a we.m_2 or this cast throws.
-        return (pf.a_2) ((we.m_2) serializerLazy).getValue();
+        return (kotlinx.serialization.KSerializer) ((we.m_2) serializerLazy).getValue();
     }
 
     @Override // java.lang.Object

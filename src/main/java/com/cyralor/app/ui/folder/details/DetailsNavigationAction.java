@@ -4,7 +4,7 @@ import app.folder.nav.FolderAccessDestination;
 import app.folder.nav.FolderCommentsDestination;
 import folder.entities.Folder;
 import app.navigation.NavigationHelper;
-import app.nav.dest.RouteDirection;
+import app.nav.dest.RouteTarget;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class DetailsNavigationAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        RouteDirection direction;
+        RouteTarget direction;
         // Only kind 0 goes to the comments destination. Kinds 1, 2 and any other value go to the
         // access destination. Both routes are built from folderState.id.
         switch (kind) {

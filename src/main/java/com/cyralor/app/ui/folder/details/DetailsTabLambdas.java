@@ -2,7 +2,7 @@ package com.cyralor.app.ui.folder.details;
 
 import app.ui.graphics.N0_2;
 import app.ui.graphics.S4_2;
-import app.ui.graphics.m5_2;
+import androidx.compose.material3.Typography;
 import app.ui.graphics.n5_2;
 import screens.CommonUi;
 import app.theme.AppTypography;
@@ -32,29 +32,29 @@ public final class DetailsTabLambdas implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
-                n0.p_2 composer = (n0.p_2) composerArg;
-                // When the low two bits of changedArg equal 2 (e.g. 6 & 3 == 2) and composer.x()
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                // When the low two bits of changedArg equal 2 (e.g. 6 & 3 == 2) and composer.getSkipping()
                 // returns true, K() runs instead of drawing content. Every case below repeats this
                 // check.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CommonUi.DefaultContent(0, composer);
                 }
                 return Unit.INSTANCE;
             case 1:
-                n0.p_2 composer2 = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.K();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     N0_2.a(a6.a_2.A(2131230864, 0, composer2),
                             "Edit", null, 0L, composer2, 48, 12);
                 }
                 return Unit.INSTANCE;
             case 2:
-                n0.p_2 composer3 = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.K();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // This is plain text with no style argument, unlike the section titles in
                     // cases 5 onward.
@@ -63,9 +63,9 @@ public final class DetailsTabLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                n0.p_2 composer4 = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.x()) {
-                    composer4.K();
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // The icon carries the same "View on Map" text that case 2 shows as a label,
                     // so change both together.
@@ -74,49 +74,49 @@ public final class DetailsTabLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                n0.p_2 composer5 = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.x()) {
-                    composer5.K();
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     N0_2.a(a6.a_2.A(2131231049, 0, composer5),
                             "Add Entry", null, 0L, composer5, 48, 12);
                 }
                 return Unit.INSTANCE;
             case 5:
-                n0.p_2 composer6 = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.x()) {
-                    composer6.K();
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     // Section titles take their style from AppTypography.sectionTitle, applied to
-                    // what composer6.k(n5_2.a) returns. Cases 6 and default do the same, so a
+                    // what composer6.consume(n5_2.a) returns. Cases 6 and default do the same, so a
                     // style change belongs in all three.
                     S4_2.b("In this List", null, 0L, 0L, null, null, null, 0L,
                             null,
                             null, 0L, 0, false, 0, 0, null,
-                            AppTypography.sectionTitle((m5_2) composer6.k(n5_2.a)),
+                            AppTypography.sectionTitle((Typography) composer6.consume(n5_2.a)),
                             composer6, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             case 6:
-                n0.p_2 composer7 = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.x()) {
-                    composer7.K();
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     S4_2.b("Shared With", null, 0L, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            AppTypography.sectionTitle((m5_2) composer7.k(n5_2.a)),
+                            AppTypography.sectionTitle((Typography) composer7.consume(n5_2.a)),
                             composer7, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             default:
-                n0.p_2 composer8 = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer8.x()) {
-                    composer8.K();
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
                     S4_2.b("Overview", null, 0L, 0L, null, null, null, 0L,
                             null,
                             null, 0L, 0, false, 0, 0, null,
-                            AppTypography.sectionTitle((m5_2) composer8.k(n5_2.a)),
+                            AppTypography.sectionTitle((Typography) composer8.consume(n5_2.a)),
                             composer8, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;

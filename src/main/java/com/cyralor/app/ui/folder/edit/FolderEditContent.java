@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FolderEditContent implements Function2 {
     public final int classId;
-    public final Mc.h_2 $firstData;
+    public final folder.entities.Folder $firstData;
 
-    public FolderEditContent(int i, Mc.h_2 folder) {
+    public FolderEditContent(int i, folder.entities.Folder folder) {
         this.classId = i;
         this.$firstData = folder;
     }
@@ -26,19 +26,19 @@ public final class FolderEditContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                n0.p_2 composer = (n0.p_2) obj;
-                // A flags value with low bits equal to 2 and a true composer.x() means K() skips
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // A flags value with low bits equal to 2 and a true composer.getSkipping() means K() skips
                 // this body.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     hd.b.R(this.$firstData.b, "Edit", composer, 48, 0);
                 }
                 return Unit.a;
             case 1:
-                n0.p_2 composer2 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.K();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Only the text is given. 131070 sets bits 1 to 16 and leaves bit 0 clear, so
                     // only the first argument is marked as supplied.
@@ -46,17 +46,17 @@ public final class FolderEditContent implements Function2 {
                 }
                 return Unit.a;
             case 2:
-                n0.p_2 composer3 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.K();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     i_2.d(this.$firstData, composer3, 0);
                 }
                 return Unit.a;
             case 3:
-                n0.p_2 composer4 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.x()) {
-                    composer4.K();
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // String.valueOf turns field i into the text shown. The default case does the
                     // same with field h.
@@ -64,9 +64,9 @@ public final class FolderEditContent implements Function2 {
                 }
                 return Unit.a;
             default:
-                n0.p_2 composer5 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.x()) {
-                    composer5.K();
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     i_2.f(String.valueOf(this.$firstData.h), 2131231350, b.b, composer5, 384);
                 }

@@ -6,9 +6,9 @@ import app.core.PreconditionHelper
 import app.navigation.NavigationHelper
 import app.navigation2.NavResultKey
 import app.serial.AbstractValueEncoder
-import app.serial.AppHelpers
-import app.serial.CommentUi
-import app.serial.FolderDetailsRoute
+import app.folder.nav.EditFolderScreen
+import app.folder.nav.CommentUi
+import app.folder.nav.FolderDetailsRoute
 import app.tasks.NavScope
 import navigation.provideViewModel
 import navtype.ResultNavTypes
@@ -37,7 +37,7 @@ fun FolderScreenContent(
                 composable = null
             )
         }
-        3 -> AppHelpers.EditFolderScreen(NavigationHelper(scope.navController), null)
+        3 -> EditFolderScreen(NavigationHelper(scope.navController), null)
         4 -> {
             val vm0 = scope.provideViewModel(ResultNavTypes.resultNavType)
             PreconditionHelper.render(vm0, null)

@@ -1,8 +1,18 @@
 package entries
 
+import folder.entities.Folder
+import folder.entities.FolderEntry
+import folder.entities.PermissionScopedFolder
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The entries (trails and routes) of one folder. The details view model takes it as GetEntries,
  * the map view model as GetEntriesUseCase; the component resolves it from Koin
  * (AppComponent.resolveFolderItems).
  */
-abstract class GetEntries
+abstract class GetEntries {
+    abstract operator fun invoke(folder: Folder): Flow<List<FolderEntry>>
+
+    /** The entries of the folder the user sees. */
+    operator fun invoke(folder: PermissionScopedFolder): Flow<List<FolderEntry>> = invoke(folder.folder)
+}

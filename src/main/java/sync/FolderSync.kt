@@ -1,8 +1,12 @@
 package sync
 
+import result.ActionResult
+
 /**
  * Runs a sync of the folders with the lists API. The details and comments view models take it as
  * FolderSync, the access view model as Sync, the list view model as SyncFoldersAction; the
  * component resolves it from Koin (AppComponent.resolveSharing).
  */
-abstract class FolderSync
+abstract class FolderSync {
+    abstract suspend operator fun invoke(): ActionResult
+}

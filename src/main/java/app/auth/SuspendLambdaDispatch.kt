@@ -17,6 +17,7 @@ import app.folder.entries.FolderEntriesUseCase
 import app.folder.members.FolderMembersUseCase
 import app.offline4.OfflineActionRepository as RepoHolder
 import app.user.UserViewModel
+import app.user.observeForUser
 import com.cyralor.app.ui.home.HomeViewModel
 import io.ktor.client.HttpClient
 import io.ktor.client.call.HttpClientCall
@@ -47,6 +48,23 @@ class SuspendLambdaDispatch : suspend (Any?, Any?) -> Any? {
 
     constructor(caseId: Int, captured: Any?) {
         this.caseId = caseId
+        this.captured = captured
+    }
+
+    /**
+     * The capturing form: of [first] and [second] the non-null one is the captured value (the auth
+     * interceptor for case 0, the offline action repository for the last branch).
+     */
+    constructor(first: Any?, second: Any?, caseId: Int) {
+        this.caseId = caseId
+        this.captured = first ?: second
+    }
+
+    /**
+     * Fixes the case to 10, so the user repository's stream of each incoming user is emitted.
+     */
+    constructor(captured: UserViewModel) {
+        caseId = 10
         this.captured = captured
     }
 

@@ -9,14 +9,15 @@ import app.suspend.Flow
 import app.suspend.FlowBuilders
 import app.ui.common.ObserveBase
 import app.user.GetCurrentUser
+import app.user.UserViewModel
 
 /**
  * Exposes a flow built from the current user's stored state.
  */
 class ObserveBuildsUseCase(
     private val currentUser: GetCurrentUser,
-    private val repo: SyncRepository,
-) : ObserveBase() {
+    override val repository: SyncRepository,
+) : ObserveBase(), UserViewModel {
     override fun observeBuilds(): Flow<*> {
         // This cast throws ClassCastException unless the current user object is also a
         // SyncStateStore.

@@ -264,7 +264,7 @@ class ServiceProvider<T>(@JvmField val component: AppComponent, @JvmField val id
                 LocationServices.getFusedLocationProviderClient(context) as T
             }
             23 -> Clock() as T
-            24 -> ProfileCache(component.repository.get() as UserManager) as T
+            24 -> ProfileCache(component.repository.get() as UserManager, component.preferences.get()) as T
             25 -> ChannelCollector(component.mediaRegistry.get() as NotificationChannelProvider) as T
             26 -> NotificationChannelProvider() as T
             27 -> SessionSettings(AppComponent.createPreferences(component)) as T

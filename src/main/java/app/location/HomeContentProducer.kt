@@ -40,10 +40,10 @@ class HomeContentProducer(
         val reload = listOf(previous.announcement, previous.nearby, previous.reviews, previous.camping).map {
             isRefreshing || HomeScreenContent.isAbsentResult(content, it)
         }
-        val getLocation = object : kotlin.jvm.functions.Function0<Location?> {
+        val getLocation = object : () -> Location? {
             override fun invoke(): Location? = location
         }
-        val reset = object : kotlin.jvm.functions.Function1<Any?, Any?> {
+        val reset = object : (Any?) -> Any? {
             override fun invoke(result: Any?): Any? =
                 if (isRefreshing || HomeScreenContent.isAbsentResult(content, result as DataResult?)) PendingResult else result
         }

@@ -462,8 +462,8 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
         @JvmStatic
         fun mergeLocationState(
             locationState: LocationStateBase,
-            getLocation: Function0<*>?,
-            transform: Function1<Any?, Any?>
+            getLocation: (() -> Any?)?,
+            transform: (Any?) -> Any?
         ): LocationStateBase =
             when (locationState) {
                 is IdleState -> {

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 public final class StateSetterAction implements Function0
 {
     public final int kind;
-    public final n0.W_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterAction(n0.W_2 loaded, int ignored)
+    public StateSetterAction(androidx.compose.runtime.MutableState loaded, int ignored)
     {
         this.kind = ignored; this.state = loaded;
     }
@@ -28,7 +28,7 @@ public final class StateSetterAction implements Function0
             }
             case 19:
             {
-                n0.W_2 dialerSheet = this.state;
+                androidx.compose.runtime.MutableState dialerSheet = this.state;
                 // The toggle casts the current value to boolean, so a null or non-Boolean value in
                 // the state throws.
                 dialerSheet.setValue(!(boolean)dialerSheet.getValue());
@@ -48,11 +48,11 @@ public final class StateSetterAction implements Function0
             }
             case 17:
             {
-                n0.W_2 offsetState = this.state;
+                androidx.compose.runtime.MutableState offsetState = this.state;
                 // Kind 17 writes nothing. It returns a new G0.c_2 built from the current packed
                 // long, so it is the only kind whose result is not Unit.
-                long packed = ((G0.c_2) offsetState.getValue()).a;
-                return new G0.c_2(packed);
+                long packed = v1.UnitJava.unbox(offsetState.getValue());
+                return v1.UnitJava.box(androidx.compose.ui.geometry.Offset.class, packed);
             }
             case 18:
             {

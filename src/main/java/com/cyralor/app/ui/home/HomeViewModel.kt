@@ -84,6 +84,12 @@ internal class HomeViewModel(
             .stateIn(viewModelScope, SharingStarted.Lazily, initial)
     }
 
+    /** The home state as it stands when a location arrives. */
+    val lastLocation: StateFlow<SearchState> get() = state
+
+    /** Builds the feed for each new location from the state it replaces. */
+    val locationTracker: HomeFeedTracker get() = HomeFeedTracker(fetchHomeFeed)
+
     fun onAction(action: HomeAction) {
         // The state is read once here, so the launched work sees the state at the time of the
         // action, not when it runs.

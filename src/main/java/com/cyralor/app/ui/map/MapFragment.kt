@@ -411,6 +411,9 @@ class MapFragment : Fragment() {
         }
     }
 
+    /** Frames the shown folder: the camera moves to the folder's bounds (none: it stays). */
+    fun applyFolderStyle(bounds: List<List<Double>>?) = zoomToBounds(bounds)
+
     override fun onPause() {
         super.onPause()
         Timber.i("MapFragment: onPause")

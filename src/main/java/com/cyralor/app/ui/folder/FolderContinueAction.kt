@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.folder
 
-import dialogs.DialogController
+import app.ui2.ContentHolder as DialogController
 import prompts.ContinueCallback
 
 class FolderContinueAction(

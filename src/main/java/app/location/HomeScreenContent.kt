@@ -12,7 +12,7 @@ import android.location.Location
 import app.actions.CompositeAction
 import app.buttons.ButtonHelper
 import app.callbacks.CallbackAction
-import app.compat.android.DeferredTask
+import app.location.HomeDeferredTask as DeferredTask
 import app.dialog.SheetState
 import folder.entities.FolderComment
 import folder.entities.FolderMember

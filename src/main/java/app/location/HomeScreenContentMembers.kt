@@ -95,3 +95,6 @@ fun ComposeAndIoHelpers.Companion.shapedSheet(
     }
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
+
+/** The lists the lists screen shows (its bar counts them). */
+val app.list.FolderState.entries: List<folder.entities.Folder> get() = folders

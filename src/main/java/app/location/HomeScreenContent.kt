@@ -12,12 +12,12 @@ import android.location.Location
 import app.actions.CompositeAction
 import app.buttons.ButtonHelper
 import app.callbacks.CallbackAction
-import app.compat.android.DeferredTask
+import app.location.HomeDeferredTask as DeferredTask
 import app.dialog.SheetState
 import folder.entities.FolderComment
 import folder.entities.FolderMember
 import app.icons.ImageVectorHelper
-import app.links.ComposableLambdaAdapter
+import app.location.HomeSheetContent as ComposableLambdaAdapter
 import app.list.FolderState
 import app.navigation.ActionAdapter
 import app.nearby.NearbyDataSource
@@ -462,8 +462,8 @@ class HomeScreenContent : ComposeFunction3<Any?, Any?, Any?, Any?> {
         @JvmStatic
         fun mergeLocationState(
             locationState: LocationStateBase,
-            getLocation: Function0<*>?,
-            transform: Function1<Any?, Any?>
+            getLocation: (() -> Any?)?,
+            transform: (Any?) -> Any?
         ): LocationStateBase =
             when (locationState) {
                 is IdleState -> {

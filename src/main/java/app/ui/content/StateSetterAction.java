@@ -49,10 +49,10 @@ public final class StateSetterAction implements Function0
             case 17:
             {
                 androidx.compose.runtime.MutableState offsetState = this.state;
-                // Kind 17 writes nothing. It returns a new androidx.compose.ui.geometry.Offset built from the current packed
+                // Kind 17 writes nothing. It returns a new G0.c_2 built from the current packed
                 // long, so it is the only kind whose result is not Unit.
-                long packed = ((androidx.compose.ui.geometry.Offset) offsetState.getValue()).a;
-                return new G0.c_2(packed);
+                long packed = v1.UnitJava.unbox(offsetState.getValue());
+                return v1.UnitJava.box(androidx.compose.ui.geometry.Offset.class, packed);
             }
             case 18:
             {

@@ -50,7 +50,7 @@ class FolderBarContent(val variant: Int, val action: Function0<Unit>) : Function
                 if ((actualMask and 19) == 18 && paddingValues.isSkipping()) {
                     paddingValues.skipToGroupEnd()
                 } else {
-                    val scopeInstance = ComposableLambdas.rememberLambda(-77800674, paddingValues, ComposeLambda(1, this.action))
+                    val scopeInstance = ComposableLambdas.rememberLambda(-77800674, paddingValues, ContentSlot(1, this.action))
                     // The mask is shifted left by 21 and kept to bits 22 to 24 (29,360,128), then
                     // ORed with 390. For example, mask 2 gives 4,194,304 or 390 = 4,194,694.
                     Components.show(LinkComposables.content, null, scopeInstance, null, 0.0f, null, null, componentState, paddingValues, ((actualMask shl 21) and 29_360_128) or 390, 122)
@@ -64,7 +64,7 @@ class FolderBarContent(val variant: Int, val action: Function0<Unit>) : Function
                 if ((flags and 17) == 16 && composerItem.isSkipping()) {
                     composerItem.skipToGroupEnd()
                 } else {
-                    val content = FolderComposableSingletons.topBarIcon
+                    val content = FolderComposableSingletons.sortIconLambda
                     ClickableHelper.iconButton(this.action, null, false, null, null, content, composerItem, 196608, 30)
                 }
                 return
@@ -76,7 +76,7 @@ class FolderBarContent(val variant: Int, val action: Function0<Unit>) : Function
                 if ((flagsAlt and 17) == 16 && composerItemAlt.isSkipping()) {
                     composerItemAlt.skipToGroupEnd()
                 } else {
-                    val contentAlt = FolderComposableSingletons.topBarAltIcon
+                    val contentAlt = FolderComposableSingletons.moreIconLambda
                     ClickableHelper.iconButton(this.action, null, false, null, null, contentAlt, composerItemAlt, 196608, 30)
                 }
                 return

@@ -19,6 +19,9 @@ import com.cyralor.app.R
 import com.cyralor.app.ui.folder.FolderRowKeyMapper
 import com.cyralor.app.ui.folder.comments.CommentComposables
 import com.cyralor.app.ui.folder.comments.CommentItemsList
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import folder.entities.FolderComment
 import com.cyralor.app.ui.home.EventDispatcher
 import com.cyralor.app.ui.home.HomeLambdas
 import com.cyralor.app.ui.profile.ProfileComposables
@@ -131,7 +134,7 @@ class LazyContentLambda(
                     // so the indices they receive stay within that list.
                     val key = ListKeyLambda(14, iCommentItems, rowKeyMapper)
                     val contentType = IndexAccessLambda(6, iCommentItems)
-                    val itemNode = CommentItemsList(iCommentItems, lcs, this.second as (String) -> Unit, this.flag)
+                    val onCommentClick = this.second as (FolderComment) -> Unit; val showAll = this.flag; val itemNode: @Composable LazyItemScope.(Int) -> Unit = { i -> CommentItemsList(iCommentItems, lcs, onCommentClick, showAll, i) }
                     lazyCommentScope.addItems(count, key, contentType, ContentSlot(-632812321, itemNode, true))
                 } else {
                     val empty = CommentComposables.secondaryComposable
@@ -179,7 +182,7 @@ class LazyContentLambda(
                     )
                 }
 
-                val first = ProfileComposables(7)
+                val first = com.cyralor.app.ui.profile.linkItem
                 val separator = ContentSlot(303054768, first, true)
                 GroupScope.addItem(lazyProfileScope, separator)
 

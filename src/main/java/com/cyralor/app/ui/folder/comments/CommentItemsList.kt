@@ -12,7 +12,7 @@ import kotlin.uuid.toKotlinUuid
 
 @OptIn(ExperimentalUuidApi::class)
 @Composable
-private fun LazyItemScope.CommentItemsList(
+internal fun LazyItemScope.CommentItemsList(
     comments: List<FolderComment>,
     userRecord: CommentsState,
     onCommentClick: (FolderComment) -> Unit,
@@ -23,7 +23,7 @@ private fun LazyItemScope.CommentItemsList(
     val comment = comments[i]
     // The current user's uuid is converted to a Kotlin Uuid so it compares equal to the comment
     // author's id.
-    val isOwnComment = userRecord.currentUser.uuid.toKotlinUuid() == comment.user.id.uuid
+    val isOwnComment = userRecord.currentUser?.uuid?.toKotlinUuid() == comment.user.id.value
     // Both callbacks are always remembered; only their exposure depends on ownership.
     val editAction = remember(onCommentClick, comment) { { _: Any? -> onCommentClick(comment) } }
     val onEdit = if (isOwnComment) editAction else null

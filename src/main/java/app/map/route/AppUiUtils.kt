@@ -200,7 +200,7 @@ abstract class AppUiUtils {
 		@Composable
 		@JvmStatic
 		fun ScaffoldedContent(onAction: () -> Unit) {
-			ScaffoldLayout.show(null, PreviewDispatchLambda(3, onAction))
+			ScaffoldLayout.show(null, app.ui.content.ContentSlot(3, onAction))
 		}
 
 

@@ -356,7 +356,7 @@ class ComposeLambda : Je.c_2<Any?, Any?, Any?, Any?> {
                     n0.d_2.U(materialized, Z0.j_2.d, composer)
                     ActionHeader.show(
                         actionType, null, null,
-                        v0.b.c(-456844099, composer, com.cyralor.app.ui.folder.details.a_2(5)), composer, 3072
+                        v0.b.c(-456844099, composer, com.cyralor.app.ui.folder.details.DetailsTabLambdas(5)), composer, 3072
                     )
                     composer.Q(1930314352)
                     val config = ActionConfigs.resolve(ActionConfigs.DEFAULT, composer)

@@ -16,7 +16,7 @@ import app.errors.ExhaustiveWhenError
 import app.http.HttpClientHolder
 import app.input.TextInputState
 import app.keys.KeyHandler
-import app.ime.CommitText
+import androidx.compose.ui.text.input.CommitTextCommand as CommitText
 import app.ime.ImeUpdate
 import app.ime.session.EditSession
 import app.selection.SelectionRange

@@ -112,4 +112,11 @@ class CommentsViewModel(
       }
     }
   }
+  companion object {
+    /** Runs one comment action's block through [launchAction]; the block's result is the action's result. */
+    @JvmStatic
+    fun launchCommentAction(viewModel: CommentsViewModel, action: CommentsUiAction, block: suspend () -> Any?) {
+      viewModel.launchAction(action) { block() as ActionResult }
+    }
+  }
 }

@@ -80,6 +80,7 @@ import com.cyralor.app.ui.folder.FolderListViewModel
 import com.cyralor.app.ui.folder.FolderPersistCoroutine
 import com.cyralor.app.ui.folder.FolderPersistSelectionCoroutine
 import com.cyralor.app.ui.folder.FolderSaveCoroutine
+import com.cyralor.app.ui.folder.launchWithLoading
 import com.cyralor.app.ui.folder.access.FolderAccessViewModel
 import com.cyralor.app.ui.folder.access.HandleAccessEffectSuspendLambda
 import com.cyralor.app.ui.folder.access.SyncFolderCoroutine

@@ -15,6 +15,10 @@ internal class SyncFolderCoroutine(
     private val syncAction: suspend () -> RequestResult,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The access screen hands its action's runner over as a HandleAccessEffectSuspendLambda. */
+    constructor(viewModel: FolderAccessViewModel, folder: FolderMember, effect: HandleAccessEffectSuspendLambda) :
+        this(viewModel, folder, { effect() })
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Raised before the action, so the counter covers the whole request.

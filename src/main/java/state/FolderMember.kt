@@ -1,0 +1,4 @@
+package state
+
+/** The access screen's coroutines name its member actions (app.member.MemberAction) FolderMember. */
+typealias FolderMember = app.member.MemberAction

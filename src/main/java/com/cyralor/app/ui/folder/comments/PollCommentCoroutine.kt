@@ -16,7 +16,7 @@ suspend fun PollCommentCoroutine(
     viewModel: CommentsViewModel,
     result: CommentHolder,
     folder: Folder,
-): ReadableState {
+): ReadableState<*> {
     // result must be a PostComment. Its text is published before posting, and the null emission
     // clears it again.
     viewModel.readFlow.emit((result as PostComment).text)
@@ -24,7 +24,7 @@ suspend fun PollCommentCoroutine(
     val comment = FolderCommentBuilder(result.text, folder.id, null, IdFactory.empty())
     val action = FetchSuspendAction(repo=repo, folder=folder, folderComment=comment, onRawData=null)
     // If the transaction throws, the null emission below is skipped and readFlow keeps the text.
-    val posted: ReadableState = (repo.store as MutexGuardedStorage).runInTransaction(action)
+    val posted: ReadableState<*> = (repo.store as MutexGuardedStorage).runInTransaction(action)
     // The pause keeps the text visible for 100 ms after the post completes.
     delay(100.milliseconds)
     viewModel.readFlow.emit(null)

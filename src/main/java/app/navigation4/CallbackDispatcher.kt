@@ -16,7 +16,7 @@ import app.errors.ExhaustiveWhenError
 import app.http.HttpClientHolder
 import app.input.TextInputState
 import app.keys.KeyHandler
-import app.ime.CommitText
+import androidx.compose.ui.text.input.CommitTextCommand as CommitText
 import app.ime.ImeUpdate
 import app.ime.session.EditSession
 import app.selection.SelectionRange
@@ -80,6 +80,7 @@ import com.cyralor.app.ui.folder.FolderListViewModel
 import com.cyralor.app.ui.folder.FolderPersistCoroutine
 import com.cyralor.app.ui.folder.FolderPersistSelectionCoroutine
 import com.cyralor.app.ui.folder.FolderSaveCoroutine
+import com.cyralor.app.ui.folder.launchWithLoading
 import com.cyralor.app.ui.folder.access.FolderAccessViewModel
 import com.cyralor.app.ui.folder.access.HandleAccessEffectSuspendLambda
 import com.cyralor.app.ui.folder.access.SyncFolderCoroutine

@@ -9,7 +9,7 @@ import app.id.Id
  * caller's other statements.
  */
 class FolderCommentSave(
-    val db: FolderDatabaseQueries,
+    val db: app.model2.FolderCommentQueries,
     val body: String,
     val updatedAt: Long,
     val createdAt: Long,

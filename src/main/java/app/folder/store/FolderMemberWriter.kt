@@ -9,7 +9,7 @@ import app.store.column.ColumnAdapters
 class FolderMemberWriter(
     val database: FolderEntryQueries,
     val folderId: Id?,
-    val uuid: String,
+    val uuid: String?,
     val email: String,
     val lastViewedAt: Long?,
     val updatedAt: Long,
@@ -23,7 +23,7 @@ class FolderMemberWriter(
      * Variant 0 binds nine parameters. folderId and role go through !!, so both must be non-null
      * or a NullPointerException is thrown.
      */
-    constructor(uuid: String, email: String, lastViewedAt: Long?, updatedAt: Long, createdAt: Long, database: FolderEntryQueries, folderId: Id?, userId: Id?, source: String, role: Id?) : this(database, folderId, uuid, email, lastViewedAt, updatedAt, createdAt, userId, role, source, 0)
+    constructor(uuid: String?, email: String, lastViewedAt: Long?, updatedAt: Long, createdAt: Long, database: FolderEntryQueries, folderId: Id?, userId: Id?, source: String, role: Id?) : this(database, folderId, uuid, email, lastViewedAt, updatedAt, createdAt, userId, role, source, 0)
     /**
      * Variant 3 binds like variant 0, except source moves to index 6 and createdAt to index 7.
      */
@@ -32,7 +32,7 @@ class FolderMemberWriter(
      * Variant 4 is the transactional upsert, so its invoke receives the transaction scope rather
      * than a statement.
      */
-    constructor(database: FolderEntryQueries, uuid: String, email: String, lastViewedAt: Long?, updatedAt: Long, createdAt: Long, folderId: Id?, userId: Id?, source: String, role: Id?) : this(database, folderId, uuid, email, lastViewedAt, updatedAt, createdAt, userId, role, source, 4)
+    constructor(database: FolderEntryQueries, uuid: String?, email: String, lastViewedAt: Long?, updatedAt: Long, createdAt: Long, folderId: Id?, userId: Id?, source: String, role: Id?) : this(database, folderId, uuid, email, lastViewedAt, updatedAt, createdAt, userId, role, source, 4)
 
     override fun invoke(p1: Any?): Unit {
         // p1 is a TransactionWithoutReturn for variants outside 0..3 and a SqlPreparedStatement

@@ -40,3 +40,19 @@ fun app.common2.AppUtils.open(context: android.content.Context, trail: Any?, top
 
 /** Clears the tracked positions (Compose calls it resetTracking). */
 fun androidx.compose.ui.input.pointer.util.VelocityTracker.reset() = resetTracking()
+
+/** The value a loaded slot holds; null while it is empty, loading or failed. */
+fun app.util2.FolderMemberRepository.Companion.valueOrNull(slot: Any?): Any? =
+    (slot as? app.ui.state.LoadStateSuccess)?.data
+
+/** The selected trail's slot (TrailSelected.trail). */
+val com.cyralor.app.ui.map.MapCallbacks.trail
+    get() = (this as com.cyralor.app.ui.map.TrailSelected).trail
+
+/** The selected trail's details slot (TrailSelected.trailFlow, the trail mapped by TrailConstructor). */
+val com.cyralor.app.ui.map.MapCallbacks.trailDetails
+    get() = (this as com.cyralor.app.ui.map.TrailSelected).trailFlow
+
+/** The selected trail's waypoints slot. */
+val com.cyralor.app.ui.map.MapCallbacks.waypoints
+    get() = (this as com.cyralor.app.ui.map.TrailSelected).waypoints

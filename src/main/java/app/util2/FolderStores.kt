@@ -29,6 +29,9 @@ interface FolderMemberRepository {
     fun update(entities: List<FolderMember>)
 
     fun getFolderMember(id: Id): Flow<FolderMember>
+
+    /** Holds the map sheet's slot helper (ScreenLambda's valueOrNull). */
+    companion object
 }
 
 /** The folder comments of the local sync database. */

@@ -43,3 +43,7 @@ private object LegacyIdAdapter : ColumnAdapter<LegacyId, Long> {
 
 /** notifyQueries with the table names emitted by an untyped emitter (a TableNameEmitter). */
 fun H3.e_2.notifyQueries(identifier: Int, tableProvider: Function1<Any?, Any?>) = J(identifier, tableProvider)
+
+/** executeQuery with an untyped binder (a StatementLambda). */
+fun <R> SqlDriver.executeQuery(identifier: Int?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: Function1<Any?, Any?>): QueryResult<R> =
+    executeQuery(identifier, sql, mapper, parameters) { binders(this) }

@@ -1,6 +1,7 @@
 package app.folders2
 
 import app.api.ApiResponse
+import app.billing.sharedState
 import app.offline.OfflineAreaSyncState
 import app.state.LoadStateFlag
 import app.trail.OfflineArea

@@ -2,6 +2,8 @@ package app.folders2
 
 import app.billing.TrailRepository
 import app.common.UiSupport
+import app.navigation4.toCoroutineFlow
+import app.navigation4.toFlow
 import app.common2.SubscriptionTracker
 import app.folder.store.FolderContainsQuery
 import app.folder.store.StatementLambda
@@ -97,7 +99,7 @@ abstract class FolderViewModel(val repository: TrailRepository,
             val mapperCall = StatementLambda(22, mapper, store)
             val containsQuery: FolderContainsQuery = FolderContainsQuery(store, itemId, type, mapperCall)
             // The contains query is shared on Dispatchers.IO, away from the caller's thread.
-            val folderFlow = UiSupport.shareOn(UiSupport.toFlow(containsQuery), Dispatchers.IO)
+            val folderFlow = UiSupport.toCoroutineFlow(UiSupport.toFlow(containsQuery), Dispatchers.IO)
             val transform = SyncOptions(3, null, 2)
             // combine emits only once both flows have emitted, then again whenever either one
             // changes.

@@ -30,7 +30,7 @@ class AppInitWorker(
     private val appDatabase: AppDatabase,
     private val okHttpBuilder: HttpClientBuilder,
     private val preferences: SecureSessionStore,
-    private val repository: TrailRepository,
+    val repository: TrailRepository,
     tracker: SubscriptionTracker,
     private val getMe: GetMeUseCase
 ) : CoroutineWorker(appContext, workerParams) {
@@ -55,6 +55,9 @@ class AppInitWorker(
         reviewsStep.downloadArea(stateCode, Range(0.95f, 1.0f), true)
         AppLog.tag("AppInitWorker").d("Finished Reviews update for $stateCode")
     }
+
+    /** Downloads the newer trails, scout routes, waypoints and reviews of one offline area. */
+    suspend fun runUpdates(stateCode: String) = updateArea(stateCode)
 
     override suspend fun doWork(): Result {
 

@@ -25,6 +25,7 @@ import app.map.layers.SettingsRepository as Preferences
 import results.OperationResult
 import sync.FolderSync as SyncFoldersAction
 import app.flow.LastSyncTimeSource
+import app.flow.invoke
 import app.flow.SyncStatusSource
 import synctypes.SyncType
 import syncui.SyncStatusCombiner

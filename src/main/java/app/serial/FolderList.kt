@@ -24,7 +24,7 @@ object FolderDetailsKt {
     fun FolderList(
         modifier: Modifier?, state: LazyListState, contentPadding: PaddingValues?, reverseLayout: Boolean,
         verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
-        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Function1<Any?, Unit>,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Function1<*, *>,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         val body: @Composable () -> Unit = {

@@ -2,7 +2,7 @@ package app.lists.share
 
 import A0.o
 
-import Bb.i_2
+import app.list.FolderState as i_2
 
 import Cc.e_2
 
@@ -109,7 +109,7 @@ class FolderScreenContent(
                     }
                     val content = listContent as Function1<*, *>
                     composer.p(false)
-                    hd.d_2.h(
+                    app.serial.FolderDetailsKt.FolderList(
                         modifier, listState, contentPadding, false, arrangement, null, null, false, content,
                         composer, dirty and 0x70 or 0x6180, 232
                     )
@@ -136,7 +136,7 @@ class FolderScreenContent(
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.j(o.a, inner)
                     val screenState = state as i_2
-                    val refreshing = screenState.f
+                    val refreshing = screenState.syncing
                     composer.Q(-1287261020)
                     val onAction = handler as Function1<*, *>
                     val actionChanged = composer.f(onAction)
@@ -194,7 +194,7 @@ class FolderScreenContent(
                     // Shifting by 3 moves p2's change bits to the low positions, and the 0xe mask
                     // passes them on. For example, changed = 0x30 gives 6.
                     val shifted = changed shr 3
-                    val details = p2 as zb.h_2
+                    val details = p2 as app.sync.action.ListState
                     composer.Q(-2079854259)
                     composer.Q(-1175470099)
                     val viewModel = state as E_2
@@ -261,8 +261,8 @@ class FolderScreenContent(
                     val showDialog = dialogState as W_2<Boolean>
                     composer.p(false)
                     val modifier = androidx.compose.foundation.layout.a_2.j(o.a, inner)
-                    val details = state as zb.h_2
-                    val refreshing = details.f
+                    val details = state as app.sync.action.ListState
+                    val refreshing = details.syncing
                     composer.Q(-1942165845)
                     val onAction = handler as Function1<*, *>
                     val actionChanged = composer.f(onAction)

@@ -27,6 +27,7 @@ import app.ui2.url
 import haptics.ViewLambda
 import kotlin.jvm.internal.Intrinsics as AppHelpers
 import app.util2.ComposeAndIoHelpers
+import app.util2.ModalSheet
 import n0.Q_2
 import n0.W_2
 import n0.p_2

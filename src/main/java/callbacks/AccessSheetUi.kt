@@ -1,0 +1,50 @@
+package callbacks
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.member.IdleState
+import com.cyralor.app.ui.folder.access.AccessActionHandler
+import folder.entities.FolderRole
+import folder.entities.MemberRole
+import sharing.ShareType
+
+/**
+ * The access screen's share sheet (compiled composable lambda: composer, changed): the list can be
+ * shared as a link, and its owner can also invite members with a view or edit role. A choice is
+ * handed to [onRequest] as a share action with [context]; [kind] is the merged class's branch.
+ */
+class AccessSheetUi(
+    val state: IdleState,
+    val onRequest: Function1<Any?, Unit>,
+    val context: Context,
+    val kind: Int,
+) : Function2<Composer, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Sheet() }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+
+    @Composable
+    private fun Sheet() {
+        val share = AccessActionHandler(onRequest as Function1<Any?, Any?>, context, 0)
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text("Share list", style = MaterialTheme.typography.titleMedium)
+            TextButton(onClick = { share(ShareType.Link) }) { Text("Share link") }
+            if (state.scoped.permission == FolderRole.OWNER) {
+                TextButton(onClick = { share(ShareType.Invite(MemberRole.VIEW)) }) { Text("Invite to view") }
+                TextButton(onClick = { share(ShareType.Invite(MemberRole.EDIT)) }) { Text("Invite to edit") }
+            }
+        }
+    }
+}

@@ -67,8 +67,9 @@ public final class d_2 {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
-    public static void g(Object key, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, Composer composer) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    @SuppressWarnings("unchecked")
+    public static void g(Object key, Function2<?, ?, ?> block, Composer composer) {
+        EffectsKt.LaunchedEffect(key, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, composer, 0);
     }
 
     public static void d(Object key, Function1<? super DisposableEffectScope, ? extends DisposableEffectResult> effect, Composer composer) {

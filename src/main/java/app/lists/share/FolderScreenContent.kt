@@ -143,7 +143,7 @@ class FolderScreenContent(
                     var onRefresh = composer.G()
                     // The refresh callback is recreated only when onAction changes.
                     if (actionChanged || onRefresh === l_2.a) {
-                        onRefresh = Db.d_2(24, onAction)
+                        onRefresh = refresh.CallbackLambda(24, onAction)
                         composer.a0(onRefresh)
                     }
                     val refresh = onRefresh as Function0<*>
@@ -268,7 +268,7 @@ class FolderScreenContent(
                     val actionChanged = composer.f(onAction)
                     var onRefresh = composer.G()
                     if (actionChanged || onRefresh === empty) {
-                        onRefresh = Db.d_2(27, onAction)
+                        onRefresh = refresh.CallbackLambda(27, onAction)
                         composer.a0(onRefresh)
                     }
                     val refresh = onRefresh as Function0<*>

@@ -12,19 +12,21 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.member.IdleState
+import app.sync.action.ListState
 import com.cyralor.app.ui.folder.access.AccessActionHandler
 import folder.entities.FolderRole
 import folder.entities.MemberRole
 import sharing.ShareType
 
 /**
- * The access screen's share sheet (compiled composable lambda: composer, changed): the list can be
- * shared as a link, and its owner can also invite members with a view or edit role. A choice is
- * handed to [onRequest] as a share action with [context]; [kind] is the merged class's branch.
+ * A folder's share sheet (compiled composable lambda: composer, changed): the list can be shared as
+ * a link, and its owner can also invite members with a view or edit role. A choice is handed to
+ * [onRequest] with [context]: kind 3 is the access screen's sheet ([state] an IdleState, a share
+ * action), kind 4 the folder details' sheet ([state] the details ListState, a folder share action).
  */
 class AccessSheetUi(
-    val state: IdleState,
-    val onRequest: Function1<Any?, Unit>,
+    val state: Any?,
+    val onRequest: Function1<*, *>,
     val context: Context,
     val kind: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -37,11 +39,12 @@ class AccessSheetUi(
 
     @Composable
     private fun Sheet() {
-        val share = AccessActionHandler(onRequest as Function1<Any?, Any?>, context, 0)
+        val share = AccessActionHandler(onRequest as Function1<Any?, Any?>, context, if (kind == 3) 0 else 1)
+        val permission = if (kind == 3) (state as IdleState).scoped.permission else (state as ListState).scoped?.permission
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text("Share list", style = MaterialTheme.typography.titleMedium)
             TextButton(onClick = { share(ShareType.Link) }) { Text("Share link") }
-            if (state.scoped.permission == FolderRole.OWNER) {
+            if (permission == FolderRole.OWNER) {
                 TextButton(onClick = { share(ShareType.Invite(MemberRole.VIEW)) }) { Text("Invite to view") }
                 TextButton(onClick = { share(ShareType.Invite(MemberRole.EDIT)) }) { Text("Invite to edit") }
             }

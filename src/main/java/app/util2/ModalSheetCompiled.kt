@@ -15,12 +15,12 @@ import androidx.compose.runtime.MutableState
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun ComposeAndIoHelpers.Companion.ModalSheet(
-    state: MutableState<Any?>, dismissible: Boolean, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    state: MutableState<*>, dismissible: Boolean, content: Any?, composer: Composer, changed: Int, defaults: Int,
 ) {
     val canDismiss = if (defaults and 0x02 != 0) true else dismissible
     val body: @Composable () -> Unit = {
         if (state.value == true) {
-            ModalBottomSheet(onDismissRequest = { if (canDismiss) state.value = false }) {
+            ModalBottomSheet(onDismissRequest = { if (canDismiss) (state as MutableState<Any?>).value = false }) {
                 (content as @Composable () -> Unit)()
             }
         }

@@ -8,7 +8,7 @@ import Cc.e_2
 
 import Je.d_2
 
-import Lb.J_2
+import callbacks.AccessSheetUi as J_2
 
 import Mc.h_2
 

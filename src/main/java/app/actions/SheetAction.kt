@@ -34,3 +34,6 @@ data class ToggleEntries(val entries: List<Any>) : SheetAction
 
 /** Create a folder from the given request. */
 data class CreateFolder(val target: CreateListRequest) : SheetAction
+
+/** Run the sheet's own step with the screen's context (the map passes it its context). */
+data class RunWithContext(val block: (android.content.Context) -> Unit) : SheetAction

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.actions.AskQuestion
-import app.folder.actions.AttributeAction
-import com.cyralor.app.ui.map.BaseMapAction
+import app.actions.SheetAction as AttributeAction
+import app.actions.RunWithContext as BaseMapAction
 import app.actions.Collapse
 import app.actions.CreateFolder
 import app.actions.Dismiss
@@ -108,7 +108,7 @@ import com.cyralor.app.ui.map.MapFragment
 import com.cyralor.app.ui.map.MapModeMapping
 import com.cyralor.app.ui.map.ScoutRouteSelected
 import com.cyralor.app.ui.map.Search2
-import com.cyralor.app.ui.map.TrailLaunchBlock
+import com.cyralor.app.ui.map.SetTrailActiveCoroutine as TrailLaunchBlock
 import com.cyralor.app.ui.map.Upload
 import com.cyralor.app.ui.map.CreateFolder as MapCreateFolder
 import com.cyralor.app.ui.map.ToggleEntries as MapToggleEntries
@@ -497,7 +497,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
 
                 val mapViewModel = mapFragment.viewModel
                 val filterOptions = mapFragment.viewModel.filterState.value as FilterOptions
-                val filterOptionCopy = FilterOptions.copy(filterOptions, null, null, null, null, filterSpecific, 15)
+                val filterOptionCopy = filterOptions.copy(specific = filterSpecific)
                 mapViewModel.filterUpdates.update(filterOptionCopy)
 
                 ComposeLambda(mapFragment, 6)

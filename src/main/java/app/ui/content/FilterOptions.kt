@@ -11,5 +11,5 @@ data class FilterOptions(
     val status: List<FilterStatus> = emptyList(),
     val difficulty: List<Difficulty> = Difficulty.defaults,
     val categories: List<Long> = emptyList(),
-    val specific: Map<FilterOption, Boolean> = emptyMap()
+    val specific: Map<FilterOption, List<*>> = emptyMap()
 )

@@ -14,4 +14,10 @@ enum class AccessType {
     @SerialName("limited") LIMITED,
     @SerialName("preview") PREVIEW,
     @SerialName("scout") SCOUT,
+    ;
+    companion object {
+        /** LinkSerializers.serializer() reads this through Lazy.getValue(). */
+        @JvmField
+        val lazySerializer: Any = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
 }

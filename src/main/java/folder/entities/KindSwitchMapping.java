@@ -10,17 +10,17 @@ public abstract class KindSwitchMapping {
     static {
         int[] iArr = new int[MemberRole.values().length];
         try {
-            KindSerializers companion = MemberRole.Companion;
+            MemberRole.Companion companion = MemberRole.Companion;
             iArr[2] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            KindSerializers companion = MemberRole.Companion;
+            MemberRole.Companion companion = MemberRole.Companion;
             iArr[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            KindSerializers companion = MemberRole.Companion;
+            MemberRole.Companion companion = MemberRole.Companion;
             iArr[0] = 3;
         } catch (NoSuchFieldError e) {
         }

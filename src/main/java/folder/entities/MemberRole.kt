@@ -7,4 +7,12 @@ import kotlinx.serialization.Serializable
  * invitation waits, then VIEW or EDIT.
  */
 @Serializable
-enum class MemberRole { PENDING, VIEW, EDIT }
+enum class MemberRole {
+    PENDING, VIEW, EDIT;
+
+    companion object {
+        /** KindSerializers.serializer() reads this through Lazy.getValue(). */
+        @JvmField
+        val lazySerializer: Any = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
+}

@@ -7,6 +7,6 @@ public final class ThemeSerializers {
     @NotNull
     public final KSerializer serializer() {
         // Hands back the static FolderInvitationSerializer.INSTANCE; nothing is built per call.
-        return FolderInvitationSerializer.INSTANCE;
+        return FolderInvitation.$serializer.INSTANCE;
     }
 }

@@ -17,4 +17,10 @@ enum class TrailStatus {
     @SerialName("Seasonal Closure") SEASONAL_CLOSURE,
     @SerialName("Impassable") IMPASSABLE,
     @SerialName("Not Reported") NOT_REPORTED,
+    ;
+    companion object {
+        /** BorderSerializers.serializer() reads this through Lazy.getValue(). */
+        @JvmField
+        val lazySerializer: Any = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
 }

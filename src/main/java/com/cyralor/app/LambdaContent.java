@@ -32,15 +32,15 @@ public final class LambdaContent implements Function2 {
                 } else {
                     N0_2.a(a6.a_2.A(this.host.iconRes, 0, composer), null, null, 0L, composer, 48, 12);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    S4_2.b(android.support.v4.media.session.b.q(this.host.titleRes, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, 0, 3072, 122878);
+                    S4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(this.host.titleRes, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, 0, 3072, 122878);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cyralor.app;
 
 import org.jetbrains.annotations.NotNull;
 
-import serializers.SerializerSupplier;
+import app.navigation2.DefaultValueFactory;
 
 /**
  * A stateless SealedOption. Every NoneOption equals every other, so hashCode returns one constant.
@@ -11,11 +11,11 @@ import serializers.SerializerSupplier;
 public final class NoneOption implements SealedOption {
     @NotNull
     public static final NoneOption INSTANCE = new NoneOption();
-    public static final Object serializerLazy = we.o.a(we.p_2.PUBLICATION, new SerializerSupplier(23));
+    public static final Object serializerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory(23));
 
     @NotNull
     public final kotlinx.serialization.KSerializer serializer() {
-        return (kotlinx.serialization.KSerializer) ((we.m_2) serializerLazy).getValue();
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) serializerLazy).getValue();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.map;
 
-import trails.ContentType;
+import app.trail.EntityType;
 
 public abstract class MapModeMapping {
     public static final int[] $EnumSwitchMapping$0;
@@ -22,13 +22,13 @@ public abstract class MapModeMapping {
         $EnumSwitchMapping$0 = modes;
         // Same table as TrailTypeMapping: TRAILS maps to 1, SCOUT_ROUTES to 2, and any other
         // constant to 0.
-        int[] types = new int[ContentType.values().length];
+        int[] types = new int[EntityType.values().length];
         try {
-            types[ContentType.TRAILS.ordinal()] = 1;
+            types[EntityType.TRAILS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            types[ContentType.SCOUT_ROUTES.ordinal()] = 2;
+            types[EntityType.SCOUT_ROUTES.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$1 = types;

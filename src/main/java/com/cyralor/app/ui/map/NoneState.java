@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
 public final class NoneState implements MapScreenArgs {
     @NotNull
     public static final NoneState INSTANCE = new NoneState();
-    public static final Object serializerLazy = we.o.a(we.p_2.PUBLICATION, new DefaultValueFactory(27));
+    public static final Object serializerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory(27));
 
     @NotNull
     public final kotlinx.serialization.KSerializer serializer() {
         // serializerLazy must be a we.m_2 or this cast throws.
-        return (kotlinx.serialization.KSerializer) ((we.m_2) serializerLazy).getValue();
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) serializerLazy).getValue();
     }
 
     @Override // java.lang.Object

@@ -7,16 +7,16 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * from ProfileComposables or ProfileContentLambda.
  */
 public abstract class ProfileComposables2 {
-    public static final ComposableLambda headerSlot = new ComposableLambda(-1432392919, ProfileComposables.scaffold, false);
-    public static final ComposableLambda titleSlot = new ComposableLambda(-390018716, ProfileComposables.spacerFirst, false);
-    public static final ComposableLambda emailSlot = new ComposableLambda(1590977981, ProfileComposables.spacerSecond, false);
-    public static final ComposableLambda passwordSlot = new ComposableLambda(-871971772, ProfileComposables.okButton, false);
-    public static final ComposableLambda avatarSlot = new ComposableLambda(2061594017, ProfileComposables.profileItem, false);
-    public static final ComposableLambda buttonSlot = new ComposableLambda(1641404457, ProfileComposables.cancelButton, false);
-    public static final ComposableLambda footerSlot = new ComposableLambda(1260222428, ProfileComposables.confirmButton, false);
+    public static final ComposableLambda headerSlot = new v0.a_2(-1432392919, ProfileComposablesKt.getProfileTopBar(), false);
+    public static final ComposableLambda titleSlot = new v0.a_2(-390018716, ProfileComposablesKt.getHorizontalDivider(), false);
+    public static final ComposableLambda emailSlot = new v0.a_2(1590977981, ProfileComposablesKt.getVerticalDivider(), false);
+    public static final ComposableLambda passwordSlot = new v0.a_2(-871971772, ProfileComposablesKt.getButtonLatest(), false);
+    public static final ComposableLambda avatarSlot = new v0.a_2(2061594017, ProfileComposablesKt.getFooterItem(), false);
+    public static final ComposableLambda buttonSlot = new v0.a_2(1641404457, ProfileComposablesKt.getButtonLatestCancel(), false);
+    public static final ComposableLambda footerSlot = new v0.a_2(1260222428, ProfileComposablesKt.getButtonLatestCompose(), false);
     /**
      * helpSlot and faqSlot wrap kinds 0 and 1, which draw the same icon.
      */
-    public static final ComposableLambda helpSlot = new ComposableLambda(-1538721424, ProfileContentLambda.PRIMARY, false);
-    public static final ComposableLambda faqSlot = new ComposableLambda(-1290865837, ProfileContentLambda.SECONDARY, false);
+    public static final ComposableLambda helpSlot = new v0.a_2(-1538721424, ProfileContentLambda.PRIMARY, false);
+    public static final ComposableLambda faqSlot = new v0.a_2(-1290865837, ProfileContentLambda.SECONDARY, false);
 }

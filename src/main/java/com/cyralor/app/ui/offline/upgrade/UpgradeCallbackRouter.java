@@ -1,8 +1,7 @@
 package com.cyralor.app.ui.offline.upgrade;
 
-import actionlists.ActionList;
-import actions.BaseAction;
-import actionserial.SerializableAction;
+import app.offline4.OfflineActionSerializer;
+import app.bridge.SerializerBridge;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -26,12 +25,12 @@ import com.cyralor.app.ui.welcome.WelcomeActivity;
 import com.cyralor.app.ui.welcome.WelcomeScreenBase;
 import com.cyralor.app.ui.welcome.WelcomeViewModel;
 import com.cyralor.app.workers.AppInitWorker;
-import databinding.FragmentAddReviewBinding;
+import app.databinding.EditFormBaseBinding;
 import dialogs.Dialogs;
 import effects.DisposeCallback;
 import app.util2.FolderAction;
 import billing.Action2;
-import iap.IapReducer;
+import billing.IapStateKtKt;
 import billing.IapState;
 import billing.Price;
 import io.ktor.utils.io.ByteWriteChannel;
@@ -54,9 +53,9 @@ import logging.LogTree;
 import androidx.navigation.NavController;
 import app.offline3.ConnectionState;
 import app.offline3.NetworkMonitor;
-import preferences.DefaultValues;
+import app.map.layers.SecureSessionStore;
 import app.settings.ProfileState;
-import profilestate.SettingsState;
+import app.settings.Settings;
 import app.billing.AppPackage;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -204,30 +203,30 @@ public final class UpgradeCallbackRouter implements Function1 {
                 ProfileState currentState = (ProfileState) t;
                 ProfileViewModel profileViewModel = (ProfileViewModel) obj;
 
-                DefaultValues defaultValues1 = profileViewModel.prefs;
-                boolean isMetric = defaultValues1.store.getBoolean("PREFERENCE_METRIC", false);
+                SecureSessionStore defaultValues1 = profileViewModel.getPreferences();
+                boolean isMetric = defaultValues1.getPrefs().getBoolean("PREFERENCE_METRIC", false);
 
-                DefaultValues defaultValues2 = profileViewModel.prefs;
-                boolean canRotateDevice = defaultValues2.store.getBoolean("PREFERENCE_ROTATION", false);
-                boolean applyTilt = defaultValues2.store.getBoolean("PREFERENCE_TILT", false);
-                boolean autoDownload = defaultValues2.store.getBoolean("PREFERENCE_OFFLINE_DATA_FIRST", false);
+                SecureSessionStore defaultValues2 = profileViewModel.getPreferences();
+                boolean canRotateDevice = defaultValues2.getPrefs().getBoolean("PREFERENCE_ROTATION", false);
+                boolean applyTilt = defaultValues2.getPrefs().getBoolean("PREFERENCE_TILT", false);
+                boolean autoDownload = defaultValues2.getPrefs().getBoolean("PREFERENCE_OFFLINE_DATA_FIRST", false);
 
-                SettingsState settingsState = new SettingsState(isMetric, canRotateDevice, applyTilt, autoDownload);
+                Settings settingsState = new Settings(isMetric, canRotateDevice, applyTilt, autoDownload);
 
                 // Settings are re-read from prefs on every call, and any missing key reads as
                 // false.
-                return ProfileState.copyWith(currentState, null, null, settingsState, false, null, 27);
+                return currentState.copy(currentState.getUser(), currentState.getSubscription(), settingsState, currentState.getGaiaLinked(), currentState.getSyncing());
             case 3:
                 BaseMapAction state = (BaseMapAction) t;
                 if (state != null) {
                     AddReviewFragment addReviewFragment = (AddReviewFragment) obj;
-                    FragmentAddReviewBinding addReviewFragmentViewData = addReviewFragment.binding;
+                    EditFormBaseBinding addReviewFragmentViewData = addReviewFragment.binding;
                     // Events that arrive while binding is null are dropped.
                     if (addReviewFragmentViewData != null) {
                         if (state instanceof ReviewAdded) {
                             // reviewId and reviewSaved are set before the toast and confirmation
                             // dialog, so the dialog listeners see the saved review.
-                            addReviewFragment.reviewId = ((ReviewAdded) state).review.getId();
+                            addReviewFragment.reviewId = ((ReviewAdded) state).getReview().getId();
                             addReviewFragment.reviewSaved = true;
                             addReviewFragmentViewData.addPhotosButton.setText("Add Photos");
                             Toast.makeText(addReviewFragment.requireContext(), addReviewFragment.getString(2131952265), 0).show();
@@ -237,7 +236,7 @@ public final class UpgradeCallbackRouter implements Function1 {
                             Toast.makeText(addReviewFragment.requireContext(), addReviewFragment.getString(2131952192), 0).show();
                             // binding is read and null-checked again rather than reusing the
                             // earlier reference.
-                            FragmentAddReviewBinding addReviewFragmentViewData2 = addReviewFragment.binding;
+                            EditFormBaseBinding addReviewFragmentViewData2 = addReviewFragment.binding;
                             if (addReviewFragmentViewData2 != null) {
                                 addReviewFragmentViewData2.progressBar.setVisibility(8);
                                 addReviewFragmentViewData2.saveButton.setVisibility(0);
@@ -247,7 +246,7 @@ public final class UpgradeCallbackRouter implements Function1 {
                         } else if (state instanceof ReviewAddFailed) {
                             // The failure message is shown as a long toast, then the fragment is
                             // dismissed, as on DismissAction.
-                            Toast.makeText(addReviewFragment.requireContext(), ((ReviewAddFailed) state).error.getMessage(), 1).show();
+                            Toast.makeText(addReviewFragment.requireContext(), ((ReviewAddFailed) state).getError().getMessage(), 1).show();
                             addReviewFragment.dismissInternal(false, false);
                         }
                     }
@@ -260,15 +259,15 @@ public final class UpgradeCallbackRouter implements Function1 {
                 IapState iapState = (IapState) t;
                 Price price = (Price) obj;
 
-                return IapReducer.selectPrice(iapState, price);
+                return IapStateKtKt.withPrice(iapState, price);
             case 6:
-                return IapReducer.withError((IapState) t, "ERR: No offering in state, report to support", (Action2) obj, null);
+                return IapStateKtKt.withError((IapState) t, "ERR: No offering in state, report to support", (Action2) obj, null);
             case 7:
                 IapState iapState2 = (IapState) t;
                 AppPackage appPackage = (AppPackage) obj;
-                String packageId = appPackage.id;
+                String packageId = appPackage.getPrice();
 
-                return IapReducer.selectPrice(iapState2, new Price(packageId, appPackage));
+                return IapStateKtKt.withPrice(iapState2, new Price(packageId, appPackage));
             case 8:
                 WelcomeScreenBase welcomeScreenBase = (WelcomeScreenBase) t;
                 WelcomeActivity welcomeActivity = (WelcomeActivity) obj;
@@ -457,14 +456,14 @@ public final class UpgradeCallbackRouter implements Function1 {
                 return descriptor.getElementName(it2) + ": " + descriptor.getElementDescriptor(it2).getSerialName();
             case 25:
                 ClassSerialDescriptorBuilder folderBuilder = (ClassSerialDescriptorBuilder) t;
-                Iterator<BaseAction> it3 = ((ActionList) obj).actions.iterator();
+                Iterator<?> it3 = ((OfflineActionSerializer) obj).getBridges().iterator();
                 while (it3.hasNext()) {
                     // Every action must be a SerializableAction, otherwise the cast throws.
-                    SerializableAction action = (SerializableAction) it3.next();
+                    SerializerBridge action = (SerializerBridge) it3.next();
 
                     // Each action adds one optional element, and all of them use the name
                     // "__action_base_folder".
-                    folderBuilder.element("__action_base_folder", action.serializer.getDescriptor(), Collections.emptyList(), true);
+                    folderBuilder.element("__action_base_folder", action.getSerializer().getDescriptor(), Collections.emptyList(), true);
                 }
                 return Unit.INSTANCE;
             case 26:

@@ -8,6 +8,6 @@ public final class IconSerializers {
     public final KSerializer serializer() {
         // Hands back the static FolderCommentBuilderSerializer.INSTANCE; nothing is built per
         // call.
-        return FolderCommentBuilder.$serializer.INSTANCE;
+        return FolderCommentBuilder.Companion.serializer();
     }
 }

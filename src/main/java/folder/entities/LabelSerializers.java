@@ -7,6 +7,6 @@ public final class LabelSerializers {
     @NotNull
     public final KSerializer serializer() {
         // Hands back the static FolderEntryBuilderSerializer.INSTANCE; nothing is built per call.
-        return FolderEntry.Builder.$serializer.INSTANCE;
+        return FolderEntry.Builder.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ThemeSerializers {
     @NotNull
     public final KSerializer serializer() {
         // Hands back the static FolderInvitationSerializer.INSTANCE; nothing is built per call.
-        return FolderInvitation.$serializer.INSTANCE;
+        return FolderInvitation.Companion.serializer();
     }
 }

@@ -27,7 +27,7 @@ import com.cyralor.app.ui.welcome.WelcomeViewModel;
 import com.cyralor.app.workers.AppInitWorker;
 import app.databinding.EditFormBaseBinding;
 import dialogs.Dialogs;
-import effects.DisposeCallback;
+import app.effects.DisposeCallback;
 import app.util2.FolderAction;
 import billing.Action2;
 import billing.IapStateKtKt;
@@ -68,9 +68,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.TripleSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
-import sheets.SheetAction;
-import sheets.SheetHost;
-import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 import app.cash.sqldelight.db.SqlCursor;
 import app.tasks.TaskFunction;
 import app.text.TextUtils2;
@@ -421,14 +421,14 @@ public final class UpgradeCallbackRouter implements Function1 {
                 Object textSize = SpConversion.toSp(density, i3);
                 return textSize;
             case 22:
-                SheetValue it = (SheetValue) t;
-                SheetHost host = (SheetHost) obj;
+                SwipeToDismissBoxValue it = (SwipeToDismissBoxValue) t;
+                SnackbarHostState host = (SnackbarHostState) obj;
 
                 int ordinal = it.ordinal();
                 // Only the first two sheet values dismiss the current sheet action. TRUE is
                 // returned for every value.
                 if (ordinal == 0 || ordinal == 1) {
-                    SheetAction sheetAction = (SheetAction) host.current.getValue();
+                    SnackbarData sheetAction = host.getCurrentSnackbarData();
                     if (sheetAction != null) {
                         sheetAction.dismiss();
                     }

@@ -3,7 +3,7 @@ package com.cyralor.app.ui.profile;
 import app.ui.graphics.IconButton;
 import app.ui.graphics.TextComponent;
 import androidx.compose.runtime.Composer;
-import resources.ColumnIndex;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ProfileContentLambda implements Function2 {
             // Drawing is skipped only when the low two bits of p2 equal 2 and the composer reports
             // skipping. For example, p2 = 6 gives 6 & 3 = 2.
             if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                IconButton.render(ColumnIndex.painterResource(2131230912, 0, composer), null, null, 0L, composer, 48, 12);
+                IconButton.icon(PainterResources_androidKt.painterResource(2131230912, composer, 0), null, null, 0L, composer, 48, 12);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -37,7 +37,7 @@ public final class ProfileContentLambda implements Function2 {
             }
             case 1: { Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconButton.render(ColumnIndex.painterResource(2131230912, 0, composer), null, null, 0L, composer, 48, 12);
+                    IconButton.icon(PainterResources_androidKt.painterResource(2131230912, composer, 0), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -45,7 +45,7 @@ public final class ProfileContentLambda implements Function2 {
             }
             default: { Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    TextComponent.showText("Help/FAQ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextComponent.text("Help/FAQ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

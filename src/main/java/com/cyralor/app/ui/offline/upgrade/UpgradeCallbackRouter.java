@@ -65,6 +65,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.SerializerFields;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.TripleSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
@@ -445,7 +446,7 @@ public final class UpgradeCallbackRouter implements Function1 {
                 SerialDescriptor valueDescriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) polymorphic.getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], b -> Unit.INSTANCE);
                 builder.element("value", valueDescriptor, Collections.emptyList(), false);
                 // Annotations come from the serializer and replace any already on the builder.
-                builder.setAnnotations(polymorphic.annotations);
+                builder.setAnnotations(SerializerFields.annotations(polymorphic));
                 return Unit.INSTANCE;
             case 24:
                 int it2 = ((Number) t).intValue();
@@ -472,7 +473,7 @@ public final class UpgradeCallbackRouter implements Function1 {
             case 27:
                 ClassSerialDescriptorBuilder annotatedBuilder = (ClassSerialDescriptorBuilder) t;
 
-                annotatedBuilder.setAnnotations((List) ((ObjectSerializer) obj).annotations);
+                annotatedBuilder.setAnnotations((List) SerializerFields.annotations((ObjectSerializer) obj));
                 return Unit.INSTANCE;
             case 28:
                 int i = ((Number) t).intValue();
@@ -486,9 +487,9 @@ public final class UpgradeCallbackRouter implements Function1 {
 
                 // Declaration order fixes the element indices: first is 0, second is 1, third is
                 // 2.
-                ClassSerialDescriptorBuilder.element(tripleBuilder, "first", triple.firstSerializer.getDescriptor(), false, 12);
-                ClassSerialDescriptorBuilder.element(tripleBuilder, "second", triple.secondSerializer.getDescriptor(), false, 12);
-                ClassSerialDescriptorBuilder.element(tripleBuilder, "third", triple.thirdSerializer.getDescriptor(), false, 12);
+                tripleBuilder.element("first", SerializerFields.first(triple).getDescriptor(), Collections.emptyList(), false);
+                tripleBuilder.element("second", SerializerFields.second(triple).getDescriptor(), Collections.emptyList(), false);
+                tripleBuilder.element("third", SerializerFields.third(triple).getDescriptor(), Collections.emptyList(), false);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package entries
 
+import app.id.Id
 import folder.entities.Folder
 import folder.entities.FolderEntry
 import folder.entities.PermissionScopedFolder
@@ -11,7 +12,10 @@ import kotlinx.coroutines.flow.Flow
  * (AppComponent.resolveFolderItems).
  */
 abstract class GetEntries {
-    abstract operator fun invoke(folder: Folder): Flow<List<FolderEntry>>
+    /** The entries of the folder with this id (the map view model's call). */
+    abstract operator fun invoke(folderId: Id): Flow<List<FolderEntry>>
+
+    operator fun invoke(folder: Folder): Flow<List<FolderEntry>> = invoke(folder.id)
 
     /** The entries of the folder the user sees. */
     operator fun invoke(folder: PermissionScopedFolder): Flow<List<FolderEntry>> = invoke(folder.folder)

@@ -1,7 +1,10 @@
 package entries
 
 import app.sync.action.DeleteEntry
+import app.result.ReadableState
+import com.github.michaelbull.result.map
 import folder.entities.Folder
+import folder.entities.FolderEntry
 import result.ActionResult
 
 /**
@@ -9,5 +12,11 @@ import result.ActionResult
  * it from Koin (AppComponent.resolveItemActions).
  */
 abstract class DeleteEntries {
-    abstract suspend operator fun invoke(folder: Folder, action: DeleteEntry): ActionResult
+    suspend operator fun invoke(folder: Folder, action: DeleteEntry): ActionResult = invoke(folder, listOf(action.entry))
+
+    abstract suspend operator fun invoke(folder: Folder, entries: List<FolderEntry>): ActionResult
+
+    /** The edit screen's call: deletes [entries] and gives Unit once done. */
+    suspend fun runInTransaction(folder: Folder, entries: List<FolderEntry>): ReadableState<Unit> =
+        invoke(folder, entries).map { }
 }

@@ -2,6 +2,7 @@ package entries
 
 import app.sync.action.EditEntry
 import folder.entities.Folder
+import folder.entities.FolderEntryBuilder
 import result.ActionResult
 
 /**
@@ -9,5 +10,8 @@ import result.ActionResult
  * in Koin under the name ItemMover.
  */
 abstract class UpdateEntry {
-    abstract suspend operator fun invoke(folder: Folder, action: EditEntry): ActionResult
+    suspend operator fun invoke(folder: Folder, action: EditEntry): ActionResult = invoke(folder, action.builder)
+
+    /** Edits the stored entry the builder names (FolderDetailsTrailContinuation's call). */
+    abstract suspend operator fun invoke(folder: Folder, builder: FolderEntryBuilder): ActionResult
 }

@@ -1054,6 +1054,7 @@ class ConfigBlock(
         val changeNotifierBean = Lf.a_2(rootScope, ChangeNotifierImpl::class, null, changeNotifierCreate, factory, secondaryTypes)
         val changeNotifierFactory = Nf.a_2(changeNotifierBean)
         Oc.q_2.i(E_2.c(module, changeNotifierFactory, module, changeNotifierFactory), ChangeNotifier::class)
+        declareUseCases(module)
         return Unit
     }
 }

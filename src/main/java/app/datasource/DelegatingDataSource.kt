@@ -4,7 +4,7 @@ import app.folders.SyncRunner
 import app.serial.BaseDataSource
 import logging.LoggingPlugin
 import query.DefaultQuery
-import sync.FolderSync
+import app.usecase.RunSync as FolderSync
 
 class DelegatingDataSource(
     private val delegate: FolderSync

@@ -1,0 +1,54 @@
+package app.config
+
+import app.data.api.MemberService
+import app.data.sync.EntryRepository
+import app.data.sync.EntryRepositoryImpl
+import app.datasource.DelegatingDataSource
+import app.folders.SyncRunner
+import app.offline4.OfflineActionRepository
+import app.usecase.RunSync
+import app.util2.FolderEntryStore
+import app.util2.FolderMemberStore
+import app.util2.FolderRepository
+import entries.DeleteEntries
+import entries.DeleteEntriesImpl
+import entries.GetEntries
+import entries.GetEntriesImpl
+import entries.UpdateEntry
+import entries.UpdateEntryImpl
+import folderactions.CreateFolderAction
+import folderactions.CreateFolderActionImpl
+import folderactions.DeleteFolderAction
+import folderactions.DeleteFolderActionImpl
+import folders.FolderUpdater
+import folders.FolderUpdaterImpl
+import folders.FolderValidator
+import folders.FolderValidatorImpl
+import items.ItemEditor
+import items.ItemEditorImpl
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import repository.SyncRepo
+import repository.SyncRepoImpl
+import sync.FolderSync
+
+/**
+ * The folder use cases the view models resolve from Koin (ViewModelUseCases, SwitchingProvider),
+ * declared in the main module (ConfigBlock case 25) next to the stores they write through: the
+ * local stores and the offline action queue the sync module binds under their own classes.
+ */
+internal fun declareUseCases(module: Module) {
+    module.factory { EntryRepositoryImpl(get<FolderEntryStore>(), get<OfflineActionRepository>()) } bind EntryRepository::class
+    module.factory { GetEntriesImpl(get<FolderEntryStore>()) } bind GetEntries::class
+    module.factory { UpdateEntryImpl(get<EntryRepository>(), get<FolderEntryStore>()) } bind UpdateEntry::class
+    module.factory { DeleteEntriesImpl(get<EntryRepository>()) } bind DeleteEntries::class
+    module.factory { ItemEditorImpl(get<EntryRepository>()) } bind ItemEditor::class
+    module.factory { FolderValidatorImpl(get<EntryRepositoryImpl>()) } bind FolderValidator::class
+    module.factory { FolderUpdaterImpl(get<FolderRepository>(), get<OfflineActionRepository>()) } bind FolderUpdater::class
+    module.factory { DeleteFolderActionImpl(get<FolderRepository>(), get<OfflineActionRepository>()) } bind DeleteFolderAction::class
+    module.factory { CreateFolderActionImpl(get<FolderRepository>(), get<OfflineActionRepository>(), get()) } bind CreateFolderAction::class
+    // The folder pull: DelegatingDataSource runs it through the pull runner.
+    module.factory<RunSync> { get<SyncRunner>() }
+    module.factory<FolderSync> { get<DelegatingDataSource>() }
+    module.factory { SyncRepoImpl(get<FolderMemberStore>(), get<MemberService>()) } bind SyncRepo::class
+}

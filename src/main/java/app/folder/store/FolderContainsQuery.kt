@@ -4,17 +4,22 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.id.ItemId
+import app.db.FolderQueries
 
 /**
  * Finds the folders that hold the given item of the given type, through DBFolderEntry. IN yields
  * each folder once, even when it has several matching entries.
  */
 class FolderContainsQuery(
-    val database: FolderDatabaseQueries,
+    val database: FolderQueries,
     val itemId: ItemId,
     val type: String,
     mapper: StatementLambda
-) : Query<Any>(mapper) {
+) : Query<Any>(mapper as (SqlCursor) -> Any), MatchQuery {
+    /** The item and type the binder (StatementLambda kind 24) binds to the two parameters. */
+    override val value: ItemId get() = itemId
+    override val text: String get() = type
+
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
         val db = this.database.driver
         val sql = """

@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import folder.entities.Folder
+import app.ui2.Sorter
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -52,6 +55,12 @@ class FolderListViewModel(
     val errorEvents = MutableSharedFlow<Any>()
     val messageEvents = MutableSharedFlow<Any>()
 
+    /** The lists picked on the screen (null: none being picked); becomes the state's selected. */
+    val pendingSelection = MutableSharedFlow<Set<Folder>?>()
+
+    /** The sort order picked in the sort dialog; becomes the state's sorter. */
+    val dialogEvents = MutableSharedFlow<Sorter<Folder>>()
+
     val uiState: StateFlow<FolderState>
     override val events: SharedFlow<Any>
 
@@ -63,6 +72,8 @@ class FolderListViewModel(
         val lastSyncTime = getLastSyncTime(SyncType.FOLDERS)
         val syncStatus = getSyncStatus()
         val syncMutations = t_2(U_2(lastSyncTime, syncStatus, SyncStatusCombiner(3, null, 1)), this, 6)
+        val selectionMutations = pendingSelection.map { selected -> { state: FolderState -> state.copy(selected = selected) } }
+        val sortMutations = dialogEvents.map { sorter -> { state: FolderState -> state.copy(sorter = sorter) } }
         val initialState = FolderState(
             prefs.folderDisplay,
             emptyList(),
@@ -73,7 +84,7 @@ class FolderListViewModel(
         )
         // The merged flows are collected concurrently, so mutations apply in arrival order, not
         // argument order.
-        val mutations = merge(folderMutations, errorMutations, loadingMutations, syncMutations, messageMutations)
+        val mutations = merge(folderMutations, errorMutations, loadingMutations, syncMutations, messageMutations, selectionMutations, sortMutations)
         // Until the first mutation arrives, collectors see initialState.
         uiState = U_2(initialState, mutations, StateReducer(3, null, 1))
             .stateIn(viewModelScope, h0_2.b, initialState)

@@ -63,7 +63,7 @@ class CommentsViewModel(
 
   val loadingFlow = MutableSharedFlow<Boolean>()
 
-  val readFlow = MutableSharedFlow<Boolean>()
+  val readFlow = MutableSharedFlow<String?>()
 
   val uiState: StateFlow<Any?>
 
@@ -85,7 +85,7 @@ class CommentsViewModel(
         folder.map { value -> { current: Any? -> (current as CommentsState).copyWithComments(folder = value) } },
         comments.map { value -> { current: Any? -> (current as CommentsState).copyWithComments(comments = value) } },
         getCurrentUser().map { user -> MutationTransform(user, 0) },
-        readFlow.map { value -> { current: Any? -> (current as CommentsState).copyWithComments(isLoading = value) } },
+        readFlow.map { value -> { current: Any? -> (current as CommentsState).copyWithComments(isLoading = value != null) } },
         loadingFlow.map { value -> { current: Any? -> (current as CommentsState).copyWithComments(isLoading = value) } },
     )
         .scan(initialState as Any?) { current, mutation -> mutation(current) }

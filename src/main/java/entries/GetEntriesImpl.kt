@@ -1,4 +1,3 @@
-<<<<<<< HEAD
 package entries
 
 import app.cash.sqldelight.coroutines.asFlow
@@ -21,28 +20,3 @@ internal class GetEntriesImpl(private val store: FolderEntryStore) : GetEntries(
                 .sortedBy { it.rank }
         }
 }
-||||||| 7fe4263
-=======
-package entries
-
-import app.cash.sqldelight.coroutines.asFlow
-import app.cash.sqldelight.coroutines.mapToList
-import app.util2.FolderEntryStore
-import app.util2.folderEntry
-import app.util2.getAll
-import folder.entities.Folder
-import folder.entities.FolderEntry
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
-
-/** The entries of a folder as the local entry store holds them, in rank order, again on every change. */
-internal class GetEntriesImpl(private val store: FolderEntryStore) : GetEntries() {
-    override fun invoke(folder: Folder): Flow<List<FolderEntry>> =
-        store.db.getAll().asFlow().mapToList(Dispatchers.IO).map { rows ->
-            rows.map { store.json.folderEntry(it.uuid, it.source) }
-                .filter { it.folderId == folder.id }
-                .sortedBy { it.rank }
-        }
-}
->>>>>>> map

@@ -13,8 +13,8 @@ class FolderMemberQuery private constructor(
     val variant: Int,
     val database: FolderEntryQueries,
     val key: Id,
-    mapper: (SqlCursor) -> Any
-) : Query<Any>(mapper) {
+    mapper: (SqlCursor) -> Any?
+) : Query<Any>({ mapper(it)!! }) {
     constructor(database: FolderEntryQueries, folderId: Id, mapper: StatementLambda) : this(0, database, folderId, mapper)
 
     // The byte is unused; it only keeps this constructor apart from the one above.

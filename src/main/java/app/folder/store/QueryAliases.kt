@@ -9,9 +9,5 @@ typealias TableNotifier = TableNameEmitter
 /** The member table's queries: FolderEntryQueries built with the member adapter set (mode 1). */
 typealias FolderMemberQueries = FolderEntryQueries
 
-/** Binds the uuid of a member delete to its only parameter (kind 17). */
-class QueryLambda(val kind: Int, val queries: FolderEntryQueries, val uuid: app.id.Id) : Function1<sql.SqlStatement, Unit> {
-    override fun invoke(statement: sql.SqlStatement) {
-        statement.bindString(0, columns.ColumnAdapters.uuidAdapter.encode(uuid))
-    }
-}
+/** The statement callbacks of the folder entry queries: StatementLambda's kinds (17 binds a member delete's uuid). */
+typealias QueryLambda = StatementLambda

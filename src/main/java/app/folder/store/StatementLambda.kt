@@ -48,7 +48,7 @@ class StatementLambda(val kind: Int, val arg: Any?, val owner: Any?) : Function1
         // These kinds read the id from arg, while 11, 13, 18, 19 and 25 read it from owner.
         4, 5, 6 -> {
             val statement = input as SqlPreparedStatement
-            statement.bindString(0, ColumnAdapters.idAdapter.encode((arg as ByIdQuery).id))
+            statement.bindString(0, ColumnAdapters.idAdapter.encode((arg as ByIdQuery).uuid))
             Unit
         }
 

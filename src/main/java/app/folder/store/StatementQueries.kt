@@ -25,26 +25,11 @@ private object ItemIdAdapter : ColumnAdapter<ItemId, String> {
     }
 }
 
-/** A query by one row id (StatementLambda kinds 4 to 6 bind it). */
-interface ByIdQuery {
-    val id: Id
-}
-
-/** A lookup by one id (kinds 11 and 13). */
-interface LookupQuery {
-    val id: Id
-}
-
 /** A query by an id, an item id and a type text (kind 12). */
 interface FilterQuery {
     val id: Id
     val value: ItemId
     val text: String
-}
-
-/** A select by one id (kinds 18 and 19). */
-interface SelectQuery {
-    val id: Id
 }
 
 /** A match on an item id and a type text (kind 24). */

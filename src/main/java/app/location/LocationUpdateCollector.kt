@@ -6,7 +6,6 @@ import android.location.Location
 
 import app.callback.MultiLambda
 import app.dialog.DefinitionLambda
-import app.lambda.CompositeFunction1
 import app.result.ReadableState
 import app.scout.LocationStateBase
 
@@ -48,7 +47,7 @@ internal class LocationUpdateCollector(
         // Each absent section loads in its own coroutine, so the loads run concurrently and may
         // finish in any order.
         if (HomeScreenContent.isAbsentResult(source, refreshedState.announcement)) {
-            launchForward(source.first as CompositeFunction1, scope, DefinitionLambda(1))
+            launchForward(source.first as NearbyDataSource, scope, DefinitionLambda(1))
         }
         if (HomeScreenContent.isAbsentResult(source, refreshedState.nearby)) {
             launchForward(source.second as NearbyDataSource, scope, DefinitionLambda(2))

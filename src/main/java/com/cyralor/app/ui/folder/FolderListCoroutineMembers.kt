@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.folder
 
-import app.datasource.DelegatingDataSource
+import app.serial.BaseDataSource
 import app.list.Create
 import app.list.Selected
 import app.list.Sort
@@ -12,9 +12,9 @@ import folderactions.CreateFolderAction
 import kotlinx.coroutines.CancellationException
 import results.OperationResult
 
-/** The lists view model's loader: one run of its folder sync. */
-val FolderListViewModel.folderLoader: DelegatingDataSource
-    get() = DelegatingDataSource(syncFolders)
+/** The lists view model's loader: its folder sync, whose implementation is the folder pull data source. */
+val FolderListViewModel.folderLoader: BaseDataSource
+    get() = syncFolders as BaseDataSource
 
 /** The lists view model's folder repository: its create-list use case. */
 val FolderListViewModel.folderRepository: CreateFolderAction

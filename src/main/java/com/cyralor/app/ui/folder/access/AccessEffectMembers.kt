@@ -1,7 +1,6 @@
 package com.cyralor.app.ui.folder.access
 
 import android.content.Context
-import app.datasource.DelegatingDataSource
 import app.lists.share.FolderScreenContent
 import app.member.ShareFolder
 import folder.entities.Folder
@@ -10,7 +9,7 @@ import sync.FolderSync
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** One run of the folder sync; its result. */
-suspend fun FolderSync.run(): Any? = DelegatingDataSource(this).load()
+suspend fun FolderSync.run(): Any? = invoke()
 
 /** How the folder is shared (the share action's type). */
 val ShareFolder.target get() = type

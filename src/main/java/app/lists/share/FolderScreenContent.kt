@@ -4,7 +4,7 @@ import A0.o
 
 import app.list.FolderState as i_2
 
-import Cc.e_2
+import app.callback.MultiLambda as e_2
 
 import Je.d_2
 
@@ -36,7 +36,7 @@ import n0.W_2
 import n0.l_2
 import n0.*
 
-import app.ui2.f0
+import androidx.compose.material3.SheetState as f0
 
 /**
  * One class serves several callbacks chosen by kind. The meaning and type of state, handler and p1
@@ -213,7 +213,7 @@ class FolderScreenContent(
                     }
                     val onAction = actionReference as f_2
                     composer.p(false)
-                    hd.d_2.f(details, onAction as Function1<*, *>, composer, shifted and 0xe)
+                    Jb.d_2.f(details, onAction as Function1<*, *>, composer, shifted and 0xe)
                     composer.Q(-1175468529)
                     val sheetState = handler as f0
                     val sheetChanged = composer.h(sheetState)

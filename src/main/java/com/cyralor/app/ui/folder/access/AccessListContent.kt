@@ -1,13 +1,14 @@
 package com.cyralor.app.ui.folder.access
 
-import accessui.AccessUiState
-import androidx.compose.foundation.layout.FillElement
+import app.member.IdleState as AccessUiState
+import androidx.compose.foundation.layout.a
+import androidx.compose.ui.Modifier
 import app.ui.graphics.S4_2
-import app.ui.graphics.j1_2
+import h0.j1_2
 import n0.Q_2
 import n0.W_2
-import n0.h0_2
-import uilambdas.StateActionLambda
+import n0.*
+import app.ui.content.StateActionLambda
 
 /**
  * Content of the pull-to-refresh box: the member list, or an empty-state
@@ -35,10 +36,10 @@ class AccessListContent(
             // The branch depends on members, but the list shows accessList. If members is empty,
             // the empty state is shown even when accessList has entries.
             val empty = (state.members as Collection<*>).isEmpty()
-            val emptyValue: Q_2 = n0.l_2.a
+            val emptyValue = n0.l_2.a
             if (!empty) {
                 composer.Q(-1954810655)
-                val modifier: FillElement = androidx.compose.foundation.layout.c_2.c
+                val modifier: Modifier = androidx.compose.foundation.layout.c_2.c
                 composer.Q(-1954807214)
                 // The list lambda is rebuilt when state, sharedUsers, accessList or onItemClick
                 // change. expandedState is captured but not compared, so a new holder alone does
@@ -54,14 +55,14 @@ class AccessListContent(
                 }
                 val content = listContent as Function1<Any?, Any?>
                 composer.p(false)
-                hd.d_2.h(modifier, listState, null, false, null, null, null, false, content, composer, 6, 252)
+                app.serial.FolderDetailsKt.FolderList(modifier, listState, null, false, null, null, null, false, content, composer, 6, 252)
                 composer.p(false)
             } else {
                 composer.Q(-1954756127)
-                val modifier = androidx.compose.foundation.layout.a_2.k(boxScope.a(A0.o.a, A0.b.e), 32)
-                val measurePolicy = S.y_2.a(S.m_2.g(8), A0.b.z, composer, 54)
+                val modifier = androidx.compose.foundation.layout.a_2.k(boxScope.a(A0.o.a, A0.b.e), 32f)
+                val measurePolicy = S.y_2.a(S.m_2.g(8f), A0.b.z, composer, 54)
                 val compoundKeyHash = composer.P
-                val localMap: h0_2 = composer.m()
+                val localMap = composer.m()
                 val materialized = A0.a_2.d(modifier, composer)
                 val constructor = Z0.j_2.b
                 composer.U()

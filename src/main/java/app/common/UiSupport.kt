@@ -135,6 +135,27 @@ abstract class UiSupport {
             )
         }
 
+        /**
+         * The four-slot form: the empty state and the loaded content come from the caller, a failed
+         * load shows [renderErrorText] with the error.
+         */
+        @JvmStatic
+        @Composable
+        fun renderResourceWithDefaults(
+            resource: LoadState,
+            modifier: Modifier,
+            onEmpty: @Composable () -> Unit,
+            content: @Composable (success: Any?) -> Unit
+        ) {
+            renderResource(
+                resource = resource,
+                modifier = modifier,
+                onEmpty = onEmpty,
+                onError = { error -> renderErrorText(error) },
+                content = content,
+            )
+        }
+
         @JvmStatic
         @Composable
         fun renderPremiumBadge(

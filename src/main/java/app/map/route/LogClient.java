@@ -257,6 +257,16 @@ public final class LogClient {
         queueThrottle.submit(task);
     }
 
+    /**
+     * Sends a key/value entry (e.g. the user's email) through the same queue as log entries; it
+     * takes the next sequence number and the current time.
+     */
+    public final void b(LogEntry entry) {
+        entry.sequence = this.sequenceCounter.getAndIncrement();
+        entry.timestamp = new Date(System.currentTimeMillis());
+        enqueue(createTask(entry));
+    }
+
     public final LogEntry createLogEntry(int level, String message, String tag) {
         HashMap callerInfo = new HashMap(3);
         Integer methodKey = 0;

@@ -79,3 +79,27 @@ class ChipRowContent(
         return Unit
     }
 }
+
+// Compiled-form calls made above on EventUtils under other names, as extensions of its companion:
+// `CategoryChips(item, modifier, navigation, composer, changed)` is AppUtils.RouteIconButton (the trail's
+// attribute chips) and `LabeledValue(label, value, color, modifier, onClick, composer, changed, defaults)` is
+// AppUtils.LabeledValueChip (bit 3 of defaults: the default modifier).
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun EventUtils.Companion.CategoryChips(
+    item: TrailDetails, modifier: androidx.compose.ui.Modifier?, navigation: ActionAdapter?, composer: Composer, changed: Int,
+) {
+    val body: @androidx.compose.runtime.Composable () -> Unit = { app.common.AppUtils.RouteIconButton(item, modifier ?: androidx.compose.ui.Modifier, navigation) }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun EventUtils.Companion.LabeledValue(
+    label: String, value: String, color: androidx.compose.ui.graphics.Color, modifier: androidx.compose.ui.Modifier?, onClick: (() -> Unit)?, composer: Composer,
+    changed: Int, defaults: Int,
+) {
+    val body: @androidx.compose.runtime.Composable () -> Unit = {
+        app.common.AppUtils.LabeledValueChip(label, value, color, if (defaults and 8 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier, onClick)
+    }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}

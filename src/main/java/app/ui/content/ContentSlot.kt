@@ -2,13 +2,13 @@ package app.ui.content
 
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
-import app.common.ToStringHelper
+import helpers.NodeKeyHelper as ToStringHelper
 import app.graphics.Color2
 import androidx.compose.foundation.layout.Arrangement
-import app.layout.BoxLayout
+import layout.BoxLayout
 import app.layout.ContentPadding
-import app.layout.RowColumnLayout
-import app.layout.Spacers
+import layout.ColumnLayout as RowColumnLayout
+import layout.Spacers
 import app.menu.MenuComposables
 import app.node.NodeOps
 import app.res.ColumnIndex

@@ -1,10 +1,10 @@
 package com.cyralor.app.ui.welcome;
 
 public abstract class WelcomeComposables {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda;
+    public static final v0.a_2 lambda;
 
     static {
         WelcomeButtonContent welcomeButtonContent = WelcomeButtonContent.INSTANCE;
-        lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1259717723, welcomeButtonContent, false);
+        lambda = new v0.a_2(1259717723, welcomeButtonContent, false);
     }
 }

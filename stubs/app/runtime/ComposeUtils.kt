@@ -1,0 +1,11 @@
+// Stands in for the made-up name `app.runtime.ComposeUtils`: Compose runtime's Updater.set(value, block) in
+// compiled form `applyUpdate(value, block, composer)`, handed on to runtime.RuntimeFunctions.updaterSet.
+package app.runtime
+
+import androidx.compose.runtime.Composer
+
+object ComposeUtils {
+    @JvmStatic
+    fun <T, V> applyUpdate(value: V, block: Function2<T, V, Unit>, composer: Composer) =
+        runtime.RuntimeFunctions.updaterSet(value, block, composer)
+}

@@ -1,0 +1,12 @@
+// Stands in for the made-up name `app.text.FontWeights`: Compose's FontWeight.Bold and FontWeight.Normal.
+package app.text
+
+import androidx.compose.ui.text.font.FontWeight
+
+object FontWeights {
+    @JvmField
+    val bold: FontWeight = FontWeight.Bold
+
+    @JvmField
+    val normal: FontWeight = FontWeight.Normal
+}

@@ -3,7 +3,7 @@ package app.ui.content
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composer
-import app.common.EventUtils
+import app.common.AppUtils as EventUtils
 import app.compose.ComposeFunction3
 import app.dialog.DeferredAction
 import app.navigation.ActionAdapter
@@ -80,26 +80,26 @@ class ChipRowContent(
     }
 }
 
-// Compiled-form calls made above on EventUtils under other names, as extensions of its companion:
+// Compiled-form calls made above on EventUtils (AppUtils, which holds these chips) under other names:
 // `CategoryChips(item, modifier, navigation, composer, changed)` is AppUtils.RouteIconButton (the trail's
 // attribute chips) and `LabeledValue(label, value, color, modifier, onClick, composer, changed, defaults)` is
 // AppUtils.LabeledValueChip (bit 3 of defaults: the default modifier).
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun EventUtils.Companion.CategoryChips(
+fun EventUtils.CategoryChips(
     item: TrailDetails, modifier: androidx.compose.ui.Modifier?, navigation: ActionAdapter?, composer: Composer, changed: Int,
 ) {
-    val body: @androidx.compose.runtime.Composable () -> Unit = { app.common.AppUtils.RouteIconButton(item, modifier ?: androidx.compose.ui.Modifier, navigation) }
+    val body: @androidx.compose.runtime.Composable () -> Unit = { RouteIconButton(item, modifier ?: androidx.compose.ui.Modifier, navigation) }
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun EventUtils.Companion.LabeledValue(
+fun EventUtils.LabeledValue(
     label: String, value: String, color: androidx.compose.ui.graphics.Color, modifier: androidx.compose.ui.Modifier?, onClick: (() -> Unit)?, composer: Composer,
     changed: Int, defaults: Int,
 ) {
     val body: @androidx.compose.runtime.Composable () -> Unit = {
-        app.common.AppUtils.LabeledValueChip(label, value, color, if (defaults and 8 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier, onClick)
+        LabeledValueChip(label, value, color, if (defaults and 8 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier, onClick)
     }
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }

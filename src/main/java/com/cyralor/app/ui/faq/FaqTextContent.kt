@@ -1,6 +1,8 @@
 package com.cyralor.app.ui.faq
 
+import app.ui.graphics.g
 import java.util.Locale
+import n0.*
 
 /**
  * Draws text through S4_2.b. The variant picks how the text is shaped, and since it is fixed at

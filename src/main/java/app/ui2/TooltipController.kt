@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.data.db.ReviewDao
+import app.model2.ReviewStore as ReviewDao
 import app.sync.action.ActionItem
 import app.ui.common.FolderStateContinuation
-import app.common.ApiEndpoints
-import app.prefs.BooleanPrefReader
-import app.prefs.BooleanPrefWriter
+import app.api.ApiEndpoints
+import policy.KeyPolicy as BooleanPrefReader
+import policy.ValuePolicy as BooleanPrefWriter
 import app.ui.content.LazyContentLambda
 import java.util.Locale
 import kotlinx.coroutines.runBlocking

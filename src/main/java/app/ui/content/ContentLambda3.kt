@@ -45,7 +45,7 @@ import avatars.UserAvatar
 import buttons.FolderButtons
 import callbacks.NavigationHelperAction
 import com.cyralor.app.UserAvatarLambda
-import com.cyralor.app.ui.faq.TextContentHolder
+import com.cyralor.app.ui.faq.FaqTextContent as TextContentHolder
 import com.cyralor.app.ui.folder.LeaveListAction
 import com.cyralor.app.ui.folder.details.DetailsNavigationAction
 import com.cyralor.app.ui.folder.details.FolderDetailsTabs

@@ -11,5 +11,8 @@ class Marker @JvmOverloads constructor(
 ) {
     var id: Long = -1
 
+    /** isInfoWindowShown under its minified name: the stand-in draws no info windows, so none is shown. */
+    val b: Boolean get() = false
+
     override fun toString(): String = "Marker [position[$position]]"
 }

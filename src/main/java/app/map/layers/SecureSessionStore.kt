@@ -102,4 +102,7 @@ class SecureSessionStore(context: Context) {
     fun setSubscription(subscription: SubscriptionResponse?) {
         prefs.edit { putString("SUBSCRIPTION", Gson().toJson(subscription)) }
     }
+
+    /** Whether offline areas are stored on the device, as the welcome screen's lookup last saved it. */
+    fun hasOfflineAreas(): Boolean = prefs.getBoolean("HAS_OFFLINE_AREAS", false)
 }

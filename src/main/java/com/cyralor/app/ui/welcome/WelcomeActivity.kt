@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.edit
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.cyralor.app.ui.offline.upgrade.UpgradeCallbackRouter
 import com.cyralor.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import logging.AppLog
@@ -30,9 +32,12 @@ class WelcomeActivity : BaseActivity() {
     @Inject
     lateinit var tracker: SubscriptionTracker
 
-    private var pendingIntent: Intent? = null
+    @JvmField var startIntent: Intent? = null
 
     private val viewModel by viewModels<WelcomeActivityViewModel>()
+
+    @JvmField
+    val viewModelLazy = viewModels<WelcomeViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,6 +46,7 @@ class WelcomeActivity : BaseActivity() {
         viewModel.navigation.observe(this) {
             startActivity(it)
         }
+        viewModelLazy.value.screen.observe(this, Observer(UpgradeCallbackRouter(this, 8)::invoke))
     }
 
     /**

@@ -54,6 +54,10 @@ abstract class SyncTableQueries(driver: SqlDriver, val table: String) : H3.e_2(d
     fun getAll(): Query<SourceRow> =
         select(arrayOf(table), "SELECT uuid, source FROM \"$table\"") { SourceRow(it.id(0), it.getString(1)!!) }
 
+    /** The row stored under [uuid] (none when no row has it). */
+    fun getByUuid(uuid: Id): Query<SourceRow> =
+        select(arrayOf(table), "SELECT uuid, source FROM \"$table\"\nWHERE uuid = ?", uuid) { SourceRow(it.id(0), it.getString(1)!!) }
+
     fun delete(uuid: Id) = write(table.hashCode() + 1, "DELETE FROM \"$table\"\nWHERE uuid = ?", uuid)
 }
 

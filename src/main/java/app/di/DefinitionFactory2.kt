@@ -49,6 +49,7 @@ import repository.LocalStore
 import repository.MemberStore
 import repository.Processor
 import app.data.sync.Repository
+import app.data.sync.FolderActionProcessor
 import repository.SourceRepository
 import app.data.sync.SyncRepository
 import org.koin.core.scope.Scope as DiScope
@@ -167,7 +168,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
             val params = b as DiParams
             val folderRepository = scope.resolve(FolderEntryRepository::class, null)
             val entryService = scope.resolve(EntryService::class, null)
-            Repository(folderRepository, entryService)
+            FolderActionProcessor(folderRepository, entryService)
         }
 
         10 -> run {

@@ -67,7 +67,7 @@ import app.velocity.FragmentUtils
 import com.cyralor.app.LambdaContent
 import com.cyralor.app.SwitchedLambda
 import com.cyralor.app.Tab
-import com.cyralor.app.ui.folder.edit.ComposableSlots
+import com.cyralor.app.ui.home.HomeLambdas as ComposableSlots
 import com.cyralor.app.ui.home.HomeMessageContent
 import com.cyralor.app.ui.map.EditWaypointsCoroutine
 import com.cyralor.app.ui.map.EditingWaypoints
@@ -436,7 +436,7 @@ class ScreenLambda(
             {
                 // The header always comes first, followed by exactly one home content item.
                 val g_ = p1 as LazyListScope
-                val n = ComposableSlots.header
+                val n = ComposableSlots.headerLambda
                 g_.item(content = n)
 
                 val w_ = second as MutableState<Any?>

@@ -1,10 +1,10 @@
 package app.offline
 
 import app.api.ApiEndpoints
-import app.callback.PrefEntry
-import app.common.EventFormats
-import app.common.EventUtils
-import app.data.db.ReviewDao
+import app.offline.PrefEntryBridge as PrefEntry
+import app.offline.SyncTimeDecoder as EventFormats
+import app.offline.SyncTimeEncoder as EventUtils
+import app.offline.SyncTimeStore as ReviewDao
 import app.result.ReadableState
 import app.result.Result
 import kotlinx.coroutines.flow.Flow

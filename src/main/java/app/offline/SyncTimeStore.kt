@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
  */
 class SyncTimeStore(val prefs: ApiEndpoints, val encoder: SyncTimeEncoder, val decoder: SyncTimeDecoder) {
 
-    fun toPrefEntry(key: String): PrefEntry = object : PrefEntry() {
+    fun toPrefEntry(key: String): PrefEntry = object : PrefEntryBridge() {
         override fun asFlow(): Flow<Result<Any?, Throwable>> =
             prefs.observe(key).map { state -> state.map { decoder.decode(it as String) } }
 

@@ -83,7 +83,7 @@ internal class FolderActionProcessor(val dao: FolderEntryRepository, val api: En
      * Toggles are rejected because groupActions always resolves them locally. Grouped actions
      * recurse and their results are merged with combine.
      */
-    override suspend fun processActions(action: Remote<FolderEntryAction>): ReadableState =
+    override suspend fun processActions(action: Remote<FolderEntryAction>): ReadableState<*> =
         when (val value = action.value) {
             is EntryAdd -> value.entries.map { api.addEntry(it.rebuild()) }.combine()
             is EntryDelete -> api.deleteEntries(value.folder, value.entries)

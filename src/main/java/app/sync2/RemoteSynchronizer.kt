@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.ui.common.BuildBase
+import sync.FolderSync as BuildBase
 import folder.entities.Folder
 import folder.entities.FolderInvitation
 import kotlinx.coroutines.coroutineScope

@@ -1,11 +1,7 @@
 package app.sync2
 
-import app.data.api.MemberService
-import failure.ErrorValue
-import com.github.michaelbull.result.Result
-import folder.entities.Folder
-import folder.entities.FolderInvitation
+import result.ActionResult
+import sync.FolderSync
 
-/** Sends the invitation of [folder] to the lists API (RemoteSynchronizer's remote step). */
-suspend fun MemberService.handle(folder: Folder, invitation: FolderInvitation): Result<Unit, ErrorValue> =
-    addMember(folder, invitation)
+/** Runs the folder pull (RemoteSynchronizer's step after the invitation went out, so the folder's new member shows). */
+internal suspend fun FolderSync.run(): ActionResult = invoke()

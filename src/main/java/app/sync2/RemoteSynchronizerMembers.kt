@@ -1,11 +1,11 @@
 package app.sync2
 
-import result.ActionResult
-import sync.FolderSync
+import app.data.api.MemberService
+import failure.ErrorValue
+import com.github.michaelbull.result.Result
+import folder.entities.Folder
+import folder.entities.FolderInvitation
 
-/** Runs the folder pull (RemoteSynchronizer's step after the invitation went out, so the folder's new member shows). */
-internal suspend fun FolderSync.run(): ActionResult = invoke()
-
-/** Sends the invitation of [invitation] to [folder] to the lists API (RemoteSynchronizer's remote step). */
-internal suspend fun app.data.api.MemberService.handle(folder: folder.entities.Folder, invitation: folder.entities.FolderInvitation) =
+/** Sends the invitation of [folder] to the lists API (RemoteSynchronizer's remote step). */
+suspend fun MemberService.handle(folder: Folder, invitation: FolderInvitation): Result<Unit, ErrorValue> =
     addMember(folder, invitation)

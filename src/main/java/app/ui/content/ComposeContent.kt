@@ -1,7 +1,7 @@
 package app.ui.content
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import composelocals.AndroidCompositionLocals_androidKt
 import callbacks.ListActionCallback
 import cards.CardInfo
 import cards.CardTitle
@@ -13,8 +13,8 @@ import app.trail.Waypoint
 import com.cyralor.app.ui.folder.details.DetailsComposables
 import com.cyralor.app.ui.map.MapItemLabel
 import com.cyralor.app.ui.map.MapUiState
-import comments.CommentsState
-import folderdetails.FolderDetailsState
+import app.comments.CommentsState
+import folderui.FolderDetailsState
 import app.ui.graphics.F2_2
 import app.ui.graphics.S4_2
 import app.ui.graphics.j1_2
@@ -35,6 +35,9 @@ import util.AppInfo
 import util.DateFormats
 import widgets.Headers
 import widgets.ItemCards
+import n0.*
+import H0.a
+import app.ui.graphics.l
 
 /** Composable content for several screens; [caseIndex] selects what is drawn for [target]. */
 class ComposeContent(val target: Any?, val caseIndex: Int) : (Any?, Any?) -> Any? {

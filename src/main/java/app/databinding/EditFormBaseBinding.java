@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -40,6 +41,9 @@ public abstract class EditFormBaseBinding extends BaseBinding {
 	public final View divider3;
 	public final ConstraintLayout spinnerLayout;
 	public final TextView titleText;
+	/** The photo step's button and the save progress (found in the same layout). */
+	public final Button addPhotosButton;
+	public final ProgressBar progressBar;
 
 	/**
 	 * Arguments are stored in parameter order. Swapping two views of the same type, such as the
@@ -67,6 +71,8 @@ public abstract class EditFormBaseBinding extends BaseBinding {
 		this.divider3 = divider3;
 		this.spinnerLayout = spinnerLayout;
 		this.titleText = titleText;
+		this.addPhotosButton = view.findViewById(R.id.review_add_photos);
+		this.progressBar = view.findViewById(R.id.review_progress);
 	}
 
 	/** Inflates the review form's layout and binds its views (EditFormBinding). */

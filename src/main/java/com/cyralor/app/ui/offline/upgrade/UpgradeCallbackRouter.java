@@ -254,7 +254,7 @@ public final class UpgradeCallbackRouter implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ((AddReviewViewModel) obj).repository4.setValue(DismissAction.INSTANCE);
+                ((AddReviewViewModel) obj).reviewEvents.setValue(DismissAction.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
                 IapState iapState = (IapState) t;

@@ -23,9 +23,11 @@ import kotlinx.serialization.json.Json
  */
 class PreferenceAccessor : DataStoreOps<Any?> {
     private val mode: Int
+    @JvmField
     internal val target: Any
 
     // The entry's key; in mode 3 the JSON codec used when writing
+    @JvmField
     internal val key: Any
 
     /**

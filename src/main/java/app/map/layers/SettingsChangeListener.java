@@ -38,7 +38,7 @@ public final class SettingsChangeListener implements android.content.SharedPrefe
                 // A null key arrives when the preferences are cleared on newer Android versions,
                 // so this value is re-read then too.
                 if (changedKey == null || accessor.key.equals(changedKey)) {
-                    PrefsStore store = (PrefsStore) accessor.source;
+                    SharedPreferences store = (SharedPreferences) accessor.target;
                     // A missing value reaches the target as an Err; the emit is not skipped.
                     String stored = store.getString((String) accessor.key, null);
                     Result result;

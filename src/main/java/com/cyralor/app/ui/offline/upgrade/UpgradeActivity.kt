@@ -5,20 +5,24 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import di.ActivityComponentManager
 
 class UpgradeActivity :
     AppCompatActivity(),
     Ed.b {
     @Volatile
-    private var componentManager: Cd.b? = null
+    private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
-    private var injected = false
-    var hiltDelegate: D3.h_2? = null
+    @JvmField
+    var injected = false
+    var hiltDelegate: SavedStateHandleHolder? = null
 
-    override fun d(): Any = componentManager().d()
+    override fun d(): Any = componentManager().generatedComponent()!!
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        Oc.g_2.u(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     init {
         // Runs as soon as a context exists, so the component is built before onCreate. The
@@ -42,23 +46,23 @@ class UpgradeActivity :
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val transaction = x2.a_2(supportFragmentManager)
-        transaction.k(UpgradeContentFragment(), null)
-        transaction.g()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(view.id, OfflineUpgradeFragment(), null)
+        transaction.commit()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Clears the creation extras that injectAndCreate stored, so the delegate does not hold
         // them after this activity is destroyed.
-        hiltDelegate?.b = null
+        hiltDelegate?.clear()
     }
 
-    fun componentManager(): Cd.b {
+    fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = Cd.b(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -70,9 +74,9 @@ class UpgradeActivity :
         // This only happens when the application implements Ed.b. Otherwise hiltDelegate stays
         // null.
         if (application is Ed.b) {
-            hiltDelegate = componentManager().b()
-            if (hiltDelegate!!.w()) {
-                hiltDelegate!!.b = defaultViewModelCreationExtras
+            hiltDelegate = componentManager().getRetainedComponent()
+            if (hiltDelegate!!.isInvalid()) {
+                hiltDelegate!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }

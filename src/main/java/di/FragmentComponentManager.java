@@ -23,9 +23,7 @@ import com.cyralor.app.AppComponent2;
 import com.cyralor.app.BaseTrailsApplication;
 import com.cyralor.app.HostCallbacks;
 
-import fragment.FolderFragment;
 import fragment.FragmentHost;
-import fragment.HostActivity;
 
 /**
  * Builds its component once and caches it. Kind 0 builds an application component from a
@@ -55,8 +53,8 @@ public final class FragmentComponentManager implements GeneratedComponentManager
   }
 
   public HostCallbacks createFragmentComponent() {
-    FolderFragment fragment = ((FolderFragment) owner);
-    FragmentHost host = fragment.host;
+    Fragment fragment = ((Fragment) owner);
+    FragmentHost host = FragmentHost.of(fragment);
 
     // This null check has to come first, because the state check below calls getClass() on the
     // activity to build its message.
@@ -67,8 +65,8 @@ public final class FragmentComponentManager implements GeneratedComponentManager
         (host == null ? null : host.activity) instanceof GeneratedComponentManager,
         "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
         (host == null ? null : host.activity).getClass());
-    FragmentHost currentHost = fragment.host;
-    HostActivity activity = currentHost != null ? currentHost.activity : null;
+    FragmentHost currentHost = FragmentHost.of(fragment);
+    Object activity = currentHost != null ? currentHost.activity : null;
     AppComponent holder =
         ((AppComponent)
             ((Cd.g_2)
@@ -114,16 +112,6 @@ public final class FragmentComponentManager implements GeneratedComponentManager
 
   /**
    * Kind 1 selects the fragment path in generatedComponent().
-   */
-  public FragmentComponentManager(FolderFragment fragment) {
-    kind = 1;
-    lock = new Object();
-    owner = fragment;
-  }
-
-  /**
-   * A Hilt fragment's manager: kind 1, the fragment path in generatedComponent(), as for a
-   * FolderFragment.
    */
   public FragmentComponentManager(Fragment fragment) {
     kind = 1;

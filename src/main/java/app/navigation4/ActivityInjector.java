@@ -36,8 +36,8 @@ public final class ActivityInjector implements androidx.activity.contextaware.On
                 CarIntentActivity carIntentActivity = (CarIntentActivity) this.target;
                 // The injected flag limits injection to once per activity instance. Later calls
                 // return without touching any field.
-                if (!carIntentActivity.injected) {
-                    carIntentActivity.injected = true;
+                if (!carIntentActivity.hiltInjected) {
+                    carIntentActivity.hiltInjected = true;
                     ((navigation.NavigationHost) carIntentActivity.generatedComponent()).getClass();
                     return;
                 }

@@ -28,7 +28,7 @@ class CarIntentActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // again.
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
-            val holder = carComponentManager().savedStateHandleHolder
+            val holder = carComponentManager().getRetainedComponent()
             host = holder
             // Extras are set only while isInvalid() reports true, so a holder that is already
             // valid keeps what it has.
@@ -43,7 +43,8 @@ class CarIntentActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     @Volatile
     private var component: ActivityComponentManager? = null
-    private var hiltInjected = false
+    @JvmField
+    var hiltInjected = false
 
     init {
         // Marks Hilt injection as done once a context is available.
@@ -55,7 +56,7 @@ class CarIntentActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     }
 
     override fun generatedComponent(): Any {
-        return carComponentManager().generatedComponent()
+        return carComponentManager().generatedComponent()!!
     }
 
     private fun carComponentManager(): ActivityComponentManager {
@@ -151,7 +152,6 @@ class CarIntentActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         activity.sendBroadcast(intent)
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 }

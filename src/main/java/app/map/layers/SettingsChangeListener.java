@@ -3,10 +3,9 @@ package app.map.layers;
 import android.content.SharedPreferences;
 
 import app.ui.common.Analytics;
-import errors.MissingPrefError;
-import prefs.PrefsStore;
-import app.result.Err;
-import app.result.Ok;
+import app.datastore.MissingValueException;
+import static com.github.michaelbull.result.ResultKt.Err;
+import static com.github.michaelbull.result.ResultKt.Ok;
 import com.github.michaelbull.result.Result;
 
 import com.cyralor.app.ui.offline.upgrade.UpgradeCallbackRouter;
@@ -22,9 +21,9 @@ public final class SettingsChangeListener implements android.content.SharedPrefe
      */
     public final int kind;
     public final Object source;
-    public final channels.ConstraintController target;
+    public final kotlinx.coroutines.channels.ProducerScope target;
 
-    public SettingsChangeListener(PreferenceAccessor accessor, channels.ConstraintController controller) {
+    public SettingsChangeListener(PreferenceAccessor accessor, kotlinx.coroutines.channels.ProducerScope controller) {
         this.kind = 0;
         this.source = accessor;
         this.target = controller;
@@ -41,11 +40,11 @@ public final class SettingsChangeListener implements android.content.SharedPrefe
                     SharedPreferences store = (SharedPreferences) accessor.target;
                     // A missing value reaches the target as an Err; the emit is not skipped.
                     String stored = store.getString((String) accessor.key, null);
-                    Result result;
+                    Object result;
                     if (stored != null) {
-                        result = new Ok(stored);
+                        result = Ok(stored);
                     } else {
-                        result = new Err(new MissingPrefError());
+                        result = Err(new MissingValueException());
                     }
                     Analytics.emit(target, result);
                 }
@@ -55,13 +54,13 @@ public final class SettingsChangeListener implements android.content.SharedPrefe
                 // This branch ignores the key, so every change registers a new router on the
                 // controller's channel.
                 UpgradeCallbackRouter router = new UpgradeCallbackRouter((ProfileViewModel) source, 2);
-                ((channels.ConstraintControllerImpl) target).channel.register(router);
+                Analytics.emit(target, router);
                 return;
             }
         }
     }
 
-    public SettingsChangeListener(channels.ConstraintController controller, ProfileViewModel viewModel) {
+    public SettingsChangeListener(kotlinx.coroutines.channels.ProducerScope controller, ProfileViewModel viewModel) {
         this.kind = 1;
         this.target = controller;
         this.source = viewModel;

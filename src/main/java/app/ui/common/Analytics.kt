@@ -1,6 +1,7 @@
 package app.ui.common
 
 import app.analytics2.Tracker
+import kotlinx.coroutines.channels.SendChannel
 
 object Analytics {
 
@@ -18,5 +19,14 @@ object Analytics {
         val mixpanel = mp.mixpanel ?: return
         superProperties?.let { mixpanel.registerSuperPropertiesMap(it) }
         mixpanel.trackMap(event, properties)
+    }
+
+    /**
+     * Hands [value] to a listener's flow channel without suspending (a preference listener
+     * cannot); a full or closed channel drops it.
+     */
+    @JvmStatic
+    fun emit(channel: SendChannel<Any?>, value: Any?) {
+        channel.trySend(value)
     }
 }

@@ -6,7 +6,7 @@ import app.nav.dest.NavGraph;
 import app.core.PreconditionHelper;
 import app.common.UiSupport;
 import app.navigation2.NavDeepLinkHandler;
-import app.runner.Modifier;
+import androidx.compose.ui.Modifier;
 import search.SearchQuery;
 import app.ui.common2.UiHelpers;
 import app.util5.AppHelpers;

@@ -10,7 +10,7 @@ import android.view.View
 
 import java.util.concurrent.CancellationException
 
-import app.ui2.p0_2
+import app.sorting.Sorter as p0_2
 
 /**
  * Each id selects one behaviour, and captured must have the type that branch casts it to.
@@ -60,11 +60,11 @@ class CompositeFunction1 : (Any?) -> Any? {
             }
             4 -> {
                 val state = p1 as Bb.i_2
-                Bb.i_2.j(state, null, null, null, captured as Bb.h_2?, false, 47)
+                state.copy(lastSync = captured as Bb.h_2)
             }
             5 -> {
                 val state = p1 as Bb.i_2
-                Bb.i_2.j(state, null, captured as p0_2?, null, null, false, 59)
+                state.copy(sorter = captured as p0_2)
             }
             6 -> {
                 var state: Any? = p1 as xb.k_2

@@ -236,7 +236,7 @@ class ComposeContent(val target: Any?, val caseIndex: Int) : (Any?, Any?) -> Any
                 val onClick = remembered as () -> Any?
                 composer.p(false)
                 j1_2.g(
-                    onClick, null, false, null, null, DetailsComposables.iconButtonContent, composer,
+                    onClick, null, false, null, null, DetailsComposables.sharedComposable, composer,
                     196608, 30
                 )
             }

@@ -3,7 +3,7 @@
 // access token / app id; the "disk" store lives in this process, as there is no Facebook backend here.
 package com.facebook.appevents
 
-data class AccessTokenAppIdPair(val accessTokenString: String?, val applicationId: String)
+data class AccessTokenAppIdPair(val accessTokenString: String?, val applicationId: String) : java.io.Serializable
 
 class SessionEventsState {
     private val events = mutableListOf<Any>()
@@ -32,7 +32,7 @@ class AppEventCollection {
     }
 }
 
-class PersistedEvents {
+class PersistedEvents : java.io.Serializable {
     val events = HashMap<AccessTokenAppIdPair, MutableList<Any>>()
 
     fun addEvents(accessTokenAppIdPair: AccessTokenAppIdPair, appEvents: List<Any>) {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.common
 
@@ -61,13 +61,13 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import actions.ActionItem
+import app.action.FolderEntryAction as ActionItem
 import app.trail.RouteTag
 import color.ColorFormat
 import concurrent.CallbackFuture
 import continuation.TaskContinuation
 import expression.StyleExpression
-import format.LenientFormat
+import app.common.LenientFormat
 import futures.CallbackFutures
 import http.ValuesBuilder
 import listenable.ObservableFuture
@@ -487,7 +487,7 @@ abstract class EventUtils {
          */
         @Throws(ExecutionException::class)
         fun ObservableFuture<*>.getUninterruptibly() {
-            check(isDone) { LenientFormat.format("Future was expected to be done: %s", this) }
+            check(isDone) { LenientFormat.formatLenient("Future was expected to be done: %s", this) }
             var interrupted = false
             try {
                 while (true) {
@@ -687,5 +687,5 @@ abstract class EventUtils {
         return fetchResult.continueWithTask(enterpriseFlow)
     }
 
-    abstract fun fetchTask(s: String?): Task<*>
+    abstract fun fetchTask(s: String?): Task<Any?>
 }

@@ -24,4 +24,10 @@ public final class e_2 {
         }
         return AnimationSpecKt.tween(durationMillis, delayMillis, easing);
     }
+
+    // b(value, velocity, mask) = AnimationState(value, velocity) (AnimationStateKt; used by TaggedWrapper).
+    public static androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> b(
+            float value, float velocity, int mask) {
+        return androidx.compose.animation.core.AnimationStateKt.AnimationState(value, velocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
 }

@@ -15,4 +15,9 @@ object E_2 {
         module.indexPrimaryType(factory)
         return KoinDefinition(definitionModule, definitionFactory)
     }
+
+    /** String.format(format, first count of args); expression names the call it stands for. */
+    @JvmStatic
+    fun n(args: Array<Any?>, count: Int, format: String, expression: String): String =
+        String.format(format, *args.copyOf(count))
 }

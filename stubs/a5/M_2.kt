@@ -35,4 +35,19 @@ object M_2 {
     /** The strings of a JSON array. */
     @JvmStatic
     fun G(array: JSONArray): List<String?> = (0 until array.length()).map { array.optString(it, null) }
+
+    /** An https Uri of authority and path with each parameter of params as a query parameter. */
+    @JvmStatic
+    fun b(authority: String, path: String, params: android.os.Bundle): android.net.Uri {
+        val builder = android.net.Uri.Builder().scheme("https").authority(authority).path(path)
+        for (key in params.keySet()) {
+            val value = params.get(key)
+            if (value != null) builder.appendQueryParameter(key, value.toString())
+        }
+        return builder.build()
+    }
+
+    /** The authority of dialog URLs. */
+    @JvmStatic
+    fun q(): String = "m.facebook.com"
 }

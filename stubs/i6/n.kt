@@ -5,7 +5,19 @@ package i6
 
 import com.google.android.gms.location.LocationRequest
 
-class n(private val priority: Int, private val intervalMillis: Long) {
+class n(priority: Int, private val intervalMillis: Long) {
+    // a = priority, settable; n(interval) starts at balanced power (102); f = maximum update delay.
+    @JvmField
+    var a: Int = priority
+    private var maxUpdateDelayMillis = 0L
+
+    constructor(intervalMillis: Long) : this(102, intervalMillis)
+
+    fun f(millis: Long): n {
+        maxUpdateDelayMillis = millis
+        return this
+    }
+
     @JvmField
     var h: Boolean = false
     private var minUpdateIntervalMillis = intervalMillis
@@ -22,5 +34,5 @@ class n(private val priority: Int, private val intervalMillis: Long) {
     }
 
     fun a(): LocationRequest =
-        LocationRequest(priority, intervalMillis, minUpdateIntervalMillis, minUpdateDistanceMeters, h)
+        LocationRequest(a, intervalMillis, minUpdateIntervalMillis, minUpdateDistanceMeters, h)
 }

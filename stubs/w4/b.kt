@@ -1,5 +1,15 @@
 // Stands in for the minified name `w4.b`: the type of the log SDK's (Bugfender) optional logger slot,
 // AppUiUtils.logger. No member of it is called.
+// Its companion's w(route) (used by app/bridge/TaggedWrapper.kt) is a directions route's description:
+// the summaries of its legs, joined by ", ".
 package w4
 
-interface b
+interface b {
+    companion object {
+        @JvmStatic
+        fun w(route: com.mapbox.services.android.navigation.v5.models.j_2): String {
+            val legs = route.json.optJSONArray("legs") ?: return ""
+            return (0 until legs.length()).map { legs.getJSONObject(it).optString("summary") }.joinToString(", ")
+        }
+    }
+}

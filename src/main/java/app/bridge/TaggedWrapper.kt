@@ -34,7 +34,7 @@ import com.google.gson.internal.UnsafeAllocator
 import com.mapbox.services.android.navigation.v5.models.i_2
 import com.mapbox.services.android.navigation.v5.models.j_2
 import com.cyralor.app.CyraLorApplication
-import databinding.SignUpFormBinding
+import app.databinding.SignupBinding as SignUpFormBinding
 import i6.z_2
 import java.io.File
 import java.io.FileInputStream
@@ -407,7 +407,7 @@ class TaggedWrapper(val kind: Int, dummy: Boolean) :
         val binding = payload as SignUpFormBinding
         // The field's text is copied into the view model. Nothing happens if the view model or
         // enteredText is null.
-        val text = (binding.textField as TextView).text.toString()
+        val text = (binding.inputField as TextView).text.toString()
         val viewModel = binding.viewModel
         if (viewModel != null) {
             val input = viewModel.enteredText

@@ -3,14 +3,14 @@ package app.faq.list
 import actions.FaqItemClick
 import animation.AnimatedScope
 import folder.entities.FolderEntry
-import app.trail.ItemCallbacks
-import app.folder.entities.Permission
-import app.navigation.NavBackStackEntry
+import folder.entities.PermissionScopedFolder as ItemCallbacks
+import folder.entities.FolderRole as Permission
+import androidx.navigation.NavBackStackEntry
 import app.ui.compose.ComposeFunction4
 import avatars.FolderAvatar
 import callbacks.NoOpCallback
-import categories.FaqCategory
-import categories.FaqSelection
+import help.HelpSection as FaqCategory
+import help.HelpCategory as FaqSelection
 import com.cyralor.app.ui.faq.FaqCallbackAction
 import com.cyralor.app.ui.faq.FaqIconContent
 import com.cyralor.app.ui.faq.FaqStateAction
@@ -20,7 +20,7 @@ import entries.FolderAction
 import app.navigation.NavigationHelper
 import app.entries.EntryViews
 import graphicsutil.GraphicsUtil
-import icons.FolderIcons
+import action.model.AddEntryState as FolderIcons
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import layout.ContentScales
@@ -28,12 +28,12 @@ import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
 import layouts.RowPolicies
-import androidx.compose.foundation.layout.RowScopeInstance
+import layouts.RowScopeInstance
 import layouts.Spacers
 import locals.Locals
 import material.ColorDefaults
 import androidx.compose.material3.ColorScheme
-import material.ColorSchemes
+import material.ColorSchemeHolder as ColorSchemes
 import material.Colors
 import material.ListItems
 import material.Texts
@@ -44,17 +44,18 @@ import owners.OwnersProvider
 import rows.SorterLabel
 import rows.SorterTrailing
 import androidx.compose.runtime.Composer
-import runtime.Composers
+import runtime.ComposerDefaults as Composers
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
+import runtime.Updater
 import saveable.StateHolder
-import androidx.compose.material3.Shapes
+import shapes.Shapes
 import shared.FaqController
 import shared.FaqEntry
 import shared.NavigationOverlay
-import sorting.SorterItem
+import app.sorting.Sorter as SorterItem
 import androidx.compose.ui.text.TextStyle
+import H0.i
 import texts.TextButtons
 import ui.Alignments
 import ui.EmptyModifier
@@ -203,7 +204,7 @@ class FaqItemContent(
                     // The navigator list must have at least two entries; the second is used as the
                     // navigation helper.
                     val helper: NavigationHelper = (composer.consume( Locals.LocalNavigators ) as List<*>)[1] as NavigationHelper
-                    val modifier = androidx.compose.foundation.lazy.a_2.a(
+                    val modifier = androidx.compose.foundation.lazy.a(
                         itemScope,
                         androidx.compose.foundation.layout.a_2.k( EmptyModifier.INSTANCE, 4f )
                     )

@@ -3,7 +3,7 @@ package com.cyralor.app.ui.faq
 import action.model.Add
 import action.model.AddEntryState
 import app.list.FolderState
-import app.list.SelectedFolders
+import app.list.Selected as SelectedFolders
 import folder.entities.FolderEntryBuilder
 import folders.FolderOption
 import help.HelpCategory

@@ -3,7 +3,7 @@ package com.cyralor.app.ui.faq
 import action.model.Add
 import action.model.AddEntryState
 import app.list.FolderState
-import app.list.SelectedFolders
+import app.list.Selected as SelectedFolders
 import folder.entities.FolderEntryBuilder
 import folders.FolderOption
 import help.HelpCategory
@@ -35,7 +35,7 @@ class FaqStateAction(
             1 -> {
                 // A null selection counts as empty, so the first toggle adds the option.
                 val action = (arg as FolderState).selected.orEmpty()
-                val selected = arg2 as FolderOption
+                val selected = arg2 as folder.entities.Folder
                 // Toggle the folder in the current selection
                 onResult.invoke(
                     SelectedFolders(

@@ -3,14 +3,14 @@ package app.compat.android
 import android.content.Context
 import android.content.Intent
 import androidx.work.impl.foreground.SystemForegroundService
-import app.callback.NavigationCallback
+import app.callback.MultiLambda as NavigationCallback
 import app.content.ServiceStarter
 import app.coroutines.CoroutineLauncher
 import app.dialog.DialogController
 import app.dialog.DialogHost
 import app.dialog.FlingBehavior
 import app.navhost.NavigationController
-import app.navigation.Navigator
+import app.navigation.NavigationHelper as Navigator
 import app.navigation5.ForegroundInfo
 import app.navigation5.WorkLogger
 import app.scope.TaskScope
@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.work.foreground.ForegroundDispatcher
 import app.work.processing.WorkProcessor
 import app.work.util.WorkSpecs
-import com.cyralor.app.NavigationTarget
+import com.cyralor.app.Tab as NavigationTarget
 import com.cyralor.app.ui.folder.edit.FolderEditTask
-import folder.entities.FolderItem
+import folder.entities.FolderEntry as FolderItem
 import java.util.UUID
 
 // Several small deferred actions sharing one class; kind selects which one runs.
@@ -139,7 +139,7 @@ class DeferredAction(
         else -> {
             // Re-number every item with its position in the list.
             val content = (second as ItemStateList<FolderItem>).mapIndexed { index, item ->
-                FolderItem.copyDefault(item, index, null, null, 507)
+                item.copy(rank = index)
             }
             (first as Function1<Any?, Any?>).invoke(content)
             // The edit task is launched only after the callback has received the re-numbered list.

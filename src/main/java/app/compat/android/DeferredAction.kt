@@ -6,7 +6,7 @@ import androidx.work.impl.foreground.SystemForegroundService
 import app.callback.MultiLambda as NavigationCallback
 import app.content.ServiceStarter
 import app.coroutines.CoroutineLauncher
-import app.dialog.DialogController
+import app.dialog.SheetState as DialogController
 import app.dialog.DialogHost
 import app.dialog.FlingBehavior
 import app.navhost.NavigationController

@@ -14,7 +14,8 @@ public final class g_2 {
     private g_2() {
     }
 
-    public static void m(LazyListScope scope, Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit> content) {
-        scope.item(null, null, content);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void m(LazyListScope scope, Function3<? super LazyItemScope, ? super Composer, ? super Integer, ?> content) {
+        scope.item(null, null, (Function3) content);
     }
 }

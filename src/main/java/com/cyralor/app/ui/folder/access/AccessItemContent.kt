@@ -4,6 +4,7 @@ import accessui.AccessUiState
 import actionlambdas.MemberCallbackLambda
 import folder.entities.FolderMember
 import n0.Q_2
+import n0.*
 import shared.AccessRows
 
 /**
@@ -47,7 +48,7 @@ class AccessItemContent(
                     // the row sees stable arguments.
                     val changedFirst = composer.f(onItemClick) or composer.h(member)
                     var firstAction = composer.G()
-                    val empty: Q_2 = n0.l_2.a
+                    val empty: Any = n0.l_2.a
                     if (changedFirst || firstAction === empty) {
                         firstAction = MemberActionLambda(onItemClick, member, 0)
                         composer.a0(firstAction)
@@ -89,7 +90,7 @@ class AccessItemContent(
                     composer.Q(-1090668524)
                     val changedFirst = composer.f(onItemClick) or composer.h(member)
                     var valueAction = composer.G()
-                    val empty: Q_2 = n0.l_2.a
+                    val empty: Any = n0.l_2.a
                     if (changedFirst || valueAction === empty) {
                         // This action receives a value, so it is cast to Function1 below, unlike
                         // the Function0 actions.

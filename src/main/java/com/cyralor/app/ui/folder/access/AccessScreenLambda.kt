@@ -80,7 +80,7 @@ class AccessScreenLambda private constructor(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as T.g_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val sharedUsers = second as Map<*, *>
                 val modeState = third as W_2<Any?>
                 val header = FolderHeaderLambda(sharedUsers, modeState, 1)
@@ -108,7 +108,7 @@ class AccessScreenLambda private constructor(
                 return Unit
             }
             1 -> {
-                val scope = p1 as T.g_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val headerModel = second as HeaderModel
                 val callback = fifth as Function1<Any?, Any?>
                 val rows = first as y0.p_2<*>

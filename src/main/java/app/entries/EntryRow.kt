@@ -31,7 +31,8 @@ import entities.DetailedItem
 import entities.ExternalItem
 import folder.entities.FolderEntry
 import entities.FolderItem
-import entities.ItemType
+import folder.entities.AccessType as ItemType
+import entities.type
 import entities.LinkedItem
 import entities.PlaceholderItem
 import entities.TypedItem
@@ -61,12 +62,13 @@ fun EntryRow(
                     null -> null
                     // Basic and detailed types share one icon. Linked types reuse the LinkedItem
                     // icon.
-                    ItemType.BASIC, ItemType.DETAILED -> 2131230854
-                    ItemType.LINKED -> 2131231349
-                    ItemType.CUSTOM -> 2131231216
+                    ItemType.ALL_ACCESS, ItemType.LIMITED -> 2131230854
+                    ItemType.SCOUT -> 2131231349
+                    ItemType.PREVIEW -> 2131231216
                 }
                 is LinkedItem -> 2131231349
                 is FolderItem, is PlaceholderItem, is ExternalItem -> null
+                else -> null
             }
             // No Image is composed at all when no icon applies.
             if (icon != null) {

@@ -1,6 +1,6 @@
 package app.bridge
 
-import E4.b0_2
+import app.map.route.ReportStore as b0_2
 import J4.A_2
 import L.K0_2
 import L.e0
@@ -261,7 +261,7 @@ class TaggedWrapper(val kind: Int, dummy: Boolean) :
         // The previous default handler is read before the new one is installed and is passed into
         // it.
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-        val handler = E4.Q_2(this, defaultHandler)
+        val handler = app.map.route.CrashReporter(this, defaultHandler)
         payload = reporter
         Thread.setDefaultUncaughtExceptionHandler(handler)
     }
@@ -379,7 +379,7 @@ class TaggedWrapper(val kind: Int, dummy: Boolean) :
                 // Every kind other than 20 and 24 gets these shared preferences.
                 val sharedPreferences: SharedPreferences = A_2.a()
                     .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
-                Ta.a_2(12)
+                com.facebook.SharedPreferencesTokenCachingStrategyFactory()
                 payload = sharedPreferences
             }
         }
@@ -406,23 +406,23 @@ class TaggedWrapper(val kind: Int, dummy: Boolean) :
     override fun q() {
         val binding = payload as SignUpFormBinding
         // The field's text is copied into the view model. Nothing happens if the view model or
-        // enteredText is null.
-        val text = (binding.inputField as TextView).text.toString()
+        // submitResult is null.
+        val text = (binding.emailInput as TextView).text.toString()
         val viewModel = binding.viewModel
         if (viewModel != null) {
-            val input = viewModel.enteredText
+            val input = viewModel.submitResult
             if (input != null)
             {
-                input.l(text)
+                input.value = text
             }
         }
     }
 
     override fun then(task: Task<Any?>): Any? {
         val successful = task.isSuccessful
-        val recaptchaCall = payload as K4.h_2
+        val recaptchaCall = payload as app.common.EventUtils
         return if (successful) {
-            recaptchaCall.R(task.result as String?)
+            recaptchaCall.fetchTask(task.result as String?)
         } else {
             val exception = task.exception
             // This throws if a failed task has no exception, so the log line never sees null.
@@ -430,7 +430,7 @@ class TaggedWrapper(val kind: Int, dummy: Boolean) :
             Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + exception!!.message + "\n\n Failing open with a fake token.")
             // On failure this returns a placeholder token rather than an error, so the call still
             // proceeds.
-            recaptchaCall.R("NO_RECAPTCHA")
+            recaptchaCall.fetchTask("NO_RECAPTCHA")
         }
     }
 

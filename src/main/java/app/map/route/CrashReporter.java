@@ -3,7 +3,7 @@ package app.map.route;
 import java.util.Date;
 import java.util.UUID;
 
-import app.auth.AuthNavigator;
+import java.util.Objects;
 import app.bridge.TaggedWrapper;
 import app.task.ConfirmTextWatcher;
 
@@ -28,7 +28,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public final void uncaughtException(Thread thread, Throwable throwable) {
         // Throws when throwable is null, before any report is built.
-        AuthNavigator.checkNotNull(throwable, "throwable == null");
+        Objects.requireNonNull(throwable, "throwable == null");
         new Date();
         UUID id = UUID.randomUUID();
         TaggedWrapper internalDatabase = this.reportStore;

@@ -57,7 +57,7 @@ class TaggedWrapper(val kind: Int, dummy: Boolean) :
     com.google.android.gms.common.internal.e_2,
     ObjectConstructor<Any?> {
 
-    var payload: Any? = null
+    @JvmField var payload: Any? = null
 
     override fun a(): ClipData = (payload as ContentInfo).clip
     override fun b(callback: n9.b) {

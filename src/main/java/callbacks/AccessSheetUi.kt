@@ -69,7 +69,7 @@ class AccessSheetUi(
             items(lists.folders.sortedWith(lists.sorter.selector as Comparator<Folder>)) { folder ->
                 Text(
                     folder.title,
-                    Modifier.fillMaxWidth().clickable { select(Selected(linkedSetOf(folder))) }.padding(16.dp),
+                    Modifier.fillMaxWidth().clickable { select(Selected(setOf(folder))) }.padding(16.dp),
                     style = MaterialTheme.typography.bodyLarge,
                 )
             }

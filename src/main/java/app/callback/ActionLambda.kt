@@ -116,7 +116,7 @@ class ActionLambda(
             val attributes = scope.attributes.computeIfAbsent(PLUGIN_INSTALLED_LIST) { Attributes(concurrent = true) }
             val plugin = target as HttpClientPlugin<Any, Any>
             // This throws if no configuration was registered under the plugin's key.
-            val config = scope.config.pluginConfigurations[plugin.key]!!
+            val config = scope.config.pluginConfigs[plugin.key]!!
             val pluginData = plugin.prepare(config)
             plugin.install(pluginData, scope)
             // The plugin is recorded only after install succeeds, so a plugin whose install throws

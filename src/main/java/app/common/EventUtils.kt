@@ -510,7 +510,7 @@ abstract class EventUtils {
             // The dispatcher is cached in backingFieldMap under its own key, so each database
             // wraps the executor once and repeated calls return the same instance.
             return backingFieldMap.getOrPut("QueryDispatcher") {
-                database.internalQueryExecutor.asCoroutineDispatcher()
+                database.queryExecutor.asCoroutineDispatcher()
             } as CoroutineDispatcher
         }
 
@@ -519,7 +519,7 @@ abstract class EventUtils {
             // This is a separate key and executor from the query dispatcher, so transactions do
             // not share it.
             return backingFieldMap.getOrPut("TransactionDispatcher") {
-                database.internalTransactionExecutor.asCoroutineDispatcher()
+                database.transactionExecutor.asCoroutineDispatcher()
             } as CoroutineDispatcher
         }
 

@@ -116,22 +116,29 @@ fun ReorderableLazyCollectionState.Companion.c(
         .apply { isAccessible = true }
         .invoke(null, state, rect, items, direction, predicate, defaults, null) as LazyCollectionItemInfo<*>?
 
-/** layoutInfo */
-fun LazyCollectionState<*>.n(): LazyCollectionLayoutInfo<*> = layoutInfo
+/**
+ * layoutInfo, held under a visible type: the library's LazyCollectionLayoutInfo is internal, and
+ * compiled code outside the library can't name it as a local variable's type.
+ */
+fun LazyCollectionState<*>.n(): CollectionLayoutInfo = CollectionLayoutInfo(layoutInfo)
 
-/** orientation */
-fun LazyCollectionLayoutInfo<*>.f(): Orientation = orientation
+class CollectionLayoutInfo(private val info: Any) {
+    private val layout get() = info as LazyCollectionLayoutInfo<*>
 
-/** visibleItemsInfo */
-fun LazyCollectionLayoutInfo<*>.i(): List<LazyCollectionItemInfo<*>> = visibleItemsInfo
+    /** orientation */
+    fun f(): Orientation = layout.orientation
 
-/** getScrollAreaOffsets */
-fun LazyCollectionLayoutInfo<*>.h(padding: CollectionScrollPadding): ScrollAreaOffsets = getScrollAreaOffsets(padding)
+    /** visibleItemsInfo */
+    fun i(): List<LazyCollectionItemInfo<*>> = layout.visibleItemsInfo
 
-/** The list's own layout info that a list's collection layout info wraps. */
-val LazyCollectionLayoutInfo<*>.b: LazyListLayoutInfo
-    get() = javaClass.getDeclaredField("\$this_toLazyCollectionLayoutInfo").apply { isAccessible = true }
-        .get(this) as LazyListLayoutInfo
+    /** getScrollAreaOffsets */
+    fun h(padding: CollectionScrollPadding): ScrollAreaOffsets = layout.getScrollAreaOffsets(padding)
+
+    /** The list's own layout info that a list's collection layout info wraps. */
+    val b: LazyListLayoutInfo
+        get() = info.javaClass.getDeclaredField("\$this_toLazyCollectionLayoutInfo").apply { isAccessible = true }
+            .get(info) as LazyListLayoutInfo
+}
 
 /** offset (packed IntOffset) */
 fun LazyCollectionItemInfo<*>.c(): Long = offset.packedValue

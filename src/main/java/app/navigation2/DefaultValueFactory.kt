@@ -61,7 +61,7 @@ class DefaultValueFactory(val kind: Int) : () -> Any? {
                 "com.cyralor.sync.folder.entities.Folder.Category",
                 Category.values(),
                 arrayOf<String?>("FAVORITES", "COMPLETED", "BUCKET", "ITINERARY"),
-                arrayOf<Array<Annotation>?>(null, null, null, null)
+                arrayOf<Array<Annotation>?>(null, null, null, null), null
             )
             // The subclass and serializer arrays are parallel. The JSON field "product_type"
             // selects the subclass.
@@ -88,7 +88,7 @@ class DefaultValueFactory(val kind: Int) : () -> Any? {
                 "com.cyralor.sync.folder.entities.FolderEntryItem.AccessType",
                 AccessType.values(),
                 arrayOf<String?>("all_access", "limited", "preview", "scout"),
-                arrayOf<Array<Annotation>?>(null, null, null, null)
+                arrayOf<Array<Annotation>?>(null, null, null, null), null
             )
             // Builders use "__internal_kt_id" as their discriminator, unlike the "product_type"
             // used for items and routes.
@@ -118,13 +118,13 @@ class DefaultValueFactory(val kind: Int) : () -> Any? {
                     "Open", "Partially Open", "Permanently Closed", "Temporary Closure",
                     "Seasonal Closure", "Impassable", "Not Reported"
                 ),
-                arrayOf<Array<Annotation>?>(null, null, null, null, null, null, null)
+                arrayOf<Array<Annotation>?>(null, null, null, null, null, null, null), null
             )
             9 -> createAnnotatedEnumSerializer(
                 "com.cyralor.sync.folder.entities.FolderMember.Role",
                 MemberRole.values(),
                 arrayOf<String?>("PENDING", "VIEW", "EDIT"),
-                arrayOf<Array<Annotation>?>(null, null, null)
+                arrayOf<Array<Annotation>?>(null, null, null), null
             )
             10 -> le.i_2()
             11 -> OkHttpClient()

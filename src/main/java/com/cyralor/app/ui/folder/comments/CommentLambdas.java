@@ -26,28 +26,28 @@ public final class CommentLambdas implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
-                n0.p_2 composer = (n0.p_2) composerArg;
-                // When the low two bits of changedArg equal 2 (e.g. 6 & 3 == 2) and composer.x()
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                // When the low two bits of changedArg equal 2 (e.g. 6 & 3 == 2) and composer.getSkipping()
                 // returns true, K() runs instead of drawing content.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CommonUi.DefaultContent(0, composer);
                 }
                 return Unit.INSTANCE;
             case 1:
-                n0.p_2 composer2 = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.K();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     S4_2.b("Write a comment", null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
-                n0.p_2 composer3 = (n0.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.K();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     N0_2.a(a6.a_2.A(2131230873, 0, composer3), "Send", null,
                             0L, composer3, 48, 12);

@@ -33,17 +33,17 @@ public abstract class DetailsComposables {
 
         // The section slots take FolderDetailsSections members rather than DetailsTabLambdas
         // kinds.
-        var section = FolderDetailsSections.SectionItem;
+        var section = FolderDetailsSections.VIEW_ALL_LABEL;
         inListComposable = new v0.a_2(-180912066, section, false);
 
         lambda = DetailsTabLambdas.addEntryIcon;
         // sharedComposable holds the addEntryIcon lambda.
         sharedComposable = new v0.a_2(318292111, lambda, false);
 
-        section = FolderDetailsSections.EmptyEntriesItem;
+        section = FolderDetailsSections.EMPTY_ITEM;
         overviewTabComposable = new v0.a_2(-2057836380, section, false);
 
-        section = FolderDetailsSections.ViewAllButton;
+        section = FolderDetailsSections.PLACEHOLDER_ITEM;
         sharedTabComposable = new v0.a_2(1344078605, section, false);
     }
 }

@@ -28,19 +28,19 @@ public final class DetailsNavigationAction implements Function0 {
         // access destination. Both routes are built from folderState.id.
         switch (kind) {
             case 0: {
-                FolderCommentsDestination destination = FolderCommentsDestination.instance;
-                direction = destination.buildRoute(folderState.id);
+                FolderCommentsDestination destination = FolderCommentsDestination.INSTANCE;
+                direction = destination.buildRoute(folderState.getId());
                 break;
             }
             case 1:
             case 2:
             default: {
-                FolderAccessDestination destination = FolderAccessDestination.instance;
-                direction = destination.buildRoute(folderState.id);
+                FolderAccessDestination destination = FolderAccessDestination.INSTANCE;
+                direction = destination.buildRoute(folderState.getId());
                 break;
             }
         }
-        ze.e_2.m(navigator, direction);
+        navigator.navigate(direction, options -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.graphics.S4_2;
 import androidx.compose.material3.Typography;
 import app.ui.graphics.n5_2;
 import screens.CommonUi;
-import app.theme.AppTypography;
+import app.ui.theme.TypographyStyles;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -87,13 +87,13 @@ public final class DetailsTabLambdas implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    // Section titles take their style from AppTypography.sectionTitle, applied to
+                    // Section titles take their style from TypographyStyles.sectionTitle, applied to
                     // what composer6.consume(n5_2.a) returns. Cases 6 and default do the same, so a
                     // style change belongs in all three.
                     S4_2.b("In this List", null, 0L, 0L, null, null, null, 0L,
                             null,
                             null, 0L, 0, false, 0, 0, null,
-                            AppTypography.sectionTitle((Typography) composer6.consume(n5_2.a)),
+                            TypographyStyles.sectionTitle((Typography) composer6.consume(n5_2.a)),
                             composer6, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class DetailsTabLambdas implements Function2 {
                 } else {
                     S4_2.b("Shared With", null, 0L, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            AppTypography.sectionTitle((Typography) composer7.consume(n5_2.a)),
+                            TypographyStyles.sectionTitle((Typography) composer7.consume(n5_2.a)),
                             composer7, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class DetailsTabLambdas implements Function2 {
                     S4_2.b("Overview", null, 0L, 0L, null, null, null, 0L,
                             null,
                             null, 0L, 0, false, 0, 0, null,
-                            AppTypography.sectionTitle((Typography) composer8.consume(n5_2.a)),
+                            TypographyStyles.sectionTitle((Typography) composer8.consume(n5_2.a)),
                             composer8, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;

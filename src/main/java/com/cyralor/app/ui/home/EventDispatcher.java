@@ -4,7 +4,7 @@ import action.model.ClearAction;
 import billing.BillingEvent;
 import homeactions.SettingsEvent;
 import scout.ScoutConnectionState;
-import search.SearchEvent;
+import search.SearchToggled;
 import com.cyralor.app.ui.map.DismissState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class EventDispatcher implements Function0 {
             case 4:
                 // A new SearchEvent is built on each call, while the other cases pass shared
                 // instances.
-                this.handler.invoke(new SearchEvent(false));
+                this.handler.invoke(new SearchToggled(false));
                 return Unit.INSTANCE;
             case 5:
                 this.handler.invoke(ClearAction.INSTANCE);

@@ -17,21 +17,21 @@ public abstract class HomeLambdas {
     static {
         // Field names do not follow entry names: headerLambda wraps SpacerLarge and footerLambda
         // wraps CardContent. Check the entry before reusing a field.
-        HomeComposables spacerLarge = HomeComposables.SpacerLarge;
+        Object spacerLarge = HomeComposables.INSTANCE.getSpacerLarge();
         headerLambda = new v0.a_2(587256018, spacerLarge, false);
-        HomeComposables cardContent = HomeComposables.CardContent;
+        Object cardContent = HomeComposables.INSTANCE.getCardContent();
         footerLambda = new v0.a_2(1276244642, cardContent, false);
-        HomeComposables imageItem = HomeComposables.ImageItem;
+        Object imageItem = HomeComposables.INSTANCE.getImageItem();
         bodyLambda = new v0.a_2(1262092769, imageItem, false);
-        HomeComposables spacerSmall = HomeComposables.SpacerSmall;
+        Object spacerSmall = HomeComposables.INSTANCE.getSpacerSmall();
         emptyLambda = new v0.a_2(1629198817, spacerSmall, false);
-        HomeComposables footerText = HomeComposables.FooterText;
+        Object footerText = HomeComposables.INSTANCE.getFooterText();
         errorLambda = new v0.a_2(-1132236490, footerText, false);
-        HomeComposables divider = HomeComposables.Divider;
+        Object divider = HomeComposables.INSTANCE.getDivider();
         loadingLambda = new v0.a_2(-1804856915, divider, false);
-        HomeComposables iconContent = HomeComposables.IconContent;
+        Object iconContent = HomeComposables.INSTANCE.getPlaceholderRow();
         listLambda = new v0.a_2(-584077834, iconContent, false);
-        HomeComposables retryButton = HomeComposables.RetryButton;
+        Object retryButton = HomeComposables.INSTANCE.getRetryButton();
         actionLambda = new v0.a_2(2061056228, retryButton, false);
     }
 }

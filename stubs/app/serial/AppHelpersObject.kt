@@ -1,7 +1,27 @@
 // Stands in for the made-up name app.serial.AppHelpers as MapUtils calls it: Turf's
 // TurfMisc.nearestPointOnLine (com.mapbox.turf, served) and compose-destinations' Direction(route),
-// whose copy in the tree is app.nav.dest.RouteTarget.
+// whose copy in the tree is app.nav.dest.RouteTarget. Also the waypoint list and a waypoint's action
+// buttons as the merged lambdas call them (compiled form), which app/serial/AppHelpers.kt lacks.
+@file:Suppress("UNCHECKED_CAST")
+
 package app.serial
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.lists.WaypointListState
+import app.trail.Waypoint
 
 import app.nav.dest.DirectionImpl
 import app.nav.dest.RouteTarget
@@ -19,4 +39,44 @@ object AppHelpers {
     /** A direction to the given route string. */
     @JvmStatic
     fun createRoute(route: String): RouteTarget = DirectionImpl(route)
+
+    /**
+     * A trail's waypoints, one row each (title, mile marker); a click makes it the list's pick and
+     * hands it to [onSelect]; "Close" below calls [onClose].
+     */
+    @JvmStatic
+    fun WaypointList(state: WaypointListState, onSelect: Function1<*, *>, waypoints: ArrayList<*>, onClose: Function0<*>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth()) {
+                LazyColumn(Modifier.fillMaxWidth().weight(1f, fill = false), state = state.listState) {
+                    items(waypoints.size) { index ->
+                        val waypoint = waypoints[index] as Waypoint
+                        ListItem(
+                            headlineContent = { Text(waypoint.title) },
+                            supportingContent = waypoint.mileMarker?.let { mile -> { Text("Mile $mile") } },
+                            modifier = Modifier.clickable {
+                                state.selected = waypoint
+                                (onSelect as (Any?) -> Any?).invoke(waypoint)
+                            },
+                        )
+                    }
+                }
+                TextButton(onClick = { onClose.invoke() }) { Text("Close") }
+            }
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** A waypoint's buttons in a row: Edit, Delete, Close. */
+    @JvmStatic
+    fun ActionButtons(waypoint: Waypoint, onEdit: Function0<*>, onDelete: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = { onEdit.invoke() }) { Text("Edit") }
+                OutlinedButton(onClick = { onDelete.invoke() }) { Text("Delete") }
+                TextButton(onClick = { onClose.invoke() }) { Text("Close") }
+            }
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

@@ -3,23 +3,21 @@ package app.ui.content;
 import app.buttons.ButtonViews;
 import app.cards.CardViews;
 import app.dialog.SheetState;
-import app.entries.EntryViewsKt;
-import app.events.EventLambda;
+import app.entries.EntryViews;
 import app.lists.WaypointListState;
 import app.navigation.ActionAdapter;
-import app.sections.ContentSections;
 import app.serial.AbstractValueEncoder;
 import app.serial.AppHelpers;
 import app.serial.NavDeepLinks;
 import app.sheets.SheetLists;
-import app.sync.action.DownloadService;
+import app.sync.action.ActionItem;
 import app.trail.Announcement;
 import app.trail.SearchEntity;
 import app.trail.Waypoint;
 import app.ui.common2.UiHelpers;
 import app.ui2.ContentHolder;
 import app.ui2.GalleryKt;
-import app.ui2.GalleryOptions;
+import app.ui2.TooltipService;
 import app.ui2.PermissionInputField;
 import folder.entities.FolderEntry;
 
@@ -73,7 +71,7 @@ public final /* synthetic */ class ComposeActionLambda implements Function2 {
      * The caller picks the kind. The event lambda goes into first and the modifier into fourth, so
      * only branches that read fourth as androidx.compose.ui.Modifier fit this layout.
      */
-    public /* synthetic */ ComposeActionLambda(Object obj, androidx.compose.ui.Modifier modifier, Object obj2, EventLambda eventLambda, int i, int i2) {
+    public /* synthetic */ ComposeActionLambda(Object obj, androidx.compose.ui.Modifier modifier, Object obj2, ActionAdapter eventLambda, int i, int i2) {
         this.kind = i2;
         this.second = obj;
         this.fourth = modifier;
@@ -153,12 +151,12 @@ public final /* synthetic */ class ComposeActionLambda implements Function2 {
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentSections.ContentSection((String) this.second, (String) this.third, (List) this.first, (Function1) this.fourth, composer8, n0.d_2.Y(this.flags | 1));
+                app.util5.AppHelpers.ContentSection((String) this.second, (String) this.third, (List) this.first, (Function1) this.fourth, composer8, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentSections.LinkSection((String) this.second, (String) this.third, (Function0) this.first, (Function1) this.fourth, composer9, n0.d_2.Y(this.flags | 1));
+                app.util5.AppHelpers.UpdateDialog((String) this.second, (String) this.third, (Function0) this.first, (Function1) this.fourth, composer9, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
@@ -175,7 +173,7 @@ public final /* synthetic */ class ComposeActionLambda implements Function2 {
             case 11:
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ButtonViews.ContentButton((Function0) this.second, (androidx.compose.ui.Modifier) this.fourth, (app.ui.graphics.F_2) this.third, (v0.a_2) this.first, composer12, n0.d_2.Y(this.flags | 1));
+                ButtonViews.ContentButton((Function0) this.second, (androidx.compose.ui.Modifier) this.fourth, (androidx.compose.material3.ButtonColors) this.third, (v0.a_2) this.first, composer12, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
@@ -190,12 +188,12 @@ public final /* synthetic */ class ComposeActionLambda implements Function2 {
             case 14:
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                GalleryKt.photoItem((DownloadService) this.second, (androidx.compose.ui.Modifier) this.fourth, (GalleryOptions) this.third, (v0.a_2) this.first, composer15, n0.d_2.Y(this.flags | 1));
+                GalleryKt.photoItem((ActionItem) this.second, (androidx.compose.ui.Modifier) this.fourth, (TooltipService) this.third, (v0.a_2) this.first, composer15, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                EntryViewsKt.clickableEntry((FolderEntry) this.second, (androidx.compose.ui.Modifier) this.fourth, (Function1) this.third, (Function0) this.first, composer16, n0.d_2.Y(this.flags | 1));
+                EntryViews.entryCard((FolderEntry) this.second, (androidx.compose.ui.Modifier) this.fourth, (Function1) this.third, (Function0) this.first, composer16, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -19,6 +19,15 @@ object ComposeComponents {
     fun addHeader(scope: LazyListScope, title: String, icon: Int?, onClick: (LazyListScope) -> Any?) =
         scope.addCategoryItem(title, icon) { onClick(this) }
 
+    /** premiumBanner(state, legend, onPremium, modifier) in the compiled call form. */
+    @JvmStatic
+    fun premiumBanner(state: app.dialog.SheetState, legend: LegendLocation, onPremium: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            app.ui.content.premiumBanner(state, legend, { onPremium.invoke() }, modifier ?: Modifier)
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
     /** labeledText(label, modifier, text, content) in the compiled call form; [content] is `(Composer, Int)`. */
     @JvmStatic
     fun labeledText(label: String, modifier: Modifier?, text: String?, content: Function2<*, *, *>, composer: Composer, changed: Int) {

@@ -6,7 +6,7 @@ import app.entries.EntryViewsKt;
 import app.placeholder.Placeholders;
 import app.serial.AbstractValueEncoder;
 import app.serial.FolderDetailsKt;
-import app.ui.support.AbstractValueDecoder;
+import app.folderlist.FolderListStatesKt;
 import app.ui.common.WindowStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class PreviewDispatchLambda implements Function2
                 int $changed = n0.d_2.Y(this.flags | 1);
                 // Every case repeats the same cast and flag step. Only the target differs, and
                 // none of them reads any other state.
-                FolderDetailsKt.OfflineMessage($changed, composer);
+                app.folder.nav.FolderNoticesKt.OfflineMessage($changed, composer);
                 return Unit.INSTANCE;
             }
             case 1:
@@ -56,7 +56,7 @@ public final class PreviewDispatchLambda implements Function2
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
-                AppUiUtils.CommunityConsensusContent($changed, composer);
+                AppUiUtils.CommunityConsensusContent(composer, $changed);
                 return Unit.INSTANCE;
             }
             case 2:
@@ -64,7 +64,7 @@ public final class PreviewDispatchLambda implements Function2
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
-                Placeholders.ListPlaceholder($changed, composer);
+                components.ListPlaceholders.placeholder($changed, composer);
                 return Unit.INSTANCE;
             }
             case 3:
@@ -80,7 +80,7 @@ public final class PreviewDispatchLambda implements Function2
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
-                AbstractValueDecoder.SyncingIndicator($changed, composer);
+                FolderListStatesKt.SyncingIndicator($changed, composer);
                 return Unit.INSTANCE;
             }
             case 5:
@@ -88,7 +88,7 @@ public final class PreviewDispatchLambda implements Function2
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
-                AbstractValueDecoder.LoadingIndicator($changed, composer);
+                app.common.UiSupport.renderLoadingIndicator(null, composer, $changed, 1);
                 return Unit.INSTANCE;
             }
             case 6:
@@ -96,7 +96,7 @@ public final class PreviewDispatchLambda implements Function2
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
-                AbstractValueDecoder.EmptyListsMessage($changed, composer);
+                FolderListStatesKt.EmptyListsMessage($changed, composer);
                 return Unit.INSTANCE;
             }
             case 7:
@@ -120,7 +120,7 @@ public final class PreviewDispatchLambda implements Function2
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
-                WindowStyle.Spacer($changed, composer);
+                WindowStyle.fixedSpacer($changed, composer);
                 return Unit.INSTANCE;
             }
         }

@@ -158,7 +158,7 @@ public final class UpgradeCallbackRouter implements Function1 {
                                 }
                             }
                             if (region != null) {
-                                offlineUpgradeViewModel.getStatusTextData().setValue(TextUtils2.builderOf(offlineUpgradeViewModel.getCompletedCount(), offlineUpgradeViewModel.getOfflineAreas().size(), "Download ", " of ", ": ").append(region.getTitle()).toString());
+                                offlineUpgradeViewModel.getStatusTextData().setValue(TextUtils2.INSTANCE.buildIntPairs(offlineUpgradeViewModel.getCompletedCount(), offlineUpgradeViewModel.getOfflineAreas().size(), "Download ", " of ", ": ").append(region.getTitle()).toString());
                             }
                             LogTree l2 = AppLog.INSTANCE;
                             l2.tag("OfflineUpgradeVM");
@@ -243,12 +243,12 @@ public final class UpgradeCallbackRouter implements Function1 {
                                 addReviewFragmentViewData2.saveButton.setVisibility(0);
                             }
                         } else if (state instanceof DismissAction) {
-                            addReviewFragment.dismissInternal(false, false);
+                            addReviewFragment.dismiss();
                         } else if (state instanceof ReviewAddFailed) {
                             // The failure message is shown as a long toast, then the fragment is
                             // dismissed, as on DismissAction.
                             Toast.makeText(addReviewFragment.requireContext(), ((ReviewAddFailed) state).getError().getMessage(), 1).show();
-                            addReviewFragment.dismissInternal(false, false);
+                            addReviewFragment.dismiss();
                         }
                     }
                 }

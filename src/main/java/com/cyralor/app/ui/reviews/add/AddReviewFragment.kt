@@ -24,7 +24,7 @@ class AddReviewFragment : HiltReviewAddFragment() {
 
     val viewModel: AddReviewViewModel by viewModels()
 
-    var binding: EditFormBaseBinding? = null
+    @JvmField var binding: EditFormBaseBinding? = null
     var selectedPosition = -1
     /** Picks a review photo from the gallery. */
     lateinit var galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>
@@ -37,6 +37,8 @@ class AddReviewFragment : HiltReviewAddFragment() {
     /** The saved review's id, once the server has answered; the photos are added to it. */
     @JvmField
     var reviewId = 0
+    /** Set once the review is saved, before the photos dialog shows. */
+    @JvmField var reviewSaved = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,7 +37,6 @@ class AddReviewFragment : HiltReviewAddFragment() {
     /** The saved review's id, once the server has answered; the photos are added to it. */
     @JvmField
     var reviewId = 0
-    /** Set once the review is saved, before the photos dialog shows. */
     @JvmField var reviewSaved = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,47 +27,47 @@ public final class FolderComposableContent implements Function2 {
         // Content is only emitted unless the caller allows skipping this recomposition
         switch (this.kind) {
             case 0:
-                n0.p_2 composer = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Draws unless the low two bits of obj2 equal 2 and x() is true. For example, 10 &
                 // 3 = 2 calls K() when x() is true, while 11 & 3 = 3 always draws.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     S4_2.b("Create New List", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                n0.p_2 composer2 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     N0_2.a(a6.a_2.A(2131231049, 0, composer2), null, null, 0L, composer2, 48, 12);
                 } else {
-                    composer2.K();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                n0.p_2 composer3 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.x()) {
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // Only the sort icon passes a non-null second argument in this class.
                     N0_2.a(a6.a_2.A(2131230875, 0, composer3), "Sort", null, 0L, composer3, 48, 12);
                 } else {
-                    composer3.K();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                n0.p_2 composer4 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.x()) {
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     N0_2.a(a6.a_2.A(2131231061, 0, composer4), null, null, 0L, composer4, 48, 12);
                 } else {
-                    composer4.K();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 4, and any kind outside 0 to 3, draws this icon.
             default:
-                n0.p_2 composer5 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.x()) {
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     N0_2.a(a6.a_2.A(2131230862, 0, composer5), null, null, 0L, composer5, 48, 12);
                 } else {
-                    composer5.K();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

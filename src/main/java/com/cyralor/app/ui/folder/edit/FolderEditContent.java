@@ -32,9 +32,9 @@ public final class FolderEditContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    hd.b.R(this.$firstData.b, "Edit", composer, 48, 0);
+                    hd.b.R(this.$firstData.getTitle(), "Edit", composer, 48, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -42,9 +42,9 @@ public final class FolderEditContent implements Function2 {
                 } else {
                     // Only the text is given. 131070 sets bits 1 to 16 and leaves bit 0 clear, so
                     // only the first argument is marked as supplied.
-                    S4_2.b(this.$firstData.b, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    S4_2.b(this.$firstData.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -52,7 +52,7 @@ public final class FolderEditContent implements Function2 {
                 } else {
                     i_2.d(this.$firstData, composer3, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
@@ -60,17 +60,17 @@ public final class FolderEditContent implements Function2 {
                 } else {
                     // String.valueOf turns field i into the text shown. The default case does the
                     // same with field h.
-                    i_2.f(String.valueOf(this.$firstData.i), 2131231371, b.a, composer4, 384);
+                    i_2.f(String.valueOf(this.$firstData.getTrailCount()), 2131231371, b.a, composer4, 384);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    i_2.f(String.valueOf(this.$firstData.h), 2131231350, b.b, composer5, 384);
+                    i_2.f(String.valueOf(this.$firstData.getScoutRouteCount()), 2131231350, b.b, composer5, 384);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

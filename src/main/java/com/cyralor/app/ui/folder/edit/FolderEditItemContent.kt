@@ -19,7 +19,7 @@ internal object FolderEditItemContent {
     /**
      * Title item: Section header for folder title input.
      */
-    val TITLE_ITEM: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val TITLE_ITEM: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Title",
             style = AppTypography.getCaptionStyle(MaterialTheme.typography),
@@ -29,14 +29,14 @@ internal object FolderEditItemContent {
     /**
      * Spacer after title section.
      */
-    val SPACER_16_A: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val SPACER_16_A: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(16.dp))
     }
 
     /**
      * Overview item: Section header for folder overview input.
      */
-    val OVERVIEW_ITEM: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val OVERVIEW_ITEM: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Overview",
             style = AppTypography.getCaptionStyle(MaterialTheme.typography),
@@ -46,7 +46,7 @@ internal object FolderEditItemContent {
     /**
      * Spacer after overview section.
      */
-    val SPACER_16_B: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val SPACER_16_B: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(16.dp))
     }
 
@@ -54,7 +54,7 @@ internal object FolderEditItemContent {
      * Same 16 dp height as the other spacers, but a separate value, so changing one height leaves
      * the others unchanged.
      */
-    val SPACER_16_C: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val SPACER_16_C: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(16.dp))
     }
 
@@ -62,21 +62,21 @@ internal object FolderEditItemContent {
      * Fourth 16 dp gap. The list spacing comes from these values and SPACER_32, not from any
      * arrangement on the list.
      */
-    val SPACER_16_D: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val SPACER_16_D: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(16.dp))
     }
 
     /**
      * Label of the Done text button.
      */
-    val DONE_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val DONE_BUTTON: @Composable RowScope.() -> Unit = {
         Text(text = "Done")
     }
 
     /**
      * Bottom spacer.
      */
-    val SPACER_32: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val SPACER_32: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(32.dp))
     }
 }

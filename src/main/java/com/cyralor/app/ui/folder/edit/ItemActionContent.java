@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.folder.edit;
 
 import app.ui.graphics.N0_2;
-import app.ui.graphics.X_2;
+import androidx.compose.material3.ColorScheme;
 import app.ui.graphics.Z_2;
 
 import kotlin.Unit;
@@ -25,33 +25,33 @@ public final class ItemActionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                n0.p_2 composer = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // When the low two bits of the flags equal 2 and composer.x() holds, K() skips the
                 // body. Otherwise the content is emitted.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     hd.b.E(0, composer);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                n0.p_2 composer2 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.K();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The delete icon takes its tint from the theme value read here. The drag icon
                     // passes 0L instead.
-                    N0_2.a(a6.a_2.A(2131230862, 0, composer2), "Delete Item", null, ((X_2) composer2.k(Z_2.a)).w, composer2, 48, 4);
+                    N0_2.a(a6.a_2.A(2131230862, 0, composer2), "Delete Item", null, app.ui.graphics.ThemeKt.getW((ColorScheme) composer2.consume(Z_2.a)), composer2, 48, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                n0.p_2 composer3 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.K();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     N0_2.a(a6.a_2.A(2131230863, 0, composer3), "Drag Item", null, 0L, composer3, 48, 12);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

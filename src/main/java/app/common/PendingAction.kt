@@ -9,7 +9,7 @@ import app.map.route.RouteLayerStyler
  * it records the share of the heap still free, in percent, in maxWidth (the queue stops taking
  * logs below 20) and runs again a second later on the state's Handler.
  */
-class PendingAction(private val target: Any, private val kind: Int) : Runnable {
+class PendingAction(private val target: Any, private val kind: Int) : app.task.RefreshTask {
 
     override fun run() {
         when (kind) {

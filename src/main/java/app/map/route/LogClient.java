@@ -12,7 +12,7 @@ import com.cyralor.app.CyraLorApplication;
 
 import app.bridge.TaggedWrapper;
 import app.core.HiltActivityDelegate;
-import app.data.db.ReviewDao;
+import app.map.route.ReviewDao;
 import app.retry.RetryPolicy;
 import app.serial.NavDeepLinks;
 import app.support2.ServiceHandle;

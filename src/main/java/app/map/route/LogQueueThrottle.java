@@ -78,7 +78,7 @@ public final class LogQueueThrottle {
         accepting = true;
         boolean warningOn = pressureState.selected;
         if (warningOn) {
-            ((Handler) pressureState.handler).removeCallbacksAndMessages(null);
+            ((Handler) pressureState.context).removeCallbacksAndMessages(null);
             pressureState.selected = false;
         }
         String message =

@@ -45,4 +45,10 @@ object NavDeepLinks {
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    /** The log SDK's device id (LogClient): the UUID's 16 bytes, most significant first, in Base58. */
+    @JvmStatic
+    fun fromUuid(uuid: java.util.UUID): String = app.map.route.Base58.encode(
+        java.nio.ByteBuffer.allocate(16).putLong(uuid.mostSignificantBits).putLong(uuid.leastSignificantBits).array()
+    )
 }

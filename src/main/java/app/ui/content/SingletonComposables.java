@@ -59,7 +59,7 @@ public final class SingletonComposables implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variants 0, 9, 11-14, 16, 18 and 19 all call colorDivider with
                     // defaultRadius, 0.0f and 54. They differ only in color.
-                    ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, androidx.compose.ui.graphics.Color.d, null, composer);
+                    ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, H0.ColorJava.d, null, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -157,7 +157,7 @@ public final class SingletonComposables implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variants 10 and 17 call accentBar with defaultRadius, color 0L and trailing
                     // ints 54 and 28. Only the first color argument differs.
-                    ComposeComponents.accentBar(androidx.compose.ui.graphics.Color.d, ComposeComponents.defaultRadius, null, 0.0f, 0L, composer, 54, 28);
+                    ComposeComponents.accentBar(H0.ColorJava.d, ComposeComponents.defaultRadius, null, 0.0f, 0L, composer, 54, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -204,7 +204,7 @@ public final class SingletonComposables implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variants 15 and 21 pass defaultSpacing, androidx.compose.ui.graphics.Color.e and trailing ints 24630 and
                     // 12. The other accentBar variants pass defaultRadius, 0L, 54 and 28.
-                    ComposeComponents.accentBar(androidx.compose.ui.graphics.Color.c, ComposeComponents.defaultSpacing, null, 0.0f, androidx.compose.ui.graphics.Color.e, composer, 24630, 12);
+                    ComposeComponents.accentBar(H0.ColorJava.c, ComposeComponents.defaultSpacing, null, 0.0f, H0.ColorJava.e, composer, 24630, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -213,7 +213,7 @@ public final class SingletonComposables implements Function2 {
             case 16: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, androidx.compose.ui.graphics.Color.b, null, composer);
+                    ComposeComponents.colorDivider(ComposeComponents.defaultRadius, 0.0f, 54, H0.ColorJava.b, null, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -222,7 +222,7 @@ public final class SingletonComposables implements Function2 {
             case 17: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ComposeComponents.accentBar(androidx.compose.ui.graphics.Color.b, ComposeComponents.defaultRadius, null, 0.0f, 0L, composer, 54, 28);
+                    ComposeComponents.accentBar(H0.ColorJava.b, ComposeComponents.defaultRadius, null, 0.0f, 0L, composer, 54, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -260,7 +260,7 @@ public final class SingletonComposables implements Function2 {
             case 21: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ComposeComponents.accentBar(androidx.compose.ui.graphics.Color.d, ComposeComponents.defaultSpacing, null, 0.0f, androidx.compose.ui.graphics.Color.e, composer, 24630, 12);
+                    ComposeComponents.accentBar(H0.ColorJava.d, ComposeComponents.defaultSpacing, null, 0.0f, H0.ColorJava.e, composer, 24630, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

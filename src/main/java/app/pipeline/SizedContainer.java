@@ -9,4 +9,9 @@ public final class SizedContainer extends WindowStyle {
    public SizedContainer(int displayCutoutInsets) {
       super(displayCutoutInsets);
    }
+
+   // A state container has no window of its own to style.
+   @Override
+   public void applyStyle(androidx.activity.SystemBarStyle statusBarStyle, androidx.activity.SystemBarStyle navigationBarStyle, android.view.Window window, android.view.View view, boolean darkTheme, boolean systemBarsDefaultInverted) {
+   }
 }

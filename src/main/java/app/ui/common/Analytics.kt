@@ -3,30 +3,38 @@ package app.ui.common
 import app.analytics2.Tracker
 import kotlinx.coroutines.channels.SendChannel
 
-object Analytics {
+/**
+ * The app's analytics entry points, in a companion; the class itself stays open, as the app's
+ * container classes (app.pipeline.PlaceholderContainer) extend it. The companion extends it too, so
+ * extension members on Analytics are called as `Analytics.member(...)`.
+ */
+open class Analytics {
 
-    /**
-     * Sends one event to the tracker's Mixpanel project. The super properties are registered first,
-     * so they go with this event and every later one.
-     */
-    @JvmStatic
-    fun track(
-        mp: Tracker,
-        event: String,
-        properties: Map<String, Any>? = null,
-        superProperties: Map<String, Any>? = null,
-    ) {
-        val mixpanel = mp.mixpanel ?: return
-        superProperties?.let { mixpanel.registerSuperPropertiesMap(it) }
-        mixpanel.trackMap(event, properties)
-    }
+    companion object : Analytics() {
 
-    /**
-     * Hands [value] to a listener's flow channel without suspending (a preference listener
-     * cannot); a full or closed channel drops it.
-     */
-    @JvmStatic
-    fun emit(channel: SendChannel<Any?>, value: Any?) {
-        channel.trySend(value)
+        /**
+         * Sends one event to the tracker's Mixpanel project. The super properties are registered first,
+         * so they go with this event and every later one.
+         */
+        @JvmStatic
+        fun track(
+            mp: Tracker,
+            event: String,
+            properties: Map<String, Any>? = null,
+            superProperties: Map<String, Any>? = null,
+        ) {
+            val mixpanel = mp.mixpanel ?: return
+            superProperties?.let { mixpanel.registerSuperPropertiesMap(it) }
+            mixpanel.trackMap(event, properties)
+        }
+
+        /**
+         * Hands [value] to a listener's flow channel without suspending (a preference listener
+         * cannot); a full or closed channel drops it.
+         */
+        @JvmStatic
+        fun emit(channel: SendChannel<Any?>, value: Any?) {
+            channel.trySend(value)
+        }
     }
 }

@@ -32,6 +32,7 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
     private var componentManager: ActivityComponentManager? = null
 
     private val componentLock = Any()
+    @JvmField
     var injected = false
 
     init {

@@ -7,7 +7,7 @@ import app.core.PreconditionHelper;
 import app.common.UiSupport;
 import app.navigation2.NavDeepLinkHandler;
 import androidx.compose.ui.Modifier;
-import search.SearchQuery;
+import app.search.SearchUiState;
 import app.ui.common2.UiHelpers;
 import app.util5.AppHelpers;
 import app.util2.AppUtils;
@@ -81,7 +81,7 @@ public final class ProfileComposeWrapper implements Function2 {
             case 3: {
                 ((Integer) p2).getClass();
                 int i = ComposeUtils.changedFlags(this.flags | 1);
-                UiHelpers.TopAppBarTitle((SearchQuery) this.subject, (Modifier) this.extra, (Composer) p1, i);
+                UiHelpers.TopAppBarTitle((SearchUiState) this.subject, (Modifier) this.extra, (Composer) p1, i);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -93,7 +93,7 @@ public final class ProfileComposeWrapper implements Function2 {
             case 5: {
                 ((Integer) p2).intValue();
                 int i = ComposeUtils.changedFlags(this.flags | 1);
-                PreconditionHelper.SearchBar((SearchQuery) this.subject, (Function1) this.extra, (Composer) p1, i);
+                PreconditionHelper.SearchBar((SearchUiState) this.subject, (Function1) this.extra, (Composer) p1, i);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -106,7 +106,7 @@ public final class ProfileComposeWrapper implements Function2 {
                 ((Integer) p2).getClass();
                 int i = ComposeUtils.changedFlags(this.flags | 1);
                 // subject is passed uncast here, so this kind accepts any object for it.
-                UiSupport.renderErrorText(this.subject, (Modifier) this.extra, (Composer) p1, i);
+                UiSupport.renderErrorText(this.subject, (Modifier) this.extra, (Composer) p1, i, 0);
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -35,7 +35,7 @@ public final class IapScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
                 } else {
-                    AppThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-2139586788, $composer2, new IapScreenContent(this.activity, 0)), $composer2, 384);
+                    AppThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-2139586788, true, new IapScreenContent(this.activity, 0), $composer2, 54), $composer2, 384);
                 }
                 return Unit.INSTANCE;
         }

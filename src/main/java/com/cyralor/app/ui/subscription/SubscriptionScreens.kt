@@ -1,3 +1,5 @@
+@file:JvmName("SubscriptionScreens")
+
 package com.cyralor.app.ui.subscription
 
 import android.content.ContextWrapper

@@ -24,7 +24,7 @@ import folder.entities.FolderEntry;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
-import connection.NoConnectionError;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import routes.RouteState;
 import com.cyralor.app.ui.search.SearchViewModel;
 import com.cyralor.app.ui.subscription.SubscriptionScreens;
@@ -112,7 +112,7 @@ public final class ProfileComposeWrapper implements Function2 {
             case 8: {
                 ((Integer) p2).getClass();
                 int i = ComposeUtils.changedFlags(this.flags | 1);
-                AppUtils.ImageErrorContent((NoConnectionError) this.subject, (Modifier) this.extra, (Composer) p1, i);
+                AppUtils.ImageErrorContent((RoundedCornerShape) this.subject, (Modifier) this.extra, (Composer) p1, i);
                 return Unit.INSTANCE;
             }
             case 9: {

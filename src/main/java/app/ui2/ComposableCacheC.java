@@ -10,9 +10,9 @@ public abstract class ComposableCacheC {
     public static final v0.a_2 errorImage;
 
     static {
-        iconScreen = new v0.a_2(1750127407, ScreenContentLambda.ICON_SCREEN, false);
+        iconScreen = new v0.a_2(1750127407, ScreenContentLambda.ICON_ONLY_CONTENT, false);
         new v0.a_2(-1257703457, ButtonContentLambda2.OPEN_BUTTON, false);
-        loadingImage = new v0.a_2(1707692976, ImageStateLambda.LOADING_IMAGE, false);
-        errorImage = new v0.a_2(-1673485126, ImageStateLambda.ERROR_IMAGE, false);
+        loadingImage = new v0.a_2(1707692976, ImageStateLambda.LOADING, false);
+        errorImage = new v0.a_2(-1673485126, ImageStateLambda.ERROR, false);
     }
 }

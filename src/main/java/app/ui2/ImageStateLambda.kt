@@ -1,5 +1,9 @@
 package app.ui2
 
+import n0.*
+import H0.a
+import androidx.compose.foundation.layout.a
+import app.ui.graphics.a
 import app.ui.graphics.F2_2
 import app.ui.graphics.N0_2
 

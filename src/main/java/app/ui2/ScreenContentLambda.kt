@@ -1,5 +1,8 @@
 package app.ui2
 
+import n0.*
+import H0.f
+import androidx.compose.foundation.layout.a
 import app.ui.graphics.N0_2
 
 class ScreenContentLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -64,7 +67,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 } else {
                     // Coarse and fine location are requested together as one list.
                     val permissions = kotlin.collections.y_2.k(
-                        arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+                        *arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
                     )
                     composer.Q(948732179)
                     var remembered = composer.G()

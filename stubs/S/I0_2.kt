@@ -1,0 +1,12 @@
+// Stands in for the minified Compose name `S.I0_2`: androidx.compose.foundation.layout's WindowInsetsPaddingKt;
+// `b(modifier, insets)` = Modifier.windowInsetsPadding(insets).
+package S
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.Modifier
+
+object I0_2 {
+    @JvmStatic
+    fun b(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+}

@@ -166,7 +166,7 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     val singletonHolder: Provider<*>
 
     init {
-        preferences = ServiceProvider(this, 3)
+        preferences = DoubleCheck.provider(ServiceProvider(this, 3))
         databaseSettings = ProviderFactory.create(this, 2)
         database = ProviderFactory.create(this, 1)
         preferencesCompat = ProviderFactory.create(this, 6)

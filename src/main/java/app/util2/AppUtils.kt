@@ -1,3 +1,4 @@
+@file:JvmName("AppUtils")
 package app.util2
 
 import android.app.Application

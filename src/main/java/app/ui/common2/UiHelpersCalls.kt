@@ -5,7 +5,9 @@ package app.ui.common2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -17,6 +19,8 @@ import app.search.SearchQuery
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteChannel
 import app.trail.SearchEntity
+import app.search.SearchMessage
+import app.search.SearchUiState
 
 /**
  * The functions of UiHelpers.kt as callers name them (UiHelpers.x): the composables in the compiled
@@ -39,6 +43,22 @@ object UiHelpers {
         val content: @Composable () -> Unit = {
             Box(modifier ?: Modifier, contentAlignment = Alignment.Center) {
                 Text(text = "No results for \"${query.query}\"", textAlign = TextAlign.Center)
+            }
+        }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /**
+     * UiHelpers.kt's private TopAppBarTitle(state, modifier): the search state's message, its text
+     * centred and the rest of the inherited style kept.
+     */
+    @JvmStatic
+    fun TopAppBarTitle(state: SearchUiState, modifier: Modifier?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            CompositionLocalProvider(
+                LocalTextStyle provides LocalTextStyle.current.copy(textAlign = TextAlign.Center)
+            ) {
+                SearchMessage(state = state, modifier = modifier ?: Modifier)
             }
         }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)

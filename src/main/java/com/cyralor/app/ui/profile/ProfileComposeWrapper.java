@@ -16,7 +16,7 @@ import app.settings.ProfileState;
 import app.entries.EntryViewsKt;
 import app.trail.RouteHelpers;
 import app.ui2.GalleryKt;
-import app.ui2.PermissionInfo;
+import app.ui2.Permission;
 import app.ui2.PermissionScreens;
 import app.ui2.TooltipController;
 import billing.IapState;
@@ -118,7 +118,7 @@ public final class ProfileComposeWrapper implements Function2 {
             case 9: {
                 ((Integer) p2).getClass();
                 int i = ComposeUtils.changedFlags(this.flags | 1);
-                PermissionScreens.PermissionRow((PermissionInfo) this.subject, (Modifier) this.extra, (Composer) p1, i);
+                PermissionScreens.PermissionRow((Permission) this.subject, (Modifier) this.extra, (Composer) p1, i);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -13,8 +13,8 @@ import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 
 class n(
-    private val appComponent: AppComponent2,
-    private val subComponent: SubComponent,
+    @JvmField val appComponent: AppComponent2,
+    @JvmField val subComponent: SubComponent,
     @Suppress("UNUSED_PARAMETER") marker: Boolean,
 ) : ViewModelComponentBuilder {
     private var savedStateHandle: SavedStateHandle? = null

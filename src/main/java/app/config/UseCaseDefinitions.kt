@@ -31,9 +31,11 @@ import org.koin.dsl.bind
 import repository.SyncRepo
 import repository.SyncRepoImpl
 import sync.FolderSync
+import token.GetRefreshToken
+import tokens.GetRefreshTokenImpl
 
 /**
- * The folder use cases the view models resolve from Koin (ViewModelUseCases, SwitchingProvider),
+ * The folder use cases (and the refresh-token reader) the view models resolve from Koin (ViewModelUseCases, SwitchingProvider),
  * declared in the main module (ConfigBlock case 25) next to the stores they write through: the
  * local stores and the offline action queue the sync module binds under their own classes.
  */
@@ -51,4 +53,6 @@ internal fun declareUseCases(module: Module) {
     module.factory<RunSync> { get<SyncRunner>() }
     module.factory<FolderSync> { get<DelegatingDataSource>() }
     module.factory { SyncRepoImpl(get<FolderMemberStore>(), get<MemberService>()) } bind SyncRepo::class
+    // The settings repository (AppComponent2.createPreferences) reads the refresh token through it.
+    module.factory<GetRefreshToken> { GetRefreshTokenImpl(get(), get()) }
 }

@@ -37,7 +37,7 @@ class ActivityComponentManager : GeneratedComponentOwner<Any?> {
         host = ActivityComponentManager(activity as ComponentActivity)
     }
 
-    constructor(activity: ComponentActivity) {
+    private constructor(activity: ComponentActivity) {
         kind = 1
         lock = Any()
         this.activity = activity

@@ -18,6 +18,12 @@ public final class AppComponent implements AppMarker, NavigationHost, com.cyralo
         this.subComponent = subComponent;
     }
 
+    /** AuthActivity injects nothing but the token store's lookup, as ActivityInjector kind 2 does. */
+    @Override
+    public void injectAuthActivity(com.cyralor.app.ui.auth.AuthActivity activity) {
+        appModule.tokenStoreProvider.get();
+    }
+
     /**
      * Returns a map of 25 class-name keys, each mapped to Boolean.TRUE.
      */

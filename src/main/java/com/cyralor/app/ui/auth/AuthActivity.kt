@@ -62,7 +62,7 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
         // would stack a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(WelcomeFragment(), "WelcomeFragment")
+                .add(android.R.id.content, WelcomeFragment(), "WelcomeFragment")
                 .commitNow()
         }
     }
@@ -103,7 +103,7 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
             fm.popBackStack()
         } else {
             fm.beginTransaction()
-                .add(SignUpFragment(), "SignUpFragment")
+                .add(android.R.id.content, SignUpFragment(), "SignUpFragment")
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit()
         }
@@ -116,7 +116,7 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
             fm.popBackStack()
         } else {
             fm.beginTransaction()
-                .add(SignInFragment(), "SignUpOrLoginFragment")
+                .add(android.R.id.content, SignInFragment(), "SignUpOrLoginFragment")
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit()
         }
@@ -125,7 +125,7 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
     override fun showOnboardingWithSocialData(socialData: HashMap<String, String>) {
         // The onboarding questions, prefilled with what the social sign-in returned.
         supportFragmentManager.beginTransaction()
-            .add(OnboardingFragment().apply {
+            .add(android.R.id.content, OnboardingFragment().apply {
                 arguments = Bundle().apply { putSerializable("socialData", socialData) }
             }, "SignupQuestionFrgmt")
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -150,7 +150,5 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
     }
 }
 
-/** Hilt's generated injector for AuthActivity; the activity component implements it. */
-interface AuthActivityInjector {
-    fun injectAuthActivity(activity: AuthActivity)
-}
+/** Hilt's generated injector for AuthActivity, which the activity component implements. */
+typealias AuthActivityInjector = AuthListener

@@ -1,7 +1,9 @@
 package com.cyralor.app.ui.auth;
 
 /**
- * Declares no members; it only serves as a type to implement.
+ * AuthActivity's injector: the activity component implements it, and AuthActivity calls it once a
+ * context is available.
  */
 public interface AuthListener {
+    void injectAuthActivity(AuthActivity activity);
 }

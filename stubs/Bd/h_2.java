@@ -1,5 +1,6 @@
-// Stand-in: an entry-point interface of Hilt's activity component under its minified name; the code calls none of its members.
+// Stand-in: Hilt's HiltViewModelFactory.ActivityCreatorEntryPoint (an entry point of the activity
+// component, read by hiltViewModel()), through its public wrapper, under its minified name.
 package Bd;
 
-public interface h_2 {
+public interface h_2 extends dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
 }

@@ -57,4 +57,16 @@ public final class AppComponent implements AppMarker, NavigationHost, com.cyralo
         d7.J_2 map = builder.e();
         return new Fd.c_2(map);
     }
+
+    /** The view model keys of screenMap, for HiltViewModelFactory. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return (java.util.Map<Class<?>, Boolean>) (java.util.Map<?, ?>) screenMap();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new D3.n(appModule, subComponent, false);
+    }
 }

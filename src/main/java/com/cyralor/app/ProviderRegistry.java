@@ -67,4 +67,45 @@ public final class ProviderRegistry implements Bd.f_2, Ed.a_2 {
         provider23 = new SwitchingProvider(appComponent, this, 23);
         provider24 = new SwitchingProvider(appComponent, this, 24);
     }
+
+    /** The view model providers keyed by class, for HiltViewModelFactory (same keys as AppComponent.screenMap). */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        S4.u_2.j(25, "expectedSize");
+        O1.d_2 builder = new O1.d_2(25);
+        builder.o("com.cyralor.app.ui.home.HomeFilterViewModel", provider0);
+        builder.o("com.cyralor.app.ui.reviews.add.AddReviewViewModel", provider1);
+        builder.o("com.cyralor.app.ui.folder.access.FolderAccessViewModel", provider2);
+        builder.o("com.cyralor.app.ui.folder.comments.CommentsViewModel", provider3);
+        builder.o("com.cyralor.app.ui.folder.details.FolderDetailsViewModel", provider4);
+        builder.o("com.cyralor.app.ui.folder.edit.FolderEditViewModel", provider5);
+        builder.o("com.cyralor.app.ui.folder.FolderListViewModel", provider6);
+        builder.o("com.cyralor.app.ui.faq.FaqViewModel", provider7);
+        builder.o("com.cyralor.app.ui.home.HomeViewModel", provider8);
+        builder.o("com.cyralor.app.ui.subscription.SubscriptionViewModel", provider9);
+        builder.o("com.cyralor.app.ui.auth.LoginViewModel", provider10);
+        builder.o("com.cyralor.app.ui.auth2.AuthViewModel", provider11);
+        builder.o("com.cyralor.app.MainViewModel", provider12);
+        builder.o("com.cyralor.app.ui.map.MapViewModel", provider13);
+        builder.o("com.cyralor.app.ui.offline.OfflineViewModel", provider14);
+        builder.o("com.cyralor.app.ui.offline.upgrade.OfflineUpgradeViewModel", provider15);
+        builder.o("com.cyralor.app.ui.profile.ProfileViewModel", provider16);
+        builder.o("com.cyralor.app.ui.profile.ProfileDetailsViewModel", provider17);
+        builder.o("com.cyralor.app.ui.search.SearchViewModel", provider18);
+        builder.o("com.cyralor.app.ui.auth.signup.SignUpViewModel", provider19);
+        builder.o("com.cyralor.app.ui.auth2.OnboardingViewModel", provider20);
+        builder.o("com.cyralor.app.ui.auth.signup.SignUpFormViewModel", provider21);
+        builder.o("com.cyralor.app.ui.auth.signup.SignUpHiltViewModel", provider22);
+        builder.o("com.cyralor.app.ui.welcome.WelcomeActivityViewModel", provider23);
+        builder.o("com.cyralor.app.ui.welcome.WelcomeViewModel", provider24);
+        return (java.util.Map) new Fd.c_2(builder.e());
+    }
+
+    /** No view model here uses assisted injection. */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return (java.util.Map) d7.J_2.i;
+    }
 }

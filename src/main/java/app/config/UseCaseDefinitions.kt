@@ -6,6 +6,9 @@ import app.data.sync.EntryRepositoryImpl
 import app.datasource.DelegatingDataSource
 import app.folders.SyncRunner
 import app.offline4.OfflineActionRepository
+import app.sync.storage.SyncConfig
+import app.sync.usecase.SyncStatusProvider
+import app.sync.usecase.impl.DefaultSyncStatusProvider
 import app.usecase.RunSync
 import app.util2.FolderEntryStore
 import app.util2.FolderMemberStore
@@ -55,4 +58,8 @@ internal fun declareUseCases(module: Module) {
     module.factory { SyncRepoImpl(get<FolderMemberStore>(), get<MemberService>()) } bind SyncRepo::class
     // The settings repository (AppComponent2.createPreferences) reads the refresh token through it.
     module.factory<GetRefreshToken> { GetRefreshTokenImpl(get(), get()) }
+    // The sync core's storage is the offline action queue (SyncDependencies' users cast it back to it),
+    // and its one status holder is shared by the sync loop (SyncStatusUpdater) and SyncRunner.
+    module.factory<SyncConfig> { get<OfflineActionRepository>() }
+    module.single<SyncStatusProvider> { DefaultSyncStatusProvider() }
 }

@@ -6,7 +6,10 @@ import app.data.sync.EntryRepositoryImpl
 import app.datasource.DelegatingDataSource
 import app.folders.SyncRunner
 import app.offline4.OfflineActionRepository
+import app.offline.OfflineActionRunner
 import app.sync.storage.SyncConfig
+import app.sync.usecase.ActionExecutor
+import app.sync.usecase.impl.DefaultActionExecutor
 import app.sync.usecase.SyncStatusProvider
 import app.sync.usecase.impl.DefaultSyncStatusProvider
 import app.usecase.RunSync
@@ -31,6 +34,7 @@ import items.ItemEditor
 import items.ItemEditorImpl
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import queue.ActionKey
 import repository.SyncRepo
 import repository.SyncRepoImpl
 import sync.FolderSync
@@ -62,4 +66,9 @@ internal fun declareUseCases(module: Module) {
     // and its one status holder is shared by the sync loop (SyncStatusUpdater) and SyncRunner.
     module.factory<SyncConfig> { get<OfflineActionRepository>() }
     module.single<SyncStatusProvider> { DefaultSyncStatusProvider() }
+    // A pending action is sent through the offline action runner, the module that matches it.
+    module.factory<ActionExecutor> {
+        val runner = get<OfflineActionRunner>()
+        DefaultActionExecutor { action -> runner(ActionKey(action)) }
+    }
 }

@@ -9,10 +9,10 @@ import kotlinx.serialization.json.Json
 /**
  * The JSON form a serializable nav argument travels in (the route text, before it is percent-encoded).
  */
-class JsonArgCodec<T>(private val serializer: KSerializer<T>) {
-    fun encode(value: T): String = Json.encodeToString(serializer, value)
+class JsonArgCodec<T>(private val serializer: KSerializer<T>, private val json: Json = Json) {
+    fun encode(value: T): String = json.encodeToString(serializer, value)
 
-    fun decode(text: String): T = Json.decodeFromString(serializer, text)
+    fun decode(text: String): T = json.decodeFromString(serializer, text)
 }
 
 /**

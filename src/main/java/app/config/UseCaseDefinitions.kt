@@ -6,6 +6,12 @@ import app.data.sync.EntryRepositoryImpl
 import app.datasource.DelegatingDataSource
 import app.folders.SyncRunner
 import app.offline4.OfflineActionRepository
+import app.offline.OfflineActionRunner
+import app.sync.storage.SyncConfig
+import app.sync.usecase.ActionExecutor
+import app.sync.usecase.impl.DefaultActionExecutor
+import app.sync.usecase.SyncStatusProvider
+import app.sync.usecase.impl.DefaultSyncStatusProvider
 import app.usecase.RunSync
 import app.util2.FolderEntryStore
 import app.util2.FolderMemberStore
@@ -28,6 +34,7 @@ import items.ItemEditor
 import items.ItemEditorImpl
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import queue.ActionKey
 import repository.SyncRepo
 import repository.SyncRepoImpl
 import sync.FolderSync
@@ -55,4 +62,13 @@ internal fun declareUseCases(module: Module) {
     module.factory { SyncRepoImpl(get<FolderMemberStore>(), get<MemberService>()) } bind SyncRepo::class
     // The settings repository (AppComponent2.createPreferences) reads the refresh token through it.
     module.factory<GetRefreshToken> { GetRefreshTokenImpl(get(), get()) }
+    // The sync core's storage is the offline action queue (SyncDependencies' users cast it back to it),
+    // and its one status holder is shared by the sync loop (SyncStatusUpdater) and SyncRunner.
+    module.factory<SyncConfig> { get<OfflineActionRepository>() }
+    module.single<SyncStatusProvider> { DefaultSyncStatusProvider() }
+    // A pending action is sent through the offline action runner, the module that matches it.
+    module.factory<ActionExecutor> {
+        val runner = get<OfflineActionRunner>()
+        DefaultActionExecutor { action -> runner(ActionKey(action)) }
+    }
 }

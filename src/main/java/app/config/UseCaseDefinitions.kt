@@ -26,6 +26,11 @@ import folders.FolderValidator
 import folders.FolderValidatorImpl
 import items.ItemEditor
 import items.ItemEditorImpl
+import app.api.ApiEndpoints
+import kotlinx.serialization.json.Json
+import org.koin.core.qualifier.named
+import token.GetRefreshToken
+import tokens.GetRefreshTokenImpl
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import repository.SyncRepo
@@ -51,4 +56,6 @@ internal fun declareUseCases(module: Module) {
     module.factory<RunSync> { get<SyncRunner>() }
     module.factory<FolderSync> { get<DelegatingDataSource>() }
     module.factory { SyncRepoImpl(get<FolderMemberStore>(), get<MemberService>()) } bind SyncRepo::class
+    // The refresh token the sync core keeps in its store ("core"), read with the sync core's json.
+    module.factory { GetRefreshTokenImpl(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind GetRefreshToken::class
 }

@@ -120,7 +120,7 @@ import app.flow.SuspendGate as DeviceStore
 import app.flow.PreferencesHolder as EntryStore
 import app.flow.LastSyncTimeSource as FileStore
 import app.flow.ConfigStore as FolderStore
-import app.offline.MutexGuardedStorage as StateStore
+import app.flow.SyncDependencies as StateStore
 import app.flow.SyncSettingsStore as TagStore
 import app.flow.SyncOperation as AccountStoreImpl
 import app.flow.SyncStatusSource as ChangeStoreImpl
@@ -128,7 +128,7 @@ import app.flow.SuspendGate as DeviceStoreImpl
 import app.flow.PreferencesHolder as EntryStoreImpl
 import app.flow.LastSyncTimeSource as FileStoreImpl
 import app.flow.ConfigStore as FolderStoreImpl
-import app.offline.MutexGuardedStorage as StateStoreImpl
+import app.flow.SyncDependencies as StateStoreImpl
 import app.flow.SyncSettingsStore as TagStoreImpl
 import app.db.SyncSchema as SyncDatabase
 import app.db.AppDatabase2 as SyncQueries

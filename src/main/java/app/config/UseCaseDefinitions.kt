@@ -24,9 +24,23 @@ import folders.FolderUpdater
 import folders.FolderUpdaterImpl
 import folders.FolderValidator
 import folders.FolderValidatorImpl
+import folders.GetFolders
+import folders.GetFoldersImpl
 import items.ItemEditor
 import items.ItemEditorImpl
 import app.api.ApiEndpoints
+import app.flow.SyncStateStore
+import app.user.GetCurrentUser
+import app.user.UserProvider
+import app.offline.OfflineActionRunner
+import app.offline.PrefAdapterFactory
+import app.sync.storage.SyncConfig
+import app.sync.usecase.ActionExecutor
+import app.sync.usecase.SerializerFactory
+import app.sync.usecase.SyncStatusProvider
+import app.sync.usecase.impl.DefaultActionExecutor
+import app.sync.usecase.impl.DefaultSyncStatusProvider
+import queue.ActionKey
 import kotlinx.serialization.json.Json
 import org.koin.core.qualifier.named
 import token.GetRefreshToken
@@ -49,6 +63,7 @@ internal fun declareUseCases(module: Module) {
     module.factory { DeleteEntriesImpl(get<EntryRepository>()) } bind DeleteEntries::class
     module.factory { ItemEditorImpl(get<EntryRepository>()) } bind ItemEditor::class
     module.factory { FolderValidatorImpl(get<EntryRepositoryImpl>()) } bind FolderValidator::class
+    module.factory { GetFoldersImpl(get<FolderRepository>(), get()) } bind GetFolders::class
     module.factory { FolderUpdaterImpl(get<FolderRepository>(), get<OfflineActionRepository>()) } bind FolderUpdater::class
     module.factory { DeleteFolderActionImpl(get<FolderRepository>(), get<OfflineActionRepository>()) } bind DeleteFolderAction::class
     module.factory { CreateFolderActionImpl(get<FolderRepository>(), get<OfflineActionRepository>(), get()) } bind CreateFolderAction::class
@@ -58,4 +73,13 @@ internal fun declareUseCases(module: Module) {
     module.factory { SyncRepoImpl(get<FolderMemberStore>(), get<MemberService>()) } bind SyncRepo::class
     // The refresh token the sync core keeps in its store ("core"), read with the sync core's json.
     module.factory { GetRefreshTokenImpl(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind GetRefreshToken::class
+    // The sync core's pieces the live sync (SyncDependencies, ProvisionDefinitions 20) and the sync
+    // operation resolve by their interfaces: the offline action queue, the sender of one queued
+    // action (the offline action runner), the one live sync status, and the last sync times.
+    module.factory<SyncConfig> { get<OfflineActionRepository>() }
+    module.factory<ActionExecutor> { DefaultActionExecutor { batch -> get<OfflineActionRunner>()(ActionKey(batch)) } }
+    module.single<SyncStatusProvider> { DefaultSyncStatusProvider() }
+    module.factory<SerializerFactory> { get<PrefAdapterFactory>() }
+    // The signed-in user as the sync core stores it (under "current-user" in its store).
+    module.factory { SyncStateStore(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind UserProvider::class bind GetCurrentUser::class
 }

@@ -77,6 +77,14 @@ class FolderQueries(driver: SqlDriver) : SyncTableQueries(driver, "DBFolder") {
             title, description, updatedAt, createdAt, source, uuid,
         )
 
+    /** Every folder's JSON with the JSON of [userId]'s member row on it (null when there is none). */
+    fun withMember(userId: Id): Query<Pair<String, String?>> =
+        select(
+            arrayOf(table, "DBFolderMember"),
+            "SELECT f.source, m.source FROM \"DBFolder\" f\nLEFT JOIN \"DBFolderMember\" m ON m.folderId = f.uuid AND m.userId = ?",
+            userId,
+        ) { it.getString(0)!! to it.getString(1) }
+
     /** Inserts the folder, or rewrites every column of the stored row with this uuid. */
     fun upsert(title: String, updatedAt: Long, userId: Id?, source: String, createdAt: Long, description: String?, uuid: Id) =
         write(

@@ -52,7 +52,7 @@ import repository.SyncRepoImpl
 import sync.FolderSync
 
 /**
- * The folder use cases the view models resolve from Koin (ViewModelUseCases, SwitchingProvider),
+ * The folder use cases (and the refresh-token reader) the view models resolve from Koin (ViewModelUseCases, SwitchingProvider),
  * declared in the main module (ConfigBlock case 25) next to the stores they write through: the
  * local stores and the offline action queue the sync module binds under their own classes.
  */

@@ -94,7 +94,7 @@ import app.pipeline.BuildUseCase as EntryRepository
 import app.pipeline.PlaceholderContainer as FileRepository
 import app.util2.FolderRepository
 import app.pipeline.SizedContainer as StateRepository
-import app.sync.folder2.FolderRepoActionHandler as TagRepository
+import app.sync.folders.Congestion as TagRepository
 import app.pipeline.DeleteUseCase as AccountRepositoryImpl
 import app.pipeline.ObserveBuildsUseCase as ChangeRepositoryImpl
 import app.pipeline.BuildFolderUseCase as DeviceRepositoryImpl

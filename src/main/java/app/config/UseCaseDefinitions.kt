@@ -30,16 +30,26 @@ import folders.FolderUpdater
 import folders.FolderUpdaterImpl
 import folders.FolderValidator
 import folders.FolderValidatorImpl
+import folders.GetFolders
+import folders.GetFoldersImpl
 import items.ItemEditor
 import items.ItemEditorImpl
+import app.api.ApiEndpoints
+import app.flow.SyncStateStore
+import app.user.GetCurrentUser
+import app.user.UserProvider
+import app.offline.PrefAdapterFactory
+import app.sync.usecase.SerializerFactory
+import queue.ActionKey
+import kotlinx.serialization.json.Json
+import org.koin.core.qualifier.named
+import token.GetRefreshToken
+import tokens.GetRefreshTokenImpl
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import queue.ActionKey
 import repository.SyncRepo
 import repository.SyncRepoImpl
 import sync.FolderSync
-import token.GetRefreshToken
-import tokens.GetRefreshTokenImpl
 
 /**
  * The folder use cases (and the refresh-token reader) the view models resolve from Koin (ViewModelUseCases, SwitchingProvider),
@@ -53,6 +63,7 @@ internal fun declareUseCases(module: Module) {
     module.factory { DeleteEntriesImpl(get<EntryRepository>()) } bind DeleteEntries::class
     module.factory { ItemEditorImpl(get<EntryRepository>()) } bind ItemEditor::class
     module.factory { FolderValidatorImpl(get<EntryRepositoryImpl>()) } bind FolderValidator::class
+    module.factory { GetFoldersImpl(get<FolderRepository>(), get()) } bind GetFolders::class
     module.factory { FolderUpdaterImpl(get<FolderRepository>(), get<OfflineActionRepository>()) } bind FolderUpdater::class
     module.factory { DeleteFolderActionImpl(get<FolderRepository>(), get<OfflineActionRepository>()) } bind DeleteFolderAction::class
     module.factory { CreateFolderActionImpl(get<FolderRepository>(), get<OfflineActionRepository>(), get()) } bind CreateFolderAction::class
@@ -60,15 +71,15 @@ internal fun declareUseCases(module: Module) {
     module.factory<RunSync> { get<SyncRunner>() }
     module.factory<FolderSync> { get<DelegatingDataSource>() }
     module.factory { SyncRepoImpl(get<FolderMemberStore>(), get<MemberService>()) } bind SyncRepo::class
-    // The settings repository (AppComponent2.createPreferences) reads the refresh token through it.
-    module.factory<GetRefreshToken> { GetRefreshTokenImpl(get(), get()) }
-    // The sync core's storage is the offline action queue (SyncDependencies' users cast it back to it),
-    // and its one status holder is shared by the sync loop (SyncStatusUpdater) and SyncRunner.
+    // The refresh token the sync core keeps in its store ("core"), read with the sync core's json.
+    module.factory { GetRefreshTokenImpl(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind GetRefreshToken::class
+    // The sync core's pieces the live sync (SyncDependencies, ProvisionDefinitions 20) and the sync
+    // operation resolve by their interfaces: the offline action queue, the sender of one queued
+    // action (the offline action runner), the one live sync status, and the last sync times.
     module.factory<SyncConfig> { get<OfflineActionRepository>() }
+    module.factory<ActionExecutor> { DefaultActionExecutor { batch -> get<OfflineActionRunner>()(ActionKey(batch)) } }
     module.single<SyncStatusProvider> { DefaultSyncStatusProvider() }
-    // A pending action is sent through the offline action runner, the module that matches it.
-    module.factory<ActionExecutor> {
-        val runner = get<OfflineActionRunner>()
-        DefaultActionExecutor { action -> runner(ActionKey(action)) }
-    }
+    module.factory<SerializerFactory> { get<PrefAdapterFactory>() }
+    // The signed-in user as the sync core stores it (under "current-user" in its store).
+    module.factory { SyncStateStore(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind UserProvider::class bind GetCurrentUser::class
 }

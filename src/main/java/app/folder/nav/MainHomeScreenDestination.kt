@@ -66,6 +66,6 @@ class MainHomeScreenDestination : ComposeDestination(), DestinationSpec {
         /**
          * This is the pattern registered with the navigator. invoke fills the {args} placeholder.
          */
-        val MainHomeScreenDestinationRoute = "main_home_screen" + "?" + "args={args}"
+        const val MainHomeScreenDestinationRoute = "main_home_screen" + "?" + "args={args}"
     }
 }

@@ -62,7 +62,7 @@ class MapScreenDestination : ComposeDestination(), DestinationSpec {
     companion object {
         @JvmField val instance = MapScreenDestination()
 
-        val MapScreenDestinationRoute = "map_screen" + "?" + "args={args}"
+        const val MapScreenDestinationRoute = "map_screen" + "?" + "args={args}"
 
         /**
          * Builds the same route as invoke, straight from the map state, without making a nav-args

@@ -34,7 +34,7 @@ class ComposeDestinationBuilder(
         val builder = ComposeNavigatorDestinationBuilder(
             navigator,
             route,
-            content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            v0.asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
         )
         arguments.forEach { (name, argument) -> builder.argument(name, argument) }
         deepLinks.forEach { builder.deepLink(it) }

@@ -40,7 +40,7 @@ object t_2 {
             popEnterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?,
             popExitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
             sizeTransform as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> SizeTransform?)?,
-            content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            v0.asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
         )
     }
 }

@@ -27,20 +27,20 @@ public final class OfflinePackUrlProvider implements Function0 {
                 // The area is read on every invoke, so the URL follows the service's current area,
                 // not the one at construction.
                 DBOfflineArea dBOfflineArea = downloadService.getArea();
-                url = E_2.m(new StringBuilder("https://prod-api.service.example/api/v2/offline/"), dBOfflineArea.stateId, "/download-pack/?type=basemap");
+                url = E_2.m(new StringBuilder(com.cyralor.app.Backend.url + "api/v2/offline/"), dBOfflineArea.stateId, "/download-pack/?type=basemap");
                 return url;
             case 1:
                 DBOfflineArea dBOfflineArea2 = downloadService.getArea();
-                url = E_2.m(new StringBuilder("https://prod-api.service.example/api/v2/offline/"), dBOfflineArea2.stateId, "/download-pack/?type=combined-v3");
+                url = E_2.m(new StringBuilder(com.cyralor.app.Backend.url + "api/v2/offline/"), dBOfflineArea2.stateId, "/download-pack/?type=combined-v3");
                 return url;
             case 2:
                 DBOfflineArea dBOfflineArea3 = downloadService.getArea();
-                url = E_2.m(new StringBuilder("https://prod-api.service.example/api/v2/offline/"), dBOfflineArea3.stateId, "/download-pack/?type=combined-unpublished-v3");
+                url = E_2.m(new StringBuilder(com.cyralor.app.Backend.url + "api/v2/offline/"), dBOfflineArea3.stateId, "/download-pack/?type=combined-unpublished-v3");
                 return url;
             // Any id other than 0, 1 or 2 lands here and gets the combined-public pack.
             default:
                 DBOfflineArea dBOfflineArea4 = downloadService.getArea();
-                url = E_2.m(new StringBuilder("https://prod-api.service.example/api/v2/offline/"), dBOfflineArea4.stateId, "/download-pack/?type=combined-public");
+                url = E_2.m(new StringBuilder(com.cyralor.app.Backend.url + "api/v2/offline/"), dBOfflineArea4.stateId, "/download-pack/?type=combined-public");
                 return url;
         }
     }

@@ -35,6 +35,11 @@ import folders.GetFoldersImpl
 import items.ItemEditor
 import items.ItemEditorImpl
 import app.api.ApiEndpoints
+import app.api.ApiService
+import com.cyralor.app.AppComponent2
+import com.cyralor.app.BaseTrailsApplication
+import org.koin.android.ext.koin.androidContext
+import usecases.HomeContentLoader
 import app.flow.SyncStateStore
 import app.user.GetCurrentUser
 import app.user.UserProvider
@@ -82,4 +87,8 @@ internal fun declareUseCases(module: Module) {
     module.factory<SerializerFactory> { get<PrefAdapterFactory>() }
     // The signed-in user as the sync core stores it (under "current-user" in its store).
     module.factory { SyncStateStore(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind UserProvider::class bind GetCurrentUser::class
+    // The app's Retrofit API, from the application's component (AppComponent2, provider 9).
+    module.factory<ApiService> { ((androidContext() as BaseTrailsApplication).d() as AppComponent2).api.get() as ApiService }
+    // The home feed's announcement opener (HomeViewModel, SwitchingProvider case 8).
+    module.factory { HomeContentLoader(get<ApiService>()) }
 }

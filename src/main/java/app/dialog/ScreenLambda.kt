@@ -405,10 +405,10 @@ class ScreenLambda(
                 {
                     for (g_3 in Tab.TABS)
                     {
-                        // The current destination must match some tab's destination. Otherwise the
+                        // The current destination must match some tab's icon (its spec). Otherwise the
                         // NoSuchElementException below is thrown, with the same message as
                         // Kotlin's first { }.
-                        if (g_3.destination == ((second as MutableState<*>).value as NavDestination?))
+                        if (g_3.icon == ((second as MutableState<*>).value as NavDestination?))
                         {
                             val n217 = g_3 == g_1
                             val k_ = third as AppNavigator

@@ -1,4 +1,4 @@
 package support
 
-/** Base of the member use cases' dependency holders (app.sync2); it adds no members. */
-open class SupportBase
+/** Base of the member use cases' dependency holders (app.sync2): the folder members use case. */
+typealias SupportBase = members.GetMembers

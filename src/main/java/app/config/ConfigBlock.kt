@@ -140,7 +140,7 @@ import kotlinx.coroutines.sync.Mutex as SyncMutex
 import kotlinx.serialization.json.Json as InternalSyncType
 import app.sync2.SyncContext as DownloadFilesUseCase
 import app.sync2.UserSyncHolder as PullChangesUseCase
-import app.sync2.RepoHolder as PushChangesUseCase
+import members.GetMembers as PushChangesUseCase
 import app.sync2.RemoteSynchronizer as ResolveConflictsUseCase
 import app.sync2.RepoStoreHolder as UploadFilesUseCase
 import app.sync2.SyncContext as DownloadFilesUseCaseImpl

@@ -61,7 +61,7 @@ import app.folders.NoteSaver as FolderMapperImpl
 import app.folders.ItemCreator as TagMapperImpl
 import app.auth.AuthInterceptor as NetworkMonitor
 import network.PipelineHooks
-import app.data.continuations.FolderSyncClient as ChangeNotifier
+import app.data.continuations.FolderSyncApi as ChangeNotifier
 import app.data.continuations.FolderSyncClient as ChangeNotifierImpl
 import app.data.continuations.ListApi as EntryNotifier
 import app.data.continuations.ListApi as EntryNotifierImpl

@@ -38,7 +38,7 @@ import app.datasource.NoConnectionError as StateInteractorImpl
 import app.datasource.TimeoutDataSource as TagInteractorImpl
 import app.usecase.RepoStoreBuildAction as ChangeLocalSource
 import app.usecase.RepoStoreBuildConfig as EntryLocalSource
-import app.usecase.RepoAction as FileLocalSource
+import app.model.RepoBase as FileLocalSource
 import app.usecase.RepoStoreAction as FolderLocalSource
 import app.usecase.ClockRepoStoreAction as StateLocalSource
 import app.usecase.RepoQueryAction as TagLocalSource

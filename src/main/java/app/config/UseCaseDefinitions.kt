@@ -1,6 +1,7 @@
 package app.config
 
 import app.data.api.MemberService
+import app.data.continuations.MemberApi
 import app.data.sync.EntryRepository
 import app.data.sync.EntryRepositoryImpl
 import app.datasource.DelegatingDataSource
@@ -13,6 +14,7 @@ import app.sync.usecase.impl.DefaultActionExecutor
 import app.sync.usecase.SyncStatusProvider
 import app.sync.usecase.impl.DefaultSyncStatusProvider
 import app.usecase.RunSync
+import app.util2.FolderEntryRepository
 import app.util2.FolderEntryStore
 import app.util2.FolderMemberStore
 import app.util2.FolderRepository
@@ -70,6 +72,9 @@ internal fun declareUseCases(module: Module) {
     // The folder pull: DelegatingDataSource runs it through the pull runner.
     module.factory<RunSync> { get<SyncRunner>() }
     module.factory<FolderSync> { get<DelegatingDataSource>() }
+    // The lists API's member calls and the local entry store, by the interfaces the sync repositories take.
+    module.factory<MemberService> { get<MemberApi>() }
+    module.factory<FolderEntryRepository> { get<FolderEntryStore>() }
     module.factory { SyncRepoImpl(get<FolderMemberStore>(), get<MemberService>()) } bind SyncRepo::class
     // The refresh token the sync core keeps in its store ("core"), read with the sync core's json.
     module.factory { GetRefreshTokenImpl(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind GetRefreshToken::class

@@ -37,6 +37,12 @@ import folders.GetFoldersImpl
 import items.ItemEditor
 import items.ItemEditorImpl
 import app.api.ApiEndpoints
+import app.api.ApiService
+import com.cyralor.app.AppComponent2
+import dagger.hilt.android.EntryPointAccessors
+import di.SingletonEntryPoint
+import org.koin.android.ext.koin.androidContext
+import usecases.HomeContentLoader
 import app.flow.SyncStateStore
 import app.user.GetCurrentUser
 import app.user.UserProvider
@@ -85,6 +91,11 @@ internal fun declareUseCases(module: Module) {
     module.factory<ActionExecutor> { DefaultActionExecutor { batch -> get<OfflineActionRunner>()(ActionKey(batch)) } }
     module.single<SyncStatusProvider> { DefaultSyncStatusProvider() }
     module.factory<SerializerFactory> { get<PrefAdapterFactory>() }
+    // The home feed's announcement opener (HomeViewModel) calls the app's API, a binding of the singleton component.
+    module.factory {
+        val component = EntryPointAccessors.fromApplication(androidContext(), SingletonEntryPoint::class.java) as AppComponent2
+        HomeContentLoader(component.api.get() as ApiService)
+    }
     // The signed-in user as the sync core stores it (under "current-user" in its store).
     module.factory { SyncStateStore(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind UserProvider::class bind GetCurrentUser::class
 }

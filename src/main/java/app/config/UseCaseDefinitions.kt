@@ -1,6 +1,8 @@
 package app.config
 
 import app.data.api.MemberService
+import app.data.continuations.EntryApi
+import app.data.continuations.EntryService
 import app.data.continuations.MemberApi
 import app.data.sync.EntryRepository
 import app.data.sync.EntryRepositoryImpl
@@ -16,6 +18,7 @@ import app.sync.usecase.impl.DefaultSyncStatusProvider
 import app.usecase.RunSync
 import app.util2.FolderEntryRepository
 import app.util2.FolderEntryStore
+import app.util2.FolderMemberRepository
 import app.util2.FolderMemberStore
 import app.util2.FolderRepository
 import entries.DeleteEntries
@@ -36,6 +39,11 @@ import folders.GetFolders
 import folders.GetFoldersImpl
 import items.ItemEditor
 import items.ItemEditorImpl
+import members.RemoveMember
+import members.UpdateMember
+import runner.RequestRunner
+import usecaseimpl.RemoveMemberImpl
+import usecaseimpl.UpdateMemberImpl
 import app.api.ApiEndpoints
 import app.api.ApiService
 import com.cyralor.app.AppComponent2
@@ -81,7 +89,12 @@ internal fun declareUseCases(module: Module) {
     // The lists API's member calls and the local entry store, by the interfaces the sync repositories take.
     module.factory<MemberService> { get<MemberApi>() }
     module.factory<FolderEntryRepository> { get<FolderEntryStore>() }
+    module.factory<FolderMemberRepository> { get<FolderMemberStore>() }
+    module.factory<EntryService> { get<EntryApi>() }
     module.factory { SyncRepoImpl(get<FolderMemberStore>(), get<MemberService>()) } bind SyncRepo::class
+    // The access screen's member changes (FolderAccessViewModel): the lists API first, then the stored member.
+    module.factory { UpdateMemberImpl(get<SyncRepo>(), get<MemberService>(), RequestRunner()) } bind UpdateMember::class
+    module.factory { RemoveMemberImpl(get<SyncRepo>(), get<MemberService>(), RequestRunner()) } bind RemoveMember::class
     // The refresh token the sync core keeps in its store ("core"), read with the sync core's json.
     module.factory { GetRefreshTokenImpl(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind GetRefreshToken::class
     // The sync core's pieces the live sync (SyncDependencies, ProvisionDefinitions 20) and the sync

@@ -38,7 +38,7 @@ import app.datasource.NoConnectionError as StateInteractorImpl
 import app.datasource.TimeoutDataSource as TagInteractorImpl
 import app.usecase.RepoStoreBuildAction as ChangeLocalSource
 import app.usecase.RepoStoreBuildConfig as EntryLocalSource
-import app.usecase.RepoAction as FileLocalSource
+import app.model.RepoBase as FileLocalSource
 import app.usecase.RepoStoreAction as FolderLocalSource
 import app.usecase.ClockRepoStoreAction as StateLocalSource
 import app.usecase.RepoQueryAction as TagLocalSource
@@ -61,7 +61,7 @@ import app.folders.NoteSaver as FolderMapperImpl
 import app.folders.ItemCreator as TagMapperImpl
 import app.auth.AuthInterceptor as NetworkMonitor
 import network.PipelineHooks
-import app.data.continuations.FolderSyncClient as ChangeNotifier
+import app.data.continuations.FolderSyncApi as ChangeNotifier
 import app.data.continuations.FolderSyncClient as ChangeNotifierImpl
 import app.data.continuations.ListApi as EntryNotifier
 import app.data.continuations.ListApi as EntryNotifierImpl
@@ -140,7 +140,7 @@ import kotlinx.coroutines.sync.Mutex as SyncMutex
 import kotlinx.serialization.json.Json as InternalSyncType
 import app.sync2.SyncContext as DownloadFilesUseCase
 import app.sync2.UserSyncHolder as PullChangesUseCase
-import app.sync2.RepoHolder as PushChangesUseCase
+import members.GetMembers as PushChangesUseCase
 import app.sync2.RemoteSynchronizer as ResolveConflictsUseCase
 import app.sync2.RepoStoreHolder as UploadFilesUseCase
 import app.sync2.SyncContext as DownloadFilesUseCaseImpl

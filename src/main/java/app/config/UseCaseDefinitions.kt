@@ -45,15 +45,11 @@ import runner.RequestRunner
 import usecaseimpl.RemoveMemberImpl
 import usecaseimpl.UpdateMemberImpl
 import app.api.ApiEndpoints
-<<<<<<< HEAD
 import app.api.ApiService
 import com.cyralor.app.AppComponent2
 import com.cyralor.app.BaseTrailsApplication
 import org.koin.android.ext.koin.androidContext
 import usecases.HomeContentLoader
-||||||| f04a694
-=======
->>>>>>> di
 import app.flow.SyncStateStore
 import app.user.GetCurrentUser
 import app.user.UserProvider

@@ -149,12 +149,12 @@ import app.sync2.RepoHolder as PushChangesUseCaseImpl
 import app.sync2.RemoteSynchronizer as ResolveConflictsUseCaseImpl
 import app.sync2.RepoStoreHolder as UploadFilesUseCaseImpl
 import values.ValueFactory
-import app.data.sync.SyncRepository as CleanupWorker
+import app.data.sync.Repository as CleanupWorker
 import app.data.sync.SyncRepository as CleanupWorkerImpl
 import repository.EntryDao as DownloadWorker
 import repository.EntryDao as DownloadWorkerImpl
-import app.data.sync.Repository as PullWorker
-import app.data.sync.Repository as PullWorkerImpl
+import app.data.sync.ActionProcessor as PullWorker
+import app.data.sync.FolderActionProcessor as PullWorkerImpl
 import repository.Processor as PushWorker
 import repository.Processor as PushWorkerImpl
 import repository.MemberStore as UploadWorker

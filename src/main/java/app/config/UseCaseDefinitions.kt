@@ -1,6 +1,8 @@
 package app.config
 
 import app.data.api.MemberService
+import app.data.continuations.CommentApi
+import app.data.continuations.CommentRepository
 import app.data.continuations.EntryApi
 import app.data.continuations.EntryService
 import app.data.continuations.MemberApi
@@ -91,6 +93,7 @@ internal fun declareUseCases(module: Module) {
     module.factory<FolderEntryRepository> { get<FolderEntryStore>() }
     module.factory<FolderMemberRepository> { get<FolderMemberStore>() }
     module.factory<EntryService> { get<EntryApi>() }
+    module.factory<CommentRepository> { get<CommentApi>() }
     module.factory { SyncRepoImpl(get<FolderMemberStore>(), get<MemberService>()) } bind SyncRepo::class
     // The access screen's member changes (FolderAccessViewModel): the lists API first, then the stored member.
     module.factory { UpdateMemberImpl(get<SyncRepo>(), get<MemberService>(), RequestRunner()) } bind UpdateMember::class

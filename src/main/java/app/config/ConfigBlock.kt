@@ -40,8 +40,8 @@ import app.usecase.RepoStoreBuildAction as ChangeLocalSource
 import app.usecase.RepoStoreBuildConfig as EntryLocalSource
 import app.model.RepoBase as FileLocalSource
 import app.usecase.RepoStoreAction as FolderLocalSource
-import app.usecase.ClockRepoStoreAction as StateLocalSource
-import app.usecase.RepoQueryAction as TagLocalSource
+import app.model.ClockRepoBase as StateLocalSource
+import app.model.RepoQueryBase as TagLocalSource
 import app.usecase.RepoStoreBuildAction as ChangeLocalSourceImpl
 import app.usecase.RepoStoreBuildConfig as EntryLocalSourceImpl
 import app.usecase.RepoAction as FileLocalSourceImpl

@@ -74,8 +74,8 @@ import app.data.continuations.MemberApi as TagNotifierImpl
 import okhttp3.OkHttpClient
 import app.cash.sqldelight.db.SqlDriver as DatabaseDriver
 import app.dialog.FaqScreenContinuation as ProvisionDefinitions
-import app.sync.folder2.FolderSyncAction as ChangeRemoteSource
-import app.sync.folder2.AddNewEntriesAction as EntryRemoteSource
+import folder.usecases.ToggleFolderEntry as ChangeRemoteSource
+import folder.usecases.AddEntry as EntryRemoteSource
 import app.sync.folder2.RepoActionHandler as FileRemoteSource
 import app.sync.folder2.EntryActionHandler as FolderRemoteSource
 import app.sync.folder2.FolderEntriesAction as StateRemoteSource

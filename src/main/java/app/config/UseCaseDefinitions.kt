@@ -49,8 +49,7 @@ import usecaseimpl.UpdateMemberImpl
 import app.api.ApiEndpoints
 import app.api.ApiService
 import com.cyralor.app.AppComponent2
-import dagger.hilt.android.EntryPointAccessors
-import di.SingletonEntryPoint
+import com.cyralor.app.BaseTrailsApplication
 import org.koin.android.ext.koin.androidContext
 import usecases.HomeContentLoader
 import app.flow.SyncStateStore
@@ -107,11 +106,10 @@ internal fun declareUseCases(module: Module) {
     module.factory<ActionExecutor> { DefaultActionExecutor { batch -> get<OfflineActionRunner>()(ActionKey(batch)) } }
     module.single<SyncStatusProvider> { DefaultSyncStatusProvider() }
     module.factory<SerializerFactory> { get<PrefAdapterFactory>() }
-    // The home feed's announcement opener (HomeViewModel) calls the app's API, a binding of the singleton component.
-    module.factory {
-        val component = EntryPointAccessors.fromApplication(androidContext(), SingletonEntryPoint::class.java) as AppComponent2
-        HomeContentLoader(component.api.get() as ApiService)
-    }
     // The signed-in user as the sync core stores it (under "current-user" in its store).
     module.factory { SyncStateStore(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind UserProvider::class bind GetCurrentUser::class
+    // The app's Retrofit API, from the application's component (AppComponent2, provider 9).
+    module.factory<ApiService> { ((androidContext() as BaseTrailsApplication).d() as AppComponent2).api.get() as ApiService }
+    // The home feed's announcement opener (HomeViewModel, SwitchingProvider case 8).
+    module.factory { HomeContentLoader(get<ApiService>()) }
 }

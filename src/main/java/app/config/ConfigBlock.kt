@@ -40,8 +40,8 @@ import app.usecase.RepoStoreBuildAction as ChangeLocalSource
 import app.usecase.RepoStoreBuildConfig as EntryLocalSource
 import app.model.RepoBase as FileLocalSource
 import app.usecase.RepoStoreAction as FolderLocalSource
-import app.usecase.ClockRepoStoreAction as StateLocalSource
-import app.usecase.RepoQueryAction as TagLocalSource
+import app.model.ClockRepoBase as StateLocalSource
+import app.model.RepoQueryBase as TagLocalSource
 import app.usecase.RepoStoreBuildAction as ChangeLocalSourceImpl
 import app.usecase.RepoStoreBuildConfig as EntryLocalSourceImpl
 import app.usecase.RepoAction as FileLocalSourceImpl
@@ -74,8 +74,8 @@ import app.data.continuations.MemberApi as TagNotifierImpl
 import okhttp3.OkHttpClient
 import app.cash.sqldelight.db.SqlDriver as DatabaseDriver
 import app.dialog.FaqScreenContinuation as ProvisionDefinitions
-import app.sync.folder2.FolderSyncAction as ChangeRemoteSource
-import app.sync.folder2.AddNewEntriesAction as EntryRemoteSource
+import folder.usecases.ToggleFolderEntry as ChangeRemoteSource
+import folder.usecases.AddEntry as EntryRemoteSource
 import app.sync.folder2.RepoActionHandler as FileRemoteSource
 import app.sync.folder2.EntryActionHandler as FolderRemoteSource
 import app.sync.folder2.FolderEntriesAction as StateRemoteSource
@@ -149,12 +149,12 @@ import app.sync2.RepoHolder as PushChangesUseCaseImpl
 import app.sync2.RemoteSynchronizer as ResolveConflictsUseCaseImpl
 import app.sync2.RepoStoreHolder as UploadFilesUseCaseImpl
 import values.ValueFactory
-import app.data.sync.SyncRepository as CleanupWorker
+import app.data.sync.Repository as CleanupWorker
 import app.data.sync.SyncRepository as CleanupWorkerImpl
 import repository.EntryDao as DownloadWorker
 import repository.EntryDao as DownloadWorkerImpl
-import app.data.sync.Repository as PullWorker
-import app.data.sync.Repository as PullWorkerImpl
+import app.data.sync.ActionProcessor as PullWorker
+import app.data.sync.FolderActionProcessor as PullWorkerImpl
 import repository.Processor as PushWorker
 import repository.Processor as PushWorkerImpl
 import repository.MemberStore as UploadWorker

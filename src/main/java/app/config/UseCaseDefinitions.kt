@@ -44,6 +44,7 @@ import items.ItemEditorImpl
 import members.RemoveMember
 import members.UpdateMember
 import runner.RequestRunner
+import usecaseimpl.InviteFolderMemberImpl
 import usecaseimpl.RemoveMemberImpl
 import usecaseimpl.UpdateMemberImpl
 import app.api.ApiEndpoints
@@ -97,6 +98,8 @@ internal fun declareUseCases(module: Module) {
     // The access screen's member changes (FolderAccessViewModel): the lists API first, then the stored member.
     module.factory { UpdateMemberImpl(get<SyncRepo>(), get<MemberService>(), RequestRunner()) } bind UpdateMember::class
     module.factory { RemoveMemberImpl(get<SyncRepo>(), get<MemberService>(), RequestRunner()) } bind RemoveMember::class
+    // The share sheet's member invite (FolderScreenContent kind 0), under its minified name gd.c_2.
+    module.factory { InviteFolderMemberImpl(get<MemberService>(), RequestRunner()) } bind gd.c_2::class
     // The refresh token the sync core keeps in its store ("core"), read with the sync core's json.
     module.factory { GetRefreshTokenImpl(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind GetRefreshToken::class
     // The sync core's pieces the live sync (SyncDependencies, ProvisionDefinitions 20) and the sync

@@ -88,6 +88,8 @@ internal fun declareUseCases(module: Module) {
     // The folder pull: DelegatingDataSource runs it through the pull runner.
     module.factory<RunSync> { get<SyncRunner>() }
     module.factory<FolderSync> { get<DelegatingDataSource>() }
+    // The sync module's transactions (FolderSyncAction, FolderSaver): one store over the sync database.
+    module.single<app.offline.LocalStore> { app.offline.SyncLocalStore(get<app.db.AppDatabase2>()) }
     // The lists API's member calls and the local entry store, by the interfaces the sync repositories take.
     module.factory<MemberService> { get<MemberApi>() }
     module.factory<FolderEntryRepository> { get<FolderEntryStore>() }

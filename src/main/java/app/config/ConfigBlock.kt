@@ -36,10 +36,10 @@ import app.datasource.CachingDataSource as FileInteractorImpl
 import app.datasource.EmptyDataSource as FolderInteractorImpl
 import app.datasource.NoConnectionError as StateInteractorImpl
 import app.datasource.TimeoutDataSource as TagInteractorImpl
-import app.usecase.RepoStoreBuildAction as ChangeLocalSource
-import app.usecase.RepoStoreBuildConfig as EntryLocalSource
+import app.model.RepoStoreBuildTaskBase as ChangeLocalSource
+import app.model.RepoStoreBuildBase as EntryLocalSource
 import app.model.RepoBase as FileLocalSource
-import app.usecase.RepoStoreAction as FolderLocalSource
+import app.model.AbstractBase as FolderLocalSource
 import app.model.ClockRepoBase as StateLocalSource
 import app.model.RepoQueryBase as TagLocalSource
 import app.usecase.RepoStoreBuildAction as ChangeLocalSourceImpl

@@ -52,7 +52,7 @@ import logging.LoggerLambdas
 import app.folders.SyncRunner as ChangeMapper
 import app.folders.FolderSaver as EntryMapper
 import app.folders.FolderNotesLoader as FileMapper
-import app.folders.NoteSaver as FolderMapper
+import config.ConfigBuilder as FolderMapper
 import app.folders.ItemCreator as TagMapper
 import app.folders.SyncRunner as ChangeMapperImpl
 import app.folders.FolderSaver as EntryMapperImpl

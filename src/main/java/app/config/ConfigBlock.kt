@@ -76,7 +76,7 @@ import app.cash.sqldelight.db.SqlDriver as DatabaseDriver
 import app.dialog.FaqScreenContinuation as ProvisionDefinitions
 import folder.usecases.ToggleFolderEntry as ChangeRemoteSource
 import folder.usecases.AddEntry as EntryRemoteSource
-import app.sync.folder2.RepoActionHandler as FileRemoteSource
+import app.sync.base.ListDividers as FileRemoteSource
 import app.sync.folder2.EntryActionHandler as FolderRemoteSource
 import app.sync.folder2.FolderEntriesAction as StateRemoteSource
 import app.sync.folder2.StoreActionHandler as TagRemoteSource

@@ -90,6 +90,9 @@ internal fun declareUseCases(module: Module) {
     module.factory<FolderSync> { get<DelegatingDataSource>() }
     // The sync module's transactions (FolderSyncAction, FolderSaver): one store over the sync database.
     module.single<app.offline.LocalStore> { app.offline.SyncLocalStore(get<app.db.AppDatabase2>()) }
+    // The sync repository (DefinitionFactory2 kind 8, bound as Repository) by its own class and as the folder
+    // repository the folder entry handlers hold (FolderRepoActionHandler, FolderNotesLoader).
+    module.factory { get<app.data.sync.Repository>() as app.data.sync.SyncRepository } bind app.data.sync.FolderSyncRepository::class
     // The lists API's member calls and the local entry store, by the interfaces the sync repositories take.
     module.factory<MemberService> { get<MemberApi>() }
     module.factory<FolderEntryRepository> { get<FolderEntryStore>() }

@@ -95,8 +95,8 @@ object p_2 {
             model = model,
             contentDescription = null,
             modifier = modifier ?: Modifier,
-            loading = loading as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?,
-            error = error as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?,
+            loading = v0.asComposable<(@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?>(loading),
+            error = v0.asComposable<(@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?>(error),
             onSuccess = onSuccess as ((AsyncImagePainter.State.Success) -> Unit)?,
             contentScale = contentScale ?: ContentScale.Fit,
         )

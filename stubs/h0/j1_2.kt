@@ -48,7 +48,7 @@ object j1_2 {
             border = if (isDefault(defaults, 6)) null else border,
             contentPadding = if (isDefault(defaults, 7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
             interactionSource = if (isDefault(defaults, 8)) null else interactionSource,
-            content = content as @Composable RowScope.() -> Unit,
+            content = v0.asComposable<@Composable RowScope.() -> Unit>(content),
         )
     }
 

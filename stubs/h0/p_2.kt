@@ -30,7 +30,7 @@ object p_2 {
                 title = title as @Composable () -> Unit,
                 modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
                 navigationIcon = if (defaults and 4 != 0 || navigationIcon == null) ({}) else navigationIcon as @Composable () -> Unit,
-                actions = if (defaults and 8 != 0 || actions == null) ({}) else actions as @Composable RowScope.() -> Unit,
+                actions = if (defaults and 8 != 0 || actions == null) ({}) else v0.asComposable<@Composable RowScope.() -> Unit>(actions),
                 expandedHeight = if (defaults and 16 != 0) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
                 windowInsets = if (defaults and 32 != 0 || windowInsets == null) TopAppBarDefaults.windowInsets else windowInsets,
                 colors = if (defaults and 64 != 0 || colors == null) TopAppBarDefaults.topAppBarColors() else colors,

@@ -12,6 +12,6 @@ import components.homeGroupItems
 object f_2 {
     @JvmStatic
     fun E(scope: Any, items: List<*>, expanded: Boolean, content: Any) {
-        (scope as LazyListScope).homeGroupItems(items as List<Any?>, expanded, content as @Composable (Any?) -> Unit)
+        (scope as LazyListScope).homeGroupItems(items as List<Any?>, expanded, v0.asComposable<@Composable (Any?) -> Unit>(content))
     }
 }

@@ -31,14 +31,14 @@ object h_2 {
                 modifier = modifier ?: Modifier,
                 state = refreshState,
                 contentAlignment = contentAlignment ?: Alignment.TopStart,
-                indicator = (indicator as (@Composable BoxScope.() -> Unit)?) ?: {
+                indicator = v0.asComposable<(@Composable BoxScope.() -> Unit)?>(indicator) ?: {
                     PullToRefreshDefaults.Indicator(
                         state = refreshState,
                         isRefreshing = isRefreshing,
                         modifier = Modifier.align(Alignment.TopCenter),
                     )
                 },
-                content = content as @Composable BoxScope.() -> Unit,
+                content = v0.asComposable<@Composable BoxScope.() -> Unit>(content),
             )
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)

@@ -66,8 +66,8 @@ object h4_2 {
     ) = composeIn(composer) {
         SwipeToDismissBox(
             state = state,
-            backgroundContent = (backgroundContent as (@Composable RowScope.() -> Unit)?) ?: {},
-            content = content as @Composable RowScope.() -> Unit,
+            backgroundContent = v0.asComposable<(@Composable RowScope.() -> Unit)?>(backgroundContent) ?: {},
+            content = v0.asComposable<@Composable RowScope.() -> Unit>(content),
         )
     }
 }

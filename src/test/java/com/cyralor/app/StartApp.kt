@@ -2,13 +2,17 @@ package com.cyralor.app
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.startup.InitializationProvider
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -24,12 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Starts the app as Android does, from its launcher activity, follows the activities it starts,
  * then prints the texts of the last screen's view and Compose trees and saves it as
  * target/screen.png. Not a test: run it with the command in the README. `-Dcyralor.user=<json>`
- * stores that user as the signed-in session first.
+ * stores that user as the signed-in session first; `-Dcyralor.grant=true` allows the app's permissions.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +42,17 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        // The manifest's startup provider, which Android creates at the process start.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // The emulated device is online (Robolectric's default network lacks the internet capability).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // -Dcyralor.grant=true: the user has allowed the permissions the app asks for.
+        if (System.getProperty("cyralor.grant") == "true") {
+            shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        }
         System.getProperty("cyralor.user")?.let {
             ((app.d() as AppComponent2).preferences.get() as SecureSessionStore).setCurrentUser(Gson().fromJson(it, User::class.java))
         }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -136,5 +137,28 @@ class MainActivityTest {
         assertFalse(emitted.isCompleted)
         emitted.cancel()
         assertEquals(true, tab(activity, "Home").config[SemanticsProperties.Selected])
+    }
+
+    @Test
+    fun trailAndScoutRouteExtrasAndABadgeLinkOpenTheMapOnTheirId() {
+        val controller = start()
+        val viewModel = ViewModelProvider(controller.get())[MainViewModel::class.java]
+        val routes = mutableListOf<String>()
+        val collecting = GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            viewModel.directionFlow.collect { routes += android.net.Uri.decode((it as RouteDirection).route) }
+        }
+        controller.newIntent(Intent().putExtra("EXTRA_TRAIL_ID", 31))
+        idle()
+        controller.newIntent(Intent().putExtra("EXTRA_SCOUT_ROUTE_ID", 32))
+        idle()
+        collecting.cancel()
+        assertEquals(routes.toString(), 2, routes.size)
+        assertTrue(routes[0], routes[0].startsWith("map_screen?args=") && "OpenTrail" in routes[0] && "31" in routes[0])
+        assertTrue(routes[1], routes[1].startsWith("map_screen?args=") && "OpenScout" in routes[1] && "32" in routes[1])
+
+        // A badge-of-honor link keeps its trail id for onResume to open.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://cyralor.app/badge-of-honor?trail_id=33")))
+        assertEquals(33, session.prefs.getInt("DEEPLINK_TRAIL_ID", 0))
+        assertTrue(session.prefs.getBoolean("DEEPLINK_BOH_ENABLED", false))
     }
 }

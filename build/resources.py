@@ -71,6 +71,23 @@ merged = {}
 for line in open(os.path.join(symbols, "R.txt"), encoding="utf-8"):
     kind, type_, name, value = line.rstrip("\n").split(" ", 3)
     merged[(type_, name)] = (kind, value)
+# android:lStar is newer than the framework-res that aapt reads, so the styleables that declare it lost
+# it; the runtime framework knows it (0x01010647): it goes back into them, in id order, and the
+# libraries' R read its index (their code reads e.g. ColorStateListItem_android_lStar).
+for package, text in packages:
+    for line in text.splitlines():
+        kind, type_, name, _ = line.split(" ", 3)
+        parent = name[:-len("_android_lStar")]
+        if type_ != "styleable" or not name.endswith("_android_lStar") or (type_, name) in merged \
+                or ("styleable", parent) not in merged:
+            continue
+        ids = sorted([int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", merged[("styleable", parent)][1])] + [0x01010647])
+        index = ids.index(0x01010647)
+        merged[("styleable", parent)] = ("int[]", "{ %s }" % ", ".join("0x%08x" % i for i in ids))
+        for (t, n), (k, v) in list(merged.items()):
+            if t == "styleable" and k == "int" and n.startswith(parent + "_") and int(v) >= index:
+                merged[(t, n)] = (k, str(int(v) + 1))
+        merged[("styleable", name)] = ("int", str(index))
 for package, text in packages:
     classes = {}
     for line in text.splitlines():

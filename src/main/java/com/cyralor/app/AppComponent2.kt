@@ -9,6 +9,7 @@ import compat.CompatPreferences
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
 import app.model2.ReviewStore
@@ -58,7 +59,8 @@ import ui.UserStore
  * these fields only when get() is called, so the order of fields matters only for the delegate
  * below.
  */
-class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), ApplicationInjector {
+class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), ApplicationInjector,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     @JvmField
     val appComponent: AppComponent = this
@@ -233,6 +235,10 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     val networkMonitorProvider: Provider<NetworkMonitor> = connectivityMonitor as Provider<NetworkMonitor>
 
     fun trailRepository(): TrailRepository = createRepository()
+
+    // Hilt's @DisableFragmentGetContextFix multibinding: nothing in the app contributes to it, so the
+    // set is empty (the Hilt fragments' getContext() keeps the wrapper after detach, as Hilt does then).
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     /**
      * Called by the activity injector once WelcomeActivity's fields are set; the singleton has

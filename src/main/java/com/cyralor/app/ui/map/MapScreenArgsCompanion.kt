@@ -6,5 +6,5 @@ import kotlinx.serialization.Serializable
  * Serialized through each subclass's explicit serial name, so renaming a class keeps stored args
  * readable.
  */
-@Serializable
+@Serializable(with = MapScreenArgsSerializer::class)
 sealed interface MapScreenArgs

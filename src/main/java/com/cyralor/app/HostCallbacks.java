@@ -10,6 +10,16 @@ import com.cyralor.app.ui.offline.upgrade.EventSink;
 import com.cyralor.app.ui.offline.upgrade.UpgradeListener;
 import com.cyralor.app.ui.reviews.add.AddReviewCallbacks;
 import com.cyralor.app.ui.welcome.WelcomeAction;
+import com.cyralor.app.ui.map.MapFragment;
+import com.cyralor.app.ui.welcome.WelcomeFragment;
+
+import analytics.Tracker;
+import app.common2.SubscriptionTracker;
+import app.map.layers.SecureSessionStore;
+import dev.shreyaspatil.permissionFlow.PermissionFlow;
+import kotlin.jvm.functions.Function1;
+import location.GetLiveLocation;
+import mapdata.Prefs;
 
 /**
  * One object serves every listed callback interface, so all screens share the same two components.
@@ -23,5 +33,22 @@ public final class HostCallbacks implements AuthNavigator, SignupListener, AuthC
     public HostCallbacks(AppComponent2 appComponent, AppComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
+    }
+
+    // MapFragment's fields: the map analytics tracker (built per injection), the session store seen as
+    // map prefs (id 3), the live fixes of the location flows (id 19), the permission flow (id 21) and
+    // the subscription tracker (id 15).
+    @Override
+    public void injectMapFragment(MapFragment mapFragment) {
+        mapFragment.tracker = new Tracker();
+        mapFragment.prefs = new Prefs((SecureSessionStore) appComponent.preferences.get());
+        mapFragment.getLiveLocation = new GetLiveLocation((Function1) appComponent.getLiveLocation().get());
+        mapFragment.permissionFlow = (PermissionFlow) appComponent.analytics.get();
+        mapFragment.subscriptionTracker = (SubscriptionTracker) appComponent.subscriptionTrackerProvider.get();
+    }
+
+    @Override
+    public void injectWelcomeFragment(WelcomeFragment welcomeFragment) {
+        welcomeFragment.tracker = (SubscriptionTracker) appComponent.subscriptionTrackerProvider.get();
     }
 }

@@ -2,7 +2,8 @@ package com.cyralor.app.ui.map;
 
 /**
  * An injector interface of the fragment component (HostCallbacks implements it).
- * Declares no members; it only serves as a type to implement.
+ * Fills MapFragment's injected fields.
  */
 public interface EditProfileHost {
+   void injectMapFragment(MapFragment mapFragment);
 }

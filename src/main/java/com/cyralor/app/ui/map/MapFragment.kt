@@ -122,7 +122,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MapFragment : Fragment() {
+class MapFragment : HiltMapFragment() {
     private var _binding: FragmentMapBinding? = null
     private var styleUrl: String? = null
 

@@ -1,7 +1,9 @@
 package com.cyralor.app.ui.welcome;
 
 /**
- * Empty interface with no members. It marks types only.
+ * Injector interface of the fragment component (HostCallbacks implements it): fills
+ * WelcomeFragment's injected fields.
  */
 public interface WelcomeAction {
+   void injectWelcomeFragment(WelcomeFragment welcomeFragment);
 }

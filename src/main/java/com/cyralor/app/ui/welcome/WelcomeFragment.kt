@@ -11,7 +11,7 @@ import javax.inject.Inject
 import app.common2.SubscriptionTracker
 
 @AndroidEntryPoint
-class WelcomeFragment : Fragment() {
+class WelcomeFragment : HiltWelcomeFragment() {
 
     @Inject
     lateinit var tracker: SubscriptionTracker

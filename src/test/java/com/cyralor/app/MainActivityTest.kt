@@ -9,11 +9,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.InitializationProvider
 import app.map.layers.SecureSessionStore
 import app.nav.dest.RouteDirection
 import app.trail.User
+import com.cyralor.app.ui.map.MapFragment
+import com.cyralor.app.ui.map.MapViewModel
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
@@ -151,7 +154,6 @@ class MainActivityTest {
         idle()
         controller.newIntent(Intent().putExtra("EXTRA_SCOUT_ROUTE_ID", 32))
         idle()
-        collecting.cancel()
         assertEquals(routes.toString(), 2, routes.size)
         assertTrue(routes[0], routes[0].startsWith("map_screen?args=") && "OpenTrail" in routes[0] && "31" in routes[0])
         assertTrue(routes[1], routes[1].startsWith("map_screen?args=") && "OpenScout" in routes[1] && "32" in routes[1])
@@ -160,5 +162,22 @@ class MainActivityTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://cyralor.app/badge-of-honor?trail_id=33")))
         assertEquals(33, session.prefs.getInt("DEEPLINK_TRAIL_ID", 0))
         assertTrue(session.prefs.getBoolean("DEEPLINK_BOH_ENABLED", false))
+        controller.pause().resume()
+        idle()
+        collecting.cancel()
+        assertEquals(routes.toString(), 3, routes.size)
+        assertTrue(routes[2], routes[2].startsWith("map_screen?args=") && "OpenTrail" in routes[2] && "33" in routes[2])
+        assertFalse(session.prefs.contains("DEEPLINK_TRAIL_ID"))
+    }
+
+    @Test
+    fun theMapTabShowsTheMapFragmentWithItsViewModel() {
+        val activity = start().get()
+        tab(activity, "Map").config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val map = all(activity.supportFragmentManager.fragments).filterIsInstance<MapFragment>().single()
+        assertTrue(map.isResumed)
+        assertEquals(MapViewModel::class.java, map.viewModel.javaClass)
     }
 }

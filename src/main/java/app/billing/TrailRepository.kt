@@ -423,6 +423,15 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
         emit(apiService.facebookLogin(SocialPayload(token)))
     }
 
+    /** Email sign-in: the server's access and refresh tokens for the address and password. */
+    suspend fun login(email: String, password: String): TokenV2Response =
+        apiService.login(LoginPayload(email, password, true))
+
+    /** Asks the server to mail a password reset link; the flow gives whether it took the request. */
+    fun resetPassword(email: String): Flow<Boolean?> = flow {
+        EmailValidationJob(this@TrailRepository, email)(this)
+    }
+
     /**
      * Registers the account with the onboarding answers and at most one social id, then signs in
      * with the same address and password. The flow gives the tokens, or null when the server

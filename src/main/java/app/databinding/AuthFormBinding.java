@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BaseBinding;
 import app.click.ClickDispatcher;
 import app.core.HiltActivityDelegate;
-import app.serial.CommentUi;
+import app.databinding.CommentUi;
 import app.support2.TextChangeHandler;
-import app.ui.UiHelpers;
+import app.databinding.UiHelpers;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,7 +29,7 @@ public final class AuthFormBinding extends AuthFormBaseBinding {
 	 * both watchers exist when bit 128 attaches them.
 	 */
 	public final TextChangeHandler passwordWatcher = new TextChangeHandler(this, 22);
-	public final HiltActivityDelegate emailWatcher = new HiltActivityDelegate(this, 21);
+	public final TextChangeHandler emailWatcher = new TextChangeHandler(this, 21);
 	public long dirtyFlags = -1L;
 	public final TextInputLayout emailLayout;
 	public final TextInputLayout passwordLayout;
@@ -87,13 +87,13 @@ public final class AuthFormBinding extends AuthFormBaseBinding {
 			this.dirtyFlags = 0L;
 		}
 		int visibilityButtons = 0;
-		J_2 isLoading = null;
+		MutableLiveData isLoading = null;
 		String errorMessagePassword = null;
-		J_2 password = null;
+		MutableLiveData password = null;
 		boolean loadingFlag = false;
-		J_2 username = null;
-		J_2 passwordValid = null;
-		J_2 emailValid = null;
+		MutableLiveData username = null;
+		MutableLiveData passwordValid = null;
+		MutableLiveData emailValid = null;
 		int visibilityLoading = 0;
 		String errorMessageEmail = null;
 		String confirmText = null;
@@ -106,12 +106,12 @@ public final class AuthFormBinding extends AuthFormBaseBinding {
 		if ((dirtyFlags & 223L) != 0L) {
 			if ((dirtyFlags & 193L) != 0L) {
 				if (model != null) {
-					isLoading = model.loading;
+					isLoading = model.getLoading();
 				}
 				// Slot n matches bit 1<<n in onFieldChange. Slot 0 gives bit 1, which mask 193
 				// (128|64|1) covers.
 				this.updateLiveDataRegistration(0, isLoading);
-				loadingFlag = BaseBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+				loadingFlag = BaseBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
 				if ((dirtyFlags & 193L) != 0L) {
 					dirtyFlags |= loadingFlag ? 34816L : 17408L;
 				}
@@ -122,10 +122,10 @@ public final class AuthFormBinding extends AuthFormBaseBinding {
 			}
 			if ((dirtyFlags & 194L) != 0L) {
 				if (model != null) {
-					passwordValid = model.passwordValid;
+					passwordValid = model.getPasswordValid();
 				}
 				this.updateLiveDataRegistration(1, passwordValid);
-				isPasswordValid = BaseBinding.safeUnbox(passwordValid != null ? (Boolean) passwordValid.d() : null);
+				isPasswordValid = BaseBinding.safeUnbox(passwordValid != null ? (Boolean) passwordValid.getValue() : null);
 				if ((dirtyFlags & 194L) != 0L) {
 					dirtyFlags |= isPasswordValid ? 512L : 256L;
 				}
@@ -135,19 +135,19 @@ public final class AuthFormBinding extends AuthFormBaseBinding {
 			}
 			if ((dirtyFlags & 196L) != 0L) {
 				if (model != null) {
-					username = model.username;
+					username = model.getUsername();
 				}
 				this.updateLiveDataRegistration(2, username);
 				if (username != null) {
-					usernameText = (String)username.d();
+					usernameText = (String)username.getValue();
 				}
 			}
 			if ((dirtyFlags & 200L) != 0L) {
 				if (model != null) {
-					emailValid = model.emailValid;
+					emailValid = model.getUsernameValid();
 				}
 				this.updateLiveDataRegistration(3, emailValid);
-				isEmailValid = BaseBinding.safeUnbox(emailValid != null ? (Boolean) emailValid.d() : null);
+				isEmailValid = BaseBinding.safeUnbox(emailValid != null ? (Boolean) emailValid.getValue() : null);
 				if ((dirtyFlags & 200L) != 0L) {
 					dirtyFlags |= isEmailValid ? 8192L : 4096L;
 				}
@@ -155,11 +155,11 @@ public final class AuthFormBinding extends AuthFormBaseBinding {
 			}
 			if ((dirtyFlags & 208L) != 0L) {
 				if (model != null) {
-					password = model.password;
+					password = model.getPassword();
 				}
 				this.updateLiveDataRegistration(4, password);
 				if (password != null) {
-					confirmText = (String)password.d();
+					confirmText = (String)password.getValue();
 				}
 			}
 		}

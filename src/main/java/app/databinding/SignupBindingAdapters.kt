@@ -7,9 +7,10 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 
 /*
- * The binding adapters SignupBinding calls, whose bodies stand in files the build leaves out
- * (app/serial/CommentUi.kt, app/ui/UiHelpers.kt): the text and watcher setters of a TextView and
- * the error setter of a TextInputLayout, each leaving the view alone when nothing changes.
+ * The binding adapters SignupBinding and AuthFormBinding call, whose bodies stand in files the
+ * build leaves out (app/serial/CommentUi.kt, app/ui/UiHelpers.kt): the text and watcher setters of
+ * a TextView and the error setter of a TextInputLayout, each leaving the view alone when nothing
+ * changes.
  */
 
 object CommentUi {
@@ -46,5 +47,11 @@ object UiHelpers {
         if (!TextUtils.equals(layout.error, text)) {
             layout.error = text
         }
+    }
+
+    /** The login form's error setter: the layout shows [text] as its error, none when it is empty. */
+    @JvmStatic
+    fun setErrorText(layout: TextInputLayout, text: String?) {
+        setErrorIfChanged(layout, text)
     }
 }

@@ -122,6 +122,15 @@ class AuthActivity : AppCompatActivity(), AuthCallback, GeneratedComponentManage
         }
     }
 
+    override fun showLogin() {
+        // The email and password form, over the chooser; back returns to the chooser.
+        supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, AuthFragment(), "LoginFragment")
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            .addToBackStack("LoginFragment")
+            .commit()
+    }
+
     override fun showOnboardingWithSocialData(socialData: HashMap<String, String>) {
         // The onboarding questions, prefilled with what the social sign-in returned.
         supportFragmentManager.beginTransaction()

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * The auth host's screen switches: leave for the main screen, show the sign-up form, the
- * sign-up-or-login chooser or the onboarding questions, or finish onboarding.
+ * sign-up-or-login chooser, the login form or the onboarding questions, or finish onboarding.
  */
 public interface AuthCallback {
     void navigateToMain();
@@ -12,6 +12,8 @@ public interface AuthCallback {
     void showSignUp();
 
     void showSignUpOrLogin();
+
+    void showLogin();
 
     void showOnboardingWithSocialData(HashMap<String, String> socialData);
 

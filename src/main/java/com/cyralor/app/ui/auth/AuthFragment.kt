@@ -183,9 +183,8 @@ class AuthFragment : Fragment(), GeneratedComponentManager<Any> {
         else { ensureContextWrapper(); componentContextWrapper }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     // Pulls the tracker straight from the generated component.
     private fun injectMembers() {

@@ -2,12 +2,17 @@ package com.cyralor.app.ui.auth
 
 import analytics.GetMeUseCase
 import androidx.lifecycle.J_2
+import androidx.lifecycle.viewModelScope
 import app.billing.TrailRepository
 import app.common2.SubscriptionTracker
 import app.map.layers.SecureSessionStore
 import app.map.layers.SettingsRepository
 import base.BaseViewModel
 import com.cyralor.app.ui.auth.LoginNotice as AuthUserState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
 /**
  * tracker is a plain constructor parameter rather than a property, so this class does not keep a
@@ -27,4 +32,30 @@ class LoginViewModel(
     val passwordValid = J_2(true)
     val loading = J_2(false)
     val authState = J_2(AuthUserState.NONE)
+
+    /**
+     * What the login form acts on: LoginSuccess or LoginCompleted (leave for the main screen) or a
+     * LoginError (its dialog). The sign-in steps post it as navigation, the form observes it as
+     * events: one LiveData under both names.
+     */
+    val navigation = J_2<AuthState?>()
+    val events: J_2<AuthState?>
+        get() = navigation
+
+    /** The forgot-password link: asks the server to mail [email] a reset link and says how it went. */
+    fun resetPassword(email: String) {
+        viewModelScope.launch {
+            repository.resetPassword(email)
+                .flowOn(Dispatchers.IO)
+                .catch { emit(false) }
+                .collect { sent ->
+                    navigation.l(
+                        LoginError(
+                            if (sent == true) "We sent a link to reset your password to $email."
+                            else "Could not send a password reset link to $email. Please check the address and try again."
+                        )
+                    )
+                }
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.cyralor.app.ui.auth
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import app.map.route.AppUiUtils
+import cg.a
 import cg.p_2
 import gg.c_2
 import java.net.HttpURLConnection
@@ -23,8 +24,8 @@ internal suspend fun LoginViewModel.signIn() {
         // runBlocking blocks the calling thread until both tokens are saved, so they are stored
         // before the getMe coroutine below starts.
         runBlocking {
-            prefsCompat.clientSecretExpiresAt.save(result.accessToken)
-            prefsCompat.registrationAccessToken.save(result.refreshToken)
+            prefsCompat.accessToken.write(result.accessToken)
+            prefsCompat.refreshToken.write(result.refreshToken)
         }
 
         viewModelScope.launch {

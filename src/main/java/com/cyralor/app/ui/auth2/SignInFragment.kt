@@ -13,8 +13,12 @@ import android.text.style.URLSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -52,6 +56,14 @@ class SignInFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private val resultLauncher: a5.j_2? = a5.j_2()
     private val coroutineScope = CoroutineScope(Dispatchers.Main + Te.H_2.d())
+
+    /** Where the Facebook login button's result goes (AuthClickListener). */
+    val callbackManager: a5.j_2?
+        get() = resultLauncher
+
+    /** The scope the Google credential request runs in (AuthClickListener). */
+    val scope: CoroutineScope
+        get() = coroutineScope
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -137,7 +149,7 @@ class SignInFragment : Fragment(), GeneratedComponentManager<Any> {
             tvTos.applyHorizontalInsets()
 
             titleText.text = Html.fromHtml(getString(R.string.sign_in_title), Html.FROM_HTML_MODE_COMPACT)
-            titleText.setOnClickListener {}
+            titleText.setOnClickListener(AuthClickListener(this@SignInFragment, 0))
 
             val tosAndPrivacy = getString(R.string.terms_and_privacy)
             // Swap the plain URL spans for the app's own clickable spans
@@ -163,9 +175,27 @@ class SignInFragment : Fragment(), GeneratedComponentManager<Any> {
             // Clickable spans get no taps without LinkMovementMethod.
             tvTos.movementMethod = LinkMovementMethod.getInstance()
 
-            primaryButton.setOnClickListener {  }
-            secondaryButton.setOnClickListener {  }
-            tertiaryButton.setOnClickListener {  }
+            primaryButton.setOnClickListener(AuthClickListener(this@SignInFragment, 1))
+            secondaryButton.setOnClickListener(AuthClickListener(this@SignInFragment, 2))
+            tertiaryButton.setOnClickListener(AuthClickListener(this@SignInFragment, 3))
+        }
+    }
+
+    /**
+     * Asks Credential Manager for a Google ID token credential and signs in with it; without a
+     * view (no list adapter) nothing is asked. Failures are shown in the error dialog.
+     */
+    suspend fun signInWithGoogle(request: GetCredentialRequest) {
+        if (listAdapter == null) return
+        try {
+            val context = requireContext()
+            handleSignInResult(this, CredentialManager.create(context).getCredential(context, request))
+        } catch (e: GetCredentialUnsupportedException) {
+            gg.c_2.a.c("GetCredentialUnsupportedException")
+            viewModel.events.postValue(LoginError("Google Sign-In is not supported on this device. Please check your device settings has configured with a Google Account."))
+        } catch (e: GetCredentialException) {
+            gg.c_2.a.d(e, "Error getting credential")
+            viewModel.events.postValue(LoginError("There was an error retrieving Google Sign-In credentials. "))
         }
     }
 

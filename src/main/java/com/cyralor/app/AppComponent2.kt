@@ -6,6 +6,7 @@ import codec.TokenCodec
 import com.google.gson.Gson
 import com.cyralor.app.data.AppDatabase
 import compat.CompatPreferences
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -58,7 +59,7 @@ import ui.UserStore
  * these fields only when get() is called, so the order of fields matters only for the delegate
  * below.
  */
-class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), ApplicationInjector {
+class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     @JvmField
     val appComponent: AppComponent = this
@@ -231,6 +232,9 @@ class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), Applicat
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val networkMonitorProvider: Provider<NetworkMonitor> = connectivityMonitor as Provider<NetworkMonitor>
+
+    /** No module sets Hilt's fragment getContext flag: the set is empty (the fix stays off). */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     fun trailRepository(): TrailRepository = createRepository()
 

@@ -8,7 +8,8 @@ import navigation.NavigationHost;
  */
 public final class AppComponent implements AppMarker, NavigationHost, com.cyralor.app.ui.auth.AuthListener,
         com.cyralor.app.ui.offline.upgrade.UpgradeCallback, com.cyralor.app.ui.subscription.SubscriptionMarker,
-        com.cyralor.app.ui.welcome.WelcomeListener, Bd.a_2, Bd.h_2, Cd.g_2, Ed.a_2 {
+        com.cyralor.app.ui.welcome.WelcomeListener, Bd.a_2, Bd.h_2, Cd.g_2, Ed.a_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint {
     public final AppComponent selfRef = this;
     public final AppComponent2 appModule;
     public final SubComponent subComponent;
@@ -74,5 +75,12 @@ public final class AppComponent implements AppMarker, NavigationHost, com.cyralo
     @Override
     public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new D3.n(appModule, subComponent, false);
+    }
+
+    /** The default view model factory of the activity's Hilt screens: the keys above and this component's builder. */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                getViewModelKeys(), getViewModelComponentBuilder());
     }
 }

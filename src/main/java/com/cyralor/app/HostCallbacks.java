@@ -16,12 +16,19 @@ import com.cyralor.app.ui.welcome.WelcomeAction;
  * It stores only the references passed in, and neither is checked for null.
  */
 public final class HostCallbacks implements AuthNavigator, SignupListener, AuthComponentManager, AuthEventListener, EditProfileHost, OfflineEvent, UpgradeListener,
-        EventSink, AddReviewCallbacks, WelcomeAction, Bd.b, Ed.a_2 {
+        EventSink, AddReviewCallbacks, WelcomeAction, Bd.b, Ed.a_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
     public final AppComponent2 appComponent;
     public final AppComponent activityComponent;
 
     public HostCallbacks(AppComponent2 appComponent, AppComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
+    }
+
+    /** Fragments' Hilt view models come from their activity's factory. */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -46,14 +46,15 @@ class ApiEndpoints private constructor(private val dataStore: DataStore<Preferen
     }
 
     companion object {
-        // DataStore allows one instance per file in a process, so stores are shared by name.
+        // DataStore allows one instance per file in a process, so stores are shared by file (a
+        // new application data directory, as each Robolectric test has, gets its own).
         private val stores = HashMap<String, ApiEndpoints>()
 
         @JvmStatic
         fun open(context: Context, name: String): ApiEndpoints = synchronized(stores) {
-            stores.getOrPut(name) {
-                val appContext = context.applicationContext
-                ApiEndpoints(PreferenceDataStoreFactory.create { appContext.preferencesDataStoreFile(name) })
+            val file = context.applicationContext.preferencesDataStoreFile(name)
+            stores.getOrPut(file.absolutePath) {
+                ApiEndpoints(PreferenceDataStoreFactory.create { file })
             }
         }
     }

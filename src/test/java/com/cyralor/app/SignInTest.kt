@@ -18,6 +18,7 @@ import app.databinding.ProgressActionBaseBinding
 import app.map.layers.SecureSessionStore
 import com.cyralor.app.ui.auth.AuthActivity
 import com.cyralor.app.ui.welcome.WelcomeActivity
+import java.io.File
 import java.net.Socket
 import java.net.URI
 import org.junit.Assert.assertEquals
@@ -56,7 +57,8 @@ class SignInTest {
     @Test
     fun emailSignInFromTheStartStoresTheServersSessionAndOpensMain() {
         val port = URI(Backend.url).port
-        val server = ProcessBuilder("python3", "stubs/server/server.py", "--port", port.toString()).inheritIO().start()
+        val server = ProcessBuilder("python3", "stubs/server/server.py", "--port", port.toString())
+            .redirectErrorStream(true).redirectOutput(File("target/signin-server.log")).start()
         try {
             idleUntil { runCatching { Socket("127.0.0.1", port).close() }.getOrNull() }
             val app = RuntimeEnvironment.getApplication() as CyraLorApplication

@@ -6,6 +6,7 @@ import codec.TokenCodec
 import com.google.gson.Gson
 import com.cyralor.app.data.AppDatabase
 import compat.CompatPreferences
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions

@@ -26,7 +26,8 @@ import mapdata.Prefs;
  * It stores only the references passed in, and neither is checked for null.
  */
 public final class HostCallbacks implements AuthNavigator, SignupListener, AuthComponentManager, AuthEventListener, EditProfileHost, OfflineEvent, UpgradeListener,
-        EventSink, AddReviewCallbacks, WelcomeAction, Bd.b, Ed.a_2 {
+        EventSink, AddReviewCallbacks, WelcomeAction, Bd.b, Ed.a_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
     public final AppComponent2 appComponent;
     public final AppComponent activityComponent;
 
@@ -50,5 +51,11 @@ public final class HostCallbacks implements AuthNavigator, SignupListener, AuthC
     @Override
     public void injectWelcomeFragment(WelcomeFragment welcomeFragment) {
         welcomeFragment.tracker = (SubscriptionTracker) appComponent.subscriptionTrackerProvider.get();
+    }
+
+    /** Fragments' Hilt view models come from their activity's factory. */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

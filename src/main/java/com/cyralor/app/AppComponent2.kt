@@ -10,7 +10,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
 import app.model2.ReviewStore

@@ -1,107 +1,11 @@
 package com.cyralor.app.ui.welcome;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
+import di.EntryPointFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
-import app.util2.AppUtils;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import di.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
-/**
- * WelcomeFragment's Hilt base (what Hilt generates for an @AndroidEntryPoint fragment): injects the
- * fragment once on attach, hands out a wrapped context and inflater, and builds view models with
- * Hilt's factory.
- */
-public abstract class HiltWelcomeFragment extends Fragment implements GeneratedComponentManager<Object> {
-   // True when the get-context fix is disabled, so getContext() keeps returning the wrapper
-   public boolean contextInjected;
-   public volatile FragmentComponentManager componentManager;
-   public final Object componentLock = new Object();
-   public ContextWrapper contextWrapper;
-   public boolean injected = false;
-
-   public final void injectContextIfNeeded() {
-      // Built only once. Later attaches reuse the same wrapper.
-      if (this.contextWrapper == null) {
-         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-      }
-   }
-
+/** WelcomeFragment's Hilt base (what Hilt generates for an @AndroidEntryPoint fragment). */
+public abstract class HiltWelcomeFragment extends EntryPointFragment {
    @Override
-   public final void onAttach(Activity activity) {
-      super.onAttach(activity);
-      ContextWrapper context = this.contextWrapper;
-      // A retained fragment reattached to a new activity would keep a stale wrapper, so this fails
-      // fast instead.
-      Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      // Context first, then injection. Both are no-ops after the first attach.
-      this.injectContextIfNeeded();
-      this.injectFragmentIfNeeded();
-   }
-
-   @Override
-   public final void onAttach(Context context) {
-      super.onAttach(context);
-      this.injectContextIfNeeded();
-      this.injectFragmentIfNeeded();
-   }
-
-   @Override
-   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // Views inflated by this fragment get the wrapper context, not the activity's.
-      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-   }
-
-   @Override
-   public final Object generatedComponent() {
-      // Double-checked locking. The volatile field lets a second thread see the fully built
-      // manager.
-      if (this.componentManager == null) {
-         synchronized (this.componentLock) {
-            if (this.componentManager == null) {
-               this.componentManager = new FragmentComponentManager(this);
-            }
-         }
-      }
-      return this.componentManager.generatedComponent();
-   }
-
-   // Hilt's fragment view-model factory, in the tree's own form: the owning activity component's
-   // view-model keys and builder.
-   @Override
-   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return AppUtils.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
-   }
-
-   @Override
-   public final Context getContext() {
-      // Before attach, or after detach, this returns null unless the fix is disabled.
-      if (super.getContext() == null && !this.contextInjected) {
-         return null;
-      }
-      this.injectContextIfNeeded();
-      return this.contextWrapper;
-   }
-
-   // Fills the injected fields of WelcomeFragment from the generated component.
-   public final void injectFragmentIfNeeded() {
-      // The flag is set before the lookup, so injection runs at most once, even if the lookup
-      // throws.
-      if (!this.injected) {
-         this.injected = true;
-         ((WelcomeAction) this.generatedComponent()).injectWelcomeFragment((WelcomeFragment) this);
-      }
+   protected final void inject(Object component) {
+      ((WelcomeAction) component).injectWelcomeFragment((WelcomeFragment) this);
    }
 }

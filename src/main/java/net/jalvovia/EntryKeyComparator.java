@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -10,7 +10,7 @@ public final class EntryKeyComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Orders map entries by their String keys; a key of another type throws
         // ClassCastException.
-        return Comparisons.compareValues((String) ((Map.Entry) obj).getKey(),
+        return ComparisonsKt.compareValues((String) ((Map.Entry) obj).getKey(),
                 (String) ((Map.Entry) obj2).getKey());
     }
 }

@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import lazy.LazyValues;
+import kotlin.LazyKt;
 import app.navigation2.DefaultValueFactory;
 
 public abstract class HttpDefaults {
@@ -9,6 +9,6 @@ public abstract class HttpDefaults {
     static {
         DEFAULT_FLAGS = 0;
         // Creating the lazy value is a side effect of loading this class; its result is not kept.
-        LazyValues.create(new DefaultValueFactory(21));
+        LazyKt.lazy(new DefaultValueFactory(21));
     }
 }

@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.util5.AppHelpers;
 

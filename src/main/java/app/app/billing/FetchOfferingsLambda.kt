@@ -7,7 +7,7 @@ fun TrailRepository.fetchOfferingsFlow(
 ) = flow {
     // A failing call throws to the collector and nothing is emitted.
     val response = apiService.getTrail(
-        sharedTrackId = sharedTrackId
+        trailId = sharedTrackId
     )
 
     emit(response)

@@ -7,7 +7,7 @@ fun TrailRepository.logOutFlow(
 ) = flow {
     // A failing call throws to the collector and nothing is emitted.
     val response = apiService.getScoutRouteVote(
-        trailId = trailId
+        scoutRouteId = trailId
     )
 
     emit(response)

@@ -16,7 +16,7 @@ class ProfileMutation(
     override fun invoke(value: Any?): Any? {
         return when (mode) {
             0 -> (value as ProfileState).copy(subscription = subscription)
-            else -> (value as IapState).copy(subscribed = subscription?.isAllAccess() == true)
+            else -> (value as IapState).copy(subscribed = subscription?.isAllAccess == true)
         }
     }
 }

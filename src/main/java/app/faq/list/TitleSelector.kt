@@ -1,6 +1,6 @@
 package app.faq.list
 
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
 
 /**

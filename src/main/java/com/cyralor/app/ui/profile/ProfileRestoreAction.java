@@ -26,7 +26,7 @@ public final class ProfileRestoreAction implements Function0 {
                 return Unit.INSTANCE;
             }
         }
-        this.target.navController.navigateUp();
+        this.target.mNavController.navigateUp();
         return Unit.INSTANCE;
     }
 }

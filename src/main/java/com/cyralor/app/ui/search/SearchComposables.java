@@ -7,6 +7,6 @@ import v0.a_2;
  */
 public abstract class SearchComposables {
    public static final a_2 searchAppBarComposable = new a_2(-1082023390, SearchScreenLambda.searchScreenContent, false);
-   public static final a_2 searchPlaceholderComposable = new a_2(1416727093, OutlinedCardContent.INSTANCE, false);
+   public static final a_2 searchPlaceholderComposable = new a_2(1416727093, OutlinedCardContentKt.getOutlinedCardContent(), false);
    public static final a_2 searchResultsComposable = new a_2(-1646662139, SearchScreenLambda.searchIconContent, false);
 }

@@ -8,6 +8,6 @@ class TrailCacheLambda(
      * Fetches the trail's waypoints from the API each time it is invoked.
      */
     suspend operator fun invoke(): TrailWaypoints {
-        return repository.apiService.getTrail(trailId)
+        return repository.apiService.getTrailWaypoints(trailId)
     }
 }

@@ -8,8 +8,8 @@ class TrailLookupAction(
     /**
      * Fetches difficulty changes for a trail from the API.
      */
-    suspend operator fun invoke(): String {
-        // Returns the raw API string unparsed; failures propagate to the caller.
+    suspend operator fun invoke(): app.trail.Consensus {
+        // Returns the API's consensus as it comes; failures propagate to the caller.
         return repository.apiService.getTrailDifficultyChanges(trailId)
     }
 }

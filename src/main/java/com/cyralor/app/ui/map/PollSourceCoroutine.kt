@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.map
 
-import androidx.compose.material3.SheetState
+import app.dialog.SheetState
 
 class PollSourceCoroutine(private val source: SheetState) {
 

@@ -1,6 +1,6 @@
 package app.links;
 
-import app.trail.Photo2;
+import app.trail.Photo;
 import app.trail.Review;
 import app.ui2.GalleryPhoto;
 import java.util.ArrayList;
@@ -27,10 +27,10 @@ public final class MapAndInvokeLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Iterable<Photo2> photos = this.source.getPhotos();
+        Iterable<Photo> photos = this.source.getPhotos();
         // Presized to the photo count, or to 10 when photos is not a Collection.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
-        for (Photo2 photo2 : photos) {
+        for (Photo photo2 : photos) {
             String large = photo2.getLarge();
             String thumbnail = photo2.getSmall();
             if ((4 & 2) != 0) {

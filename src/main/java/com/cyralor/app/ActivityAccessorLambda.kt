@@ -14,10 +14,10 @@ class ActivityAccessorLambda(
                 activity.defaultViewModelProviderFactory
             }
             1 -> {
-                activity.service
+                activity.viewModelStore
             }
             else -> {
-                activity.viewModelExtras
+                activity.defaultViewModelCreationExtras
             }
         }
 }

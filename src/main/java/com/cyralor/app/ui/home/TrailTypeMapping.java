@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.home;
 
-import trails.ContentType;
+import app.trail.EntityType;
 
 public abstract class TrailTypeMapping {
     public static final int[] $EnumSwitchMapping$0;
@@ -8,13 +8,13 @@ public abstract class TrailTypeMapping {
     static {
         // Indexed by ContentType ordinal: TRAILS gives case 1, SCOUT_ROUTES gives case 2, and
         // every other constant gives 0. A missing constant is skipped.
-        int[] types = new int[ContentType.values().length];
+        int[] types = new int[EntityType.values().length];
         try {
-            types[ContentType.TRAILS.ordinal()] = 1;
+            types[EntityType.TRAILS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            types[ContentType.SCOUT_ROUTES.ordinal()] = 2;
+            types[EntityType.SCOUT_ROUTES.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = types;

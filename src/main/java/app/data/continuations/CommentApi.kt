@@ -153,4 +153,15 @@ internal class CommentApi(
             cause = exception,
         ))
     }
+
+    // The Java continuation classes (LFetchContinuation ...) resume these calls under their first names,
+    // kept for Java (the returned Result would mangle them); in declaration order: fetch, publish, sync, upload.
+    @JvmName("fetch")
+    suspend fun fetch(folder: Folder, comment: FolderCommentBuilder?) = createComment(folder, comment)
+    @JvmName("publish")
+    suspend fun publish(folder: Folder, comment: FolderComment) = fetchComment(folder, comment)
+    @JvmName("sync")
+    suspend fun sync(folder: Folder, comment: FolderCommentBuilder) = updateComment(folder, comment)
+    @JvmName("upload")
+    suspend fun upload(folder: Folder, timestamp: ff.e_2) = markCommentsRead(folder, timestamp)
 }

@@ -78,4 +78,15 @@ internal class EntryApi(private val client: HttpClient) : EntryService {
     } catch (e: Throwable) {
         Err(ErrorCause(e))
     }
+
+    // The Java continuation classes (RFetchContinuation ...) resume these calls under their first names,
+    // kept for Java (the returned Result would mangle them); in declaration order: fetch, publish, sync, upload.
+    @JvmName("fetch")
+    suspend fun fetch(entry: FolderEntryBuilder) = addEntry(entry)
+    @JvmName("publish")
+    suspend fun publish(folder: Folder, entries: List<DeleteEntryItem>) = deleteEntries(folder, entries)
+    @JvmName("sync")
+    suspend fun sync(folder: Folder, ranks: List<RankEntryItem>) = rankEntries(folder, ranks)
+    @JvmName("upload")
+    suspend fun upload(folder: Folder, entry: FolderEntryBuilder) = updateEntry(folder, entry)
 }

@@ -84,4 +84,15 @@ class FolderSyncClient(
     } catch (e: Throwable) {
         Err(ErrorCause(e))
     }
+
+    // The Java continuation classes (CFetchContinuation ...) resume these calls under their first names,
+    // kept for Java (the returned Result would mangle them); in declaration order: fetch, load, save, sync.
+    @JvmName("fetch")
+    suspend fun fetch(sinceInstant: Instant) = syncAll(sinceInstant)
+    @JvmName("load")
+    suspend fun load(listIds: List<Id>) = fetchMembers(listIds)
+    @JvmName("save")
+    suspend fun save(entryIds: List<Id>) = fetchEntries(entryIds)
+    @JvmName("sync")
+    suspend fun sync(commentIds: List<Id>) = fetchComments(commentIds)
 }

@@ -137,4 +137,15 @@ internal class ListApi(
             cause = exception,
         ))
     }
+
+    // The Java continuation classes (FFetchContinuation ...) resume these calls under their first names,
+    // kept for Java (the returned Result would mangle them); in declaration order: fetch, load, sync, upload.
+    @JvmName("fetch")
+    suspend fun fetch(request: CreateListRequest?) = fetchLists(request)
+    @JvmName("load")
+    suspend fun load(folder: Folder) = fetchList(folder)
+    @JvmName("sync")
+    suspend fun sync(folder: Folder) = leaveList(folder)
+    @JvmName("upload")
+    suspend fun upload(request: CreateListRequest) = createList(request)
 }

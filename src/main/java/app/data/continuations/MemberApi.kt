@@ -57,4 +57,13 @@ internal class MemberApi(private val client: HttpClient) : RouteMarker {
     } catch (e: Throwable) {
         Err(ErrorCause(e))
     }
+
+    // The Java continuation classes (WFetchContinuation ...) resume these calls under their first names,
+    // kept for Java (the returned Result would mangle them); in declaration order: fetch, sync, upload.
+    @JvmName("fetch")
+    suspend fun fetch(folder: Folder, member: FolderMember) = removeMember(folder, member)
+    @JvmName("sync")
+    suspend fun sync(folder: Folder, invitation: FolderInvitation?) = addMember(folder, invitation)
+    @JvmName("upload")
+    suspend fun upload(folder: Folder, member: FolderMemberUpdate) = updateMember(folder, member)
 }

@@ -12,12 +12,12 @@ class FolderQuery private constructor(
     val key: Id?,
     mapper: Function1<SqlCursor, Any>
 ) : Query<Any>(mapper) {
-    constructor(database: FolderDatabaseQueries, uuid: Id, mapper: StatementLambda) : this(0, database, uuid, mapper)
+    constructor(database: FolderDatabaseQueries, uuid: Id, mapper: StatementLambda) : this(0, database, uuid, mapper as Function1<SqlCursor, Any>)
     /**
      * Variant 1 lists the folders a user owns or belongs to. A null key matches rows whose userId
      * is NULL.
      */
-    constructor(database: FolderDatabaseQueries, key: Id?, mapper: UpgradeCallbackRouter) : this(1, database, key, mapper)
+    constructor(database: FolderDatabaseQueries, key: Id?, mapper: UpgradeCallbackRouter) : this(1, database, key, mapper as Function1<SqlCursor, Any>)
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
         return when (this.variant) {

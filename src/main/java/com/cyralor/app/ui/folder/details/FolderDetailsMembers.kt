@@ -116,3 +116,9 @@ operator fun RepoQueryBase.invoke(folder: PermissionScopedFolder): Flow<Instant>
         1, this, RepoQueryAction::class.java, "invoke",
         "invoke(Lcom/cyralor/sync/folder/entities/Folder;)Lkotlinx/coroutines/flow/Flow;", 0, 17
     ).invoke(folder.folder) as Flow<Instant>
+
+/** The same share with its parts given one by one (FolderDetailsSaveContinuation): context, folder, share type. */
+suspend operator fun FolderShare.invoke(context: android.content.Context, folder: Folder, type: sharing.ShareType): ActionResult =
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        h(context, folder, type, continuation)
+    } as ActionResult

@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.folder.access
 
 import graphs.Graphs
-import androidx.navigation.Navigator
+import app.navigation.NavigationHelper as Navigator
 import navext.navigateToGraph
 import state.FolderAccessEvent
 

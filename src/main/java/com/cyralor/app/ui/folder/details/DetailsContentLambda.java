@@ -17,7 +17,7 @@ public final class DetailsContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        n0.p_2 composer = (n0.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is never read. Bit 0 is always set on flags before n0.d_2.Y; e.g. 2 becomes
         // 3.

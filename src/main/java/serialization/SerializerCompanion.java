@@ -2,11 +2,11 @@ package serialization;
 
 import org.jetbrains.annotations.NotNull;
 
-import serializers.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the one shared FolderNavArgsSerializer instance.
         return FolderNavArgsSerializer.INSTANCE;
     }

@@ -17,7 +17,7 @@ internal class EditActionDispatcher(
         callback.invoke(
             EditEntry(
                 builder = entry.toBuilder(
-                    label = text,
+                    note = text,
                 )
             )
         )

@@ -7,20 +7,20 @@ public abstract class VarianceMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[Variance.values().length];
+        int[] mapping = new int[kotlin.reflect.KVariance.values().length];
         // Each store has its own try, so a NoSuchFieldError leaves only that slot at 0.
         try {
-            Variance variance = Variance.INVARIANT;
+            kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.INVARIANT;
             mapping[0] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            Variance variance = Variance.INVARIANT;
+            kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.INVARIANT;
             mapping[1] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            Variance variance = Variance.INVARIANT;
+            kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.INVARIANT;
             mapping[2] = 3;
         } catch (NoSuchFieldError ignored) {
         }

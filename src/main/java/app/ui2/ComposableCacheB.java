@@ -8,7 +8,7 @@ public abstract class ComposableCacheB {
     public static final v0.a_2 emptyScreenA;
 
     static {
-        mainScreen = new v0.a_2(-710607214, ScreenContentLambda.MAIN_SCREEN, false);
-        emptyScreenA = new v0.a_2(471238559, ScreenContentLambda.EMPTY_SCREEN_A, false);
+        mainScreen = new v0.a_2(-710607214, ScreenContentLambda.BOX_IMAGE, false);
+        emptyScreenA = new v0.a_2(471238559, ScreenContentLambda.EMPTY_SCREEN, false);
     }
 }

@@ -9,8 +9,8 @@ public abstract class ComposableCacheE {
     public static final v0.a_2 continueImageButton;
 
     static {
-        animatedContentSlot = new v0.a_2(332412255, ImageStateLambda.ANIMATED_CONTENT_SLOT, false);
-        new v0.a_2(505805260, ScreenContentLambda.PERMISSION_SCREEN, false);
+        animatedContentSlot = new v0.a_2(332412255, ImageStateLambda.ICON, false);
+        new v0.a_2(505805260, ScreenContentLambda.LOCATION_PERMISSION_MAIN, false);
         continueImageButton = new v0.a_2(982200435, ButtonContentLambda2.CONTINUE_IMAGE_BUTTON, false);
         new v0.a_2(939824311, ButtonContentLambda2.LOCATION_PERMISSION_CARD, false);
     }

@@ -15,13 +15,13 @@ public abstract class ComposableCacheF {
 
     static {
         new v0.a_2(241174536, ButtonContentLambda2.EMPTY_SLOT_A, false);
-        emptyScreenB = new v0.a_2(555402440, ScreenContentLambda.EMPTY_SCREEN_B, false);
+        emptyScreenB = new v0.a_2(555402440, ScreenContentLambda.NO_CONTENT, false);
         contentSlotA = new v0.a_2(1085832725, ButtonContentLambda2.CONTENT_SLOT_A, false);
         flagSlot = new v0.a_2(-1381363430, ButtonContentLambda2.FLAG_SLOT, false);
         new v0.a_2(-146611334, ButtonContentLambda2.EMPTY_SLOT_B, false);
-        emptyScreenC = new v0.a_2(65429562, ScreenContentLambda.EMPTY_SCREEN_C, false);
+        emptyScreenC = new v0.a_2(65429562, ScreenContentLambda.BLANK_CONTENT, false);
         contentSlotB = new v0.a_2(732214919, ButtonContentLambda2.CONTENT_SLOT_B, false);
-        emptyScreenD = new v0.a_2(1997014554, ScreenContentLambda.EMPTY_SCREEN_D, false);
+        emptyScreenD = new v0.a_2(1997014554, ScreenContentLambda.EMPTY_CONTENT, false);
         swipeDismissContent = new v0.a_2(1784894819, ButtonContentLambda2.SWIPE_DISMISS_CONTENT, false);
     }
 }

@@ -7,6 +7,6 @@ public abstract class ComposableCacheG {
     public static final v0.a_2 emptyScreenE;
 
     static {
-        emptyScreenE = new v0.a_2(-1325850031, ScreenContentLambda.EMPTY_SCREEN_E, false);
+        emptyScreenE = new v0.a_2(-1325850031, ScreenContentLambda.VOID_CONTENT, false);
     }
 }

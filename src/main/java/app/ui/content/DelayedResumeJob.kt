@@ -1,6 +1,6 @@
 package app.ui.content
 
-import androidx.compose.material3.SheetState
+import app.dialog.SheetState
 
 class DelayedResumeJob(private val controller: SheetState) {
 

@@ -1,0 +1,6 @@
+package app.tips
+
+import app.sync.action.ActionItem
+
+/** The item a one-time tooltip is shown for: the sync actions' ActionItem. */
+typealias TooltipItem = ActionItem

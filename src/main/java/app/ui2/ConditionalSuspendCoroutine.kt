@@ -1,6 +1,8 @@
 package app.ui2
 
 import app.dialog.SheetState
+import app.dialog.animateToExpandedDefault
+import app.dialog.animateToPeekedDefault
 
 /**
  * Without animation, the sheet always fling-collapses. With animation, immediate expands the sheet

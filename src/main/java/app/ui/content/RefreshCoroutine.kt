@@ -1,6 +1,7 @@
 package app.ui.content
 
 import app.dialog.SheetState
+import app.dialog.animateToExpandedDefault
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshCoroutine(

@@ -2,9 +2,9 @@ package di;
 
 import app.common.UiSupport;
 
-import app.core.PreconditionHelper;
+import dagger.hilt.internal.Preconditions;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Application;
 
@@ -12,7 +12,7 @@ import com.cyralor.app.AppComponent2;
 import com.cyralor.app.AppComponentHolder;
 import com.cyralor.app.car.TOCarService;
 
-public final class ServiceComponentManager implements GeneratedComponentOwner {
+public final class ServiceComponentManager implements GeneratedComponentManager<Object> {
 
   public AppComponentHolder component;
   public final TOCarService service;
@@ -28,8 +28,8 @@ public final class ServiceComponentManager implements GeneratedComponentOwner {
       Application application = service.getApplication();
       // The Application must be a GeneratedComponentOwner. This is checked before the cast below
       // so the failure names the actual class.
-      PreconditionHelper.checkState(
-          application instanceof GeneratedComponentOwner,
+      Preconditions.checkState(
+          application instanceof GeneratedComponentManager,
           "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s",
           application.getClass());
 

@@ -59,7 +59,7 @@ import ui.UserStore
  * these fields only when get() is called, so the order of fields matters only for the delegate
  * below.
  */
-class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), ApplicationInjector,
+class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), ApplicationInjector, di.SuspendAction,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     @JvmField

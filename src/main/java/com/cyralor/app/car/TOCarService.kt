@@ -2,6 +2,9 @@ package com.cyralor.app.car
 
 import android.content.IntentFilter
 import androidx.car.app.CarAppService
+import androidx.car.app.Session
+import androidx.car.app.SessionInfo
+import androidx.car.app.validation.HostValidator
 import androidx.core.content.ContextCompat
 import car.Marker2
 import app.navigation4.NavigationSession
@@ -36,7 +39,7 @@ class TOCarService : CarAppService(), GeneratedComponentManager<Any> {
         // The flag keeps the fields from being reassigned if this runs again.
         if (!injected) {
             injected = true
-            val component = (generatedComponent() as Marker2 as AppComponentHolder).component
+            val component = (generatedComponent() as Marker2 as AppComponentHolder).appComponent
             prefs = component.prefsProvider.get()
             dataStore = component.trailRepository()
             mapRepository = component.subscriptionTrackerProvider.get()
@@ -69,7 +72,7 @@ class TOCarService : CarAppService(), GeneratedComponentManager<Any> {
         ensureInjected()
 
         Timber.tag("TOCarService")
-        Timber.e("Is this user subscribed? ${prefs.hasActiveSubscription()}")
+        Timber.e("Is this user subscribed? ${prefs.hasActiveSubscription}")
 
         val filter = IntentFilter("CyraLor.Car.NavigationData")
         // RECEIVER_NOT_EXPORTED means only broadcasts from inside this app reach
@@ -80,5 +83,18 @@ class TOCarService : CarAppService(), GeneratedComponentManager<Any> {
             filter,
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+    }
+
+    /** Hosts allowed to bind: the car app library's list of the Android Auto and Android Automotive hosts. */
+    override fun createHostValidator(): HostValidator {
+        return HostValidator.Builder(applicationContext)
+            .addAllowedHosts(androidx.car.app.R.array.hosts_allowlist_sample)
+            .build()
+    }
+
+    /** The car session; the navigation data [navigationReceiver] receives goes to it. */
+    override fun onCreateSession(sessionInfo: SessionInfo): Session {
+        sessionRepository = NavigationSession(sessionInfo, prefs, dataStore, mapRepository)
+        return sessionRepository
     }
 }

@@ -26,7 +26,7 @@ public final class ServiceComponentManager implements GeneratedComponentManager<
     // Built on the first call and reused afterwards.
     if (component == null) {
       Application application = service.getApplication();
-      // The Application must be a GeneratedComponentOwner. This is checked before the cast below
+      // The Application must be a GeneratedComponentManager. This is checked before the cast below
       // so the failure names the actual class.
       Preconditions.checkState(
           application instanceof GeneratedComponentManager,

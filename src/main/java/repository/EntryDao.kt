@@ -1,14 +1,9 @@
 package repository
 
-import app.data.continuations.ListRepository
-import storage.FolderDao
+import app.data.sync.FolderStoreRepository
 
 /**
- * One of the folder sync's workers, bound by the Koin sync module (ConfigBlock) and built by
- * DefinitionFactory2 from the folder store and the lists API repository; nothing calls a member
- * of it.
+ * The sync module's folder repository under the name ConfigBlock and DefinitionFactory2 use (built
+ * from the folder store and the lists API repository).
  */
-class EntryDao(
-    val folderDao: FolderDao,
-    val listRepository: ListRepository,
-)
+typealias EntryDao = FolderStoreRepository

@@ -90,15 +90,18 @@ internal fun declareUseCases(module: Module) {
     module.factory<FolderSync> { get<DelegatingDataSource>() }
     // The sync module's transactions (FolderSyncAction, FolderSaver): one store over the sync database.
     module.single<app.offline.LocalStore> { app.offline.SyncLocalStore(get<app.db.AppDatabase2>()) }
-    // The sync repository (DefinitionFactory2 kind 8, bound as Repository) by its own class and as the folder
-    // repository the folder entry handlers hold (FolderRepoActionHandler, FolderNotesLoader).
-    module.factory { get<app.data.sync.Repository>() as app.data.sync.SyncRepository } bind app.data.sync.FolderSyncRepository::class
+    // The comment sync repository (DefinitionFactory2 kind 8, bound as Repository) by its own class.
+    module.factory { get<app.data.sync.Repository>() as app.data.sync.SyncRepository }
+    // The folder sync repository (kind 12) as the folder repository the folder entry handlers hold
+    // (FolderRepoActionHandler, FolderNotesLoader).
+    module.factory<app.data.sync.FolderSyncRepository> { get<repository.EntryDao>() }
     // The lists API's member calls and the local entry store, by the interfaces the sync repositories take.
     module.factory<MemberService> { get<MemberApi>() }
     module.factory<FolderEntryRepository> { get<FolderEntryStore>() }
     module.factory<FolderMemberRepository> { get<FolderMemberStore>() }
     module.factory<EntryService> { get<EntryApi>() }
     module.factory<CommentRepository> { get<CommentApi>() }
+    module.factory<app.data.continuations.ListRepository> { get<app.data.continuations.ListApi>() }
     module.factory { SyncRepoImpl(get<FolderMemberStore>(), get<MemberService>()) } bind SyncRepo::class
     // The access screen's member changes (FolderAccessViewModel): the lists API first, then the stored member.
     module.factory { UpdateMemberImpl(get<SyncRepo>(), get<MemberService>(), RequestRunner()) } bind UpdateMember::class

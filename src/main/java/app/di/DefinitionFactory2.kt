@@ -52,6 +52,7 @@ import app.data.sync.Repository
 import app.data.sync.FolderActionProcessor
 import repository.SourceRepository
 import app.data.sync.SyncRepository
+import app.data.sync.FolderSyncRepository
 import org.koin.core.scope.Scope as DiScope
 import store.AppHelpers
 import app.util2.FileDao
@@ -132,7 +133,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
         5 -> run {
             val scope = a as DiScope
             val params = b as DiParams
-            val dataStore = scope.resolve(SyncRepository::class, null)
+            val dataStore = scope.resolve(FolderSyncRepository::class, null)
             FolderRepoActionHandler(dataStore)
         }
 

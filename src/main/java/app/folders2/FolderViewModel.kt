@@ -12,7 +12,7 @@ import viewmodel.BaseViewModel
 import app.state.LoadStateEmpty
 import subscription.GetSubscription as GetSubscriptionUseCase
 import app.sync.folder2.FolderRepoActionHandler
-import app.data.sync.SyncRepository
+import app.data.sync.FolderStoreRepository as SyncRepository
 import app.id.LegacyId
 import app.trail.ScoutRoute2
 import app.trail.TrailGuide

@@ -15,7 +15,7 @@ import folder.entities.FolderComment
 class SyncRepository(
     val dao: FileDao,
     private val api: CommentRepository
-) : Repository, FolderSyncRepository {
+) : Repository {
 
     /** Sends the action to the remote API. */
     override suspend fun runSyncAction(action: SyncAction): ReadableState<*> {

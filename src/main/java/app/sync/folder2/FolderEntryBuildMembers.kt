@@ -1,14 +1,13 @@
 package app.sync.folder2
 
 import app.data.sync.FolderSyncRepository
-import app.data.sync.SyncRepository
+import app.data.sync.FolderStoreRepository
 import app.folders.FolderNotesLoader
 import app.id.Id
 import app.offline3.OfflineRegionResolver
 import app.offline3.OfflineRepoProvider
 import app.region.RegionLookup
 import app.ui.getOrThrow
-import app.util2.FolderRepository
 import app.util2.folder
 import folder.entities.Fill
 import folder.entities.Folder
@@ -21,7 +20,7 @@ import kotlinx.datetime.Instant
  * The stored folder [id], as the folder entry handlers look it up (GroupActionsLambda): read from the
  * folder table behind the repository, through the same chain FolderViewModel.buildFolderFlow casts.
  */
-internal fun FolderSyncRepository.folder(id: Id): Flow<Folder> = ((this as SyncRepository).dao as FolderRepository).folder(id)
+internal fun FolderSyncRepository.folder(id: Id): Flow<Folder> = (this as FolderStoreRepository).dao.folder(id)
 
 /**
  * Builds the entry [entry] describes in [folder], as the entry actions store it before sending it:

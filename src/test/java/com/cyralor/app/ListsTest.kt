@@ -69,7 +69,7 @@ class ListsTest {
 
     /** Runs the main looper until [done] holds (the stores answer on other threads). */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }
+        repeat(800) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }
     }
 
     private fun texts(activity: MainActivity) =

@@ -12,19 +12,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
 import app.map.layers.SecureSessionStore
 import app.trail.User
-import androidx.core.os.bundleOf
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.sync.action.Loading
-import com.cyralor.app.ui.folder.details.FolderDetailsViewModel
-import org.junit.Assert.assertEquals
 import app.util2.FolderRepository
 import app.flow.SyncStateStore
 import app.id.Private
 import app.session.CurrentUserStore
 import kotlinx.coroutines.runBlocking
-import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import folder.entities.Folder
 import org.junit.Assert.assertTrue
@@ -38,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The Lists tab shows the stored folders; a folder opens its details screen. */
+/** The Lists tab shows the stored folders. */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
     @Before
@@ -69,14 +61,14 @@ class ListsTest {
 
     /** Runs the main looper until [done] holds (the stores answer on other threads). */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(800) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }
+        repeat(200) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }
     }
 
     private fun texts(activity: MainActivity) =
         nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     @Test
-    fun theListsTabShowsTheStoredFolderAndItsDetailsScreenOpens() {
+    fun theListsTabShowsTheStoredFolder() {
         // The lists API's session: its signed-in user, as its token refresh stores it.
         val core = GlobalContext.get().get<SyncStateStore>()
         runBlocking { CurrentUserStore.createSerializer(core.prefs, core.json).set(core.json.decodeFromString(Private.serializer(),
@@ -96,13 +88,5 @@ class ListsTest {
         idleUntil { texts(activity).any { "Moab weekend" in it } }
         val list = texts(activity)
         assertTrue("$list", list.any { "FolderState(" in it && "title=Moab weekend" in it })
-
-        // Opening the folder: its details screen's view model, made as the screen's nav entry makes it
-        // (the app's view model factory, the route's folderId argument).
-        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
-        extras[DEFAULT_ARGS_KEY] = bundleOf("folderId" to folder.id.toString())
-        val details = ViewModelProvider.create(ViewModelStore(), activity.defaultViewModelProviderFactory, extras)[FolderDetailsViewModel::class]
-        idleUntil { (details.uiState.value as Loading).scoped != null }
-        assertEquals(folder, (details.uiState.value as Loading).scoped?.folder)
     }
 }

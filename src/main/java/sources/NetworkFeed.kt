@@ -2,6 +2,7 @@ package sources
 
 import app.api.ApiService
 import app.model2.DeleteAnnouncementPayload
+import homeactions.DeleteFailure
 
 /**
  * The home feed's announcement calls on the app's API; [kind] picks the call: 1 marks an
@@ -10,12 +11,16 @@ import app.model2.DeleteAnnouncementPayload
  */
 class NetworkFeed(private val api: ApiService, private val kind: Int) {
 
-    /** Runs the call for an announcement id; any other argument has no announcement to act on. */
+    /**
+     * Runs the call for an announcement id; any other argument has no announcement to act on. A
+     * delete the server does not take gives DeleteFailure.
+     */
     suspend operator fun invoke(announcement: Any?): Any? {
         val announcementId = announcement as? Int ?: return Unit
         return when (kind) {
-            0 -> api.updateAnnouncement(announcementId, DeleteAnnouncementPayload(true))
-            else -> api.markAnnouncementRead(announcementId)
+            0 -> runCatching { api.updateAnnouncement(announcementId, DeleteAnnouncementPayload(true)) }
+                .getOrNull()?.takeIf { it.isSuccessful } ?: DeleteFailure
+            else -> runCatching { api.markAnnouncementRead(announcementId) }.getOrNull()
         }
     }
 }

@@ -1,13 +1,17 @@
 package app.core
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.callback.MultiLambda
 import app.folder.nav.FolderDetailsRoute
 import app.navigation2.NavDeepLinkHandler
 import app.navigation2.NavResultKey
+import app.search.DismissAction
+import app.search.ItemSelect
+import app.search.Search
 import app.search.SearchAction
 import app.search.SearchUiState
 import app.ui.common2.SearchField
@@ -23,12 +27,23 @@ object PreconditionHelper {
         FolderDetailsRoute(recipient, null)
     }
 
-    /** The trail search route: the view model's search state, as the search destinations show it. */
+    /**
+     * The trail search screen: the open search bar on the view model's search state. Its actions go
+     * to the screen's handler (MultiLambda kind 25): a query typed runs the search, a picked result
+     * goes back to the screen that opened this one, and closing the bar leaves the screen.
+     */
     @JvmStatic
     @Composable
     fun SearchRoute(navigator: NavDeepLinkHandler, viewModel: SearchViewModel) {
         val state by viewModel.searchResults.collectAsState()
-        Text(text = state.toString())
+        val onAction = remember(navigator, viewModel) { MultiLambda(25, navigator, viewModel) }
+        SearchBar(SearchUiState.Active(state.state)) { action ->
+            when (action) {
+                is SearchAction.QueryChanged -> onAction(Search(action.query))
+                is SearchAction.Select -> onAction(ItemSelect(action.item))
+                is SearchAction.ExpandedChanged -> if (!action.expanded) onAction(DismissAction(false))
+            }
+        }
     }
 
     /** The search bar: the search field of [state], its actions handed to [onAction]. */

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import com.cyralor.app.Tab
 import app.nav.dest.NavDestination
 import app.nav.dest.NavGraph
 import app.navigation.NavigationHelper
@@ -26,11 +27,16 @@ val NavGraph.startDestination: NavDestination
     }
 
 /**
- * The destination of each new top back stack entry, looked up by route in the nav host's graph.
- * Entries for graphs themselves are left out.
+ * The tab destination of each new top back stack entry, looked up by route in the nav host's graph:
+ * an entry of a screen opened over a tab (a search, a list's details) keeps the tab it was opened
+ * from. Entries for graphs themselves are left out.
  */
 val NavController.currentDestinationFlow: Flow<NavDestination>
-    get() = currentBackStackEntryFlow.mapNotNull { entry -> destinationOf(entry) }
+    get() = currentBackStackEntryFlow.mapNotNull {
+        currentBackStack.value.asReversed().firstNotNullOfOrNull { entry ->
+            destinationOf(entry)?.takeIf { destination -> Tab.TABS.any { it.icon == destination } }
+        }
+    }
 
 private fun NavController.destinationOf(entry: NavBackStackEntry): NavDestination? {
     val root = hostGraphs[this] ?: return null

@@ -2,6 +2,7 @@ package app.nearby
 
 import android.location.Location
 import app.result.DataResult
+import load.LoadFailed
 import load.Loaded
 import location.CurrentLocationFetcher
 import remote.TrailRemoteSource
@@ -10,14 +11,16 @@ import remote.TrailRemoteSource
  * One section of the home feed, loaded from the backend around a location; [kind] picks the section:
  * 0 nearby camping (nearby trails that list camping), 1 nearby trails, 2 recent reviews nearby,
  * 3 the app's announcements (no location needed). Without a given location the current fix is asked
- * for; with none either, the location sections come back empty.
+ * for; with none either, the location sections come back empty. A failed call gives LoadFailed.
  */
 class NearbyDataSource(
     private val locationFetcher: CurrentLocationFetcher,
     private val remote: TrailRemoteSource,
     private val kind: Int,
 ) {
-    suspend operator fun invoke(location: Location?): DataResult {
+    suspend operator fun invoke(location: Location?): DataResult = runCatching { load(location) }.getOrElse { LoadFailed(it) }
+
+    private suspend fun load(location: Location?): DataResult {
         val api = remote.api
         if (kind == 3) {
             return Loaded(api.getAnnouncements())

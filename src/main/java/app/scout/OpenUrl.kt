@@ -5,4 +5,4 @@ package app.scout
  */
 data class OpenUrl(
     val url: String,
-) : ScoutAction
+) : ScoutAction, homeactions.DeleteResult

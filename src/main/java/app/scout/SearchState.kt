@@ -12,6 +12,9 @@ data class SearchState(
 ) : LocationStateBase, HasPrevious {
     override fun toString(): String = "Search(state=$state, prev=$prev)"
 
+    /** The home state the search was opened from. */
+    fun previous(): homemodels.HomeState? = prev
+
     companion object {
         /** The same search over another previous state. */
         fun withPrevious(state: SearchState, prev: LocationStateBase?): SearchState = state.copy(prev = prev)

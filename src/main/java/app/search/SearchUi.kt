@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.trail.SearchEntity
 import app.ui.common2.ListingItemCard
 
 /** The search bar's state: Inactive while collapsed, Active (with the search it runs) while open. */
@@ -23,10 +24,11 @@ sealed interface SearchUiState {
     }
 }
 
-/** What the search bar reports: opened or closed, or the query typed (sent after the debounce). */
+/** What the search bar reports: opened or closed, the query typed (sent after the debounce), or a result picked. */
 sealed interface SearchAction {
     data class ExpandedChanged(val expanded: Boolean) : SearchAction
     data class QueryChanged(val query: String) : SearchAction
+    data class Select(val item: SearchEntity) : SearchAction
 }
 
 /** The line shown instead of results: searching, failed, or nothing found for a typed query. */
@@ -36,15 +38,15 @@ fun SearchMessage(state: SearchUiState, modifier: Modifier = Modifier) {
     val text = when {
         search is LoadingState -> "Searching…"
         search is ErrorState -> "Search failed"
-        search.query.isNotEmpty() && search.results.isEmpty() -> "No results"
+        search is SearchResults && search.results.isEmpty() -> "No results"
         else -> return
     }
     Text(text = text, modifier = modifier)
 }
 
 /**
- * The open bar's results, one listing card each; picking one puts its title in the field and closes
- * the bar. Without results the message line is shown.
+ * The open bar's results, one listing card each; picking one puts its title in the field and reports
+ * it (Select). Without results the message line is shown.
  */
 @Composable
 fun SearchResults(state: SearchUiState, onAction: (SearchAction) -> Unit, queryState: MutableState<String>) {
@@ -57,7 +59,7 @@ fun SearchResults(state: SearchUiState, onAction: (SearchAction) -> Unit, queryS
         items(results) { entity ->
             ListingItemCard(entity, queryState.value) {
                 queryState.value = entity.title
-                onAction(SearchAction.ExpandedChanged(false))
+                onAction(SearchAction.Select(entity))
             }
         }
     }

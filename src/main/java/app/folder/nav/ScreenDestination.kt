@@ -11,6 +11,7 @@ import app.nav.dest.RouteTarget
 import app.serial.checkSavedState
 import app.tasks.NavScope
 import app.util2.ScreenWrapper
+import screens.HomeScreen
 
 /**
  * Nine screens without arguments share this class. The index picks the screen, route and name, so

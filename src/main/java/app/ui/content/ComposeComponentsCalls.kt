@@ -117,5 +117,5 @@ object ComposeComponents {
 
 /** The map legend list: LazyContentLambda variant 0 (onClick first, the legend location second, premium as the flag). */
 fun LazyListScope.legendItems(legend: LegendLocation, premium: Boolean, onClick: () -> Unit) {
-    LazyContentLambda(0, onClick, legend, premium).invoke(this)
+    LazyContentLambda(0, onClick, legend, premium).invoke(lazylist.GroupScope.of(this))
 }

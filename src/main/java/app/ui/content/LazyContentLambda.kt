@@ -159,7 +159,7 @@ class LazyContentLambda(
                     NavDeepLinks.addStateItems(lazyLocationScope, firstLocationState, this.flag, onStateSelect)
                 }
 
-                val separator = HomeLambdas.errorLambda
+                val separator = HomeLambdas.headerLambda
                 GroupScope.addItem(lazyLocationScope, separator)
             }
             3 -> {

@@ -17,13 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.scout.LocationStateBase
+import app.scout.Back
 import app.scout.SearchState
 
 /**
  * Lazy-list header items, `(LazyItemScope, Composer, Int)`, chosen by kind: 1 is a section title
  * (first = drawable id or null, second = the title); 15 heads the location list (first = the
- * location state, second = the state-select callback): over a search it offers the way back to the
- * state the search started from.
+ * location state, second = the home screen's actions): over a search it offers the way back (Back)
+ * to the state the search started from.
  */
 class SelectOverridesScreen(val kind: Int, val first: Any?, val second: Any?) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -31,7 +32,7 @@ class SelectOverridesScreen(val kind: Int, val first: Any?, val second: Any?) : 
         val body: @Composable () -> Unit = if (kind == 1) {
             { SectionTitle(first as Int?, second as String) }
         } else {
-            { LocationListHeader(first as LocationStateBase, second as (LocationStateBase) -> Unit) }
+            { LocationListHeader(first as LocationStateBase, second as (Any?) -> Unit) }
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
         return Unit
@@ -53,10 +54,10 @@ private fun SectionTitle(icon: Int?, title: String) {
 }
 
 @Composable
-private fun LocationListHeader(state: LocationStateBase, onStateSelect: (LocationStateBase) -> Unit) {
+private fun LocationListHeader(state: LocationStateBase, onAction: (Any?) -> Unit) {
     val prev = (state as? SearchState)?.prev
     if (prev != null) {
-        TextButton(onClick = { onStateSelect(prev) }) {
+        TextButton(onClick = { onAction(Back) }) {
             Text("Back")
         }
     }

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableBridge implements Function2 {
     public final int changed;
     public final ActionAdapter action;
-    public final A0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int mode;
     public final Trail trail;
 
-    public ComposableBridge(Trail trail, ActionAdapter actionAdapter, A0.r_2 modifier, int i, int i2) {
+    public ComposableBridge(Trail trail, ActionAdapter actionAdapter, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.mode = i2;
         this.trail = trail;
         this.action = actionAdapter;
@@ -28,17 +28,17 @@ public final class ComposableBridge implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        n0.p_2 composer = (n0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (i) {
             case 0:
                 // The lowest bit of changed is forced on before passing it along, so 6 becomes 7.
                 // The second invoke argument is never read.
-                int i2 = n0.d_2.Y(this.changed | 1);
+                int i2 = runtime.ComposeUtils.changedFlags(this.changed | 1);
                 ActionAdapter actionAdapter = this.action;
                 NavDeepLinks.trailCard(this.trail, actionAdapter, this.modifier, composer, i2);
                 break;
             default:
-                int i3 = n0.d_2.Y(this.changed | 1);
+                int i3 = runtime.ComposeUtils.changedFlags(this.changed | 1);
                 ActionAdapter actionAdapter2 = this.action;
                 NavDeepLinks.trailRow(this.trail, actionAdapter2, this.modifier, composer, i3);
                 break;

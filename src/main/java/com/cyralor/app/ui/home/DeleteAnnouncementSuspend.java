@@ -25,14 +25,14 @@ public final class DeleteAnnouncementSuspend extends Be.i_2 implements Function2
     public final Context context;
     public final NavigationHelper callback;
 
-    public DeleteAnnouncementSuspend(Context context, NavigationHelper navigationHelper, ze.c_2 continuation) {
+    public DeleteAnnouncementSuspend(Context context, NavigationHelper navigationHelper, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.callback = navigationHelper;
     }
 
     @Override
-    public final ze.c_2 create(Object obj, ze.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call gets its own copy holding its DeleteResult in item, so one result never
         // overwrites another's.
         DeleteAnnouncementSuspend copy = new DeleteAnnouncementSuspend(context, callback, continuation);
@@ -43,17 +43,17 @@ public final class DeleteAnnouncementSuspend extends Be.i_2 implements Function2
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The cast throws if obj is not a DeleteResult.
-        return ((DeleteAnnouncementSuspend) create((DeleteResult) obj, (ze.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAnnouncementSuspend) create((DeleteResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ae.a_2 coroutineSingletons = Ae.a_2.COROUTINE_SUSPENDED;
-        hd.d_2.A(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DeleteResult deleteResult = (DeleteResult) item;
         Context context = this.context;
         if (deleteResult instanceof OpenUrl) {
-            AppUtils.openUrl(context, ((OpenUrl) deleteResult).url);
+            AppUtils.openUrl(context, ((OpenUrl) deleteResult).getUrl());
         } else if (deleteResult instanceof OpenTrailAction) {
             MapScreenDestination mapScreenDestination = MapScreenDestination.instance;
             // The route carries both the trail id and its bounds taken from the action.

@@ -50,7 +50,7 @@ class HomeSectionContent private constructor(
                     0.5f
                 }
                 val trails = content as List<*>
-                val itemContent = title as @Composable (Any?) -> Unit
+                val itemContent = v0.asComposable<@Composable (Any?) -> Unit>(title)
                 // Keyed on the list, fraction and content, so the builder is rebuilt when one of
                 // them changes, such as a resize across size classes.
                 val builder = remember(trails, fraction, itemContent) {

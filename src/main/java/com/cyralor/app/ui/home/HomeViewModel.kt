@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import location.LocationFlowProvider
 import app.action2.ActionCallback
+import homeactions.DeleteFailure
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class HomeViewModel(
@@ -49,14 +51,14 @@ internal class HomeViewModel(
      * suspends until every current collector has taken it.
      */
     private val sideEffects = MutableSharedFlow<Any>()
-    private val refreshSignal = MutableSharedFlow<Unit>()
+    internal val refreshSignal = MutableStateFlow(0)
 
     // The request counter restarts the live location stream whenever it changes.
     private val locationUpdates = run {
         val liveLocation = getLiveLocation(105)
         // Null fixes are filtered out, so the feed is only fetched for an actual location.
         val locationUpdateFlows = arrayOf(liveLocation.mapNotNull { it })
-        val locationRequests = MutableStateFlow(0)
+        val locationRequests = refreshSignal
         combine(
             locationRequests.flatMapLatest { merge(*locationUpdateFlows) },
             locationRequests,
@@ -75,9 +77,9 @@ internal class HomeViewModel(
     val state: StateFlow<SearchState> = LoadingState().let { initial ->
         listOf(
             locationUpdates.flatMapLatest { location ->
-                fetchHomeFeed(location).map { feedState -> { _: SearchState -> feedState } }
+                fetchHomeFeed(location).map { feedState -> SearchBackTarget(feedState, 0)::invoke }
             },
-            refreshSignal.map { { _: SearchState -> LoadingState() } },
+            refreshSignal.drop(1).map { { _: SearchState -> LoadingState() } },
             navigationEvents,
         ).merge()
             .scan(initial as SearchState) { current, reducer -> reducer(current) }
@@ -96,13 +98,13 @@ internal class HomeViewModel(
         val current = state.value
         when (action) {
             IdleState -> viewModelScope.launch {
-                refreshSignal.emit(Unit)
+                IncrementCounterCoroutine(this@HomeViewModel).run()
             }
             // Only states that hold a previous state can step back; for any other state this
             // action does nothing.
             SearchAction -> {
                 (current as? PreviousStateHolder)?.previous?.let { previous ->
-                    navigationEvents.tryEmit { previous }
+                    viewModelScope.launch { navigationEvents.emit(SearchBackTarget(current, 1)::invoke) }
                 }
             }
             is SelectInBounds -> viewModelScope.launch {
@@ -118,8 +120,8 @@ internal class HomeViewModel(
                 is DeleteAnnouncement -> viewModelScope.launch {
                     // The refresh is emitted only after the delete returns, so the reset to
                     // LoadingState follows the removal.
-                    deleteAnnouncement(action.announcementId)
-                    refreshSignal.emit(Unit)
+                    (deleteAnnouncement(action.announcementId) as? DeleteFailure)?.let { sideEffects.emit(it) }
+                    IncrementCounterCoroutine(this@HomeViewModel).run()
                 }
             }
         }

@@ -5,14 +5,18 @@ import app.action2.ActionCallback
 import app.location.HomeScreenContent
 import app.scout.IdleState
 import app.scout.LocationStateBase
+import app.scout.SelectInBounds
+import homeactions.OpenTrailAction
 import homemodels.HomeState
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The home search as HomeViewModel calls it, with the action and the state it was sent in: the
- * search runs on the action alone (the flow of search steps and the result it gives).
+ * The home search as HomeViewModel calls it, with the action and the state it was sent in: a place
+ * picked on the home screen (a trail, a review's trail, a search result) opens the map on it, framed
+ * by its bounds; a query runs the search on the action alone (the flow of search steps and the result).
  */
-internal operator fun ActionCallback.invoke(action: Any?, state: Any?): Any = invoke(action) ?: Unit
+internal operator fun ActionCallback.invoke(action: Any?, state: Any?): Any =
+    if (action is SelectInBounds) OpenTrailAction(action.id, action.bounds) else invoke(action) ?: Unit
 
 /** Builds the home feed for a location that arrives, from the home state it replaces. */
 internal class HomeFeedTracker(private val feed: HomeScreenContent) {

@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.home
 
-public class IncrementCounterCoroutine(private val viewModel: HomeViewModel) {
+internal class IncrementCounterCoroutine(private val viewModel: HomeViewModel) {
     internal suspend fun run() {
         val flow = viewModel.refreshSignal
         // Retries when another writer changes refreshSignal between the read and compareAndSet, so

@@ -2,10 +2,27 @@ package com.cyralor.app
 
 import android.content.Intent
 import android.location.Location
+import android.content.ContextWrapper
+import android.net.ConnectivityManager
+import com.cyralor.app.data.AppDatabase
+import com.cyralor.app.data.entities.DBTrail
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.navigation3.hostGraphs
+import com.cyralor.app.StandInBackend.Companion.click
 import com.cyralor.app.StandInBackend.Companion.idleUntil
+import com.cyralor.app.StandInBackend.Companion.nodes
 import com.cyralor.app.StandInBackend.Companion.texts
 import com.google.android.gms.location.LocationServices
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,12 +39,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var backend: StandInBackend
+    private lateinit var token: String
     private var main: ActivityController<MainActivity>? = null
 
     @Before
     fun start() {
         backend = StandInBackend("home-server.log")
-        backend.signIn("dana@example.com", "trail-pass-1")
+        token = backend.signIn("dana@example.com", "trail-pass-1")
     }
 
     @After
@@ -42,6 +60,7 @@ class HomeTest {
         LocationServices.getFusedLocationProviderClient(RuntimeEnvironment.getApplication())
             .setMockLocation(Location("gps").apply { latitude = 38.0; longitude = -107.67 })
         return Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().also { main = it }.get()
+            .also { backend.reportOnline() }
     }
 
     @Test
@@ -51,5 +70,109 @@ class HomeTest {
         val shown = texts(activity)
         listOf("From the Summit Ridge Team", "Nearby Trails", "Recent Reviews", "Nearby Camping", "Black Bear Pass")
             .forEach { assertTrue("$it in $shown", it in shown) }
+    }
+
+    /** The open search field of the screen (the home's search bar opens the home search screen). */
+    private fun searchField(activity: MainActivity) =
+        nodes(activity).last { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+
+    private fun type(activity: MainActivity, query: String) {
+        searchField(activity).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+    }
+
+    @Test
+    fun aSearchFromHomeListsTheServersMatchesAndAPickedOneOpensTheMapOnIt() {
+        val activity = home()
+        idleUntil { texts(activity).takeIf { "Summer passes are opening" in it } }
+        searchField(activity).config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { route(activity).takeIf { it == "home/search_screen" } }
+        type(activity, "bear")
+        idleUntil { texts(activity).takeIf { "Black Bear Pass" in it } }
+        assertFalse("Engineer Pass" in texts(activity))
+        click(activity, "Black Bear Pass")
+        val args = idleUntil { navController(activity).currentBackStackEntry?.arguments?.getString("args")?.takeIf { "102" in it } }
+        assertTrue(args, "OpenTrail" in args)
+        assertTrue(route(activity).startsWith("map_screen"))
+    }
+
+    private fun navController(activity: MainActivity) =
+        hostGraphs.keys.first { generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.any { c -> c === activity } }
+
+    private fun route(activity: MainActivity) = navController(activity).currentDestination?.route.orEmpty()
+
+    /** The "Delete" of the announcement card titled [title]. */
+    private fun deleteAnnouncement(activity: MainActivity, title: String) {
+        val card = StandInBackend.clickable(activity, title)
+        generateSequence(listOf(card)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Delete" } }
+            .let { label -> StandInBackend.nodes(activity).last { it.id == label.parent!!.id } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun anAnnouncementOpensItsPageOrTrailAndADeleteReachesTheServer() {
+        val activity = home()
+        idleUntil { texts(activity).takeIf { "Engineer Pass is open" in it && "Engineer Pass" in it } }
+
+        click(activity, "Summer passes are opening")
+        val page = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://example.org/news/passes", page.dataString)
+        assertTrue(Regex("\"id\": 1,[^}]*\"read_at\": \"").containsMatchIn(backend.call("GET", "/api/v2/announcements/", token)))
+
+        deleteAnnouncement(activity, "Offline maps for Utah updated")
+        idleUntil { texts(activity).takeIf { "Offline maps for Utah updated" !in it && "Engineer Pass is open" in it } }
+        assertFalse("Offline maps for Utah updated" in backend.call("GET", "/api/v2/announcements/", token))
+
+        click(activity, "Engineer Pass is open")
+        val args = idleUntil { navController(activity).currentBackStackEntry?.arguments?.getString("args")?.takeIf { "OpenTrail" in it } }
+        assertTrue(args, "101" in args)
+    }
+
+    @Test
+    fun withTheServerGoneADeleteFailsAndTheSectionsOfferARetry() {
+        val activity = home()
+        idleUntil { texts(activity).takeIf { "Summer passes are opening" in it } }
+        backend.stop()
+        deleteAnnouncement(activity, "Summer passes are opening")
+        idleUntil { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Failed to delete announcement" } }
+        // The refresh after the delete finds no server: each section offers to load again.
+        idleUntil { texts(activity).takeIf { "Failed to load nearby trails" in it && "Tap to retry" in it } }
+        assertTrue("Failed to load announcements" in texts(activity))
+        // With the server back, a tap on the row loads the feed again.
+        backend = StandInBackend("home-server.log")
+        click(activity, "Failed to load nearby trails")
+        idleUntil { texts(activity).takeIf { "Engineer Pass" in it && "Failed to load nearby trails" !in it } }
+    }
+
+    @Test
+    fun aShortQueryLooksNothingUpAndAQueryWithoutMatchSaysSo() {
+        val activity = home()
+        searchField(activity).config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { route(activity).takeIf { it == "home/search_screen" } }
+        type(activity, "ab")
+        repeat(20) { idleUntil { Unit } }
+        assertFalse("keyword=ab " in File("target/home-server.log").readText())
+        assertFalse("No results" in texts(activity))
+        type(activity, "zzz")
+        idleUntil { texts(activity).takeIf { "No results" in it } }
+    }
+
+    @Test
+    fun offlineTheSearchFindsTheStoredTrails() {
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val trail = backend.call("GET", "/api/v2/trails/102/?is_mobile=true&revision=2", token)
+        runBlocking<Unit> {
+            ((app.d() as AppComponent2).database.get() as AppDatabase).offlineAreaDao()
+                .insertAll(DBTrail(102, "Black Bear Pass", 6, "CO", false, false, trail))
+        }
+        val activity = home()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        searchField(activity).config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { route(activity).takeIf { it == "home/search_screen" } }
+        type(activity, "black")
+        idleUntil { texts(activity).takeIf { "Black Bear Pass" in it } }
+        assertFalse("keyword=black" in File("target/home-server.log").readText())
     }
 }

@@ -88,6 +88,12 @@ class StandInBackend(log: String) {
         return access
     }
 
+    /** The network callbacks the app registered hear that the device's network is up, as Android tells them. */
+    fun reportOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
     companion object {
         /**
          * Runs the main looper, its clock going on by a frame each time, until [done] gives a value (the

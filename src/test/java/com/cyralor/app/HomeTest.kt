@@ -146,7 +146,7 @@ class HomeTest {
     }
 
     @Test
-    fun aShortQueryLooksNothingUpAndAQueryWithoutMatchSaysSo() {
+    fun aShortQueryLooksNothingUpAQueryWithoutMatchSaysSoAndBackReturnsHome() {
         val activity = home()
         searchField(activity).config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { route(activity).takeIf { it == "home/search_screen" } }
@@ -156,6 +156,9 @@ class HomeTest {
         assertFalse("No results" in texts(activity))
         type(activity, "zzz")
         idleUntil { texts(activity).takeIf { "No results" in it } }
+        // Back closes the search and returns Home.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { route(activity).takeIf { it == "home_screen" } }
     }
 
     @Test

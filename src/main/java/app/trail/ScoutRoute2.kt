@@ -1,20 +1,17 @@
 package app.trail
 
-/**
- * A scout route built from a tapped map feature: the scout route counterpart of TrailGuide.
- */
 data class ScoutRoute2(
-  val pk: Int,
+  val id: Int,
   override val title: String,
   override val status: String?,
-  val difficulty: ItemCallbacks?,
-  val categories: List<*>?,
-  val guideCatalogKey: Int?,
-  val guideRegionKey: Int?
+  val difficulty: StaticValue?,
+  val categories: ArrayList<RouteTag>?,
+  val pk: Int?,
+  val stateId: Int?
 ): TrailSummary {
+  override val trails: List<RouteTag>? get() = categories
   /**
-   * categories and difficulty are exposed under the TrailSummary names trails and callbacks.
+   * The StaticValue difficulty is exposed as the callbacks summary field.
    */
-  override val trails: List<*>? get() = categories
   override val callbacks: ItemCallbacks? get() = difficulty
 }

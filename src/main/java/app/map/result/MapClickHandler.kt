@@ -102,15 +102,15 @@ class MapClickHandler(
                 val scoutRoute2 =
                     routeFeature.id()?.toIntOrNull()?.let { routePk ->
                         ScoutRoute2(
-                            pk = routePk,
+                            id = routePk,
                             title = routeFeature.getStringProperty("title") ?: "",
                             status = routeFeature.getStringProperty("status"),
                             difficulty = Difficulty.all
                                 .find { it.value == routeFeature.getStringProperty("difficulty") }
                                 ?.toStaticValue(),
                             categories = routeFeature.getStringProperty("cat_enc")?.parseCategories(),
-                            guideCatalogKey = routeFeature.getNumberProperty("pk")?.toInt(),
-                            guideRegionKey = routeFeature.getNumberProperty("state_id")?.toInt()
+                            pk = routeFeature.getNumberProperty("pk")?.toInt(),
+                            stateId = routeFeature.getNumberProperty("state_id")?.toInt()
                         )
                     }
 

@@ -4,4 +4,4 @@ import app.trail.ScoutRoute2
 
 /** The id a scout route is opened on the map with. */
 val ScoutRoute2.routeId: Int
-    get() = pk
+    get() = id

@@ -75,10 +75,7 @@ class StandInBackend(log: String) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.cyralor.app.androidx-startup")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        online()
         val tokens = Gson().fromJson(call("POST", "/api/v2/token/", body = """{"email":"$email","password":"$password"}"""), JsonObject::class.java)
         val access = tokens["access"].asString
         val session = SecureSessionStore(app)
@@ -86,6 +83,14 @@ class StandInBackend(log: String) {
             .let { Gson().fromJson(it["user"] ?: it, User::class.java) })
         session.prefs.edit().putString("ACCESS_V2_TOKEN", access).putString("REFRESH_V2_TOKEN", tokens["refresh"].asString).apply()
         return access
+    }
+
+    /** The emulated device is online (Robolectric's default network lacks the internet capability). */
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** The network callbacks the app registered hear that the device's network is up, as Android tells them. */

@@ -1336,6 +1336,58 @@ def pack_style(h, kind, code):
     return style_json(h.store, state, kind)
 
 
+# ---- the vector tile host (tileserver: the map's combined-v3 and combined-unpublished-v3 tilesets)
+# A tileset's tile is JSON here, not Mapbox Vector Tile protobuf: one FeatureCollection per source
+# layer (trails, scout_routes, waypoints), each feature with the properties the app's layers filter
+# on and its taps read. The seed is a few trails, so every tile holds the whole tileset.
+
+def feature(fid, geometry, properties):
+    return {"type": "Feature", "id": str(fid), "geometry": geometry, "properties": properties}
+
+
+def line(points):
+    return {"type": "LineString", "coordinates": [list(p) for p in points]}
+
+
+def categories_code(codes):
+    return "".join("C%dT" % c for c in codes or [])
+
+
+def tileset_features(store, tileset):
+    layers = {"trails": [], "scout_routes": [], "waypoints": []}
+    if tileset != "combined-v3":
+        return layers
+    for t in store.trails.values():
+        featured = t.get("access_type") == "preview"
+        stops = sorted((w for w in store.waypoints.values() if w["trail_id"] == t["id"]), key=lambda w: w["position"])
+        # A trail's line runs through its waypoints; without two of them, across its bounds.
+        points = [(w["lng"], w["lat"]) for w in stops] if len(stops) > 1 else t["bounds"]
+        layers["trails"].append(feature(t["id"], line(points), {
+            "pk": t["id"], "title": t["title"], "status": t.get("status"), "state_id": t.get("state_id"),
+            "technical_rating_low": t.get("technical_rating_low"), "technical_rating_high": t.get("technical_rating_high"),
+            "cat_enc": categories_code(t.get("categories")), "is_featured": featured}))
+        for w in stops:
+            layers["waypoints"].append(feature(w["id"], {"type": "Point", "coordinates": [w["lng"], w["lat"]]}, {
+                "trail_id": t["id"], "title": w["title"], "position": w["position"], "is_featured": featured}))
+    for r in store.scout_routes.values():
+        layers["scout_routes"].append(feature(r["id"], line([r["start"], r["end"]]), {
+            "pk": r["id"], "title": r["title"], "status": r.get("status"), "state_id": r.get("state_id"),
+            "difficulty": (r.get("difficulty") or "").upper(), "cat_enc": categories_code(r.get("categories"))}))
+    return {name: {"type": "FeatureCollection", "features": fs} for name, fs in layers.items()}
+
+
+@route("GET", r"/(combined-v3|combined-unpublished-v3)/tile\.json")
+def tilejson(h, tileset):
+    return {"tilejson": "2.2.0", "minzoom": 0, "maxzoom": 14,
+            "tiles": ["%s%s/{z}/{x}/{y}.json" % (h.store.base, tileset)],
+            "vector_layers": [{"id": name} for name in ("trails", "scout_routes", "waypoints")]}
+
+
+@route("GET", r"/(combined-v3|combined-unpublished-v3)/(\d+)/(\d+)/(\d+)\.json")
+def tile(h, tileset, z, x, y):
+    return tileset_features(h.store, tileset)
+
+
 # ---- lists (Ktor client, app/data/continuations)
 
 def since_param(h):

@@ -36,3 +36,7 @@ fun toRouteTag(code: Int): RouteTag? = when (code) {
     16 -> RouteTag("Beginner", Color(0xFF558B2F), R.drawable.category_beginner)
     else -> null
 }
+
+/** The tags of a map feature's cat_enc: its category codes, each written "C<code>T". */
+fun String.parseCategories(): ArrayList<RouteTag> =
+    Regex("C(\\d+)T").findAll(this).mapNotNullTo(ArrayList()) { toRouteTag(it.groupValues[1].toInt()) }

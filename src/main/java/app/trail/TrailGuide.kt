@@ -3,13 +3,13 @@ package app.trail
 data class TrailGuide(
   val id: Int,
   override val title: String,
-  override val status: String?,
-  val difficulty: ItemCallbacks?,
-  val categories: List<RouteTag>?,
-  val featured: Boolean?,
-  val memberOnly: Boolean?,
-  val pk: Int?,
-  val stateId: Int?
+  override val status: String? = null,
+  val difficulty: ItemCallbacks? = null,
+  val categories: List<RouteTag>? = null,
+  val featured: Boolean? = null,
+  val memberOnly: Boolean? = null,
+  val pk: Int? = null,
+  val stateId: Int? = null
 ): TrailSummary {
   /**
    * categories and difficulty are exposed under the TrailSummary names trails and callbacks.

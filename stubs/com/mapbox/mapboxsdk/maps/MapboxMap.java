@@ -3,8 +3,9 @@
 // callbacks run before setStyle/getStyle return), its camera (camera updates apply at once,
 // clamped to the zoom limits; an animation's callback then gets onFinish; the camera listeners
 // hear every change), the padding, the ui settings and the location component. Nothing is drawn:
-// queryRenderedFeatures answers from the features held by GeoJsonSources whose geometry falls in
-// the box (layer filters are not evaluated; vector tiles are never loaded here).
+// queryRenderedFeatures answers from the features of the layers' GeoJsonSources and
+// VectorSources (their source layer) whose geometry has a point in the box and that pass the
+// layer's filter and the given one.
 // The short names the decompiled files use: d (the Transform, d.d() = camera position),
 // c (the Projection), f (the gesture link, f.a = the MapView), h() = getStyle,
 // i = moveCamera, b = animateCamera, c(update, ms) = easeCamera, p = setStyle,
@@ -33,6 +34,7 @@ import com.mapbox.mapboxsdk.style.expressions.Expression;
 import com.mapbox.mapboxsdk.style.layers.Layer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.mapbox.mapboxsdk.style.sources.Source;
+import com.mapbox.mapboxsdk.style.sources.VectorSource;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -380,10 +382,18 @@ public final class MapboxMap {
             if ("none".equals(layer.getVisibility().value)) continue;
             if (zoom < layer.getMinZoom() || zoom >= layer.getMaxZoom()) continue;
             Source source = layer.getSourceId() == null ? null : style.getSource(layer.getSourceId());
-            if (!(source instanceof GeoJsonSource)) continue;
-            for (Feature feature : ((GeoJsonSource) source).querySourceFeatures(filter)) {
+            List<Feature> features;
+            if (source instanceof GeoJsonSource) {
+                features = ((GeoJsonSource) source).querySourceFeatures(null);
+            } else if (source instanceof VectorSource && layer.getSourceLayer() != null) {
+                features = ((VectorSource) source).querySourceFeatures(new String[] {layer.getSourceLayer()}, null);
+            } else {
+                continue;
+            }
+            for (Feature feature : features) {
                 Geometry geometry = feature.geometry();
                 if (geometry == null) continue;
+                if (!passes(layer.getFilter(), feature, zoom) || !passes(filter, feature, zoom)) continue;
                 List<Point> points = new ArrayList<>();
                 collectPoints(geometry, points);
                 for (Point point : points) {
@@ -396,6 +406,10 @@ public final class MapboxMap {
             }
         }
         return found;
+    }
+
+    private static boolean passes(Expression filter, Feature feature, double zoom) {
+        return filter == null || Boolean.TRUE.equals(filter.evaluate(feature.properties(), zoom));
     }
 
     public List<Feature> m(RectF box, String... layerIds) {

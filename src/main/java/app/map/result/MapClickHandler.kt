@@ -21,6 +21,7 @@ import com.mapbox.mapboxsdk.maps.C
 import com.mapbox.mapboxsdk.maps.D_2
 import com.mapbox.mapboxsdk.maps.F_2
 import com.cyralor.app.ui.map.MapEventHandler
+import result.ZoomedOut
 
 class MapClickHandler(
     val map: F_2,
@@ -32,7 +33,7 @@ class MapClickHandler(
         // 1- Creates new box of screen coordinates centered on the press location.
         if (map.d.d().zoom < 7.0) {
             // Below zoom 7 no features are queried; the tap always counts as handled.
-            onClick(AuthNavigator)
+            onClick(ZoomedOut)
             return true
         } else {
             val screenPoint = map.c.e(point)
@@ -73,7 +74,7 @@ class MapClickHandler(
             queryFirstFeature(detectionBox, *LayerCatalog.difficultyRanges.map { it.title }.toTypedArray())?.let { routeFeature ->
                 val guideRoute = routeFeature.id()?.toIntOrNull()?.let { routePk ->
                     TrailGuide(
-                        pk = routePk,
+                        id = routePk,
                         title = routeFeature.getStringProperty("title") ?: "",
                         status = routeFeature.getStringProperty("status"),
                         difficulty = routeFeature.getNumberProperty("technical_rating_low")?.toInt()?.let {
@@ -84,10 +85,10 @@ class MapClickHandler(
                             } ?: DynamicValue(it, it)
                         },
                         categories = routeFeature.getStringProperty("cat_enc")?.parseCategories(),
-                        orgPermit = routeFeature.getBooleanProperty("is_featured"),
-                        verified = false,
-                        guideCatalogKey = routeFeature.getNumberProperty("pk")?.toInt(),
-                        guideRegionKey = routeFeature.getNumberProperty("state_id")?.toInt()
+                        featured = routeFeature.getBooleanProperty("is_featured"),
+                        memberOnly = false,
+                        pk = routeFeature.getNumberProperty("pk")?.toInt(),
+                        stateId = routeFeature.getNumberProperty("state_id")?.toInt()
                     )
                 }
 
@@ -133,7 +134,7 @@ class MapClickHandler(
         )
 
         // The long press is always reported as handled, even when no properties are found.
-        if (map.d.d().zoom < 7.0) onLongClick(AuthNavigator)
+        if (map.d.d().zoom < 7.0) onLongClick(ZoomedOut)
         else {
             // 1- Creates new box of screen coordinates centered on the press location.
             val screenPoint = map.c.e(point)

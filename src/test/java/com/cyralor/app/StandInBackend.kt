@@ -114,13 +114,16 @@ class StandInBackend(log: String) {
         }
 
         fun nodes(activity: Activity): List<SemanticsNode> {
-            fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            // Every Compose root in the window (a fragment's ComposeViews sit inside the activity's).
+            fun find(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList())
             val all = mutableListOf<SemanticsNode>()
             fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
             // Laid out as a device's next frame draws it (lazy lists compose their items as they measure).
-            val root = find(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }
-            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+            for (root in find(activity.window.decorView)) {
+                root.measureAndLayoutForTest()
+                walk(root.semanticsOwner.unmergedRootSemanticsNode)
+            }
             return all
         }
 

@@ -1,12 +1,14 @@
 // Stand-in for MapLibre 10's com.mapbox.mapboxsdk.style.expressions.Expression: a style
-// expression tree (operator plus arguments). Nothing evaluates it here; toArray() gives the
-// nested array form the renderer would read, and toString() its JSON text, so filters and
-// property values can be inspected. Besides the builders under their library names, the
+// expression tree (operator plus arguments). toArray() gives the nested array form the renderer
+// would read, and toString() its JSON text, so filters and property values can be inspected;
+// evaluate() gives a filter's value for one feature, as the renderer's feature query does. Besides the builders under their library names, the
 // builders the decompiled files call under short names are here too: f = get, d = eq,
 // r = zoom, o = switchCase, b = color, q = toString.
 package com.mapbox.mapboxsdk.style.expressions
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 open class Expression {
     val operator: String
@@ -28,6 +30,43 @@ open class Expression {
 
     override fun toString(): String = GSON.toJson(toArray())
 
+    /**
+     * The value for a feature's [properties] at [zoom], for the operators filters use (get, has,
+     * zoom, comparisons, !, all, any, in, to-string, to-boolean); any other operator gives null.
+     */
+    open fun evaluate(properties: JsonObject?, zoom: Double): Any? {
+        fun arg(i: Int) = arguments[i].evaluate(properties, zoom)
+        fun same(a: Any?, b: Any?) = if (a is Number && b is Number) a.toDouble() == b.toDouble() else a == b
+        fun order(a: Any?, b: Any?): Int? = when {
+            a is Number && b is Number -> a.toDouble().compareTo(b.toDouble())
+            a is String && b is String -> a.compareTo(b)
+            else -> null
+        }
+        return when (operator) {
+            "get" -> properties?.get(arg(0) as String)?.let(::plain)
+            "has" -> properties?.has(arg(0) as String) == true
+            "properties" -> properties
+            "zoom" -> zoom
+            "==" -> same(arg(0), arg(1))
+            "!=" -> !same(arg(0), arg(1))
+            "<" -> order(arg(0), arg(1))?.let { it < 0 } ?: false
+            "<=" -> order(arg(0), arg(1))?.let { it <= 0 } ?: false
+            ">" -> order(arg(0), arg(1))?.let { it > 0 } ?: false
+            ">=" -> order(arg(0), arg(1))?.let { it >= 0 } ?: false
+            "!" -> arg(0) != true
+            "all" -> arguments.indices.all { arg(it) == true }
+            "any" -> arguments.indices.any { arg(it) == true }
+            "in" -> when (val haystack = arg(1)) {
+                is String -> arg(0)?.let { haystack.contains(it.toString()) } ?: false
+                is List<*> -> haystack.any { same(it, arg(0)) }
+                else -> false
+            }
+            "to-string" -> arg(0)?.toString() ?: ""
+            "to-boolean" -> when (val v = arg(0)) { null, false, "" -> false; is Number -> v.toDouble() != 0.0; else -> true }
+            else -> null
+        }
+    }
+
     override fun equals(other: Any?): Boolean = other is Expression && other.toString() == toString()
 
     override fun hashCode(): Int = toString().hashCode()
@@ -45,6 +84,12 @@ open class Expression {
         }
 
         override fun toArray(): Array<Any?> = arrayOf("literal", toValue())
+
+        override fun evaluate(properties: JsonObject?, zoom: Double): Any? = when (literal) {
+            is Array<*> -> literal.toList()
+            is Collection<*> -> literal.toList()
+            else -> literal
+        }
 
         override fun toString(): String = if (literal is String) "\"$literal\"" else GSON.toJson(toValue())
     }
@@ -121,4 +166,14 @@ open class Expression {
         @JvmStatic fun b(color: Int): Expression = color(color)
         @JvmStatic fun q(input: Expression): Expression = toString(input)
     }
+}
+
+/** A feature property as the renderer compares it: a number, string, boolean, list or null. */
+private fun plain(value: JsonElement): Any? = when {
+    value.isJsonNull -> null
+    value.isJsonArray -> value.asJsonArray.map(::plain)
+    value.isJsonPrimitive && value.asJsonPrimitive.isBoolean -> value.asBoolean
+    value.isJsonPrimitive && value.asJsonPrimitive.isNumber -> value.asDouble
+    value.isJsonPrimitive -> value.asString
+    else -> value
 }

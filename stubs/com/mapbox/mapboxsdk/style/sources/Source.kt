@@ -1,6 +1,7 @@
 // Stand-in for MapLibre 10's com.mapbox.mapboxsdk.style.sources (Source, VectorSource,
-// GeoJsonSource, GeoJsonOptions): sources kept as data. A VectorSource keeps its tile URL (no
-// tiles are fetched here); a GeoJsonSource keeps the features it was last given, and
+// GeoJsonSource, GeoJsonOptions): sources kept as data. A VectorSource reads its TileJSON and
+// one tile, whose source layers are FeatureCollections as JSON (the backend stand-in serves the
+// app's tilesets so; Mapbox Vector Tile protobuf is not decoded here); a GeoJsonSource keeps the features it was last given, and
 // querySourceFeatures hands them back. GeoJsonSource.b(...) is the short name the decompiled
 // files call for setGeoJson(FeatureCollection).
 package com.mapbox.mapboxsdk.style.sources
@@ -9,13 +10,37 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Geometry
 import com.mapbox.mapboxsdk.style.expressions.Expression
+import com.google.gson.JsonParser
+import java.net.URL
 
 abstract class Source(val id: String) {
     override fun toString(): String = "${javaClass.simpleName}{id=$id}"
 }
 
 class VectorSource(id: String, val uri: String?) : Source(id) {
-    fun querySourceFeatures(sourceLayerIds: Array<String>, filter: Expression?): List<Feature> = emptyList()
+    @Volatile
+    private var sourceLayers: Map<String, List<Feature>> = emptyMap()
+
+    init {
+        // The TileJSON and then its tile at 0/0/0 are read on a thread of their own, as the
+        // renderer fetches tiles; an unreachable host leaves the source empty.
+        if (uri != null && uri.startsWith("http")) Thread { load(uri) }.apply { isDaemon = true }.start()
+    }
+
+    private fun load(uri: String) = runCatching {
+        val tileJson = JsonParser.parseString(URL(uri).readText()).asJsonObject
+        val tileUrl = tileJson.getAsJsonArray("tiles")[0].asString
+            .replace("{z}", "0").replace("{x}", "0").replace("{y}", "0")
+        val tile = JsonParser.parseString(URL(tileUrl).readText()).asJsonObject
+        sourceLayers = tile.entrySet().associate { (name, layer) ->
+            name to (FeatureCollection.fromJson(layer.toString()).features()?.toList() ?: emptyList())
+        }
+    }
+
+    /** The loaded features of the given source layers that pass [filter] (zoom taken as 0). */
+    fun querySourceFeatures(sourceLayerIds: Array<String>, filter: Expression?): List<Feature> =
+        sourceLayerIds.flatMap { sourceLayers[it].orEmpty() }
+            .filter { filter == null || filter.evaluate(it.properties(), 0.0) == true }
 }
 
 class GeoJsonOptions : HashMap<String, Any>() {

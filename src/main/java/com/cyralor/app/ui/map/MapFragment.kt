@@ -81,6 +81,7 @@ import com.mapbox.pluginscalebar.ScaleBarPlugin
 import com.mapbox.pluginscalebar.ScaleBarWidget
 import com.cyralor.app.R
 import com.cyralor.app.ui.map.actions.MapAction
+import app.map.result.MapClickHandler
 import com.cyralor.app.ui.reviews.add.AddReviewDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMapBinding
@@ -867,7 +868,7 @@ class MapFragment : HiltMapFragment() {
 
     fun addVectorSourcesTrails(style: Style) {
         style.addSource(
-            VectorSource("combined-published", "https://tileserver.mapapp.example/combined-v3/tile.json")
+            VectorSource("combined-published", com.cyralor.app.Backend.url + "combined-v3/tile.json")
         )
         // The unpublished source is added only under the same developer option that controls the
         // unpublished trail layer.
@@ -875,7 +876,7 @@ class MapFragment : HiltMapFragment() {
             style.addSource(
                 VectorSource(
                     "combined-unpublished",
-                    "https://tileserver.mapapp.example/combined-unpublished-v3/tile.json"
+                    com.cyralor.app.Backend.url + "combined-unpublished-v3/tile.json"
                 )
             )
         }
@@ -1022,6 +1023,11 @@ class MapFragment : HiltMapFragment() {
                 mapListenerAdded = true
                 map = mapboxMap
                 configureMap()
+                // Taps and long presses query the features under the finger (as MapReadyCallback2
+                // registers the handler on the map fragment's map).
+                val clickHandler = MapClickHandler(mapboxMap, MapEventHandler(this, 0), MapEventHandler(this, 1))
+                mapboxMap.addOnMapClickListener(clickHandler)
+                mapboxMap.addOnMapLongClickListener(clickHandler)
                 styleUrl?.let { updateStyle(it) }
             }
         }

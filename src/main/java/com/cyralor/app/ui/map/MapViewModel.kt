@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.trail.ScoutRoute3 as ScoutRoute
 import app.trail.TrailGuide
@@ -210,7 +211,7 @@ class MapViewModel(
      */
     fun selectTrail(trailId: Int, onBounds: ((List<List<Double>>?) -> Unit)?, origin: TrailSelectionOrigin?) {
         viewModelScope.launch {
-            val trail: Trail = runCatching { repository.getTrails(listOf(trailId.toLong())) }.getOrNull()?.firstOrNull()
+            val trail: Trail = runCatching { repository.getTrail(trailId).first().firstOrNull() as? Trail }.getOrNull()
                 ?: return@launch
             selection.value = MapSelection(trail.id, trail.accessType)
             sheetState.value = TrailDetailsSheet(DetailsContent(trail.id, trail.title, trail.nearestTownName))

@@ -5,6 +5,8 @@ import app.billing.TrailRepository
 import app.navigation4.CallbackDispatcher
 import app.ui.state.LoadStateError
 import app.ui.state.LoadStateSuccess
+import kotlinx.coroutines.flow.first
+import app.trail.Trail
 import kotlinx.coroutines.launch
 import app.id.Id
 import app.model2.UploadGaiaPayload
@@ -44,7 +46,7 @@ internal fun MapViewModel.loadItem(
     previous: BaseMapAction?,
 ) {
     viewModelScope.launch {
-        val trail = runCatching { repository.getTrails(listOf(trailId.toLong())) }.getOrNull()?.firstOrNull()
+        val trail = runCatching { repository.getTrail(trailId).first().firstOrNull() as? Trail }.getOrNull()
         mapLiveState.value = TrailSelected(
             trail = if (trail != null) LoadStateSuccess(trail) else LoadStateError,
             prev = previous,

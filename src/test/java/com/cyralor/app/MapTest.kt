@@ -1,0 +1,103 @@
+package com.cyralor.app
+
+import android.content.Intent
+import android.graphics.PointF
+import android.location.Location
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.cyralor.app.StandInBackend.Companion.click
+import com.cyralor.app.StandInBackend.Companion.idleUntil
+import com.cyralor.app.StandInBackend.Companion.texts
+import com.cyralor.app.ui.map.MapFragment
+import com.google.android.gms.location.LocationServices
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.style.sources.VectorSource
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The Map tab, signed in (unpaid) against the backend stand-in, which also serves the map's tilesets. */
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner::class)
+class MapTest {
+    private lateinit var backend: StandInBackend
+    private var main: ActivityController<MainActivity>? = null
+
+    @Before
+    fun start() {
+        backend = StandInBackend("map-server.log")
+        backend.signIn("dana@example.com", "trail-pass-1")
+    }
+
+    @After
+    fun stop() {
+        main?.pause()?.stop()?.destroy()
+        backend.stop()
+    }
+
+    private class MapTab(val activity: MainActivity, val fragment: MapFragment, val map: MapboxMap, val view: View)
+
+    /** MainActivity at Ouray, then the Map tab as a tap on it opens it, once the map and its tiles are loaded. */
+    private fun mapTab(): MapTab {
+        LocationServices.getFusedLocationProviderClient(RuntimeEnvironment.getApplication())
+            .setMockLocation(Location("gps").apply { latitude = 38.0; longitude = -107.67 })
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().also { main = it }.get()
+        backend.reportOnline()
+        idleUntil { texts(activity).takeIf { "Map" in it } }
+        click(activity, "Map")
+        fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val fragment = idleUntil { all(activity.supportFragmentManager.fragments).filterIsInstance<MapFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val field = MapFragment::class.java.getDeclaredField("map").apply { isAccessible = true }
+        val map = idleUntil { field.get(fragment) as MapboxMap? }
+        idleUntil { (map.style!!.getSource("combined-published") as VectorSource).querySourceFeatures(arrayOf("trails"), null).takeIf { it.isNotEmpty() } }
+        return MapTab(activity, fragment, map, fragment.requireView().findViewById(R.id.map_view)!!)
+    }
+
+    /** A finger on the map at [at]: a tap, or held for a long press. */
+    private fun touch(tab: MapTab, at: LatLng, long: Boolean = false) {
+        val p: PointF = tab.map.projection.toScreenLocation(at)
+        val t = SystemClock.uptimeMillis()
+        tab.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0))
+        if (long) shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        tab.view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p.x, p.y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    private fun zoom(tab: MapTab, at: LatLng, zoom: Double) = tab.map.moveCamera(CameraUpdateFactory.newLatLngZoom(at, zoom))
+
+    private val engineerSummit = LatLng(38.0, -107.49)
+
+    @Test
+    fun aTapOnATrailOpensItsSheetAndFramesItZoomedOutATapOrLongPressAsksToZoomIn() {
+        val tab = mapTab()
+        zoom(tab, engineerSummit, 5.0)
+        touch(tab, engineerSummit)
+        assertEquals("Zoom further to select a trail", ShadowToast.getTextOfLatestToast())
+        touch(tab, engineerSummit, long = true)
+        assertEquals("Zoom in to query map details", ShadowToast.getTextOfLatestToast())
+
+        zoom(tab, engineerSummit, 8.0)
+        touch(tab, engineerSummit)
+        idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Share" in it } }
+        // The trail is highlighted and the camera frames its bounds ([[-107.65, 37.96], [-107.39, 38.03]]).
+        assertTrue(tab.map.style!!.getLayer("trail-highlight")!!.filter.toString().contains("[\"==\",[\"get\",\"pk\"],101]"))
+        val target = tab.map.cameraPosition.target!!
+        assertEquals(37.995, target.latitude, 0.01)
+        assertEquals(-107.52, target.longitude, 0.01)
+    }
+}

@@ -15,4 +15,15 @@ object AppUtils {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    /**
+     * Opens the subscription screen (IapActivity), as the defaulted call gives it: [origin] and
+     * [defaultsMask] are the left-out argument and its mask.
+     */
+    @JvmStatic
+    fun openIapActivityWithDefault(context: Context, origin: Any?, defaultsMask: Int) {
+        val intent = Intent(context, com.cyralor.app.ui.subscription.IapActivity::class.java)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

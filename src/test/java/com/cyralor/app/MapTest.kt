@@ -100,4 +100,31 @@ class MapTest {
         assertEquals(37.995, target.latitude, 0.01)
         assertEquals(-107.52, target.longitude, 0.01)
     }
+
+    private fun moveTo(lat: Double, lng: Double, bearing: Float = 0f) =
+        LocationServices.getFusedLocationProviderClient(RuntimeEnvironment.getApplication())
+            .setMockLocation(Location("gps").apply { latitude = lat; longitude = lng; this.bearing = bearing })
+
+    @Test
+    fun theLocationButtonCyclesFollowingNorthUpFollowingTheHeadingAndFree() {
+        val tab = mapTab()
+        val button = tab.fragment.requireView().findViewById<View>(R.id.fab_location)!!
+        assertEquals(View.VISIBLE, button.visibility)
+        zoom(tab, engineerSummit, 9.0)
+
+        button.performClick()
+        moveTo(38.02, -107.6, bearing = 90f)
+        idleUntil { tab.map.cameraPosition.target!!.takeIf { Math.abs(it.latitude - 38.02) < 1e-6 } }
+        assertEquals(0.0, tab.map.cameraPosition.bearing, 0.0)
+
+        button.performClick()
+        moveTo(38.03, -107.61, bearing = 90f)
+        idleUntil { tab.map.cameraPosition.takeIf { Math.abs(it.target!!.latitude - 38.03) < 1e-6 } }
+        assertEquals(90.0, tab.map.cameraPosition.bearing, 0.0)
+
+        button.performClick()
+        moveTo(38.1, -107.7)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(38.03, tab.map.cameraPosition.target!!.latitude, 1e-6)
+    }
 }

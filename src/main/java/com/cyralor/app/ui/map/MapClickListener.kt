@@ -10,8 +10,8 @@ import app.common2.AppUtils
 class MapClickListener(private val mapFragment: MapFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> mapFragment.viewModel.onAction(ShowLegend)
-            1 -> mapFragment.viewModel.onAction(ShowMapStyles)
+            0 -> mapFragment.viewModel.onAction(ShowLegend.INSTANCE)
+            1 -> mapFragment.viewModel.onAction(ShowMapStyles.INSTANCE)
             2 -> {
                 // Cycle through the map modes
                 val mutableLiveData = mapFragment.viewModel.modeLive

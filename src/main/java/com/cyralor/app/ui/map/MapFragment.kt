@@ -458,6 +458,8 @@ class MapFragment : HiltMapFragment() {
         binding.layersButton.setOnClickListener { viewModel.onAction(MapAction.OpenLayers) }
         binding.labelMap.setOnClickListener { viewModel.onAction(MapAction.OpenMapStyles) }
         binding.filterButton.setOnClickListener { viewModel.onAction(MapAction.OpenFilters) }
+        // The location button cycles the camera modes (MapReadyCallback2's mode button).
+        binding.fabLocation.setOnClickListener(MapClickListener(this, 2))
 
         viewModel.sheetState.observe(viewLifecycleOwner) { state ->
             _binding?.mapInfoOverlay?.visibility = if (state is NavigationSheet) View.GONE else View.VISIBLE

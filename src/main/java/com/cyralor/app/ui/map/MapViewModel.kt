@@ -137,6 +137,8 @@ class MapViewModel(
     val layerFiltersLive =
         MutableLiveData(false)
     val premiumLive = MutableLiveData(false)
+    // Set when a premium user's map action starts loading (MapClickListener's premium kind).
+    val loading2 = MutableLiveData(false)
     /**
      * True for any non-null map state, so every sheet state, including LoadingState, counts as
      * visible.

@@ -99,6 +99,27 @@ class MapTest {
         val target = tab.map.cameraPosition.target!!
         assertEquals(37.995, target.latitude, 0.01)
         assertEquals(-107.52, target.longitude, 0.01)
+        assertEquals("${Backend.url}share/trails/101/", shared(tab))
+    }
+
+    /** "Share" on the open sheet: the text the chooser offers. */
+    private fun shared(tab: MapTab): String? {
+        click(tab.activity, "Share")
+        val chooser = idleUntil { shadowOf(tab.activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        return (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)
+    }
+
+    @Test
+    fun aTapOnAScoutRouteHighlightsItAndOpensItsSheetWhoseShareIsTheServersLink() {
+        val tab = mapTab()
+        val kenosha = LatLng(39.41, -105.76)
+        zoom(tab, kenosha, 8.0)
+        touch(tab, kenosha)
+        idleUntil { texts(tab.activity).takeIf { "Kenosha Pass Loop" in it } }
+        assertEquals("[\"==\",[\"get\",\"pk\"],501]", tab.map.style!!.getLayer("scout-highlight")!!.filter.toString())
+        assertEquals("${Backend.url}share/scout-routes/501/", shared(tab))
     }
 
     private fun moveTo(lat: Double, lng: Double, bearing: Float = 0f) =

@@ -224,7 +224,10 @@ class MapViewModel(
     /** Fills the route details sheet; previous is the sheet shown before the details opened. */
     suspend fun loadRouteDetails(routeId: Int, origin: RouteSelectionOrigin?, previous: MapSheetState?) {
         val preview = previous as? RoutePreviewSheet
-        sheetState.value = RouteDetailsSheet(DetailsContent(routeId, preview?.title ?: "", ""), preview)
+        // The route as the device's copy or the server gives it; while it can't be read, the
+        // preview's title.
+        val route = runCatching { repository.getScoutRoute(routeId).first().firstOrNull() as? app.trail.ScoutRoute }.getOrNull()
+        sheetState.value = RouteDetailsSheet(DetailsContent(routeId, route?.title ?: preview?.title ?: "", route?.state ?: ""), preview)
     }
 
     /** While the navigation panel is open, reloads the selected trail's waypoints into it. */

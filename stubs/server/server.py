@@ -120,6 +120,7 @@ class Store:
         self.announcement_state = {}   # (user id, announcement id) -> {"read_at", "deleted"}
         self.help = seed.get("help_center", [])
         self.places = seed.get("places", [])
+        self.public_lands = seed.get("public_lands", {})
         self.votes = set()             # (user id, scout route id)
         self.device_tokens = {}        # device id -> payload + user
         self.screen_views = []
@@ -1336,7 +1337,36 @@ def pack_style(h, kind, code):
     return style_json(h.store, state, kind)
 
 
-# ---- the vector tile host (tileserver: the map's combined-v3 and combined-unpublished-v3 tilesets)
+# ---- the map's styles (the vector-tiles hosts): the basic one, and the premium and satellite ones
+# whose public-lands source gives the land-ownership and road layers a long press reads
+
+def map_style(h, premium):
+    sources = {}
+    layers = [{"id": "background", "type": "background", "paint": {"background-color": "#f2efe9"}}]
+    if premium:
+        sources["public-lands"] = {"type": "vector", "url": "%spublic-lands/tile.json" % h.store.base}
+        layers += [
+            {"id": "sma-blm", "type": "fill", "source": "public-lands", "source-layer": "sma",
+             "filter": ["==", ["get", "admin_agency_code"], "BLM"], "paint": {"fill-color": "#fee9a8", "fill-opacity": 0.4}},
+            {"id": "boundary-blm-admin", "type": "fill", "source": "public-lands", "source-layer": "blm_admin",
+             "paint": {"fill-opacity": 0}},
+            {"id": "blm-roads", "type": "line", "source": "public-lands", "source-layer": "blm_roads", "minzoom": 8,
+             "paint": {"line-color": "#8d6e63", "line-width": 2}}]
+    return {"version": 8, "name": "premium" if premium else "basic", "sources": sources, "layers": layers}
+
+
+@route("GET", r"/style\.json")
+def basic_style(h):
+    return map_style(h, False)
+
+
+@route("GET", r"/style-(premium|satellite-app)\.json")
+def premium_style(h, kind):
+    return map_style(h, True)
+
+
+# ---- the vector tile host (tileserver: the map's combined-v3 and combined-unpublished-v3 tilesets, and the
+# premium style's public lands)
 # A tileset's tile is JSON here, not Mapbox Vector Tile protobuf: one FeatureCollection per source
 # layer (trails, scout_routes, waypoints), each feature with the properties the app's layers filter
 # on and its taps read. The seed is a few trails, so every tile holds the whole tileset.
@@ -1354,6 +1384,8 @@ def categories_code(codes):
 
 
 def tileset_features(store, tileset):
+    if tileset == "public-lands":
+        return {name: {"type": "FeatureCollection", "features": fs} for name, fs in store.public_lands.items()}
     layers = {"trails": [], "scout_routes": [], "waypoints": []}
     if tileset != "combined-v3":
         return layers
@@ -1376,14 +1408,14 @@ def tileset_features(store, tileset):
     return {name: {"type": "FeatureCollection", "features": fs} for name, fs in layers.items()}
 
 
-@route("GET", r"/(combined-v3|combined-unpublished-v3)/tile\.json")
+@route("GET", r"/(combined-v3|combined-unpublished-v3|public-lands)/tile\.json")
 def tilejson(h, tileset):
     return {"tilejson": "2.2.0", "minzoom": 0, "maxzoom": 14,
             "tiles": ["%s%s/{z}/{x}/{y}.json" % (h.store.base, tileset)],
-            "vector_layers": [{"id": name} for name in ("trails", "scout_routes", "waypoints")]}
+            "vector_layers": [{"id": name} for name in tileset_features(h.store, tileset)]}
 
 
-@route("GET", r"/(combined-v3|combined-unpublished-v3)/(\d+)/(\d+)/(\d+)\.json")
+@route("GET", r"/(combined-v3|combined-unpublished-v3|public-lands)/(\d+)/(\d+)/(\d+)\.json")
 def tile(h, tileset, z, x, y):
     return tileset_features(h.store, tileset)
 

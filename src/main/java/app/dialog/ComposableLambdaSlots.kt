@@ -10,15 +10,16 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 // ScreenLambda hands its slot contents over as ComposableLambda instances (built by
-// app.compose.ComposeFunction3); these pass them on as the composable function types the slots take.
+// app.compose.ComposeFunction3); these pass them on as the composable function types the slots take
+// (unchecked: a ComposableLambda is every FunctionN at once, which a cast's arity check rejects).
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: ComposableLambda) =
-    item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+    item(key, contentType, v0.asComposable<@Composable LazyItemScope.() -> Unit>(content))
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) =
-    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, v0.asComposable<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 
 @Suppress("UNCHECKED_CAST")
 fun NavigationSuiteScope.item(

@@ -1,6 +1,6 @@
 package app.util
 
-import app.map.MapProperty
+import app.details.LabeledText as MapProperty
 
 /** Adds the named property, shown with its name. */
 fun MutableList<MapProperty>.addPair(name: String, value: String) {

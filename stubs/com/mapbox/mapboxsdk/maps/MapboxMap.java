@@ -4,8 +4,8 @@
 // clamped to the zoom limits; an animation's callback then gets onFinish; the camera listeners
 // hear every change), the padding, the ui settings and the location component. Nothing is drawn:
 // queryRenderedFeatures answers from the features of the layers' GeoJsonSources and
-// VectorSources (their source layer) whose geometry has a point in the box and that pass the
-// layer's filter and the given one.
+// VectorSources (their source layer) whose geometry has a point in the box (or, for a polygon,
+// holds the box's centre) and that pass the layer's filter and the given one.
 // The short names the decompiled files use: d (the Transform, d.d() = camera position),
 // c (the Projection), f (the gesture link, f.a = the MapView), h() = getStyle,
 // i = moveCamera, b = animateCamera, c(update, ms) = easeCamera, p = setStyle,
@@ -394,6 +394,11 @@ public final class MapboxMap {
                 Geometry geometry = feature.geometry();
                 if (geometry == null) continue;
                 if (!passes(layer.getFilter(), feature, zoom) || !passes(filter, feature, zoom)) continue;
+                LatLng center = c.fromScreenLocation(new PointF(box.centerX(), box.centerY()));
+                if (covers(geometry, center)) {
+                    found.add(feature);
+                    continue;
+                }
                 List<Point> points = new ArrayList<>();
                 collectPoints(geometry, points);
                 for (Point point : points) {
@@ -414,6 +419,33 @@ public final class MapboxMap {
 
     public List<Feature> m(RectF box, String... layerIds) {
         return queryRenderedFeatures(box, layerIds);
+    }
+
+    /** Whether a polygon's outer ring holds the point (a fill is hit anywhere inside it). */
+    private static boolean covers(Geometry geometry, LatLng at) {
+        if (geometry instanceof Polygon) {
+            return ringHolds(((Polygon) geometry).coordinates().get(0), at);
+        }
+        if (geometry instanceof MultiPolygon) {
+            for (List<List<Point>> polygon : ((MultiPolygon) geometry).coordinates()) {
+                if (ringHolds(polygon.get(0), at)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean ringHolds(List<Point> ring, LatLng at) {
+        boolean inside = false;
+        for (int i = 0, j = ring.size() - 1; i < ring.size(); j = i++) {
+            Point a = ring.get(i);
+            Point b = ring.get(j);
+            if ((a.latitude() > at.getLatitude()) != (b.latitude() > at.getLatitude())
+                && at.getLongitude() < (b.longitude() - a.longitude()) * (at.getLatitude() - a.latitude())
+                    / (b.latitude() - a.latitude()) + a.longitude()) {
+                inside = !inside;
+            }
+        }
+        return inside;
     }
 
     private static void collectPoints(Geometry geometry, List<Point> out) {

@@ -1,6 +1,6 @@
 package app.map.result
 
-import app.map.MapProperty
+import app.details.LabeledText as MapProperty
 
 /**
  * Land and road properties gathered around one point for onLongClick; either list may be empty.

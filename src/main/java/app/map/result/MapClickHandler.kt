@@ -1,7 +1,7 @@
 package app.map.result
 
 import android.graphics.RectF
-import app.map.MapProperty
+import app.details.LabeledText as MapProperty
 import app.map.layers.LayerCatalog
 import app.trail.Difficulty
 import app.trail.DynamicValue

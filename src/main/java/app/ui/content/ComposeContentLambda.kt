@@ -17,6 +17,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -204,9 +205,24 @@ internal class ComposeContentLambda(private val kind: Int) : @Composable (Any?) 
     }
 
     /**
+     * The erased Function3 form that callers holding this as a function invoke; the Compose
+     * compiler leaves it out of a class whose supertype is a composable function type.
+     */
+    fun invoke(arg: Any?, composer: Any?, changed: Any?): Any? {
+        uncheckedCast<(ComposeContentLambda, Any?, Composer, Int) -> Unit>(callContent)(this, arg, composer as Composer, changed as Int)
+        return Unit
+    }
+
+    /**
      * Instances hold only [kind], so one shared instance per kind serves every caller.
      */
     companion object {
+        private val callContent: @Composable (ComposeContentLambda, Any?) -> Unit = { content, arg -> content(arg) }
+
+        // Unchecked, so no arity check: a composable lambda is every FunctionN at once.
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> uncheckedCast(value: Any): T = value as T
+
         private const val KIND_DETAILS_HEADER = 0
         private const val KIND_NO_DETAILS = 1
         private const val KIND_INFO_ROW = 2

@@ -2,7 +2,7 @@ package com.cyralor.app
 
 /**
  * The one backend setting: every base URL of the app's own server (the REST API, the lists API,
- * the offline pack index and files, the map's tilesets) starts with [url]. Set the Java system property
+ * the offline pack index and files, the map's styles and tilesets) starts with [url]. Set the Java system property
  * `cyralor.backend.url` to point the app at another server; the value ends in '/'.
  */
 object Backend {

@@ -41,7 +41,14 @@ class MapTest {
     @Before
     fun start() {
         backend = StandInBackend("map-server.log")
-        backend.signIn("dana@example.com", "trail-pass-1")
+    }
+
+    /** Signed in as Dana (unpaid) unless the test signs in first. */
+    private var signedIn = false
+
+    private fun signIn(email: String, password: String) {
+        backend.signIn(email, password)
+        signedIn = true
     }
 
     @After
@@ -54,6 +61,7 @@ class MapTest {
 
     /** MainActivity at Ouray, then the Map tab as a tap on it opens it, once the map and its tiles are loaded. */
     private fun mapTab(): MapTab {
+        if (!signedIn) signIn("dana@example.com", "trail-pass-1")
         LocationServices.getFusedLocationProviderClient(RuntimeEnvironment.getApplication())
             .setMockLocation(Location("gps").apply { latitude = 38.0; longitude = -107.67 })
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().also { main = it }.get()
@@ -147,5 +155,35 @@ class MapTest {
         moveTo(38.1, -107.7)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(38.03, tab.map.cameraPosition.target!!.latitude, 1e-6)
+    }
+
+    private val roadOnBlmLand = LatLng(38.0, -107.66)
+
+    /** A long press at [at], zoomed in, once the premium style's land layers are in. */
+    private fun longPress(tab: MapTab, at: LatLng) {
+        zoom(tab, at, 9.0)
+        idleUntil { tab.map.style!!.getLayer("blm-roads") }
+        touch(tab, at, long = true)
+    }
+
+    @Test
+    fun aMembersLongPressShowsTheLandFactsUnderTheFingerAndBackClosesThem() {
+        signIn("sam@example.com", "scout-pass-2")
+        val tab = mapTab()
+        longPress(tab, roadOnBlmLand)
+        val shown = idleUntil { texts(tab.activity).takeIf { "Land" in it && "Roads" in it } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bureau of Land Management", "District: Southwest District",
+            "Field Office: Gunnison Field Office", "Name: Uncompahgre Public Lands")))
+        tab.activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { texts(tab.activity).takeIf { "Land" !in it } }
+    }
+
+    @Test
+    fun anUnpaidUsersLongPressShowsNothing() {
+        val tab = mapTab()
+        longPress(tab, roadOnBlmLand)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue("Land" !in texts(tab.activity))
+        assertEquals(null, tab.fragment.viewModel.mapLiveState.value)
     }
 }

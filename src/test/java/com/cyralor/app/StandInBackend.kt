@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.map.layers.SecureSessionStore
+import app.model2.SubscriptionResponse
 import app.trail.User
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -65,7 +66,7 @@ class StandInBackend(log: String) {
 
     /**
      * The device as the app leaves it after signing in as [email]: online, the app's permissions
-     * allowed, the startup provider run, the server's tokens and user stored in the session. Gives
+     * allowed, the startup provider run, the server's tokens, user and subscription stored in the session. Gives
      * the access token.
      */
     fun signIn(email: String, password: String): String {
@@ -79,8 +80,9 @@ class StandInBackend(log: String) {
         val tokens = Gson().fromJson(call("POST", "/api/v2/token/", body = """{"email":"$email","password":"$password"}"""), JsonObject::class.java)
         val access = tokens["access"].asString
         val session = SecureSessionStore(app)
-        session.setCurrentUser(Gson().fromJson(call("GET", "/api/v2/users/me/mobile/", access), JsonObject::class.java)
-            .let { Gson().fromJson(it["user"] ?: it, User::class.java) })
+        val me = Gson().fromJson(call("GET", "/api/v2/users/me/mobile/", access), JsonObject::class.java)
+        session.setCurrentUser(Gson().fromJson(me["user"] ?: me, User::class.java))
+        session.setSubscription(Gson().fromJson(me["subscription"], SubscriptionResponse::class.java))
         session.prefs.edit().putString("ACCESS_V2_TOKEN", access).putString("REFRESH_V2_TOKEN", tokens["refresh"].asString).apply()
         return access
     }

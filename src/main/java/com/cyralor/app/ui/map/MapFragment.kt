@@ -488,7 +488,9 @@ class MapFragment : HiltMapFragment() {
     @Composable
     fun MapScreen() {
         val sheetState by viewModel.sheetState.observeAsState()
+        val mapState by viewModel.mapLiveState.observeAsState()
         Box(modifier = Modifier.fillMaxSize()) {
+            (mapState as? DetailedViewed)?.let { PublicDetailsSheet(it, Modifier.align(Alignment.BottomCenter), viewModel::onAction) }
             if (sheetState !is HiddenSheet) {
                 MapSearchBar(
                     sheetState,
@@ -1011,10 +1013,10 @@ class MapFragment : HiltMapFragment() {
         // setMapLabel matches the loaded style.
         val url = if (!prefs.authenticated() && !prefs.hasLifetimeFullAccess()) {
             prefs.preferences.edit().putString("PREFERENCE_MAP_STYLE", "basic").apply()
-            "https://vector-tiles.mapapp.example/style.json"
+            com.cyralor.app.Backend.url + "style.json"
         } else {
             prefs.preferences.edit().putString("PREFERENCE_MAP_STYLE", "cyralor").apply()
-            "https://vector-tiles.mapapp.example/style-premium.json"
+            com.cyralor.app.Backend.url + "style-premium.json"
         }
         styleUrl = url
         setMapLabel()

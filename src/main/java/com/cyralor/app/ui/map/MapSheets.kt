@@ -1,7 +1,14 @@
 package com.cyralor.app.ui.map
 
 import android.location.Location
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import app.dialog.ScreenLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -115,3 +122,17 @@ data class MapSelection(val id: Int, val type: app.trail.AccessType)
 
 /** Whether a feature still behind a developer option is switched on. */
 class FeatureGate(val isAllowed: Boolean)
+
+/**
+ * The public land and road details a long press found (DetailedViewed): the details list of
+ * app.dialog.ScreenLambda kind 1, its Land and Roads tabs over the entries of the tab picked. Back
+ * returns to the state before.
+ */
+@Composable
+fun PublicDetailsSheet(state: DetailedViewed, modifier: Modifier, onAction: (MapIntent) -> Unit) {
+    val tab = remember(state) { mutableIntStateOf(0) }
+    BackHandler { onAction(DismissState.INSTANCE) }
+    LazyColumn(modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(16.dp)) {
+        ScreenLambda(state.land, state.road, listOf("Land" to state.land, "Roads" to state.road), tab, 1).invoke(this)
+    }
+}

@@ -170,9 +170,9 @@ class MapViewModel(
             "PREFERENCE_MAP_STYLE",
             ""
         )) {
-            "cyralor" -> "https://vector-tiles.mapvendor.example/style-premium.json"
-            "basic" -> "https://vector-tiles.mapvendor.example/style.json"
-            "satellite" -> "https://vector-tiles.mapvendor.example/style-satellite-app.json"
+            "cyralor" -> com.cyralor.app.Backend.url + "style-premium.json"
+            "basic" -> com.cyralor.app.Backend.url + "style.json"
+            "satellite" -> com.cyralor.app.Backend.url + "style-satellite-app.json"
             else -> ""
         }
     }

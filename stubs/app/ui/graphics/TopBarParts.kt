@@ -56,7 +56,7 @@ object ClickableHelper {
             border = border,
             contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
             interactionSource = interactionSource,
-        ) { (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
+        ) { v0.asComposable<Function3<RowScope, Composer, Int, Any?>>(content).invoke(this, currentComposer, 0) }
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
@@ -87,7 +87,7 @@ object Components {
             title = { (title as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) },
             modifier = modifier ?: Modifier,
             navigationIcon = { (navigationIcon as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 0) },
-            actions = { (actions as Function3<RowScope, Composer, Int, Any?>?)?.invoke(this, currentComposer, 0) },
+            actions = { v0.asComposable<Function3<RowScope, Composer, Int, Any?>?>(actions)?.invoke(this, currentComposer, 0) },
             expandedHeight = if (mask and 16 != 0) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
             windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
             colors = colors ?: TopAppBarDefaults.topAppBarColors(),

@@ -115,7 +115,7 @@ class LazyContentLambda(
 
                 // Both layouts end with the same legend section built from `second`, then the
                 // bottom spacer, which stays last.
-                val headerContent = LegendSectionContent(this.second as LegendLocation, 1)
+                val headerContent = LegendSectionContent(this.second as LegendLocation?, 1)
                 val headerItem = ContentSlot(-300686385, headerContent, true)
                 GroupScope.addItem(lazyListScope, headerItem)
 

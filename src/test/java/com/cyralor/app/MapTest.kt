@@ -11,6 +11,7 @@ import com.cyralor.app.StandInBackend.Companion.click
 import com.cyralor.app.StandInBackend.Companion.idleUntil
 import com.cyralor.app.StandInBackend.Companion.texts
 import com.cyralor.app.ui.map.MapFragment
+import com.cyralor.app.ui.subscription.IapActivity
 import com.google.android.gms.location.LocationServices
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -185,5 +186,28 @@ class MapTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue("Land" !in texts(tab.activity))
         assertEquals(null, tab.fragment.viewModel.mapLiveState.value)
+    }
+
+    private fun openLegend(tab: MapTab) = tab.fragment.requireView().findViewById<View>(R.id.layers_button)!!.performClick()
+
+    @Test
+    fun theLegendOffersAnUnpaidUserPreviewTrailsAndTheUpgradeWhichOpensThePaywall() {
+        val tab = mapTab()
+        openLegend(tab)
+        val shown = idleUntil { texts(tab.activity).takeIf { "Upgrade to Unlock" in it } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Preview Trails", "Easy", "Extreme", "Scout Route")))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Current location: 38.0, -107.67") })
+        click(tab.activity, "Purchase Subscription to Unlock")
+        assertEquals(IapActivity::class.java.name, idleUntil { shadowOf(tab.activity).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun aMembersLegendListsTheFilterHeaders() {
+        signIn("sam@example.com", "scout-pass-2")
+        val tab = mapTab()
+        openLegend(tab)
+        val shown = idleUntil { texts(tab.activity).takeIf { "Land Management" in it } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Trail Types", "Difficulty Rating", "Road Types")))
+        assertTrue("Upgrade to Unlock" !in shown)
     }
 }

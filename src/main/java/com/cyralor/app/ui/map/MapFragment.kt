@@ -81,6 +81,9 @@ import com.mapbox.pluginscalebar.ScaleBarPlugin
 import com.mapbox.pluginscalebar.ScaleBarWidget
 import com.cyralor.app.R
 import com.cyralor.app.ui.map.actions.MapAction
+import app.common2.AppUtils
+import androidx.compose.runtime.produceState
+import android.location.Location
 import app.map.result.MapClickHandler
 import com.cyralor.app.ui.reviews.add.AddReviewDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -491,6 +494,16 @@ class MapFragment : HiltMapFragment() {
         val mapState by viewModel.mapLiveState.observeAsState()
         Box(modifier = Modifier.fillMaxSize()) {
             (mapState as? DetailedViewed)?.let { PublicDetailsSheet(it, Modifier.align(Alignment.BottomCenter), viewModel::onAction) }
+            if (mapState is LegendState) {
+                val location by produceState<Location?>(null) { getLiveLocation().collect { value = it } }
+                LegendSheet(
+                    viewModel.hasSubscription(),
+                    location,
+                    { AppUtils.openIapActivityWithDefault(requireContext(), null, 3) },
+                    Modifier.align(Alignment.BottomCenter),
+                    viewModel::onAction
+                )
+            }
             if (sheetState !is HiddenSheet) {
                 MapSearchBar(
                     sheetState,

@@ -9,6 +9,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import app.dialog.ScreenLambda
+import app.ui.content.LazyContentLambda
+import app.ui.content.LegendLocation
+import lazylist.GroupScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -134,5 +137,19 @@ fun PublicDetailsSheet(state: DetailedViewed, modifier: Modifier, onAction: (Map
     BackHandler { onAction(DismissState.INSTANCE) }
     LazyColumn(modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(16.dp)) {
         ScreenLambda(state.land, state.road, listOf("Land" to state.land, "Roads" to state.road), tab, 1).invoke(this)
+    }
+}
+
+/**
+ * The map legend (LegendState): LazyContentLambda's legend list, with the filter headers for a
+ * member or, for others, the preview trails and the upgrade row that [onUpgrade] answers, and the
+ * current location (none while unknown) last. Back returns to the state before.
+ */
+@Composable
+fun LegendSheet(subscribed: Boolean, location: Location?, onUpgrade: () -> Unit, modifier: Modifier, onAction: (MapIntent) -> Unit) {
+    BackHandler { onAction(DismissState.INSTANCE) }
+    val legendLocation = location?.let { LegendLocation(it.latitude, it.longitude, it.altitude, it.accuracy) }
+    LazyColumn(modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)) {
+        LazyContentLambda(0, onUpgrade, legendLocation, subscribed).invoke(GroupScope.of(this))
     }
 }

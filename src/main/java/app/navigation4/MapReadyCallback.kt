@@ -3,7 +3,12 @@ package app.navigation4
 import androidx.lifecycle.LifecycleOwner
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.sources.VectorSource
-import com.cyralor.app.ui.map.MapArgs
+import com.cyralor.app.ui.map.MapScreenArgs as MapArgs
+import com.cyralor.app.ui.map.NoneState
+import com.cyralor.app.ui.map.OpenFolder
+import com.cyralor.app.ui.map.OpenScout
+import com.cyralor.app.ui.map.OpenTrail
+import com.cyralor.app.ui.map.Zoom
 import com.cyralor.app.ui.map.MapFragment
 import com.cyralor.app.ui.map.ShowFolder
 import kotlinx.serialization.json.Json
@@ -57,16 +62,16 @@ class MapReadyCallback(val owner: LifecycleOwner, val kind: Int) : Style.OnStyle
 
                 // Act on the "args" passed to the fragment, falling back to None.
                 val args = fragment.arguments?.getString("args")?.
-                let { Json.decodeFromString<MapArgs?>(it) } ?: MapArgs.None
+                let { Json.decodeFromString<MapArgs?>(it) } ?: NoneState.INSTANCE
                 // A missing "args" string or a decoded null both fall through to None. Malformed
                 // JSON makes decodeFromString throw.
                 when (args) {
-                    is MapArgs.OpenScout -> fragment.openScout(args.scoutId, args.bounds)
-                    is MapArgs.OpenFolder -> fragment.viewModel.activate(
-                        ShowFolder(args.folderId))
-                    is MapArgs.OpenTrail -> fragment.openTrail(args.trailId, args.bounds)
-                    is MapArgs.Zoom -> fragment.zoomToBounds(args.bounds)
-                    is MapArgs.None -> { }
+                    is OpenScout -> fragment.openScout(args.scoutId, args.bounds)
+                    is OpenFolder -> fragment.viewModel.onAction(
+                        ShowFolder(args.id))
+                    is OpenTrail -> fragment.openTrail(args.trailId, args.bounds)
+                    is Zoom -> fragment.zoomToBounds(args.bounds)
+                    is NoneState -> { }
                 }
             }
         }

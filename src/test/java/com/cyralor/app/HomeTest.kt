@@ -93,6 +93,8 @@ class HomeTest {
         val args = idleUntil { navController(activity).currentBackStackEntry?.arguments?.getString("args")?.takeIf { "102" in it } }
         assertTrue(args, "OpenTrail" in args)
         assertTrue(route(activity).startsWith("map_screen"))
+        // The map acts on its arguments once its style loads: the trail's sheet opens.
+        idleUntil { texts(activity).takeIf { "Share" in it && "Black Bear Pass" in it } }
     }
 
     private fun navController(activity: MainActivity) =

@@ -85,6 +85,7 @@ import app.common2.AppUtils
 import androidx.compose.runtime.produceState
 import android.location.Location
 import app.map.result.MapClickHandler
+import app.navigation4.MapReadyCallback
 import com.cyralor.app.ui.reviews.add.AddReviewDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMapBinding
@@ -147,6 +148,8 @@ class MapFragment : HiltMapFragment() {
     private var map: MapboxMap? = null
     private var mapView: MapView? = null
     private var mapListenerAdded = false
+    private var clickHandler: MapClickHandler? = null
+    private var cameraRestoredOn: MapboxMap? = null
     val viewModel: MapViewModel by viewModels()
 
     // Zoom level below which non-subscribers still see every trail; 0 means not configured.
@@ -396,7 +399,7 @@ class MapFragment : HiltMapFragment() {
         scaleBar = null
     }
 
-    private fun zoomToBounds(bounds: List<List<Double>>?) {
+    fun zoomToBounds(bounds: List<List<Double>>?) {
         if (bounds.isNullOrEmpty()) {
             return
         }
@@ -761,6 +764,45 @@ class MapFragment : HiltMapFragment() {
         }
     }
 
+    /**
+     * The style's setup for MapReadyCallback. Order matters: sources must exist before the layers
+     * that reference "combined-published", and waypoint layers are added after the trail layers
+     * so they draw above them.
+     */
+    fun setupStyle(style: Style) {
+        addVectorSourcesTrails(style)
+        addVectorMapLayers()
+        addWaypointLayers()
+    }
+
+    /**
+     * Taps and long presses query the features under the finger (MapReadyCallback2 registers the
+     * same handler); once per map.
+     */
+    fun setupListeners() {
+        val map = map ?: return
+        if (clickHandler?.map === map) return
+        clickHandler = MapClickHandler(map, MapEventHandler(this, 0), MapEventHandler(this, 1)).also {
+            map.addOnMapClickListener(it)
+            map.addOnMapLongClickListener(it)
+        }
+    }
+
+    /** The camera the map had when last paused (MapViewModel.initialCameraPosition), once per map. */
+    fun setupCamera() {
+        val map = map ?: return
+        if (cameraRestoredOn === map) return
+        cameraRestoredOn = map
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(viewModel.initialCameraPosition))
+    }
+
+    /** GPS comes last because it needs the loaded style. */
+    fun setupLocation(style: Style) = enableGPS(style)
+
+    fun openTrail(trailId: Int, bounds: List<List<Double>>?) = zoomToBounds(trailId, bounds)
+
+    fun openScout(scoutId: Int, bounds: List<List<Double>>?) = showRoute(scoutId, bounds)
+
     fun updateStyle(styleUri: String) {
         // currentStyleUri is set as soon as setStyle is called, before the style finishes loading,
         // so a repeat call with the same uri during loading is ignored. A null map returns before
@@ -769,15 +811,9 @@ class MapFragment : HiltMapFragment() {
             return
         }
         val map = map ?: return
-        // Order inside the callback matters. Sources must exist before the layers that reference
-        // "combined-published". Waypoint layers are added after the trail layers so they draw
-        // above them. GPS comes last because it needs the loaded style.
-        map.setStyle(Style.Builder().fromUri(styleUri)) { style ->
-            addVectorSourcesTrails(style)
-            addVectorMapLayers()
-            addWaypointLayers()
-            enableGPS(style)
-        }
+        // The loaded style is set up by MapReadyCallback (kind 2): the sources, layers and
+        // listeners, the camera and GPS, then the fragment's "args" are acted on.
+        map.setStyle(Style.Builder().fromUri(styleUri), MapReadyCallback(this, 2))
         currentStyleUri = styleUri
         setMapLabel()
     }
@@ -1040,11 +1076,6 @@ class MapFragment : HiltMapFragment() {
                 mapListenerAdded = true
                 map = mapboxMap
                 configureMap()
-                // Taps and long presses query the features under the finger (as MapReadyCallback2
-                // registers the handler on the map fragment's map).
-                val clickHandler = MapClickHandler(mapboxMap, MapEventHandler(this, 0), MapEventHandler(this, 1))
-                mapboxMap.addOnMapClickListener(clickHandler)
-                mapboxMap.addOnMapLongClickListener(clickHandler)
                 styleUrl?.let { updateStyle(it) }
             }
         }

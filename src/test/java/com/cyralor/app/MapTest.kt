@@ -210,4 +210,21 @@ class MapTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Trail Types", "Difficulty Rating", "Road Types")))
         assertTrue("Upgrade to Unlock" !in shown)
     }
+
+    @Test
+    fun aSheetsReviewOpensTheReviewFormWhichRefusesASubmitWithoutAStatus() {
+        val tab = mapTab()
+        zoom(tab, engineerSummit, 8.0)
+        touch(tab, engineerSummit)
+        idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Review" in it } }
+        click(tab.activity, "Review")
+        val form = idleUntil { tab.activity.supportFragmentManager.findFragmentByTag("add_review_dialog")?.view?.takeIf { it.isShown } }
+        val reviews = backend.call("GET", "/api/v2/trails/101/reviews/")
+        form.findViewById<View>(R.id.review_submit)!!.performClick()
+        assertEquals("Status is required", ShadowToast.getTextOfLatestToast())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(reviews, backend.call("GET", "/api/v2/trails/101/reviews/"))
+        tab.activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { (tab.activity.supportFragmentManager.findFragmentByTag("add_review_dialog") == null).takeIf { it } }
+    }
 }

@@ -289,7 +289,12 @@ class MapFragment : HiltMapFragment() {
         arguments.putInt("trail_id", target.id)
         arguments.putBoolean("is_trail_review", target is ReviewableTrail)
         dialog.arguments = arguments
-        dialog.show(childFragmentManager, "add_review_dialog")
+        // The form is a full-screen fragment over the activity's content (it turns its dialog
+        // off); back or its close button returns to the map.
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, dialog, "add_review_dialog")
+            .addToBackStack("add_review_dialog")
+            .commit()
     }
 
     private fun setUnselectedWaypointFilter(trailId: Int) {

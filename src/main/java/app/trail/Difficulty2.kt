@@ -1,14 +1,16 @@
 package app.trail
 
-/** A trail's reported status; [value] is the status text trails carry, [label] what is shown. */
+import com.google.gson.annotations.SerializedName
+
+/** A trail's reported status; [value] is the status text trails carry (and the server reads), [label] what is shown. */
 enum class Difficulty2(val value: String) {
-    OPEN("Open"),
-    PARTIALLY_OPEN("Partially Open"),
-    PERMANENTLY_CLOSED("Permanently Closed"),
-    TEMPORARY_CLOSURE("Temporary Closure"),
-    SEASONAL_CLOSURE("Seasonal Closure"),
-    IMPASSABLE("Impassable"),
-    NOT_REPORTED("Not Reported");
+    @SerializedName("Open") OPEN("Open"),
+    @SerializedName("Partially Open") PARTIALLY_OPEN("Partially Open"),
+    @SerializedName("Permanently Closed") PERMANENTLY_CLOSED("Permanently Closed"),
+    @SerializedName("Temporary Closure") TEMPORARY_CLOSURE("Temporary Closure"),
+    @SerializedName("Seasonal Closure") SEASONAL_CLOSURE("Seasonal Closure"),
+    @SerializedName("Impassable") IMPASSABLE("Impassable"),
+    @SerializedName("Not Reported") NOT_REPORTED("Not Reported");
 
     val label: String
         get() = value

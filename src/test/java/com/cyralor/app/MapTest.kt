@@ -227,4 +227,30 @@ class MapTest {
         tab.activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { (tab.activity.supportFragmentManager.findFragmentByTag("add_review_dialog") == null).takeIf { it } }
     }
+
+    @Test
+    fun aFilledReviewReachesTheServerAndOffersPhotos() {
+        val tab = mapTab()
+        zoom(tab, engineerSummit, 8.0)
+        touch(tab, engineerSummit)
+        idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Review" in it } }
+        click(tab.activity, "Review")
+        val form = idleUntil { tab.activity.supportFragmentManager.findFragmentByTag("add_review_dialog")?.view?.takeIf { it.isShown } }
+        form.findViewById<android.widget.Spinner>(R.id.review_status)!!.setSelection(1)
+        form.findViewById<android.widget.EditText>(R.id.review_description)!!.setText("Loose rock above the mine.")
+        val stars = form.findViewById<android.widget.RatingBar>(R.id.review_rating)!!
+        // A finger on the fourth of the five stars.
+        val t = SystemClock.uptimeMillis()
+        val x = stars.paddingLeft + (stars.width - stars.paddingLeft - stars.paddingRight) * 0.7f
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, stars.height / 2f, 0))
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, stars.height / 2f, 0))
+        form.findViewById<View>(R.id.review_submit)!!.performClick()
+        val dialog = idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
+        assertEquals("Review added", ShadowToast.getTextOfLatestToast())
+        assertTrue(Regex("\"status\": \"Open\", \"description\": \"Loose rock above the mine.\"[^}]*\"rating\": \"4\"")
+            .containsMatchIn(backend.call("GET", "/api/v2/trails/101/reviews/")))
+        // "Cancel" on the photos question closes the form.
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil { (!form.isAttachedToWindow).takeIf { it } }
+    }
 }

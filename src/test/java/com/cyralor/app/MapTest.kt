@@ -211,14 +211,19 @@ class MapTest {
         assertTrue("Upgrade to Unlock" !in shown)
     }
 
-    @Test
-    fun aSheetsReviewOpensTheReviewFormWhichRefusesASubmitWithoutAStatus() {
-        val tab = mapTab()
+    /** Engineer Pass's sheet from a tap, then its "Review": the review form, once shown. */
+    private fun reviewForm(tab: MapTab): View {
         zoom(tab, engineerSummit, 8.0)
         touch(tab, engineerSummit)
         idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Review" in it } }
         click(tab.activity, "Review")
-        val form = idleUntil { tab.activity.supportFragmentManager.findFragmentByTag("add_review_dialog")?.view?.takeIf { it.isShown } }
+        return idleUntil { tab.activity.supportFragmentManager.findFragmentByTag("add_review_dialog")?.view?.takeIf { it.isShown } }
+    }
+
+    @Test
+    fun aSheetsReviewOpensTheReviewFormWhichRefusesASubmitWithoutAStatus() {
+        val tab = mapTab()
+        val form = reviewForm(tab)
         val reviews = backend.call("GET", "/api/v2/trails/101/reviews/")
         form.findViewById<View>(R.id.review_submit)!!.performClick()
         assertEquals("Status is required", ShadowToast.getTextOfLatestToast())
@@ -231,11 +236,7 @@ class MapTest {
     @Test
     fun aFilledReviewReachesTheServerAndOffersPhotos() {
         val tab = mapTab()
-        zoom(tab, engineerSummit, 8.0)
-        touch(tab, engineerSummit)
-        idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Review" in it } }
-        click(tab.activity, "Review")
-        val form = idleUntil { tab.activity.supportFragmentManager.findFragmentByTag("add_review_dialog")?.view?.takeIf { it.isShown } }
+        val form = reviewForm(tab)
         form.findViewById<android.widget.Spinner>(R.id.review_status)!!.setSelection(1)
         form.findViewById<android.widget.EditText>(R.id.review_description)!!.setText("Loose rock above the mine.")
         val stars = form.findViewById<android.widget.RatingBar>(R.id.review_rating)!!

@@ -12,6 +12,7 @@ import com.cyralor.app.StandInBackend.Companion.idleUntil
 import com.cyralor.app.StandInBackend.Companion.texts
 import com.cyralor.app.ui.map.MapFragment
 import com.cyralor.app.ui.subscription.IapActivity
+import mapcomponents.ShowPublicRoads
 import com.google.android.gms.location.LocationServices
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -177,6 +178,15 @@ class MapTest {
             "Field Office: Gunnison Field Office", "Name: Uncompahgre Public Lands")))
         tab.activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { texts(tab.activity).takeIf { "Land" !in it } }
+
+        // With public roads switched on (a developer option), the road under the finger is listed too.
+        tab.fragment.viewModel.developerOptions.selected.value = setOf(ShowPublicRoads)
+        touch(tab, roadOnBlmLand, long = true)
+        idleUntil { texts(tab.activity).takeIf { "Roads" in it } }
+        click(tab.activity, "Roads")
+        val roads = idleUntil { texts(tab.activity).takeIf { "Road Name: Corkscrew Gulch Road" in it } }
+        assertTrue(roads.toString(), roads.containsAll(listOf("Road Number: FS 886", "Open Dates: July 1 - October 15",
+            "Maintenance Level: High Clearance Vehicles", "Agency: Local")))
     }
 
     @Test

@@ -209,7 +209,8 @@ class MapViewModel(
 
     /**
      * Selects a trail: opens its details and hands its bounds to onBounds once the trail is
-     * loaded. A trail not stored offline leaves the selection as it was.
+     * loaded (the device's copy, else the server's). A trail that can't be read leaves the
+     * selection as it was.
      */
     fun selectTrail(trailId: Int, onBounds: ((List<List<Double>>?) -> Unit)?, origin: TrailSelectionOrigin?) {
         viewModelScope.launch {

@@ -264,4 +264,18 @@ class MapTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
         idleUntil { (!form.isAttachedToWindow).takeIf { it } }
     }
+
+    @Test
+    fun onceATrailIsSelectedAMembersTapOnItsWaypointShowsTheWaypointsTitle() {
+        signIn("sam@example.com", "scout-pass-2")
+        val tab = mapTab()
+        val trailhead = LatLng(37.97, -107.6)
+        zoom(tab, engineerSummit, 9.0)
+        // Before a trail is selected its waypoints are filtered out, so the tap finds the trail.
+        touch(tab, trailhead)
+        idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Share" in it } }
+        zoom(tab, trailhead, 9.0)
+        touch(tab, trailhead)
+        assertEquals("Mineral Point trailhead", ShadowToast.getTextOfLatestToast())
+    }
 }

@@ -244,7 +244,7 @@ class MapTest {
     }
 
     @Test
-    fun aFilledReviewReachesTheServerAndOffersPhotos() {
+    fun aFilledReviewReachesTheServerAndAPickedPhotoIsUploadedOntoIt() {
         val tab = mapTab()
         val form = reviewForm(tab)
         form.findViewById<android.widget.Spinner>(R.id.review_status)!!.setSelection(1)
@@ -260,9 +260,15 @@ class MapTest {
         assertEquals("Review added", ShadowToast.getTextOfLatestToast())
         assertTrue(Regex("\"status\": \"Open\", \"description\": \"Loose rock above the mine.\"[^}]*\"rating\": \"4\"")
             .containsMatchIn(backend.call("GET", "/api/v2/trails/101/reviews/")))
-        // "Cancel" on the photos question closes the form.
-        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
-        idleUntil { (!form.isAttachedToWindow).takeIf { it } }
+        // "Add Photos": the photo picker; the picked photo goes up to the server and onto the review.
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val picker = idleUntil { shadowOf(tab.activity).nextStartedActivityForResult }
+        val photo = android.net.Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
+        shadowOf(tab.activity.contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3, 4)))
+        shadowOf(tab.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(photo))
+        idleUntil { ShadowToast.getTextOfLatestToast().takeIf { it == "Photos uploaded" } }
+        assertTrue(Regex("\"description\": \"Loose rock above the mine.\"[^\\]]*\"photos\": \\[\\{\"id\": \\d+, \"original\": \"${Backend.url}uploads/review/")
+            .containsMatchIn(backend.call("GET", "/api/v2/trails/101/reviews/")))
     }
 
     @Test

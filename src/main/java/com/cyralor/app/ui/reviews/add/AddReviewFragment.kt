@@ -17,6 +17,12 @@ import com.cyralor.app.ui.offline.upgrade.UpgradeCallbackRouter
 import util.WindowInsetsPadding.applyVerticalInsets
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
+import java.io.File
+import androidx.lifecycle.lifecycleScope
+import app.model2.PresignedUploadRequestPayload
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -44,6 +50,18 @@ class AddReviewFragment : HiltReviewAddFragment() {
         // Registration happens in onCreate because the Activity Result API requires it before the
         // fragment is started.
         galleryLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            // A picked photo is copied into the app's cache, then uploaded to the saved review.
+            if (uri != null) {
+                val file = File(requireContext().cacheDir, "review-$reviewId-${System.currentTimeMillis()}.jpg")
+                val resolver = requireContext().contentResolver
+                lifecycleScope.launch {
+                    withContext(Dispatchers.IO) {
+                        resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+                    }
+                    val photo = PresignedUploadRequestPayload("review", file.path, "image/jpeg", 0)
+                    UploadPhotosCoroutine(arrayListOf(photo), viewModel, reviewId).upload()
+                }
+            }
         }
     }
 

@@ -5,7 +5,7 @@ import app.billing.ConsumeProductLambda
 import app.billing.ImageUploadJob
 import app.model2.PresignedUploadRequestPayload
 import app.model2.PresignedUploadResponse
-import app.ui.flow.Flow
+import kotlinx.coroutines.flow.flow
 import cg.S_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,13 +24,13 @@ class PhotoUploader(
     // kind 1 receives the presigned URL and uploads the file; kind 0 receives the upload result
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> uploadPhoto(value as S_2)
+            0 -> uploadPhoto(S_2(value as retrofit2.Response<*>))
             else -> saveMetadata(value as PresignedUploadResponse)
         }
     }
 
     suspend fun uploadPhoto(response: S_2) {
-        Flow(ConsumeProductLambda(viewModel.repository4, trailId, (photo as PresignedUploadResponse).resourceUrl))
+        flow { ConsumeProductLambda(viewModel.repository4, trailId, (photo as PresignedUploadResponse).url)(this) }
             .flowOn(Dispatchers.Default)
             .collect(AddReviewEventEmitter(viewModel, 2))
     }
@@ -38,7 +38,7 @@ class PhotoUploader(
     suspend fun saveMetadata(response: PresignedUploadResponse) {
         // The next stage is collected by a new kind 0 uploader, which gets this response as its
         // photo.
-        Flow(ImageUploadJob(viewModel.repository4, (photo as PresignedUploadRequestPayload).fileName, response.uploadUrl))
+        flow { ImageUploadJob((photo as PresignedUploadRequestPayload).filename, viewModel.repository4, response.uploadUrl)(this) }
             .flowOn(Dispatchers.Default)
             .collect(PhotoUploader(viewModel, response, trailId, 0))
     }

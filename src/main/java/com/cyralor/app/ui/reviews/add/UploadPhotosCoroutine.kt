@@ -2,7 +2,7 @@ package com.cyralor.app.ui.reviews.add
 
 import app.billing.PurchaseLambda
 import app.model2.PresignedUploadRequestPayload
-import app.ui.flow.Flow
+import kotlinx.coroutines.flow.flow
 import com.cyralor.app.ui.map.GetTrailError
 import gg.c_2
 import kotlinx.coroutines.Dispatchers
@@ -21,15 +21,7 @@ class UploadPhotosCoroutine(
     suspend fun upload() {
         for (photo in photos) {
             try {
-                Flow(
-                    PurchaseLambda(
-                        repository = viewModel2.repository4,
-                        request = PresignedUploadRequestPayload.withFileName(
-                            request = photo,
-                            fileName = File(photo.fileName).name,
-                        ),
-                    )
-                )
+                flow { PurchaseLambda(this, viewModel2.repository4, photo.withFileName(File(photo.filename).name))() }
                     .flowOn(Dispatchers.Default)
                     .collect(PhotoUploader(viewModel2, photo, mode, 1))
             } catch (e: Exception) {
@@ -37,8 +29,8 @@ class UploadPhotosCoroutine(
                 c_2.a.n("AddReviewVM")
                 c_2.a.c("upload photo error $e")
                 // These run once per failed photo, so three failures post three error events.
-                viewModel2.loading.i(false)
-                viewModel2.errorEvent.i(GetTrailError())
+                viewModel2.loading.postValue(false)
+                viewModel2.errorEvent.postValue(GetTrailError())
             }
         }
     }

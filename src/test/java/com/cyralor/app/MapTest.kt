@@ -161,10 +161,10 @@ class MapTest {
 
     private val roadOnBlmLand = LatLng(38.0, -107.66)
 
-    /** A long press at [at], zoomed in, once the premium style's land layers are in. */
+    /** A long press at [at], zoomed in, once the premium style's land layers and their tile are in. */
     private fun longPress(tab: MapTab, at: LatLng) {
         zoom(tab, at, 9.0)
-        idleUntil { tab.map.style!!.getLayer("blm-roads") }
+        idleUntil { (tab.map.style!!.getSource("public-lands") as VectorSource?)?.querySourceFeatures(arrayOf("sma"), null)?.takeIf { it.isNotEmpty() } }
         touch(tab, at, long = true)
     }
 

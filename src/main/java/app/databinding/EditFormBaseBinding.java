@@ -41,7 +41,7 @@ public abstract class EditFormBaseBinding extends BaseBinding {
 	public final View divider3;
 	public final ConstraintLayout spinnerLayout;
 	public final TextView titleText;
-	/** The photo step's button and the save progress (found in the same layout). */
+	/** The photo step's button (the submit button, which turns to "Add Photos" once the review is saved) and the save progress. */
 	public final Button addPhotosButton;
 	public final ProgressBar progressBar;
 
@@ -71,7 +71,7 @@ public abstract class EditFormBaseBinding extends BaseBinding {
 		this.divider3 = divider3;
 		this.spinnerLayout = spinnerLayout;
 		this.titleText = titleText;
-		this.addPhotosButton = view.findViewById(R.id.review_add_photos);
+		this.addPhotosButton = saveButton;
 		this.progressBar = view.findViewById(R.id.review_progress);
 	}
 

@@ -269,6 +269,15 @@ class MapTest {
         idleUntil { ShadowToast.getTextOfLatestToast().takeIf { it == "Photos uploaded" } }
         assertTrue(Regex("\"description\": \"Loose rock above the mine.\"[^\\]]*\"photos\": \\[\\{\"id\": \\d+, \"original\": \"${Backend.url}uploads/review/")
             .containsMatchIn(backend.call("GET", "/api/v2/trails/101/reviews/")))
+        // The submit button now reads "Add Photos" and picks a second photo.
+        val submit = form.findViewById<android.widget.Button>(R.id.review_submit)!!
+        assertEquals("Add Photos", submit.text.toString())
+        submit.performClick()
+        val second = idleUntil { shadowOf(tab.activity).nextStartedActivityForResult }
+        val photo2 = android.net.Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/8")
+        shadowOf(tab.activity.contentResolver).registerInputStream(photo2, java.io.ByteArrayInputStream(byteArrayOf(5, 6, 7)))
+        shadowOf(tab.activity).receiveResult(second.intent, android.app.Activity.RESULT_OK, Intent().setData(photo2))
+        idleUntil { Regex("uploads/review/1/[^\"]*\", \"position\": 1").takeIf { it.containsMatchIn(backend.call("GET", "/api/v2/trails/101/reviews/")) } }
     }
 
     @Test

@@ -36,8 +36,12 @@ class AddReviewFragment : HiltReviewAddFragment() {
     lateinit var galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     /** Guards against submitting the review more than once. */
     var submitInProgress = false
-    /** When set, the submit button opens the gallery instead of submitting. */
-    var photoPending = false
+    /**
+     * When set, the submit button opens the gallery instead of submitting: once the review is saved
+     * (reviewSaved, which the review's answer sets), its photos are pending.
+     */
+    val photoPending: Boolean
+        get() = reviewSaved
     @Inject
     lateinit var tracker: SubscriptionTracker
     /** The saved review's id, once the server has answered; the photos are added to it. */

@@ -209,7 +209,8 @@ internal class ComposeContentLambda(private val kind: Int) : @Composable (Any?) 
      * compiler leaves it out of a class whose supertype is a composable function type.
      */
     fun invoke(arg: Any?, composer: Any?, changed: Any?): Any? {
-        uncheckedCast<(ComposeContentLambda, Any?, Composer, Int) -> Unit>(callContent)(this, arg, composer as Composer, changed as Int)
+        // Unchecked (v0.asComposable), so no arity check: a composable lambda is every FunctionN at once.
+        v0.asComposable<(ComposeContentLambda, Any?, Composer, Int) -> Unit>(callContent)(this, arg, composer as Composer, changed as Int)
         return Unit
     }
 
@@ -218,10 +219,6 @@ internal class ComposeContentLambda(private val kind: Int) : @Composable (Any?) 
      */
     companion object {
         private val callContent: @Composable (ComposeContentLambda, Any?) -> Unit = { content, arg -> content(arg) }
-
-        // Unchecked, so no arity check: a composable lambda is every FunctionN at once.
-        @Suppress("UNCHECKED_CAST")
-        private fun <T> uncheckedCast(value: Any): T = value as T
 
         private const val KIND_DETAILS_HEADER = 0
         private const val KIND_NO_DETAILS = 1

@@ -260,7 +260,8 @@ class MapViewModel(
         }
     }
 
-    // The waypoint the user asked directions to; the screen opens a maps app for it.
+    // The waypoint the user asked directions to (nothing opens a maps app for it yet: ClickHandler
+    // kind 0, still out of the build, builds that intent).
     val directions = MutableLiveData<Waypoint?>(null)
 
     /** The merged lambdas' name for [onAction]. */

@@ -55,16 +55,16 @@ internal fun MapFragment.centerOnItem(routeId: Int, bounds: List<List<Double>>?)
 internal fun AppHelpers.routeKind(entity: SearchEntity): EntityType = entityType(entity)
 
 /** The data a sheet slot holds once loaded; null while it is empty or failed. */
-internal fun AppHelpers.safeGet(slot: ContentSlot): Any? = SlotResolver.resolve(slot)
+internal fun AppHelpers.safeGet(slot: ContentSlot<*>): Any? = SlotResolver.resolve(slot)
 
 /** The selected scout route as the sheet shows it (a TrailDetails): the scout slot mapped to ScoutRoute3. */
-internal val ScoutRouteSelected.trailDetails: ContentSlot get() = scoutFlow
+internal val ScoutRouteSelected.trailDetails: ContentSlot<*> get() = scoutFlow
 
 /** The selected scout route itself. */
-internal val ScoutRouteSelected.route: ContentSlot get() = scout
+internal val ScoutRouteSelected.route: ContentSlot<*> get() = scout
 
 /** Whether the user follows the route (the fourth slot, a Boolean once loaded). */
-internal val ScoutRouteSelected.isActive: ContentSlot get() = upvoted
+internal val ScoutRouteSelected.isActive: ContentSlot<*> get() = upvoted
 
 /** The area the map frames when a folder is shown: the folder's bounds. */
 internal val Folder.style: List<List<Double>>? get() = bounds

@@ -38,7 +38,7 @@ import app.ui.common.FolderDraft
 import folder.entities.ScoutRouteBuilder
 import app.ui.content.FilterDefaults
 import app.ui.content.FilterOptions
-import app.ui.state.LoadStateSuccess
+import app.load.ContentSlot as LoadStateSuccess
 import app.ui2.ContentHolder
 import io.ktor.http.Url as FolderUrl
 import app.zoom.ZoomState

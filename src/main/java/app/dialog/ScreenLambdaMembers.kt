@@ -43,7 +43,7 @@ fun androidx.compose.ui.input.pointer.util.VelocityTracker.reset() = resetTracki
 
 /** The value a loaded slot holds; null while it is empty, loading or failed. */
 fun app.util2.FolderMemberRepository.Companion.valueOrNull(slot: Any?): Any? =
-    (slot as? app.ui.state.LoadStateSuccess)?.data
+    (slot as? app.ui.state.LoadStateSuccess<*>)?.data
 
 /** The selected trail's slot (TrailSelected.trail). */
 val com.cyralor.app.ui.map.MapCallbacks.trail

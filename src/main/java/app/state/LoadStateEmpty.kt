@@ -10,4 +10,4 @@ typealias LoadStateEmpty = app.ui.state.LoadStateEmpty
  * error, so the state is the empty one.
  */
 @Suppress("UNUSED_PARAMETER", "FunctionName")
-fun LoadStateEmpty(error: Throwable): ContentSlot = app.ui.state.LoadStateEmpty
+fun LoadStateEmpty(error: Throwable): ContentSlot<*> = app.ui.state.LoadStateEmpty

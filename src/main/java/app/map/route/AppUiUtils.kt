@@ -44,7 +44,7 @@ import q.X0_2
 import app.trail.TrailGuide2
 import app.trail.DifficultyLabelFunction
 import app.trail.DifficultyColorFunction
-import app.ui.state.ContentSlot
+import app.slots.ContentSlot
 import app.ui.content.PreviewDispatchLambda
 import app.ui.content.ToggleStateLambda
 import app.ui.common.ScaffoldLayout

@@ -89,8 +89,8 @@ import androidx.compose.runtime.MutableState
 import sections.TrailSections
 import selectors.SegmentedSelector
 import share.ShareSheet
-import app.ui.state.ContentSlot as LoadState
-import app.ui.state.LoadStateSuccess as Loaded
+import app.load.LoadState
+import app.load.ContentSlot as Loaded
 import support.CompositionSupport
 import app.theme.AppColors
 import app.theme.AppTypography

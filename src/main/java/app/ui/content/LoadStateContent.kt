@@ -25,19 +25,19 @@ import app.ui.state.LoadStateSuccess
  * a spinner while loading, an error line on failure, nothing when empty, and the loaded rows
  * (each one sent to [onEvent] when tapped) on success.
  */
-fun NavigationHostKt.loadStateContent(state: ContentSlot, onEvent: Function1<*, *>, composer: Composer, changed: Int) {
+fun NavigationHostKt.loadStateContent(state: ContentSlot<*>, onEvent: Function1<*, *>, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { LoadStateContent(state, onEvent as (Any?) -> Any?) }
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
 
 @Composable
-private fun LoadStateContent(state: ContentSlot, onEvent: (Any?) -> Any?) {
+private fun LoadStateContent(state: ContentSlot<*>, onEvent: (Any?) -> Any?) {
     when (state) {
         LoadStateLoading -> Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
         }
         LoadStateError -> Text("Could not load", Modifier.padding(16.dp))
-        is LoadStateSuccess -> Column(Modifier.fillMaxWidth()) {
+        is LoadStateSuccess<*> -> Column(Modifier.fillMaxWidth()) {
             val rows = state.data as? List<*> ?: listOf(state.data)
             for (row in rows) {
                 Text(row.toString(), Modifier.fillMaxWidth().clickable { onEvent(row) }.padding(16.dp))

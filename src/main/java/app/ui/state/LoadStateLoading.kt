@@ -1,4 +1,4 @@
 package app.ui.state
 
 /** Still loading: nothing delivered yet (the help centre starts here). */
-object LoadStateLoading : ContentSlot
+object LoadStateLoading : ContentSlot<Nothing>

@@ -2,13 +2,24 @@ package mapcomponents
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.trail.Consensus
+import app.trail.Review
+import app.trail.TrailDetails
+import app.ui.content.TrailDetailContent
+import app.ui.state.LoadStateEmpty
+import app.ui.state.SettledSlot
+import bottomsheet.SheetPosition
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.trail.Waypoint
@@ -22,19 +33,28 @@ enum class DetailsEvent {
     Expand
 }
 
-/** What a details panel shows for a trail or a scout route. */
+/**
+ * What a details panel shows for a trail or a scout route: its title and place, and, once loaded,
+ * its details, waypoints, reviews and community consensus.
+ */
 data class DetailsContent(
     val id: Int,
     val title: String,
     val subtitle: String,
     val media: List<String> = emptyList(),
     val stats: List<String> = emptyList(),
-    val description: String = ""
+    val description: String = "",
+    val details: TrailDetails? = null,
+    val waypoints: SettledSlot<List<Waypoint>> = LoadStateEmpty,
+    val reviews: SettledSlot<List<Review>> = LoadStateEmpty,
+    val consensus: SettledSlot<Consensus> = LoadStateEmpty,
 )
 
 /**
- * The bottom panel with a trail's or route's details: title, subtitle, stats and description,
- * with Share (and for trails Review and Expand) buttons. Nothing shows while the sheet is hidden.
+ * The bottom panel with a trail's or route's details: the first commit's trail details list
+ * (TrailDetailContent) over the loaded details, peeked (header, overview and summary) until the
+ * sheet is expanded. Its buttons reach [onEvent] as DetailsEvents. Nothing shows while the sheet is
+ * hidden; until the details load, the title.
  */
 @Composable
 fun DetailsPanel(
@@ -48,19 +68,22 @@ fun DetailsPanel(
     onEvent: (DetailsEvent) -> Unit
 ) {
     if (!sheetState.isVisible) return
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(title, style = MaterialTheme.typography.titleLarge)
-        Text(subtitle, style = MaterialTheme.typography.bodyMedium)
-        stats.forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
-        (trailDetails ?: routeDetails)?.let { Text(it.description) }
-        Row {
-            TextButton(onClick = { onEvent(DetailsEvent.Share) }) { Text("Share") }
-            if (trailDetails != null) {
-                TextButton(onClick = { onEvent(DetailsEvent.Review) }) { Text("Review") }
-                TextButton(onClick = { onEvent(DetailsEvent.Expand) }) { Text("Expand") }
-            }
-        }
+    val content = trailDetails ?: routeDetails
+    val details = content?.details
+    if (details == null) {
+        Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+        return
     }
+    val scope = rememberCoroutineScope()
+    val guideTab = remember { mutableIntStateOf(0) }
+    val infoTab = remember { mutableIntStateOf(0) }
+    val footerState = remember { mutableStateOf(false) }
+    val list = TrailDetailContent(
+        details, content.waypoints, LoadStateEmpty, false, { _, _ -> }, { scope.launch { sheetState.hide() } },
+        sheetState.position == SheetPosition.Expanded, LoadStateEmpty, content.consensus, content.reviews,
+        { event -> if (event is DetailsEvent) onEvent(event) }, guideTab, infoTab, footerState,
+    )
+    LazyColumn(Modifier.fillMaxWidth()) { list(this) }
 }
 
 /** How the navigation panel follows the trail: idle, or following the user's location. */

@@ -1,7 +1,7 @@
 package app.state
 
 /** The load states under the names the trail details list uses: the app.ui.state family. */
-typealias ContentSlot<T> = app.ui.state.ContentSlot<T>
+typealias ContentSlot<T> = app.ui.state.SettledSlot<T>
 
 typealias Loaded<T> = app.ui.state.LoadStateSuccess<T>
 

@@ -72,3 +72,9 @@ object Message {
         NotificationChannelProvider().channel.trySend(message)
     }
 }
+
+/** A trail's details under the name the trail details list gives them; a scout route's under TrailPreview. */
+typealias TrailWithDetails = TrailGuide2
+
+typealias TrailPreview = ScoutRoute3
+

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.state.ContentSlot
 import app.state.LoadFailed
-import app.state.LoadStateEmpty
+import app.ui.state.LoadStateEmpty
 import app.state.Loaded
 import app.trail.Review
 import app.trail.TrailDetails

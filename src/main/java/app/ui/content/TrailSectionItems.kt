@@ -27,7 +27,7 @@ import app.ui.theme.TypographyStyles
 import app.util.RatingRow
 import com.cyralor.app.ui.faq.FaqCallbackAction
 import com.cyralor.app.ui.folder.details.DetailsComposables
-import com.cyralor.app.ui.auth.AuthUserState
+import app.ui.tabs.TabSelection as AuthUserState
 import folder.entities.Folder
 
 /**

@@ -1,13 +1,16 @@
 package app.ui.state
 
-/** The load state of a sheet's content: nothing found, failed, or loaded with its data. */
+/** The load state of a sheet's content: still loading (the help centre's), or settled. */
 sealed interface ContentSlot<out T>
 
+/** A settled load: nothing found, failed, or loaded with its data. */
+sealed interface SettledSlot<out T> : ContentSlot<T>
+
 /** Nothing to show. */
-object LoadStateEmpty : ContentSlot<Nothing>
+object LoadStateEmpty : SettledSlot<Nothing>
 
 /** The load failed. */
-object LoadStateError : ContentSlot<Nothing>
+object LoadStateError : SettledSlot<Nothing>
 
 /** Loaded; [data] is what was loaded (e.g. the TrailDetails). */
-data class LoadStateSuccess<out T>(val data: T) : ContentSlot<T>
+data class LoadStateSuccess<out T>(val data: T) : SettledSlot<T>

@@ -9,18 +9,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
+/** What a section tab row hands the tapped tab's index to (the details list's TabChange). */
+typealias TabSelection = (Int) -> Unit
+
 /** The section tab rows of the trail details list, in the compiled call form (…, composer, changed). */
 object ColumnIndex {
-    /**
-     * One tab per title, the [selected] one marked. [state] is the details screen's state the row
-     * belongs to; the tabs only show which section is on screen.
-     */
+    /** One tab per title, the [selected] one marked; a tap hands its index to [state], the row's [TabSelection]. */
     @JvmStatic
     fun sectionTabs(titles: List<String>, selected: Int, modifier: Modifier?, state: Any?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             TabRow(selectedTabIndex = selected, modifier = modifier ?: Modifier) {
                 titles.forEachIndexed { index, title ->
-                    Tab(selected = index == selected, onClick = {}, text = { Text(title) })
+                    Tab(selected = index == selected, onClick = { (state as TabSelection?)?.invoke(index) }, text = { Text(title) })
                 }
             }
         }

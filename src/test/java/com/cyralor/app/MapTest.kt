@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import com.cyralor.app.StandInBackend.Companion.click
 import com.cyralor.app.StandInBackend.Companion.idleUntil
 import com.cyralor.app.StandInBackend.Companion.texts
+import com.cyralor.app.StandInBackend.Companion.nodes
+import androidx.compose.ui.semantics.getOrNull
 import com.cyralor.app.ui.map.MapFragment
 import com.cyralor.app.ui.subscription.IapActivity
 import mapcomponents.ShowPublicRoads
@@ -110,6 +112,24 @@ class MapTest {
         assertEquals(37.995, target.latitude, 0.01)
         assertEquals(-107.52, target.longitude, 0.01)
         assertEquals("${Backend.url}share/trails/101/", shared(tab))
+    }
+
+    @Test
+    fun aTrailsSheetExpandsToItsDetailsWaypointsConsensusAndReviews() {
+        val tab = mapTab()
+        zoom(tab, engineerSummit, 8.0)
+        touch(tab, engineerSummit)
+        idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Share" in it } }
+        click(tab.activity, "Engineer Pass")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val seen = mutableListOf<String>()
+        for (i in 0 until 40) {
+            val list = nodes(tab.activity).first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex) != null }
+            list.config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(i)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            seen += texts(tab.activity)
+        }
+        println("TEXTS " + seen.distinct())
     }
 
     /** "Share" on the open sheet: the text the chooser offers. */

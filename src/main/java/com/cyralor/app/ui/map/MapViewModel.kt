@@ -37,7 +37,11 @@ import search.SearchUiState
 import search.select
 import subscription.GetSubscription
 import app.common2.SubscriptionTracker
+import app.billing.TrailFetchLambda
 import app.billing.TrailRepository
+import app.ui.state.LoadStateError
+import app.ui.state.LoadStateSuccess
+import app.ui.state.SettledSlot
 import app.action2.ActionCallback
 import mapdata.Prefs
 import app.trail.Trail
@@ -217,8 +221,16 @@ class MapViewModel(
             val trail: Trail = runCatching { repository.getTrail(trailId).first().firstOrNull() as? Trail }.getOrNull()
                 ?: return@launch
             selection.value = MapSelection(trail.id, trail.accessType)
-            sheetState.value = TrailDetailsSheet(DetailsContent(trail.id, trail.title, trail.nearestTownName))
+            val content = DetailsContent(trail.id, trail.title, trail.nearestTownName, details = TrailConstructor(trail))
+            sheetState.value = TrailDetailsSheet(content)
             onBounds?.invoke(trail.bounds)
+            val loaded = content.copy(
+                waypoints = slotOf { repository.getTrailWaypoints(trail.id) },
+                reviews = slotOf { TrailFetchLambda(repository, trail.id)() },
+                consensus = slotOf { repository.apiService.getTrailDifficultyChanges(trail.id) },
+            )
+            // The sheet may have moved on to another selection meanwhile.
+            if ((sheetState.value as? TrailDetailsSheet)?.details?.id == trail.id) sheetState.value = TrailDetailsSheet(loaded)
         }
     }
 
@@ -228,8 +240,19 @@ class MapViewModel(
         // The route as the device's copy or the server gives it; while it can't be read, the
         // preview's title.
         val route = runCatching { repository.getScoutRoute(routeId).first().firstOrNull() as? app.trail.ScoutRoute }.getOrNull()
-        sheetState.value = RouteDetailsSheet(DetailsContent(routeId, route?.title ?: preview?.title ?: "", route?.state ?: ""), preview)
+        val content = DetailsContent(routeId, route?.title ?: preview?.title ?: "", route?.state ?: "", details = route?.let { ScoutRoute(it) })
+        sheetState.value = RouteDetailsSheet(content, preview)
+        if (route == null) return
+        val loaded = content.copy(
+            reviews = slotOf { repository.apiService.getScoutRouteReviews(routeId) },
+            consensus = slotOf { repository.apiService.getScoutRouteDifficultyChanges(routeId) },
+        )
+        if ((sheetState.value as? RouteDetailsSheet)?.details?.id == routeId) sheetState.value = RouteDetailsSheet(loaded, preview)
     }
+
+    /** What [load] gives, as a load state: loaded, or failed when it throws. */
+    private suspend fun <T> slotOf(load: suspend () -> T): SettledSlot<T> =
+        runCatching { load() }.fold({ LoadStateSuccess(it) }, { LoadStateError })
 
     /** While the navigation panel is open, reloads the selected trail's waypoints into it. */
     suspend fun loadNavigation() {

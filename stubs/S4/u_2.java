@@ -1,6 +1,7 @@
 // Stand-in: an R8-merged class of static checks under its minified name (Guava's
 // CollectPreconditions): i = checkEntryNotNull, j = checkNonnegative; and Ktor's
-// r = Charset.name (the charset's canonical name, as Ktor's charset helpers give it).
+// r = Charset.name (the charset's canonical name, as Ktor's charset helpers give it); and kotlinx-datetime's
+// x = LocalDateTime.toInstant(timeZone).
 package S4;
 
 import java.nio.charset.Charset;
@@ -27,5 +28,9 @@ public final class u_2 {
 
     public static String r(Charset charset) {
         return charset.name();
+    }
+
+    public static kotlinx.datetime.Instant x(kotlinx.datetime.LocalDateTime dateTime, kotlinx.datetime.TimeZone timeZone) {
+        return kotlinx.datetime.TimeZoneKt.toInstant(dateTime, timeZone);
     }
 }

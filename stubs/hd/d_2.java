@@ -2,7 +2,9 @@
 // (animated content scope, destination, controller, back stack entry, dependencies builder, composer,
 // changed; the restart thunk app.animation.ComposableThunk passes them as nullable): one NavScope is remembered
 // per back stack entry and the destination's content is shown with it. Written in Java so that it can call the
-// destination's @Composable navigate in its compiled form.
+// destination's @Composable navigate in its compiled form. The same minified class holds LazyRow in compiled
+// form, `i(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
+// flingBehavior, userScrollEnabled, content, composer, changed, defaults)` (app.layouts.ListLayouts.row).
 package hd;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -11,6 +13,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import app.nav.dest.RouteNavigator;
 import app.tasks.NavScope;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class d_2 {
@@ -34,5 +37,22 @@ public final class d_2 {
         }
         composer.endReplaceGroup();
         destination.navigate((NavScope) scope, composer, 0);
+    }
+
+    public static void i(
+            androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            boolean reverseLayout,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.ui.Alignment.Vertical verticalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
+            boolean userScrollEnabled,
+            Function1<?, ?> content,
+            Composer composer,
+            int changed,
+            int defaults) {
+        app.layouts.ListLayouts.row(modifier, state, contentPadding, reverseLayout, horizontalArrangement,
+                verticalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, defaults);
     }
 }

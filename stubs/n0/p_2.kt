@@ -91,12 +91,13 @@ val Composer.P: Int get() = compoundKeyHash
 
 /**
  * The restart block of a recompose scope (the runtime's own field); setting it hands the block to
- * updateScope. The scope does not give its block back.
+ * updateScope (a Function2 of (Composer, Int): Java restart lambdas are raw). The scope does not give its block back.
  */
-var ScopeUpdateScope.d: Function2<Composer, Int, Unit>?
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.d: Function2<*, *, *>?
     get() = throw UnsupportedOperationException("a recompose scope does not give its block back")
     set(value) {
         if (value != null) {
-            updateScope(value)
+            updateScope(value as Function2<Composer, Int, Unit>)
         }
     }

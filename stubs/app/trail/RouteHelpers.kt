@@ -1,6 +1,7 @@
 // Stands in for the made-up name `app.trail.RouteHelpers`: kotlinx.serialization's KClass.serializerOrNull()
 // (the serializer a route class registers, or null); and RouteSection, a section of the app's route screens
-// in compiled call form (written from its caller, ProfileComposeWrapper).
+// in compiled call form (written from its caller, ProfileComposeWrapper); spUnits(size) (a packed sp TextUnit)
+// and statusColor(status) (StatusColors), as the review list calls them.
 package app.trail
 
 import androidx.compose.foundation.layout.Column
@@ -15,6 +16,14 @@ import kotlinx.serialization.serializerOrNull
 import kotlin.reflect.KClass
 
 object RouteHelpers {
+    /** [size] sp as a packed TextUnit (the sp unit in the high word, the float bits in the low word). */
+    @JvmStatic
+    fun spUnits(size: Int): Long = 0x100000000L or (size.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** The colour a review's reported status is shown in, packed (StatusColors). */
+    @JvmStatic
+    fun statusColor(status: Difficulty2): Long = StatusColors.colorFor(status)
+
     @OptIn(InternalSerializationApi::class)
     fun findSerializer(type: KClass<*>): KSerializer<*>? = type.serializerOrNull()
 

@@ -90,9 +90,6 @@ fun app.ui.common.Analytics.image(
     (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
 }
 
-/** The star tint of a review's rating: amber. */
-val app.theme.AppColors.ratingTint: Long get() = androidx.compose.ui.graphics.Color(0xFFFFC107).value.toLong()
-
 /** A review's visit date is shown in the same format the review form writes it in. */
 val common.DateFormats.visitDateFormat: java.text.SimpleDateFormat get() = common.DateFormats.DATE_FORMAT
 

@@ -51,7 +51,7 @@ private fun isDefault(defaults: Int, index: Int): Boolean = (defaults and (1 shl
 private fun color(value: Long): Color = Color(value.toULong())
 
 /** A packed TextUnit long (unit type in the high word, float bits in the low word) back to TextUnit. */
-private fun textUnit(packed: Long): TextUnit {
+internal fun textUnit(packed: Long): TextUnit {
     val value = Float.fromBits(packed.toInt())
     return when (packed and 0xFF00000000L) {
         0x100000000L -> value.sp

@@ -1,8 +1,11 @@
 package app.model2
 
-/** How the reviewer found the rated difficulty; [value] is the text the review screens compare. */
+/**
+ * How the reviewer found the rated difficulty; [value] is the server's text, which the review list
+ * compares upper-cased (ReviewUtils.reviewStatus).
+ */
 enum class DifficultyAccuracy(val value: String) {
-    EASY("easy"),
-    CORRECT("correct"),
-    HARD("hard")
+    EASY("EASY"),
+    CORRECT("CORRECT"),
+    HARD("HARD")
 }

@@ -25,6 +25,18 @@ data class Review(
      * Prefers trail over scoutRoute and tags the result "trail" or "scout". Returns null when both
      * are null.
      */
+    /** The reviewer, as the review list reads it. */
+    val author: TOPublicUserV2 get() = user
+
+    /** The review's text. */
+    val comment: String get() = description
+
+    /** The date the review logs: the visit. */
+    val createdAt: Date get() = visited
+
+    /** The server's difficulty-accuracy text (EASY, CORRECT or HARD). */
+    val difficultyAccuracy: String? get() = difficulty_accuracy
+
     fun getRouteEntry() = trail?.let { Pair("trail", trail) }
         ?: scoutRoute?.let { Pair("scout", scoutRoute) }
 

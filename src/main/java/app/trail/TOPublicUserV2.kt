@@ -27,4 +27,18 @@ data class TOPublicUserV2(
     @SerializedName("title")
     val title: String?,
     val stats: UserStats?
-) : Parcelable
+) : Parcelable {
+    /** The avatar photo, as the review list reads it. */
+    val avatarUrl: String? get() = avatar
+
+    val displayName: String? get() = userName
+
+    val isOfficial: Boolean get() = isOfficialCrew
+
+    /** The social handles the review list links to. */
+    val facebook: String? get() = fbProfileId
+
+    val instagram: String? get() = igProfileId
+
+    val youtube: String? get() = youtubeChannelId
+}

@@ -7,6 +7,9 @@ data class UserStats(
     @z8.b("total_points")
     val totalPoints: Int?
 ) : Parcelable {
+    /** The user's points, as the review list's badge reads them. */
+    val points: Int? get() = totalPoints
+
     override fun describeContents(): Int {
         return 0
     }

@@ -7,20 +7,20 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import composelocals.AndroidCompositionLocals_androidKt
 
-import app.actions.OpenLinkAction
+import app.dialog.DeferredAction as OpenLinkAction
 import app.callback.ValueEmitter
-import app.format.DateFormats
+import common.DateFormats
 import app.icons.SocialIconContent
-import app.lambdas.IndicatorDrawLambda
-import app.lambdas.ReviewPhotosContent
-import app.links.BadgeRestartLambda
+import app.callback.DispatchLambda as IndicatorDrawLambda
+import app.callback.MultiLambda as ReviewPhotosContent
+import app.links.ComposeCallLambda as BadgeRestartLambda
 import app.links.ButtonContent
 import app.links.ButtonRestartLambda
 import app.links.HeaderRestartLambda
-import app.links.RatingFractionLambda
-import app.links.ReviewSectionRestartLambda
+import app.links.SafeRatioLambda as RatingFractionLambda
+import app.links.IndexedContentLambda as ReviewSectionRestartLambda
 import app.links.SocialItem
 import app.links.SocialNetwork
 import app.model2.DifficultyAccuracy
@@ -67,6 +67,12 @@ import kotlin.jvm.internal.N_2
 
 import org.json.JSONObject
 
+import n0.*
+import H0.*
+import S.*
+import i1.*
+import app.ui.graphics.*
+
 abstract class ReviewUtils : b2.g_2 {
     companion object {
         @JvmField
@@ -103,7 +109,7 @@ abstract class ReviewUtils : b2.g_2 {
                 createCollectionSerializer(o.values, module)
             )
             else -> {
-                ma.b.f(module, K_2.a(o.javaClass))
+                module.getContextual(K_2.a(o.javaClass))
                 v3.t_2.K(K_2.a(o.javaClass))
             }
         }
@@ -254,7 +260,7 @@ abstract class ReviewUtils : b2.g_2 {
                 }
             }
             val kClass = typeInfo.a
-            ma.b.f(module, kClass)
+            module.getContextual(kClass)
             val serializer = v3.t_2.K(kClass)
             // Nullability is applied only on this class-based fallback path. A serializer found
             // from the full type above is returned as is.
@@ -1047,7 +1053,7 @@ abstract class ReviewUtils : b2.g_2 {
                 if (review.difficultyAccuracy != null) {
                     // Upper-casing with Locale.ROOT keeps the match independent of the device
                     // locale. Under a Turkish locale "i" would otherwise become a dotted capital.
-                    val accuracy = review.difficultyAccuracy.uppercase(Locale.ROOT)
+                    val accuracy = review.difficultyAccuracy!!.uppercase(Locale.ROOT)
                     if (accuracy == DifficultyAccuracy.EASY.value) {
                         accuracyLabel = "Easier"
                     } else if (accuracy == DifficultyAccuracy.CORRECT.value) {

@@ -2,14 +2,6 @@
 
 package app.ui.content
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.IconButtonColors
-import androidx.compose.material3.IconButtonDefaults
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import app.ui.graphics.j1_2
 import app.trail.Waypoint
 import commentsstate.CommentsState
 import folder.entities.Folder
@@ -43,25 +35,4 @@ fun <T> DateTimeFormat<T>.e(value: T): T = value
 /** Formats [value] onto [builder]. */
 fun <T> DateTimeFormat<T>.a(value: T, builder: StringBuilder, minusNotRequired: Boolean) {
     formatTo(builder, value)
-}
-
-/**
- * IconButton(onClick, modifier, enabled, colors, interactionSource, content) in compiled form; a set bit in
- * [defaults] (1 modifier, 2 enabled, 3 colors, 4 interactionSource) takes the material3 default.
- */
-fun j1_2.g(
-    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
-    interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
-) {
-    val body: @Composable () -> Unit = {
-        IconButton(
-            onClick = { onClick() },
-            modifier = modifier ?: Modifier,
-            enabled = if ((defaults and 4) != 0) true else enabled,
-            colors = if ((defaults and 8) != 0 || colors == null) IconButtonDefaults.iconButtonColors() else colors,
-            interactionSource = interactionSource,
-            content = content as @Composable () -> Unit,
-        )
-    }
-    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }

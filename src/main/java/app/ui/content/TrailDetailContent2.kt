@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.content
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import S.y_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Text
+import app.ui.graphics.S4_2.b as Text
+import app.ui.graphics.S4_2.c as Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -21,7 +24,7 @@ import app.lambda2.ComposeFunction3
 import app.trail.Trail
 import app.ui.common2.UiHelpers
 import app.ui.labels.BulletLabel
-import app.util2.AppUtils
+import app.util2.AppUtilsCalls as AppUtils
 import app.util2.InvokeProcessing
 
 /**

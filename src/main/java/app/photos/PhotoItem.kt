@@ -42,6 +42,6 @@ class PhotoItem(
     }
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        (content as Function4<LazyItemScope, Int, Composer, Int, Any?>).invoke(scope, index, composer, changed)
+        v0.asComposable<Function4<LazyItemScope, Int, Composer, Int, Any?>>(content).invoke(scope, index, composer, changed)
     }
 }

@@ -86,7 +86,7 @@ import runtime.ComposerEmpty
 import runtime.ComposerUtils
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import sections.TrailSections
+import app.util.ReviewUtils
 import selectors.SegmentedSelector
 import share.ShareSheet
 import app.load.LoadState
@@ -256,7 +256,7 @@ class ContentLambda3(
 					val items = (param2 as Loaded).data as List<*>
 					val padded = androidx.compose.foundation.layout.a_2.m(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 1)
 
-					TrailSections.trailItems(param1 as TrailDetails, items, padded, composer, 384)
+					ReviewUtils.ratingSummary(param1 as TrailDetails, items as List<Review>, padded, composer, 384)
 				}
 
 				return Unit
@@ -278,7 +278,7 @@ class ContentLambda3(
 					)
 					val onClick = param2 as Function2<*, *, *>
 
-					TrailSections.recentReviewCard(param1 as RecentReview, padded, onClick, composer, 48)
+					ReviewUtils.reviewItem(param1 as Review, padded, onClick as (Any?, Any?) -> Unit, composer, 48)
 				}
 
 				return Unit

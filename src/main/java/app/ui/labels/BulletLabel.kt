@@ -2,21 +2,25 @@
 
 package app.ui.labels
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import app.entries.bullet
 
-/** A bulleted line of text, in compiled call form (changed, defaults, modifier, text, composer). */
+/**
+ * One point of a list text (a trail's concerns or highlights) in compiled call form (changed, defaults,
+ * modifier, text, composer): the bullet, then the text; bit 1 of [defaults] takes the default modifier.
+ */
 object BulletLabel {
     @JvmStatic
     fun label(changed: Int, defaults: Int, modifier: Modifier?, text: String, composer: Composer) {
         val body: @Composable () -> Unit = {
-            Row(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("•")
+            Row(if ((defaults and 2) != 0) Modifier else modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
+                bullet(0, currentComposer)
                 Text(text)
             }
         }

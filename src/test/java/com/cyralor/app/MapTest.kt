@@ -11,6 +11,7 @@ import com.cyralor.app.StandInBackend.Companion.click
 import com.cyralor.app.StandInBackend.Companion.idleUntil
 import com.cyralor.app.StandInBackend.Companion.texts
 import com.cyralor.app.StandInBackend.Companion.nodes
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.cyralor.app.ui.map.MapFragment
 import com.cyralor.app.ui.subscription.IapActivity
@@ -114,22 +115,31 @@ class MapTest {
         assertEquals("${Backend.url}share/trails/101/", shared(tab))
     }
 
+    /** Every text of the open sheet's list, its items scrolled to one by one. */
+    private fun sheetTexts(tab: MapTab): List<String> {
+        val seen = mutableListOf<String>()
+        for (i in 0 until 100) {
+            val list = nodes(tab.activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            if (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(i) }.isFailure) break
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            seen += texts(tab.activity)
+        }
+        return seen
+    }
+
     @Test
-    fun aTrailsSheetExpandsToItsDetailsWaypointsConsensusAndReviews() {
+    fun aTapOnTheSheetsSummaryExpandsItToTheTrailsDetailsWaypointsConsensusAndTheServersReviews() {
         val tab = mapTab()
         zoom(tab, engineerSummit, 8.0)
         touch(tab, engineerSummit)
         idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Share" in it } }
+        assertTrue("Route Information" !in texts(tab.activity))
+        // The summary card (the trail's title) expands the sheet.
         click(tab.activity, "Engineer Pass")
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val seen = mutableListOf<String>()
-        for (i in 0 until 40) {
-            val list = nodes(tab.activity).first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex) != null }
-            list.config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(i)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            seen += texts(tab.activity)
-        }
-        println("TEXTS " + seen.distinct())
+        val shown = sheetTexts(tab)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Route Information", "High clearance 4x4", "Community Consensus",
+            "Easier: 0 · Accurate: 1 · Harder: 0", "1. Mineral Point trailhead", "2. Engineer summit", "Write a Review",
+            "Sam Scout", "Rated: 5/5", "Dry and clear to the summit.")))
     }
 
     /** "Share" on the open sheet: the text the chooser offers. */

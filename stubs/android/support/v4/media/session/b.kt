@@ -1,30 +1,37 @@
-// Stand-in for an R8-merged static class: c(value, max) = kotlin.ranges' value.coerceAtMost(max); a(videoId,
-// modifier, composer, changed) = the YouTube player composable of a player library, which can't play here:
-// a plain stand-in that names the video and opens it in the YouTube app or browser on a tap.
+// Stand-in for an R8-merged static class of kotlin.ranges: c(value, max) = value.coerceAtMost(max); and, as
+// the trail details' video section calls it, a(videoId, modifier, composer, changed): the trail's YouTube
+// video in a 16:9 web view of YouTube's embed player (the tree's copy of the android-youtube-player library,
+// which wraps that player in a WebView too, is out of the build).
+@file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+
 package android.support.v4.media.session
 
-import android.content.Intent
-import android.net.Uri
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.Text
+import android.annotation.SuppressLint
+import android.webkit.WebView
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
 
 object b {
     @JvmStatic
     fun c(value: Double, maximumValue: Double): Double = value.coerceAtMost(maximumValue)
 
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
+    @SuppressLint("SetJavaScriptEnabled")
     fun a(videoId: String, modifier: Modifier?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            val context = LocalContext.current
-            TextButton(
-                onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=$videoId"))) },
-                modifier = modifier ?: Modifier,
-            ) { Text("Watch the trail video") }
+            AndroidView(
+                factory = { context ->
+                    WebView(context).apply {
+                        settings.javaScriptEnabled = true
+                        loadUrl("https://www.youtube.com/embed/$videoId")
+                    }
+                },
+                modifier = (modifier ?: Modifier).fillMaxWidth().aspectRatio(16f / 9f),
+            )
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }

@@ -37,6 +37,7 @@ import search.SearchUiState
 import search.select
 import subscription.GetSubscription
 import app.common2.SubscriptionTracker
+import app.billing.TrailCacheLambda
 import app.billing.TrailFetchLambda
 import app.billing.TrailRepository
 import app.ui.state.LoadStateError
@@ -225,7 +226,7 @@ class MapViewModel(
             sheetState.value = TrailDetailsSheet(content)
             onBounds?.invoke(trail.bounds)
             val loaded = content.copy(
-                waypoints = slotOf { repository.getTrailWaypoints(trail.id) },
+                waypoints = slotOf { TrailCacheLambda(repository, trail.id)() },
                 reviews = slotOf { TrailFetchLambda(repository, trail.id)() },
                 consensus = slotOf { repository.apiService.getTrailDifficultyChanges(trail.id) },
             )

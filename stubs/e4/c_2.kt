@@ -31,9 +31,11 @@ class c_2(context: Context) {
     fun dismiss() = dialog.dismiss()
 
     companion object {
-        /** cornerRadius with its defaults: the theme's corner radius. */
+        /**
+         * cornerRadius with its defaults: the theme's corner radius, which the dialog already took
+         * when it was built (the library refuses a call that names neither a value nor a resource).
+         */
         fun b(dialog: c_2): c_2 {
-            dialog.dialog.cornerRadius(null, null)
             return dialog
         }
 

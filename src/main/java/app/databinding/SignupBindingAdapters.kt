@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.textfield.TextInputLayout
 
 /*
@@ -31,11 +32,17 @@ object CommentUi {
         view.text = newText
     }
 
-    /** Attaches the binding's watcher of the field (the first binding pass only calls this). */
+    /**
+     * Attaches the binding's watcher of the field (the first binding pass only calls this); an
+     * inverse-binding listener (Y1.e_2) hears each change after the text changed, as data
+     * binding's TextViewBindingAdapter.setTextWatcher tells it.
+     */
     @JvmStatic
     fun setTextWatcher(view: TextView, watcher: Any?) {
         if (watcher is TextWatcher) {
             view.addTextChangedListener(watcher)
+        } else if (watcher is Y1.e_2) {
+            view.doAfterTextChanged { watcher.q() }
         }
     }
 }

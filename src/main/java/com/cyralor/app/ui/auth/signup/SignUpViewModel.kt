@@ -11,8 +11,9 @@ import analytics.GetMeUseCase
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Form state bound through data binding. Submit starts enabled and loading true. The email counts
- * as valid and the password as invalid until the form updates them.
+ * Form state bound through data binding. Submit starts enabled and loading false (the bound submit
+ * button shows only while not loading). The email counts as valid and the password as invalid
+ * until the form updates them.
  */
 @HiltViewModel
 class SignUpViewModel
@@ -28,7 +29,7 @@ constructor(
     val isSubmitEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
     val emailError: MutableLiveData<String> = MutableLiveData()
     val submitResult: MutableLiveData<String> = MutableLiveData()
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val errorMessage: MutableLiveData<String> = MutableLiveData()
     val isEmailValid: MutableLiveData<Boolean> = MutableLiveData(true)
     val isPasswordValid: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -46,8 +46,9 @@ class SignupResultHandler(private val fragment: SignUpFragment, private val type
                             putSerializable("socialData", map)
                         }
                     }
-                    // Added by tag with no container id and not placed on the back stack.
-                    transaction.add(newFragment, "SignupQuestionFrgmt")
+                    // Added over the activity's content (as AuthActivity adds its screens), not
+                    // placed on the back stack.
+                    transaction.add(android.R.id.content, newFragment, "SignupQuestionFrgmt")
                     transaction.commit()
 
                     fragment.viewModel.navigation.l(SignupFinished)

@@ -775,7 +775,10 @@ def social_email(provider, token):
 def login(h):
     body = h.json_body({})
     user = h.store.user_by_email(body.get("email"))
-    if user is None or not user["password"] or user["password"] != body.get("password"):
+    if user is not None and not user["password"]:
+        # An account made by a social sign-in alone has no password to check.
+        raise HttpError(402, "This account has no password; it signs in with Facebook, Google or Apple.")
+    if user is None or user["password"] != body.get("password"):
         raise HttpError(401, "No active account found with the given credentials")
     return h.store.issue_tokens(user)
 
@@ -847,7 +850,11 @@ def facebook_login(h):
 
 @route("POST", r"/users/reset-password/")
 def reset_password(h):
-    email = (h.json_body({}) or {}).get("email")
+    email = ((h.json_body({}) or {}).get("email") or "").strip()
+    if not email:
+        raise HttpError(400, {"email": ["This field may not be blank."]})
+    if not re.fullmatch(r"[^@\s]+@[^@\s]+\.[^@\s]+", email):
+        raise HttpError(400, {"email": ["Enter a valid email address."]})
     user = h.store.user_by_email(email)
     if user is None:
         raise HttpError(404, "No user with this email.")

@@ -25,6 +25,9 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import android.app.Dialog
+import app.databinding.AuthFormBinding
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -143,7 +146,7 @@ class SignUpTest {
         assertEquals("Not a valid password. It must contain a number.", form.passwordLayout.error?.toString())
         assertTrue(form.submitButton.isShown)
         // Nothing went to the server, and the form stays.
-        assertTrue(java.io.File("target/signup-server.log").readLines().none { "users/exists" in it })
+        assertTrue(serverLog().none { "users/exists" in it })
         assertNull(auth.supportFragmentManager.findFragmentByTag("SignupQuestionFrgmt"))
     }
 
@@ -153,5 +156,65 @@ class SignUpTest {
         val dialog = idleUntil { (ShadowDialog.getLatestDialog() as MaterialDialog).takeIf { message(it).contains("already") } }
         assertEquals("A user with that email already exists.", message(dialog))
         assertNull(auth.supportFragmentManager.findFragmentByTag("SignupQuestionFrgmt"))
+    }
+
+    /** The chooser's "log in" text: the login form. */
+    private fun loginForm(): Pair<AppCompatActivity, AuthFormBinding> {
+        val (auth, chooser) = chooser()
+        chooser.titleText.performClick()
+        val form = idleUntil { auth.supportFragmentManager.findFragmentByTag("LoginFragment")?.view }
+        return auth to form.tag as AuthFormBinding
+    }
+
+    /** The message of the newest dialog that shows one, once it differs from [before]. */
+    private fun nextMessage(before: Dialog?): String = idleUntil {
+        (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== before && it.isShowing }?.let(::message)
+    }
+
+    private fun serverLog() = File("target/signup-server.log").readLines()
+
+    @Test
+    fun forgotPasswordAsksTheServerToMailAResetLink() {
+        val (_, form) = loginForm()
+        form.tietInput.setText("dana@example.com")
+        form.tvForgetPassword.performClick()
+        assertEquals("We sent a link to reset your password to dana@example.com.", nextMessage(null))
+        assertTrue(serverLog().any { "POST /api/v2/users/reset-password/" in it && "\" 200 " in it })
+    }
+
+    @Test
+    fun forgotPasswordWithAnEmptyOrMalformedEmailIsRefused() {
+        val (_, form) = loginForm()
+        form.tvForgetPassword.performClick()
+        val first = nextMessage(null)
+        assertEquals("Could not send a password reset link to . Please check the address and try again.", first)
+        val shown = ShadowDialog.getLatestDialog()
+        form.tietInput.setText("dana@example")
+        form.tvForgetPassword.performClick()
+        assertEquals("Could not send a password reset link to dana@example. Please check the address and try again.", nextMessage(shown))
+        assertEquals(2, serverLog().count { "POST /api/v2/users/reset-password/" in it && "\" 400 " in it })
+    }
+
+    /** The login form filled in and sent: the error dialog's text (the app stays on the form). */
+    private fun loginRefused(email: String, password: String): String {
+        val (auth, form) = loginForm()
+        form.tietInput.setText(email)
+        form.confirmField.setText(password)
+        form.btnAction.performClick()
+        return nextMessage(null).also { assertNull(shadowOf(auth).nextStartedActivity) }
+    }
+
+    @Test
+    fun loginWithAWrongPasswordSaysTheCredentialsAreIncorrect() {
+        assertEquals("Username and/or password are incorrect. It may be necessary to reset your password.",
+            loginRefused("dana@example.com", "wrong-pass-9"))
+    }
+
+    @Test
+    fun loginToASocialAccountWithoutPasswordSaysSo() {
+        // An account the server made from a Facebook sign-in alone.
+        backend.call("POST", "/api/v2/users/register/", body = """{"name":"Kai","email":"kai@example.com","facebook_id":"fb-kai"}""")
+        assertEquals("You don\u2019t have a password set because your account was created with one of the social logins. Please log in with social or follow the steps to reset your password.",
+            loginRefused("kai@example.com", "any-pass-1"))
     }
 }

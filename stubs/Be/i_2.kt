@@ -17,7 +17,9 @@ abstract class i_2(val arity: Int, val completion: ze.c_2?) : ze.c_2 {
 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
-            val value = invokeSuspend(result)
+            // The body is resumed as compiled code resumes it: with the value itself, or with the
+            // failure (which its throwOnFailure throws).
+            val value = invokeSuspend(if (result.isSuccess) result.getOrNull() else result)
             if (value === Ae.a_2.COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (e: Throwable) {

@@ -2,7 +2,8 @@
 // (animated content scope, destination, controller, back stack entry, dependencies builder, composer,
 // changed; the restart thunk app.animation.ComposableThunk passes them as nullable): one NavScope is remembered
 // per back stack entry and the destination's content is shown with it. Written in Java so that it can call the
-// destination's @Composable navigate in its compiled form.
+// destination's @Composable navigate in its compiled form. The same name stands for kotlin.ResultKt in the Google
+// sign-in's compiled body (GoogleLoginCoroutine): its A is throwOnFailure, as app.serial.d_2 gives it.
 package hd;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -15,6 +16,11 @@ import kotlin.jvm.functions.Function3;
 
 public final class d_2 {
     private d_2() {
+    }
+
+    /** throwOnFailure: the value a coroutine body is resumed with, thrown when it is a failure. */
+    public static void A(Object result) {
+        app.serial.d_2.INSTANCE.A(result);
     }
 
     public static void b(

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast
 import android.app.Dialog
 import app.databinding.AuthFormBinding
 import java.io.File
+import app.databinding.AuthBaseBinding
+import com.facebook.login.widget.LoginButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -103,6 +105,18 @@ class SignUpTest {
         assertTrue(!dialog.isShowing)
     }
 
+    /** The four questions answered (Colorado, Rock Crawling, 2014, Toyota), then Continue. */
+    private fun answerAndContinue(onboarding: AuthBaseBinding) {
+        pick(onboarding.thirdPanel, "Colorado")
+        pick(onboarding.firstPanel, "Rock Crawling")
+        pick(onboarding.secondPanel, "2014")
+        pick(onboarding.fourthPanel, "Toyota")
+        onboarding.actionButton.performClick()
+    }
+
+    private fun session() =
+        ((RuntimeEnvironment.getApplication() as CyraLorApplication).d() as AppComponent2).preferences.get() as SecureSessionStore
+
     @Test
     fun signUpWithANewEmailGoesThroughOnboardingToMainSignedIn() {
         val auth = signUp("Riley", "riley@example.com", "ridge-pass-3")
@@ -114,19 +128,13 @@ class SignUpTest {
         onboarding.actionButton.performClick()
         assertEquals("Please complete the questions to continue", ShadowToast.getTextOfLatestToast())
 
-        pick(onboarding.thirdPanel, "Colorado")
-        pick(onboarding.firstPanel, "Rock Crawling")
-        pick(onboarding.secondPanel, "2014")
-        pick(onboarding.fourthPanel, "Toyota")
+        answerAndContinue(onboarding)
         assertEquals("Location: Colorado", onboarding.thirdTitle.text.toString())
-        onboarding.actionButton.performClick()
 
         val toMain = idleUntil { shadowOf(auth).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, toMain.component?.className)
-        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
-        val session = (app.d() as AppComponent2).preferences.get() as SecureSessionStore
-        assertEquals("riley@example.com", session.getCurrentUser()?.email)
-        assertTrue(session.prefs.getString("ACCESS_V2_TOKEN", null).orEmpty().startsWith("acc_"))
+        assertEquals("riley@example.com", session().getCurrentUser()?.email)
+        assertTrue(session().prefs.getString("ACCESS_V2_TOKEN", null).orEmpty().startsWith("acc_"))
         // The server holds the new account with the answers.
         val tokens = Gson().fromJson(backend.call("POST", "/api/v2/token/", body = """{"email":"riley@example.com","password":"ridge-pass-3"}"""), JsonObject::class.java)
         val me = Gson().fromJson(backend.call("GET", "/api/v2/users/me/mobile/", tokens["access"].asString), JsonObject::class.java)["user"].asJsonObject
@@ -216,5 +224,39 @@ class SignUpTest {
         backend.call("POST", "/api/v2/users/register/", body = """{"name":"Kai","email":"kai@example.com","facebook_id":"fb-kai"}""")
         assertEquals("You don\u2019t have a password set because your account was created with one of the social logins. Please log in with social or follow the steps to reset your password.",
             loginRefused("kai@example.com", "any-pass-1"))
+    }
+
+    @Test
+    fun googleAndFacebookWithoutTheirServicesSayWhy() {
+        val (_, chooser) = chooser()
+        chooser.tertiaryButton.performClick()
+        assertEquals("There was an error retrieving Google Sign-In credentials. ", idleUntil { ShadowToast.getTextOfLatestToast() })
+        chooser.secondaryButton.performClick()
+        assertEquals("Facebook Login is not available on this device.",
+            idleUntil { ShadowToast.getTextOfLatestToast().takeIf { it.startsWith("Facebook") } })
+        assertTrue(serverLog().none { "-login/" in it })
+    }
+
+    @Test
+    fun aFacebookAccountNewToTheServerGoesThroughOnboardingPrefilled() {
+        LoginButton.accessTokenForTesting = "jo@example.com"
+        try {
+            val (auth, chooser) = chooser()
+            chooser.secondaryButton.performClick()
+            val fragment = idleUntil {
+                (auth.supportFragmentManager.findFragmentByTag("SignupQuestionFrgmt") as OnboardingFragment?)?.takeIf { it.view?.isShown == true }
+            }
+            assertTrue(serverLog().any { "POST /api/v2/users/facebook-login/" in it && "\" 200 " in it })
+            assertEquals(mapOf("email" to "jo@example.com", "name" to "jo", "socialType" to "facebook", "socialId" to "jo@example.com"), fragment.socialData)
+            answerAndContinue(fragment.binding!!)
+
+            assertEquals(MainActivity::class.java.name, idleUntil { shadowOf(auth).nextStartedActivity }.component?.className)
+            assertEquals("jo@example.com", session().getCurrentUser()?.email)
+            // The account is the Facebook one: a second Facebook sign-in gets the server's tokens.
+            val again = Gson().fromJson(backend.call("POST", "/api/v2/users/facebook-login/", body = """{"token":"jo@example.com"}"""), JsonObject::class.java)
+            assertTrue(again["auth"].asJsonObject["access"].asString.startsWith("acc_"))
+        } finally {
+            LoginButton.accessTokenForTesting = null
+        }
     }
 }

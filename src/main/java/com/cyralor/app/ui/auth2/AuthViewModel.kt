@@ -39,6 +39,10 @@ class AuthViewModel(
     /** Sign-in outcomes: a login error, where to go next, or sign-up with a social profile. */
     val events = MutableLiveData<AuthSeparatorBase>()
 
+    /** Where the Google sign-in's body posts its errors: the same events, whose observer shows them. */
+    val errorEvent: MutableLiveData<AuthSeparatorBase>
+        get() = events
+
     /** Signs in with the ID token Google's credential returned. */
     fun handleSignInWithGoogleOption(idToken: String) {
         viewModelScope.launch(block = SocialLoginContinuation(this, idToken))

@@ -1,6 +1,7 @@
 package com.cyralor.app.ui.auth2
 
 import android.content.Context
+import app.billing.i
 
 /**
  * A suspend lambda written out as a state machine: label 0 is the first run, and label 1 resumes

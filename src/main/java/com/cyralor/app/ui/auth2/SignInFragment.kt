@@ -13,12 +13,9 @@ import android.text.style.URLSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
-import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -37,6 +34,8 @@ import dagger.hilt.internal.Preconditions
 import app.databinding.ProgressActionBaseBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import observers.FunctionObserver
 import util.applyHorizontalInsets
 import util.applyVerticalInsets
 import widget.LinkAdapter
@@ -140,9 +139,9 @@ class SignInFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.events.observe(viewLifecycleOwner) { }
+        viewModel.events.observe(viewLifecycleOwner, FunctionObserver(AuthStateObserver(this, 0)))
 
-        viewModel.loading.observe(viewLifecycleOwner) { }
+        viewModel.loading.observe(viewLifecycleOwner, FunctionObserver(AuthStateObserver(this, 1)))
 
         binding?.apply {
             ivLogo.applyVerticalInsets()
@@ -182,21 +181,12 @@ class SignInFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * Asks Credential Manager for a Google ID token credential and signs in with it; without a
-     * view (no list adapter) nothing is asked. Failures are shown in the error dialog.
+     * The Google button's request (AuthClickListener), run by its compiled body GoogleLoginCoroutine:
+     * Credential Manager is asked for a Google ID token credential, which signs in; failures go to
+     * the view model's errors.
      */
     suspend fun signInWithGoogle(request: GetCredentialRequest) {
-        if (listAdapter == null) return
-        try {
-            val context = requireContext()
-            handleSignInResult(this, CredentialManager.create(context).getCredential(context, request))
-        } catch (e: GetCredentialUnsupportedException) {
-            gg.c_2.a.c("GetCredentialUnsupportedException")
-            viewModel.events.postValue(LoginError("Google Sign-In is not supported on this device. Please check your device settings has configured with a Google Account."))
-        } catch (e: GetCredentialException) {
-            gg.c_2.a.d(e, "Error getting credential")
-            viewModel.events.postValue(LoginError("There was an error retrieving Google Sign-In credentials. "))
-        }
+        suspendCoroutineUninterceptedOrReturn<Any?> { GoogleLoginCoroutine(this, request, it).invokeSuspend(Unit) }
     }
 
     private fun ensureComponentManager() {

@@ -197,6 +197,13 @@ abstract class AppUiUtils {
 
 		}
 
+		/** The welcome page's container (WelcomeContent kind 0): its button runs [onContinue]. */
+		@Composable
+		@JvmStatic
+		fun ThemedContainer(onContinue: () -> Unit) {
+			content.ThemedContainer(onContinue)
+		}
+
 		@Composable
 		@JvmStatic
 		fun ScaffoldedContent(onAction: () -> Unit) {

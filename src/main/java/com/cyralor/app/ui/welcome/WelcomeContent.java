@@ -1,14 +1,13 @@
 package com.cyralor.app.ui.welcome;
 
-import E4.AppUiUtils;
-import Ga.TaskFunction;
+import app.map.route.AppUiUtils;
+import app.tasks.TaskFunction;
 import Nf.AppThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import n0.ComposeUtils;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.Composer;
-import n0.ComposerCompanion;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class WelcomeContent implements Function2 {
@@ -37,14 +36,14 @@ public final class WelcomeContent implements Function2 {
                     // A new click handler is built only when the fragment instance changed or
                     // nothing was stored yet. Otherwise the stored one is reused across
                     // recompositions.
-                    if (changed || onClick == ComposerCompanion.Empty) {
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new TaskFunction(welcomeFragment, 13);
                         $composer.updateRememberedValue(onClick);
                     }
                     Function0 function0 = (Function0) onClick;
                     // Closes the group opened by startReplaceGroup. Each start needs exactly one
                     // matching end.
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     AppUiUtils.ThemedContainer(function0, $composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -60,16 +59,16 @@ public final class WelcomeContent implements Function2 {
                     Object effect = $composer2.rememberedValue();
                     // The effect object is rebuilt only for a new fragment instance or an empty
                     // slot. That keeps the same job across recompositions.
-                    if (changedForEffect || effect == ComposerCompanion.Empty) {
+                    if (changedForEffect || effect == Composer.Companion.getEmpty()) {
                         effect = new TutorialBeginTrackJob(welcomeFragment2, null);
                         $composer2.updateRememberedValue(effect);
                     }
                     Function2 function2 = (Function2) effect;
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     // Keyed on the constant Unit, so recomposition alone never restarts the
                     // effect.
-                    ComposeUtils.LaunchedEffect(unit, function2, $composer2);
-                    AppThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-838695035, $composer2, new WelcomeContent(welcomeFragment2, 0)), $composer2, 384);
+                    EffectsKt.LaunchedEffect(unit, function2, $composer2, 6);
+                    AppThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-838695035, true, new WelcomeContent(welcomeFragment2, 0), $composer2, 54), $composer2, 384);
                 }
                 return Unit.INSTANCE;
         }

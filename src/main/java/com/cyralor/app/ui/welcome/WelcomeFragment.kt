@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,5 +23,5 @@ class WelcomeFragment : HiltWelcomeFragment() {
      */
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = ComposeView(requireContext()).apply { setContent { WelcomeContent(this@WelcomeFragment) } }
+    ): View = ComposeView(requireContext()).apply { setContent { WelcomeContent(this@WelcomeFragment, 1).invoke(currentComposer, 0) } }
 }

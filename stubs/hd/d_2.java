@@ -5,6 +5,8 @@
 // destination's @Composable navigate in its compiled form. The same minified class holds LazyRow in compiled
 // form, `i(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
 // flingBehavior, userScrollEnabled, content, composer, changed, defaults)` (app.layouts.ListLayouts.row).
+// The same name stands for kotlin.ResultKt in the Google sign-in's compiled body (GoogleLoginCoroutine): its A
+// is throwOnFailure, as app.serial.d_2 gives it.
 package hd;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -18,6 +20,11 @@ import kotlin.jvm.functions.Function3;
 
 public final class d_2 {
     private d_2() {
+    }
+
+    /** throwOnFailure: the value a coroutine body is resumed with, thrown when it is a failure. */
+    public static void A(Object result) {
+        app.serial.d_2.INSTANCE.A(result);
     }
 
     public static void b(

@@ -9,7 +9,8 @@ object Dialogs {
     /**
      * Shows a [title]/[message] dialog on [activity] with a [positive] button and a cancel
      * button; [mask] tells which of the optional arguments the caller left at their defaults
-     * (bit 8: the cancel button keeps the default label).
+     * (bit 8: the cancel button keeps the default label; bit 16: the confirm button keeps the
+     * default label; bit 32: cancelling does nothing more).
      */
     @JvmStatic
     fun showConfirmation(
@@ -18,13 +19,13 @@ object Dialogs {
         activity: Activity,
         positive: Int,
         onPositive: DialogInterface.OnClickListener,
-        onNegative: DialogInterface.OnClickListener,
+        onNegative: DialogInterface.OnClickListener?,
         mask: Int,
     ) {
         AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(positive, onPositive)
+            .setPositiveButton(if (mask and 16 != 0) android.R.string.ok else positive, onPositive)
             .setNegativeButton(android.R.string.cancel, onNegative)
             .show()
     }

@@ -3,6 +3,7 @@ package app.holders
 import android.view.View
 import android.view.ViewGroup
 import T2.g0_2
+import com.cyralor.app.R
 
 /**
  * Holder for an item view that holds a single container.
@@ -13,5 +14,5 @@ class ContainerHolder(
     /**
      * Looked up once here; a layout without this id fails at construction.
      */
-    val container: ViewGroup = view.findViewById(R.id.item_container_container)
+    val container: ViewGroup = view.requireViewById(R.id.item_container_container)
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import T2.g0_2
+import com.cyralor.app.R
 
 /**
  * All three views are resolved once here, so binding needs no further lookups.
@@ -12,7 +13,7 @@ import T2.g0_2
 class MediaItemHolder(
     view: View,
 ) : g0_2(view) {
-    val icon: ImageView = view.findViewById(R.id.item_media_icon)
-    val label: TextView = view.findViewById(R.id.item_media_text)
-    val container: ViewGroup = view.findViewById(R.id.item_media_container)
+    val icon: ImageView = view.requireViewById(R.id.item_media_icon)
+    val label: TextView = view.requireViewById(R.id.item_media_text)
+    val container: ViewGroup = view.requireViewById(R.id.item_media_container)
 }

@@ -1,20 +1,24 @@
 package app.folder.nav
 
-import androidx.compose.foundation.layout.Column
+import android.os.Bundle
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.asFlow
+import androidx.compose.ui.Modifier
+import app.fragments.FragmentHost
+import app.fragmentstate.FragmentStates
 import app.core.PreconditionHelper
 import app.navigation2.NavDeepLinkHandler
 import app.tasks.NavScope
 import navtype.ResultNavTypes
 import com.cyralor.app.ui.folder.FolderListViewModel
-import com.cyralor.app.ui.offline.OfflineViewModel
+import com.cyralor.app.ui.offline.OfflineAreasFragment
+import com.cyralor.app.ui.map.NoOpConsumer
 import com.cyralor.app.ui.search.SearchViewModel
 
 // The tab screens of ScreenDestination whose bodies the tree does not hold.
@@ -32,14 +36,14 @@ fun RootFolderScreen() {
     FolderScreen()
 }
 
-/** The offline tab (ScreenDestination 5): the downloaded areas, read once when shown. */
+/**
+ * The offline tab (ScreenDestination 5): OfflineAreasFragment hosted as the map tab hosts MapFragment
+ * (FragmentHost, with the composer passed by hand).
+ */
 @Composable
-fun OfflineScreen(viewModel: OfflineViewModel = hiltViewModel()) {
-    LaunchedEffect(viewModel) { viewModel.fetchAreasOnce() }
-    val areas by viewModel.areas.asFlow().collectAsState(emptyList())
-    Column {
-        areas.forEach { Text(text = it.toString()) }
-    }
+fun OfflineScreen() {
+    FragmentHost.show(OfflineAreasFragment::class.java, Modifier.fillMaxSize(), FragmentStates.rememberState(currentComposer),
+        Bundle(), NoOpConsumer, currentComposer, 0)
 }
 
 /**

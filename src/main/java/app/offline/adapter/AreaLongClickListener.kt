@@ -1,7 +1,7 @@
 package app.offline.adapter
 
 import android.view.View
-import app.dialogs.showConfirmDialog
+import dialogs.Dialogs.showConfirmation as showConfirmDialog
 import app.trail.OfflineArea
 import com.cyralor.app.R
 import com.cyralor.app.ui.offline.OfflineAreasFragment

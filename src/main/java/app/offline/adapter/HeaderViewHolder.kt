@@ -12,5 +12,5 @@ internal class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
   /**
    * Looked up on first bind and reused after that.
    */
-  val labelText by lazy { itemView.findViewById<TextView>(R.id.header_label_text) }
+  val labelText by lazy { itemView.requireViewById<TextView>(R.id.header_label_text) }
 }

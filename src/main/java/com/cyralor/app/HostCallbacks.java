@@ -48,6 +48,12 @@ public final class HostCallbacks implements AuthNavigator, SignupListener, AuthC
         mapFragment.subscriptionTracker = (SubscriptionTracker) appComponent.subscriptionTrackerProvider.get();
     }
 
+    // OfflineAreasFragment's network monitor (the component's one).
+    @Override
+    public void injectOfflineAreasFragment(com.cyralor.app.ui.offline.OfflineAreasFragment offlineAreasFragment) {
+        offlineAreasFragment.settings = appComponent.networkMonitorProvider.get();
+    }
+
     @Override
     public void injectWelcomeFragment(WelcomeFragment welcomeFragment) {
         welcomeFragment.tracker = (SubscriptionTracker) appComponent.subscriptionTrackerProvider.get();

@@ -19,16 +19,16 @@ import kotlinx.coroutines.launch
 import app.offline3.NetworkMonitor
 
 @AndroidEntryPoint
-class OfflineAreasFragment : Fragment() {
+class OfflineAreasFragment : HiltOfflineAreasFragment() {
 
     @Inject
     lateinit var settings: NetworkMonitor
 
     private var binding: FragmentOfflineAreasBinding? = null
 
-    private lateinit var adapter: ContentAdapter
+    lateinit var adapter: ContentAdapter
 
-    private val viewModel: OfflineViewModel by viewModels()
+    val viewModel: OfflineViewModel by viewModels()
 
     /**
      * Stored on the fragment rather than the view, so recreating the view, for example after
@@ -59,7 +59,7 @@ class OfflineAreasFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val isPremium = viewModel.prefs.getProfile()?.isPremium() ?: false
+        val isPremium = viewModel.prefs.getSubscription()?.isAllAccess ?: false
         adapter = ContentAdapter(isPremium).also { it.fragment = this }
 
         binding?.contributors?.apply {

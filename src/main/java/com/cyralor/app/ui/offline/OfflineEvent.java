@@ -1,7 +1,9 @@
 package com.cyralor.app.ui.offline;
 
 /**
- * Marker interface with no members; implementing it adds no methods.
+ * An injector interface of the fragment component (HostCallbacks implements it).
+ * Fills OfflineAreasFragment's injected fields.
  */
 public interface OfflineEvent {
+   void injectOfflineAreasFragment(OfflineAreasFragment offlineAreasFragment);
 }

@@ -6,6 +6,12 @@ import app.billing.OfflineAreaUpdater
 import app.common2.AnalyticsEvent
 import app.billing.TrailRepository
 import app.trail.OfflineArea
+import app.offline.adapter.ContentAdapter
+import app.offline.adapter.ContentAdapterItem
+import app.offline.adapter.ContentItem
+import app.offline.adapter.HeaderItem
+import app.offline.adapter.SuspendAction
+import com.cyralor.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -39,4 +45,21 @@ internal class AreaDownloadTracker(
             putString("state_code", area.stateCode)
         })
     }
+}
+
+/**
+ * Shows [list] (the view model's areas): the downloaded and downloading areas first under their
+ * header (a placeholder row when there are none), then the areas not downloaded.
+ */
+fun ContentAdapter.submitList(list: List<OfflineArea>) {
+    val (installed, available) = list.partition { it.isProgressValid() }
+    areas = ArrayList(list)
+    items = mutableListOf<ContentItem>().apply {
+        add(HeaderItem(R.string.offline_header_installed))
+        if (installed.isEmpty()) add(SuspendAction)
+        installed.forEach { add(ContentAdapterItem(it)) }
+        add(HeaderItem(R.string.offline_header_available))
+        available.forEach { add(ContentAdapterItem(it)) }
+    }
+    notifyDataSetChanged()
 }

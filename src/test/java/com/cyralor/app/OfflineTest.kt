@@ -1,0 +1,90 @@
+package com.cyralor.app
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cyralor.app.StandInBackend.Companion.click
+import com.cyralor.app.StandInBackend.Companion.idleUntil
+import com.cyralor.app.StandInBackend.Companion.texts
+import com.cyralor.app.ui.offline.OfflineAreasFragment
+import com.cyralor.app.ui.subscription.IapActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The Offline tab: the areas list, downloading and deleting an area, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OfflineTest {
+    private lateinit var backend: StandInBackend
+    private var main: ActivityController<MainActivity>? = null
+
+    @Before
+    fun start() {
+        backend = StandInBackend("offline-server.log")
+    }
+
+    @After
+    fun stop() {
+        main?.pause()?.stop()?.destroy()
+        backend.stop()
+    }
+
+    /** One row of the areas list: the texts it shows, its progress bar and its view. */
+    private class Row(val texts: List<String>, val progress: ProgressBar?, val view: View)
+
+    /** MainActivity signed in as [email], then the Offline tab as a tap on it opens it, once its list shows the server's areas. */
+    private fun offlineTab(email: String, password: String): OfflineAreasFragment {
+        backend.signIn(email, password)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().also { main = it }.get()
+        backend.reportOnline()
+        idleUntil { texts(activity).takeIf { "Offline" in it } }
+        click(activity, "Offline")
+        fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val fragment = idleUntil { all(activity.supportFragmentManager.fragments).filterIsInstance<OfflineAreasFragment>().firstOrNull()?.takeIf { it.view != null } }
+        idleUntil { rows(fragment).takeIf { r -> r.any { "Utah" in it.texts } } }
+        return fragment
+    }
+
+    /** The list's rows as laid out, each with its shown texts. */
+    private fun rows(fragment: OfflineAreasFragment): List<Row> {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.contributors)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            val shown = views(row).filter { it.visibility == View.VISIBLE }
+            Row(shown.filterIsInstance<TextView>().map { it.text.toString() }, shown.filterIsInstance<ProgressBar>().firstOrNull(), row)
+        }
+    }
+
+    private fun row(fragment: OfflineAreasFragment, title: String) = rows(fragment).first { title in it.texts }
+
+    @Test
+    fun theTabListsTheServersAreasWithTheirSizesAndAnUnpaidTapOpensThePaywall() {
+        val fragment = offlineTab("dana@example.com", "trail-pass-1")
+        val shown = rows(fragment).map { it.texts }
+        // Nothing downloaded yet: the downloaded section's placeholder, then the server's states by title.
+        assertEquals(listOf("Downloaded Areas"), shown[0])
+        assertEquals(listOf("No areas downloaded yet"), shown[1])
+        assertEquals(listOf("Available Areas"), shown[2])
+        assertEquals(listOf("Alaska", "Colorado", "Utah"), shown.drop(3).map { it[0] })
+        val colorado = row(fragment, "Colorado").texts
+        assertTrue("$colorado", "Tap to download" in colorado && colorado.any { it.endsWith(" trails") })
+        // An unpaid user's tap on an area sends them to the paywall; nothing is queued.
+        row(fragment, "Colorado").view.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(IapActivity::class.java.name, next?.component?.className)
+    }
+}

@@ -60,7 +60,7 @@ import ui.UserStore
  * below.
  */
 class AppComponent2(@JvmField val module: AppModule) : BaseViewModel(), ApplicationInjector, di.SuspendAction,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint, app.downloads.progress.UpgradeCallback {
 
     @JvmField
     val appComponent: AppComponent = this

@@ -12,6 +12,13 @@ import com.cyralor.app.StandInBackend.Companion.idleUntil
 import com.cyralor.app.StandInBackend.Companion.texts
 import com.cyralor.app.ui.offline.OfflineAreasFragment
 import com.cyralor.app.ui.subscription.IapActivity
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.cyralor.app.data.AppDatabase
+import com.mapbox.mapboxsdk.offline.OfflineManager
+import com.mapbox.mapboxsdk.offline.OfflineRegion
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowStatFs
 
 /** The Offline tab: the areas list, downloading and deleting an area, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +55,9 @@ class OfflineTest {
     /** MainActivity signed in as [email], then the Offline tab as a tap on it opens it, once its list shows the server's areas. */
     private fun offlineTab(email: String, password: String): OfflineAreasFragment {
         backend.signIn(email, password)
+        // WorkManager as the app configures it (its worker factory), driven by work-testing.
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().also { main = it }.get()
         backend.reportOnline()
         idleUntil { texts(activity).takeIf { "Offline" in it } }
@@ -86,5 +97,52 @@ class OfflineTest {
         row(fragment, "Colorado").view.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(IapActivity::class.java.name, next?.component?.className)
+    }
+
+    /** The area downloads queued by the Offline tab (tag "offline"). */
+    private fun offlineWork(): List<WorkInfo> = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("offline").get()
+
+    @Test
+    fun aMembersTapDownloadsTheAreaWithProgressOnItsRowUntilItIsInstalled() {
+        // The device has room for the packs (2 GB free; the download asks for 500 MB).
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 500_000, 500_000)
+        val fragment = offlineTab("sam@example.com", "scout-pass-2")
+        row(fragment, "Colorado").view.performClick()
+        val work = idleUntil { offlineWork().singleOrNull() }
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        // The download waits for a network; the device has one.
+        WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!.setAllConstraintsMet(work.id)
+        val seen = mutableListOf<Int>()
+        idleUntil {
+            rows(fragment).firstOrNull { "Colorado" in it.texts }?.progress?.let { seen += it.progress }
+            rows(fragment).takeIf { r -> r[1].texts.firstOrNull() == "Colorado" && "Downloaded · long press to delete" in r[1].texts &&
+                offlineWork().single().state == WorkInfo.State.SUCCEEDED }
+        }
+        // While it ran, the row showed the download's progress (the worker's progress data, in percent).
+        assertTrue("$seen", seen.any { it in 1..99 })
+        // The pack's regions are in the offline manager, the state's trails in the app's database.
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val regions = mutableListOf<OfflineRegion>()
+        OfflineManager.getInstance(app).listOfflineRegions(object : OfflineManager.ListOfflineRegionsCallback {
+            override fun onList(offlineRegions: Array<OfflineRegion>?) { regions += offlineRegions.orEmpty() }
+            override fun onError(error: String) = Unit
+        })
+        assertTrue("$regions", regions.isNotEmpty())
+        val database = (app.d() as AppComponent2).database.get() as AppDatabase
+        assertTrue(runBlocking { database.offlineAreaDao().getById(101) } != null)
+        assertEquals(listOf("Downloaded Areas", "Colorado"), rows(fragment).take(2).map { it.texts[0] })
+    }
+
+    @Test
+    fun aDownloadThatFailsPutsTheRowBackToNotDownloaded() {
+        // No room for the packs: the pack step refuses (it needs 500 MB free) and the work fails.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 1_000, 1_000)
+        val fragment = offlineTab("sam@example.com", "scout-pass-2")
+        row(fragment, "Utah").view.performClick()
+        val work = idleUntil { offlineWork().singleOrNull() }
+        WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!.setAllConstraintsMet(work.id)
+        idleUntil { offlineWork().single().state.takeIf { it == WorkInfo.State.FAILED } }
+        idleUntil { rows(fragment).takeIf { r -> "Tap to download" in row(fragment, "Utah").texts && r[1].texts == listOf("No areas downloaded yet") } }
+        assertTrue(java.io.File("target/offline-server.log").readLines().none { "/offline/45/" in it })
     }
 }

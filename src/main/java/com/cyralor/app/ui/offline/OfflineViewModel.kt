@@ -17,6 +17,7 @@ import base.BaseViewModel
 import com.cyralor.app.services.downloads.OfflineDownloadWorker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.billing.TrailRepository
+import app.callback.MultiLambda
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -112,8 +113,8 @@ class OfflineViewModel @Inject constructor(
 
         val manager = WorkManager.getInstance(context)
         manager.enqueue(work)
-        // Only SUCCEEDED and FAILED act on the list. Success reloads the stored areas, and failure
-        // marks this state code with -1; queued and running states are ignored.
+        // Success reloads the stored areas, and failure marks this state code with -1; the other
+        // states go to MultiLambda kind 21, which shows a running download's progress on its row.
         WorkManager.getInstance(context)
             .getWorkInfoByIdLiveData(work.id)
             .observeForever { workInfo ->
@@ -124,7 +125,7 @@ class OfflineViewModel @Inject constructor(
 
                     WorkInfo.State.FAILED -> updateAreaProgress(area.stateCode, -1f)
 
-                    else -> Unit
+                    else -> MultiLambda(21, this, area).invoke(workInfo)
                 }
             }
     }

@@ -1,5 +1,6 @@
 package com.cyralor.app
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 
 /** The Offline tab: the areas list, downloading and deleting an area, against the backend stand-in. */
@@ -102,16 +104,20 @@ class OfflineTest {
     /** The area downloads queued by the Offline tab (tag "offline"). */
     private fun offlineWork(): List<WorkInfo> = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("offline").get()
 
+    /** A tap on the area [title]: its download is queued, waiting for a network, which the device has. */
+    private fun download(fragment: OfflineAreasFragment, title: String) {
+        row(fragment, title).view.performClick()
+        val work = idleUntil { offlineWork().singleOrNull() }
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!.setAllConstraintsMet(work.id)
+    }
+
     @Test
     fun aMembersTapDownloadsTheAreaWithProgressOnItsRowUntilItIsInstalled() {
         // The device has room for the packs (2 GB free; the download asks for 500 MB).
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 500_000, 500_000)
         val fragment = offlineTab("sam@example.com", "scout-pass-2")
-        row(fragment, "Colorado").view.performClick()
-        val work = idleUntil { offlineWork().singleOrNull() }
-        assertEquals(WorkInfo.State.ENQUEUED, work.state)
-        // The download waits for a network; the device has one.
-        WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!.setAllConstraintsMet(work.id)
+        download(fragment, "Colorado")
         val seen = mutableListOf<Int>()
         idleUntil {
             rows(fragment).firstOrNull { "Colorado" in it.texts }?.progress?.let { seen += it.progress }
@@ -138,11 +144,27 @@ class OfflineTest {
         // No room for the packs: the pack step refuses (it needs 500 MB free) and the work fails.
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 1_000, 1_000)
         val fragment = offlineTab("sam@example.com", "scout-pass-2")
-        row(fragment, "Utah").view.performClick()
-        val work = idleUntil { offlineWork().singleOrNull() }
-        WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!.setAllConstraintsMet(work.id)
+        download(fragment, "Utah")
         idleUntil { offlineWork().single().state.takeIf { it == WorkInfo.State.FAILED } }
         idleUntil { rows(fragment).takeIf { r -> "Tap to download" in row(fragment, "Utah").texts && r[1].texts == listOf("No areas downloaded yet") } }
         assertTrue(java.io.File("target/offline-server.log").readLines().none { "/offline/45/" in it })
+    }
+
+    @Test
+    fun aLongPressOnADownloadedAreaDeletesItAfterTheConfirm() {
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 500_000, 500_000)
+        val fragment = offlineTab("sam@example.com", "scout-pass-2")
+        download(fragment, "Utah")
+        idleUntil { rows(fragment).takeIf { "Downloaded · long press to delete" in row(fragment, "Utah").texts && offlineWork().single().state.isFinished } }
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val database = (app.d() as AppComponent2).database.get() as AppDatabase
+        assertTrue(runBlocking { database.waypointDao().findArea("UT") }!!.trailsDownloaded)
+
+        row(fragment, "Utah").view.performLongClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Delete area?", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { rows(fragment).takeIf { r -> r[1].texts == listOf("No areas downloaded yet") && "Tap to download" in row(fragment, "Utah").texts } }
+        assertEquals(null, runBlocking { database.waypointDao().findArea("UT") })
     }
 }

@@ -11,7 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyralor.app.StandInBackend.Companion.click
 import com.cyralor.app.StandInBackend.Companion.idleUntil
 import com.cyralor.app.StandInBackend.Companion.texts
+import app.trail.OfflineArea
 import com.cyralor.app.ui.offline.OfflineAreasFragment
+import com.cyralor.app.ui.offline.upgrade.OfflineUpgradeFragment
+import com.cyralor.app.ui.offline.upgrade.UpgradeActivity
+import com.cyralor.app.ui.welcome.WelcomeActivity
 import com.cyralor.app.ui.subscription.IapActivity
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -70,12 +74,13 @@ class OfflineTest {
         return fragment
     }
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** The list's rows as laid out, each with its shown texts. */
     private fun rows(fragment: OfflineAreasFragment): List<Row> {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.contributors)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
             val shown = views(row).filter { it.visibility == View.VISIBLE }
             Row(shown.filterIsInstance<TextView>().map { it.text.toString() }, shown.filterIsInstance<ProgressBar>().firstOrNull(), row)
@@ -166,5 +171,24 @@ class OfflineTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { rows(fragment).takeIf { r -> r[1].texts == listOf("No areas downloaded yet") && "Tap to download" in row(fragment, "Utah").texts } }
         assertEquals(null, runBlocking { database.waypointDao().findArea("UT") })
+    }
+
+    @Test
+    fun withDownloadedAreasNotYetUpgradedTheLauncherOpensTheUpgradeScreen() {
+        backend.signIn("sam@example.com", "scout-pass-2")
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val database = (app.d() as AppComponent2).database.get() as AppDatabase
+        // An area downloaded before the basemap upgrade (the upgrade flag is unset: "not-upgraded").
+        val area = OfflineArea(1, 1, 0, emptyList(), "Utah", 45, "UT", null, null).toDbArea()
+            .copy(trailsDownloaded = true, scoutRouteDownloaded = true, waypointsDownloaded = true, baseMapInstalled = true)
+        runBlocking { database.waypointDao().insertAreas(area) }
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch).setup().get()
+        val next = idleUntil { shadowOf(welcome).nextStartedActivity }
+        assertEquals(UpgradeActivity::class.java.name, next.component?.className)
+        val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java, next).setup().get()
+        idleUntil { upgrade.supportFragmentManager.fragments.filterIsInstance<OfflineUpgradeFragment>().firstOrNull()?.view }
+        val shown = views(upgrade.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue("$shown", "Your offline data needs an upgrade" in shown && "Upgrade" in shown)
     }
 }

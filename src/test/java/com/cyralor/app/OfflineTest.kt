@@ -1,0 +1,194 @@
+package com.cyralor.app
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cyralor.app.StandInBackend.Companion.click
+import com.cyralor.app.StandInBackend.Companion.idleUntil
+import com.cyralor.app.StandInBackend.Companion.texts
+import app.trail.OfflineArea
+import com.cyralor.app.ui.offline.OfflineAreasFragment
+import com.cyralor.app.ui.offline.upgrade.OfflineUpgradeFragment
+import com.cyralor.app.ui.offline.upgrade.UpgradeActivity
+import com.cyralor.app.ui.welcome.WelcomeActivity
+import com.cyralor.app.ui.subscription.IapActivity
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.cyralor.app.data.AppDatabase
+import com.mapbox.mapboxsdk.offline.OfflineManager
+import com.mapbox.mapboxsdk.offline.OfflineRegion
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
+
+/** The Offline tab: the areas list, downloading and deleting an area, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OfflineTest {
+    private lateinit var backend: StandInBackend
+    private var main: ActivityController<MainActivity>? = null
+
+    @Before
+    fun start() {
+        backend = StandInBackend("offline-server.log")
+    }
+
+    @After
+    fun stop() {
+        main?.pause()?.stop()?.destroy()
+        backend.stop()
+    }
+
+    /** One row of the areas list: the texts it shows, its progress bar and its view. */
+    private class Row(val texts: List<String>, val progress: ProgressBar?, val view: View)
+
+    /** MainActivity signed in as [email], then the Offline tab as a tap on it opens it, once its list shows the server's areas. */
+    private fun offlineTab(email: String, password: String): OfflineAreasFragment {
+        backend.signIn(email, password)
+        // WorkManager as the app configures it (its worker factory), driven by work-testing.
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().also { main = it }.get()
+        backend.reportOnline()
+        idleUntil { texts(activity).takeIf { "Offline" in it } }
+        click(activity, "Offline")
+        fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val fragment = idleUntil { all(activity.supportFragmentManager.fragments).filterIsInstance<OfflineAreasFragment>().firstOrNull()?.takeIf { it.view != null } }
+        idleUntil { rows(fragment).takeIf { r -> r.any { "Utah" in it.texts } } }
+        return fragment
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The list's rows as laid out, each with its shown texts. */
+    private fun rows(fragment: OfflineAreasFragment): List<Row> {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.contributors)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            val shown = views(row).filter { it.visibility == View.VISIBLE }
+            Row(shown.filterIsInstance<TextView>().map { it.text.toString() }, shown.filterIsInstance<ProgressBar>().firstOrNull(), row)
+        }
+    }
+
+    private fun row(fragment: OfflineAreasFragment, title: String) = rows(fragment).first { title in it.texts }
+
+    @Test
+    fun theTabListsTheServersAreasWithTheirSizesAndAnUnpaidTapOpensThePaywall() {
+        val fragment = offlineTab("dana@example.com", "trail-pass-1")
+        val shown = rows(fragment).map { it.texts }
+        // Nothing downloaded yet: the downloaded section's placeholder, then the server's states by title.
+        assertEquals(listOf("Downloaded Areas"), shown[0])
+        assertEquals(listOf("No areas downloaded yet"), shown[1])
+        assertEquals(listOf("Available Areas"), shown[2])
+        assertEquals(listOf("Alaska", "Colorado", "Utah"), shown.drop(3).map { it[0] })
+        val colorado = row(fragment, "Colorado").texts
+        assertTrue("$colorado", "Tap to download" in colorado && colorado.any { it.endsWith(" trails") })
+        // An unpaid user's tap on an area sends them to the paywall; nothing is queued.
+        row(fragment, "Colorado").view.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(IapActivity::class.java.name, next?.component?.className)
+    }
+
+    /** The area downloads queued by the Offline tab (tag "offline"). */
+    private fun offlineWork(): List<WorkInfo> = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("offline").get()
+
+    /** A tap on the area [title]: its download is queued, waiting for a network, which the device has. */
+    private fun download(fragment: OfflineAreasFragment, title: String) {
+        row(fragment, title).view.performClick()
+        val work = idleUntil { offlineWork().singleOrNull() }
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!.setAllConstraintsMet(work.id)
+    }
+
+    @Test
+    fun aMembersTapDownloadsTheAreaWithProgressOnItsRowUntilItIsInstalled() {
+        // The device has room for the packs (2 GB free; the download asks for 500 MB).
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 500_000, 500_000)
+        val fragment = offlineTab("sam@example.com", "scout-pass-2")
+        download(fragment, "Colorado")
+        val seen = mutableListOf<Int>()
+        idleUntil {
+            rows(fragment).firstOrNull { "Colorado" in it.texts }?.progress?.let { seen += it.progress }
+            rows(fragment).takeIf { r -> r[1].texts.firstOrNull() == "Colorado" && "Downloaded · long press to delete" in r[1].texts &&
+                offlineWork().single().state == WorkInfo.State.SUCCEEDED }
+        }
+        // While it ran, the row showed the download's progress (the worker's progress data, in percent).
+        assertTrue("$seen", seen.any { it in 1..99 })
+        // The pack's regions are in the offline manager, the state's trails in the app's database.
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val regions = mutableListOf<OfflineRegion>()
+        OfflineManager.getInstance(app).listOfflineRegions(object : OfflineManager.ListOfflineRegionsCallback {
+            override fun onList(offlineRegions: Array<OfflineRegion>?) { regions += offlineRegions.orEmpty() }
+            override fun onError(error: String) = Unit
+        })
+        assertTrue("$regions", regions.isNotEmpty())
+        val database = (app.d() as AppComponent2).database.get() as AppDatabase
+        assertTrue(runBlocking { database.offlineAreaDao().getById(101) } != null)
+        assertEquals(listOf("Downloaded Areas", "Colorado"), rows(fragment).take(2).map { it.texts[0] })
+    }
+
+    @Test
+    fun aDownloadThatFailsPutsTheRowBackToNotDownloaded() {
+        // No room for the packs: the pack step refuses (it needs 500 MB free) and the work fails.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 1_000, 1_000)
+        val fragment = offlineTab("sam@example.com", "scout-pass-2")
+        download(fragment, "Utah")
+        idleUntil { offlineWork().single().state.takeIf { it == WorkInfo.State.FAILED } }
+        idleUntil { rows(fragment).takeIf { r -> "Tap to download" in row(fragment, "Utah").texts && r[1].texts == listOf("No areas downloaded yet") } }
+        assertTrue(java.io.File("target/offline-server.log").readLines().none { "/offline/45/" in it })
+    }
+
+    @Test
+    fun aLongPressOnADownloadedAreaDeletesItAfterTheConfirm() {
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 500_000, 500_000)
+        val fragment = offlineTab("sam@example.com", "scout-pass-2")
+        download(fragment, "Utah")
+        idleUntil { rows(fragment).takeIf { "Downloaded · long press to delete" in row(fragment, "Utah").texts && offlineWork().single().state.isFinished } }
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val database = (app.d() as AppComponent2).database.get() as AppDatabase
+        assertTrue(runBlocking { database.waypointDao().findArea("UT") }!!.trailsDownloaded)
+
+        row(fragment, "Utah").view.performLongClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Delete area?", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { rows(fragment).takeIf { r -> r[1].texts == listOf("No areas downloaded yet") && "Tap to download" in row(fragment, "Utah").texts } }
+        assertEquals(null, runBlocking { database.waypointDao().findArea("UT") })
+    }
+
+    @Test
+    fun withDownloadedAreasNotYetUpgradedTheLauncherOpensTheUpgradeScreen() {
+        backend.signIn("sam@example.com", "scout-pass-2")
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val database = (app.d() as AppComponent2).database.get() as AppDatabase
+        // An area downloaded before the basemap upgrade (the upgrade flag is unset: "not-upgraded").
+        val area = OfflineArea(1, 1, 0, emptyList(), "Utah", 45, "UT", null, null).toDbArea()
+            .copy(trailsDownloaded = true, scoutRouteDownloaded = true, waypointsDownloaded = true, baseMapInstalled = true)
+        runBlocking { database.waypointDao().insertAreas(area) }
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch).setup().get()
+        val next = idleUntil { shadowOf(welcome).nextStartedActivity }
+        assertEquals(UpgradeActivity::class.java.name, next.component?.className)
+        val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java, next).setup().get()
+        idleUntil { upgrade.supportFragmentManager.fragments.filterIsInstance<OfflineUpgradeFragment>().firstOrNull()?.view }
+        val shown = views(upgrade.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue("$shown", "Your offline data needs an upgrade" in shown && "Upgrade" in shown)
+    }
+}

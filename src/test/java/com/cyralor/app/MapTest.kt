@@ -308,6 +308,11 @@ class MapTest {
         shadowOf(tab.activity.contentResolver).registerInputStream(photo2, java.io.ByteArrayInputStream(byteArrayOf(5, 6, 7)))
         shadowOf(tab.activity).receiveResult(second.intent, android.app.Activity.RESULT_OK, Intent().setData(photo2))
         idleUntil { Regex("uploads/review/1/[^\"]*\", \"position\": 1").takeIf { it.containsMatchIn(backend.call("GET", "/api/v2/trails/101/reviews/")) } }
+        // Back on the map, the expanded sheet lists the new review.
+        tab.activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Share" in it } }
+        click(tab.activity, "Engineer Pass")
+        assertTrue("Loose rock above the mine." in sheetTexts(tab))
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.map
 
 /**
- * The review form's "something went wrong" event: the form shows the error toast, hides its
- * progress and offers the save button again.
+ * The review form's photo step is over (PhotoUploader's flow ended): the form toasts "Photos
+ * uploaded", hides its progress and offers its button again.
  */
 object MapClearEvent : BaseMapAction()

@@ -54,6 +54,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import bottomsheet.SheetPosition
@@ -291,6 +293,10 @@ class MapFragment : HiltMapFragment() {
         dialog.arguments = arguments
         // The form is a full-screen fragment over the activity's content (it turns its dialog
         // off); back or its close button returns to the map.
+        // Back on the map, a trail's sheet reloads with the reviews the form added.
+        dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && target is ReviewableTrail) viewModel.selectTrail(target.id, null, null)
+        })
         requireActivity().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, dialog, "add_review_dialog")
             .addToBackStack("add_review_dialog")

@@ -36,13 +36,13 @@ class AddReviewViewModel(
     var rating: Float? = null
 
     /**
-     * What the form shows about the save: the review added, its failure, or a failed photo step
+     * What the form shows about the save: the review added, its failure, or the photo step over
      * (ReviewAdded, ReviewAddFailed, MapClearEvent); the fragment observes it.
      */
     @JvmField
     val reviewEvents = MutableLiveData<BaseMapAction>()
 
-    /** A failed photo upload. */
+    /** A failed photo upload (GetTrailError); nothing on the form observes it. */
     @JvmField
     val errorEvent = MutableLiveData<BaseMapAction>()
 

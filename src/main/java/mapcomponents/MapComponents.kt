@@ -12,6 +12,12 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.ui2.GalleryToolbarContent
 import app.trail.Consensus
 import app.trail.Review
 import app.trail.TrailDetails
@@ -53,7 +59,7 @@ data class DetailsContent(
 /**
  * The bottom panel with a trail's or route's details: the first commit's trail details list
  * (TrailDetailContent) over the loaded details, peeked (header, overview and summary) until the
- * sheet is expanded. Its buttons reach [onEvent] as DetailsEvents. Nothing shows while the sheet is
+ * sheet is expanded. Its buttons reach [onEvent] as DetailsEvents; its photos open the gallery. Nothing shows while the sheet is
  * hidden; until the details load, the title.
  */
 @Composable
@@ -78,8 +84,15 @@ fun DetailsPanel(
     val guideTab = remember { mutableIntStateOf(0) }
     val infoTab = remember { mutableIntStateOf(0) }
     val footerState = remember { mutableStateOf(false) }
+    // A tap on a photo opens the full-screen gallery (GalleryToolbarContent) at that photo.
+    var gallery by remember { mutableStateOf<Pair<List<*>, Int>?>(null) }
+    gallery?.let { (photos, index) ->
+        Dialog({ gallery = null }, DialogProperties(usePlatformDefaultWidth = false)) {
+            GalleryToolbarContent(Modifier, { gallery = null }, photos.filterNotNull(), PaddingValues(0.dp), index)
+        }
+    }
     val list = TrailDetailContent(
-        details, content.waypoints, LoadStateEmpty, false, { _, _ -> }, { scope.launch { sheetState.hide() } },
+        details, content.waypoints, LoadStateEmpty, false, { photos, index -> gallery = photos to index }, { scope.launch { sheetState.hide() } },
         sheetState.position == SheetPosition.Expanded, LoadStateEmpty, content.consensus, content.reviews,
         { event -> if (event is DetailsEvent) onEvent(event) }, guideTab, infoTab, footerState,
     )

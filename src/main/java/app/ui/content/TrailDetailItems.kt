@@ -27,6 +27,7 @@ import app.trail.TrailDetails
 import app.trail.TrailWithDetails
 import app.trail.Waypoint
 import app.ui.actions.TrailEventAction
+import app.ui2.GalleryPhoto
 import images.RemoteImage
 import v0.asComposable
 
@@ -194,7 +195,7 @@ class WaypointItem(val kind: Int, val waypoint: Waypoint, val onShowGallery: (Li
             Text("${waypoint.position}. ${waypoint.title}", style = MaterialTheme.typography.titleSmall)
             waypoint.mileMarker?.let { Text("Mile $it", style = MaterialTheme.typography.labelSmall) }
             Text(waypoint.description, style = MaterialTheme.typography.bodySmall)
-            val photos = waypoint.photos.orEmpty()
+            val photos = waypoint.photos.orEmpty().map { GalleryPhoto(it.large, it.small, null) }
             if (photos.isNotEmpty()) {
                 TextButton(onClick = { onShowGallery(photos, 0) }) { Text("Photos (${photos.size})") }
             }

@@ -115,14 +115,15 @@ class MapTest {
         assertEquals("${Backend.url}share/trails/101/", shared(tab))
     }
 
-    /** Every text of the open sheet's list, its items scrolled to one by one. */
-    private fun sheetTexts(tab: MapTab): List<String> {
+    /** Every text of the open sheet's list, its items scrolled to one by one until [until] shows. */
+    private fun sheetTexts(tab: MapTab, until: String? = null): List<String> {
         val seen = mutableListOf<String>()
         for (i in 0 until 100) {
             val list = nodes(tab.activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
             if (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(i) }.isFailure) break
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             seen += texts(tab.activity)
+            if (until in seen) break
         }
         return seen
     }
@@ -140,6 +141,10 @@ class MapTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Route Information", "High clearance 4x4", "Community Consensus",
             "Easier: 0 · Accurate: 1 · Harder: 0", "1. Mineral Point trailhead", "2. Engineer summit", "Write a Review",
             "Sam Scout", "Rated: 5/5", "Dry and clear to the summit.")))
+        // A waypoint's photos open the full-screen gallery.
+        sheetTexts(tab, "Photos (1)")
+        click(tab.activity, "Photos (1)")
+        assertTrue(idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() }.isShowing)
     }
 
     /** "Share" on the open sheet: the text the chooser offers. */

@@ -321,6 +321,28 @@ class MapTest {
     }
 
     @Test
+    fun aPhotoThatCannotGoUpShowsNothingAndLeavesTheReviewWithoutPhotos() {
+        val tab = mapTab()
+        val form = reviewForm(tab)
+        form.findViewById<android.widget.Spinner>(R.id.review_status)!!.setSelection(1)
+        form.findViewById<android.widget.EditText>(R.id.review_description)!!.setText("Snow at the top.")
+        form.findViewById<View>(R.id.review_submit)!!.performClick()
+        val dialog = idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val picker = idleUntil { shadowOf(tab.activity).nextStartedActivityForResult }
+        // The server is gone when the photo is picked: the upload fails, which the form only logs.
+        val reviews = backend.call("GET", "/api/v2/trails/101/reviews/")
+        backend.stop()
+        val photo = android.net.Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/9")
+        shadowOf(tab.activity.contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(byteArrayOf(1, 2)))
+        shadowOf(tab.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(photo))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Review added", ShadowToast.getTextOfLatestToast())
+        assertEquals("Add Photos", form.findViewById<android.widget.Button>(R.id.review_submit)!!.text.toString())
+        assertTrue(Regex("\"description\": \"Snow at the top.\"[^\\]]*\"photos\": \\[\\]").containsMatchIn(reviews))
+    }
+
+    @Test
     fun onceATrailIsSelectedAMembersTapOnItsWaypointShowsTheWaypointsTitle() {
         signIn("sam@example.com", "scout-pass-2")
         val tab = mapTab()

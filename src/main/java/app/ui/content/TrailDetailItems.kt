@@ -141,8 +141,8 @@ class TrailHeaderItem(
 }
 
 /**
- * The rating and the review count, with the sheet's two actions: Share
- * ([action]) and Review ([secondaryAction]).
+ * The rating and the review count, with the sheet's actions: Share ([action]) and, for a trail,
+ * Review ([secondaryAction]).
  */
 class OverviewItem(
     val details: TrailDetails,
@@ -161,7 +161,8 @@ class OverviewItem(
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = action) { Text("Share") }
-                TextButton(onClick = secondaryAction) { Text("Review") }
+                // Reviews are written from a trail's sheet.
+                if (details is TrailWithDetails) TextButton(onClick = secondaryAction) { Text("Review") }
             }
         }
     }

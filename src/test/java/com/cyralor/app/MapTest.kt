@@ -157,7 +157,7 @@ class MapTest {
     }
 
     @Test
-    fun aTapOnAScoutRouteHighlightsItAndOpensItsSheetWhoseShareIsTheServersLink() {
+    fun aTapOnAScoutRouteHighlightsItAndOpensItsSheetWhoseShareIsTheServersLinkAndWhichExpandsToItsReviews() {
         val tab = mapTab()
         val kenosha = LatLng(39.41, -105.76)
         zoom(tab, kenosha, 8.0)
@@ -165,6 +165,11 @@ class MapTest {
         idleUntil { texts(tab.activity).takeIf { "Kenosha Pass Loop" in it } }
         assertEquals("[\"==\",[\"get\",\"pk\"],501]", tab.map.style!!.getLayer("scout-highlight")!!.filter.toString())
         assertEquals("${Backend.url}share/scout-routes/501/", shared(tab))
+        // Its summary card expands the sheet to the route's consensus and reviews.
+        click(tab.activity, "Kenosha Pass Loop")
+        val shown = sheetTexts(tab)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Route Information", "Road Condition", "Community Consensus",
+            "Easier: 1 · Accurate: 0 · Harder: 0", "Rated: 4/5", "Aspens turning.")))
     }
 
     private fun moveTo(lat: Double, lng: Double, bearing: Float = 0f) =

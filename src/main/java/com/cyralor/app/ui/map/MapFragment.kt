@@ -732,6 +732,8 @@ class MapFragment : HiltMapFragment() {
                 onEvent = { event ->
                     if (event == DetailsEvent.Share) {
                         lifecycleScope.launch { shareLink(state.id, true) }
+                    } else if (event == DetailsEvent.Expand) {
+                        scope.launch { sheetState.expand() }
                     }
                 }
             )

@@ -174,9 +174,10 @@ class OfflineTest {
     }
 
     @Test
-    fun withDownloadedAreasNotYetUpgradedTheLauncherOpensTheUpgradeScreen() {
+    fun withDownloadedAreasNotYetUpgradedTheLauncherOpensTheUpgradeWhichReDownloadsThemAndGoesOnToTheApp() {
         backend.signIn("sam@example.com", "scout-pass-2")
         val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val database = (app.d() as AppComponent2).database.get() as AppDatabase
         // An area downloaded before the basemap upgrade (the upgrade flag is unset: "not-upgraded").
         val area = OfflineArea(1, 1, 0, emptyList(), "Utah", 45, "UT", null, null).toDbArea()
@@ -190,5 +191,16 @@ class OfflineTest {
         idleUntil { upgrade.supportFragmentManager.fragments.filterIsInstance<OfflineUpgradeFragment>().firstOrNull()?.view }
         val shown = views(upgrade.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue("$shown", "Your offline data needs an upgrade" in shown && "Upgrade" in shown)
+        // "Upgrade": the progress screen, and the upgrade worker re-downloads the area once a network is there.
+        backend.reportOnline()
+        ShadowStatFs.registerStats(app.cacheDir, 1_000_000, 500_000, 500_000)
+        views(upgrade.window.decorView).first { it is TextView && it.text.toString() == "Upgrade" }.performClick()
+        val texts = { views(upgrade.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        idleUntil { texts().takeIf { "Upgrading your offline data" in it } }
+        val work = idleUntil { WorkManager.getInstance(app).getWorkInfosByTag("upgrade").get().singleOrNull() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
+        idleUntil { texts().takeIf { "Upgrade complete" in it && "Continue" in it } }
+        views(upgrade.window.decorView).first { it is TextView && it.text.toString() == "Continue" && it.isShown }.performClick()
+        assertEquals(MainActivity::class.java.name, idleUntil { shadowOf(upgrade).nextStartedActivity }.component?.className)
     }
 }

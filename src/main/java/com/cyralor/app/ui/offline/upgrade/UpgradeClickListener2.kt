@@ -30,8 +30,8 @@ class UpgradeClickListener2(
                 } else {
                     val fragmentManager = fragment.parentFragmentManager
                     fragmentManager.beginTransaction().apply {
-                        // Added with no container and no tag.
-                        add(UpgradeFragment(), null)
+                        // In the prompt's place (its container), with no tag.
+                        replace(fragment.id, UpgradeFragment(), null)
                         commit()
                     }
                 }

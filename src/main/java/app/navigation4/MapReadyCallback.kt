@@ -29,7 +29,7 @@ class MapReadyCallback(val owner: LifecycleOwner, val kind: Int) : Style.OnStyle
                 mapStyle.addSource(
                     VectorSource(
                         combinedSourceMapbox,
-                        "https://tileserver.mapco.example/combined-v3/tile.json"
+                        com.cyralor.app.Backend.url + "combined-v3/tile.json"
                     )
                 )
                 screen.loadTrailLayers()
@@ -43,7 +43,7 @@ class MapReadyCallback(val owner: LifecycleOwner, val kind: Int) : Style.OnStyle
                 mapStyle.addSource(
                     VectorSource(
                         combinedSourceMapbox,
-                        "https://tileserver.mapco.example/combined-v3/tile.json"
+                        com.cyralor.app.Backend.url + "combined-v3/tile.json"
                     )
                 )
                 screen.loadTrailLayers()

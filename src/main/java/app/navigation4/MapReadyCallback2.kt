@@ -46,9 +46,9 @@ class MapReadyCallback2(
               !carContext.getSharedPreferences("CAR_SETTINGS", 0)
                 .getBoolean(carContext.getString(R.string.force_light_theme), false)
           )
-            "https://vector-tiles.example/style-dark.json"
+            com.cyralor.app.Backend.url + "style-dark.json"
           else
-            "https://vector-tiles.example/style-premium.json"
+            com.cyralor.app.Backend.url + "style-premium.json"
         val builder = StyleBuilder(6)
         builder.uri = styleUrl
         // The rest of the setup, including the location component and camera, runs in

@@ -16,6 +16,7 @@ import androidx.car.app.model.CarColor
 import androidx.car.app.model.CarIcon
 import androidx.car.app.model.Template
 import androidx.car.app.navigation.NavigationManager
+import androidx.car.app.navigation.NavigationManagerCallback
 import androidx.car.app.navigation.model.Maneuver
 import androidx.car.app.navigation.model.NavigationTemplate
 import androidx.car.app.navigation.model.RoutingInfo
@@ -75,7 +76,7 @@ class NavigationScreen(
     prefs: SecureSessionStore,
     trailRepo: TrailRepository,
     analyticsUtil: SubscriptionTracker,
-) : Screen(carContext) {
+) : Screen(carContext), NavigationManagerCallback {
     val surfaceRenderer: SurfaceRenderer = surfaceRenderer
     val trailRepo: TrailRepository = trailRepo
     val analytics: SubscriptionTracker = analyticsUtil
@@ -122,6 +123,11 @@ class NavigationScreen(
 
     // State tracking
     var cameraFollowing = false
+
+    // The map view is attached to the car surface once (NavigationSetupTask), then its map is ready
+    var pending = false
+    var mapReady = false
+    val cameraState = CarCameraState()
 
     init {
         scope.launch {
@@ -597,6 +603,11 @@ class NavigationScreen(
         // The refresh runs even when locationComponent is null, so the lock button's icon and tint
         // still follow the camera state.
         this.refresh()
+    }
+
+    /** The host ends the route (NavigationManager's callback). */
+    override fun onStopNavigation() {
+        endNavigation()
     }
 
     fun showToast(message: String) {

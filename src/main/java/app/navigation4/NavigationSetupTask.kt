@@ -22,7 +22,7 @@ class NavigationSetupTask(
   override fun invoke() {
     when (mode) {
       0 -> {
-        screen.mapState.dispatch(RecenterEvent)
+        screen.cameraState.dispatch(RecenterEvent)
         screen.updateTracking()
       }
       else -> {

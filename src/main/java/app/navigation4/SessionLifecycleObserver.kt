@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 
 /**
  * Lifecycle of a car session on the main display (kind 1). On create it opens the car settings
- * and sets up the surface renderer; on start it begins GPS updates when location access is
- * granted.
+ * and sets up the surface renderer; on start it attaches the car map screen's map to the surface
+ * (NavigationSetupTask, once per screen) and begins GPS updates when location access is granted.
  */
 class SessionLifecycleObserver(
     private val session: NavigationSession,
@@ -23,6 +23,7 @@ class SessionLifecycleObserver(
     }
 
     override fun onStart(owner: LifecycleOwner) {
+        session.mapScreen?.let { NavigationSetupTask(it, 1).invoke() }
         val granted = session.carContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
         if (granted == PackageManager.PERMISSION_GRANTED) {
             session.startLocationUpdates()

@@ -82,7 +82,7 @@ class StyleLoadedCallback(
         }
         // The camera is restored from mapState whether or not location is available.
         mapboxMap.b(
-            UiSupport.toCameraState(nav.mapState.current as CameraPosition?), 300, null
+            UiSupport.toCameraState(nav.cameraState.current as CameraPosition?), 300, null
         )
         nav.refreshTemplate()
     }

@@ -20,7 +20,11 @@ class LocationComponentOptions private constructor(builder: Builder) {
         @JvmField var o: Int? = null
         @JvmField var x: Float = 0.6f
         @JvmField var y: Float = 1.0f
-        internal var trackingGesturesManagement = false
+        /** H = trackingGesturesManagement. */
+        @JvmField var H: Boolean = false
+        internal var trackingGesturesManagement: Boolean
+            get() = H
+            set(value) { H = value }
 
         fun accuracyAlpha(alpha: Float): Builder = apply { a = alpha }
         fun accuracyColor(color: Int): Builder = apply { b = color }

@@ -134,6 +134,11 @@ public final class MapboxMap {
         prefetchZoomDelta = delta;
     }
 
+    /** o = setPrefetchZoomDelta. */
+    public void o(int delta) {
+        setPrefetchZoomDelta(delta);
+    }
+
     public double getMinZoomLevel() {
         return d.getMinZoom();
     }

@@ -1,7 +1,8 @@
 // Stand-in for MapLibre 10's com.mapbox.mapboxsdk.maps.UiSettings: the map's gesture and ornament
 // switches, kept as flags (no gestures or ornaments exist here). The decompiled files also read
 // `d` (the compass view; there is none here, so null) and `e` (its margins), and call the static
-// `g(...)` that sets those margins on a view.
+// `g(...)` that sets those margins on a view, and set the switches under their short names:
+// d = setCompassEnabled, e = setRotateGesturesEnabled, k = the logo and l = the attribution.
 package com.mapbox.mapboxsdk.maps
 
 import android.view.View
@@ -10,6 +11,12 @@ import android.view.ViewGroup
 class UiSettings internal constructor() {
     var isAttributionEnabled = true
     var isLogoEnabled = true
+    var l: Boolean
+        get() = isAttributionEnabled
+        set(value) { isAttributionEnabled = value }
+    var k: Boolean
+        get() = isLogoEnabled
+        set(value) { isLogoEnabled = value }
     var isCompassEnabled = true
     var isRotateGesturesEnabled = true
     var isTiltGesturesEnabled = true
@@ -22,6 +29,14 @@ class UiSettings internal constructor() {
 
     @JvmField
     var e: IntArray = IntArray(4)
+
+    fun d(enabled: Boolean) {
+        isCompassEnabled = enabled
+    }
+
+    fun e(enabled: Boolean) {
+        isRotateGesturesEnabled = enabled
+    }
 
     fun setAllGesturesEnabled(enabled: Boolean) {
         isRotateGesturesEnabled = enabled

@@ -17,7 +17,17 @@ import androidx.lifecycle.Lifecycle
 import app.navigation4.NavigationScreen
 import com.cyralor.app.car.CarIntentActivity
 import com.cyralor.app.car.TOCarService
+import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
+import androidx.car.app.SurfaceContainer
+import androidx.car.app.model.Action
+import androidx.car.app.navigation.model.NavigationTemplate
+import com.cyralor.app.StandInBackend.Companion.idleUntil
+import com.mapbox.mapboxsdk.style.sources.VectorSource
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +49,71 @@ class CarServiceTest {
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
+
+    private var backend: StandInBackend? = null
+
+    @After
+    fun stop() {
+        backend?.stop()
+    }
+
+    /** A car session started as the host starts it, signed in, with the car's GPS at Ouray (near the seeded trails). */
+    private fun startedCar(): Pair<NavigationScreen, TestCarContext> {
+        backend = StandInBackend("car-server.log").also { it.signIn("sam@example.com", "scout-pass-2") }
+        val app = RuntimeEnvironment.getApplication()
+        val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.0; longitude = -107.67; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(gps)
+        val service = Robolectric.setupService(TOCarService::class.java)
+        val session = service.onCreateSession(SessionInfo(SessionInfo.DISPLAY_TYPE_MAIN, "main"))
+        val carContext = TestCarContext.createCarContext(app)
+        SessionController(session, carContext, Intent()).moveToState(Lifecycle.State.RESUMED)
+        shadowOf(Looper.getMainLooper()).idle()
+        return carContext.getCarService(TestScreenManager::class.java).top as NavigationScreen to carContext
+    }
+
+    private fun titles(strip: androidx.car.app.model.ActionStrip?) =
+        strip!!.actions.map { it.title?.toString() ?: if (it.type == Action.TYPE_PAN) "PAN" else "icon" }
+
+    @Test
+    fun carMapShowsTheLocationAndTheTrailsAroundWithItsActions() {
+        val (screen, carContext) = startedCar()
+        // The host hands the surface over: the renderer keeps its size.
+        val surface = carContext.getCarService(TestAppManager::class.java).surfaceCallback!!
+        surface.onSurfaceAvailable(SurfaceContainer(null, 800, 480, 160))
+        surface.onVisibleAreaChanged(Rect(0, 60, 800, 480))
+        assertEquals(Rect(0, 0, 800, 480), screen.surfaceRenderer.renderArea)
+
+        // The map is attached to the surface and loads the app's style with the trail tiles and layers.
+        val style = idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded && it.getLayer("trail-highlight") != null } }
+        assertTrue(style.uri, style.uri.endsWith("style-premium.json"))
+        assertTrue((style.getSource("combined-published") as VectorSource).uri!!.endsWith("combined-v3/tile.json"))
+        assertNotNull(style.getLayer("follow_waypoints"))
+        assertTrue(screen.surfaceRenderer.mapView === screen.mapView)
+        // The car's GPS fix is the renderer's location and the map's location component is on.
+        assertEquals(38.0, screen.surfaceRenderer.location!!.latitude, 1e-6)
+        assertTrue(screen.map!!.locationComponent.isLocationComponentActivated)
+
+        // Trails around the location: the trail layers find the seeded trails near Ouray.
+        screen.map!!.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLngZoom(com.mapbox.mapboxsdk.geometry.LatLng(38.0, -107.6), 10.0))
+        val layers = app.map.layers.LayerCatalog.difficultyRanges.map { it.title }.toTypedArray()
+        val ids = idleUntil {
+            screen.map!!.queryRenderedFeatures(android.graphics.RectF(0f, 0f, 800f, 480f), *layers)
+                .map { it.getNumberProperty("pk")?.toInt() }.takeIf { it.isNotEmpty() }
+        }
+        assertTrue("$ids", 101 in ids && 102 in ids)
+
+        // The template: the action strip and the map's actions.
+        val template = screen.onGetTemplate() as NavigationTemplate
+        assertEquals(listOf("Trails", "icon"), titles(template.actionStrip))
+        assertEquals(listOf("PAN", "icon", "icon", "icon"), titles(template.mapActionStrip))
+
+        // The lock button cycles the location mode; the location component's camera follows it.
+        template.mapActionStrip!!.actions[1].onClickDelegate!!.sendClick(NoOpCallback)
+        idleUntil { screen.preferenceState.cameraState.value }
+        assertEquals("LocationOff", screen.preferenceState.cameraState.value.toString())
+    }
+
+    object NoOpCallback : androidx.car.app.OnDoneCallback
 
     @Test
     fun carServiceSessionOpensTheNavigationScreenAndTakesGeoIntents() {

@@ -1,0 +1,51 @@
+package app.navigation4
+
+import androidx.lifecycle.asFlow
+import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.maps.MapboxMap
+
+// Members the car map screen's setup (NavigationSetupTask, MapReadyCallback2, StyleLoadedCallback)
+// calls under other names than NavigationScreen gives them.
+
+/** The map the car surface shows: the screen's map. */
+var NavigationScreen.mapboxMap: MapboxMap?
+    get() = map
+    set(value) {
+        map = value
+    }
+
+/** Applies the lock mode to the location component's camera and refreshes the template. */
+fun NavigationScreen.updateTracking() = updateLocationMode()
+
+/** Builds the template again. */
+fun NavigationScreen.refreshTemplate() = invalidate()
+
+/**
+ * The car map's camera state: where the camera was left ([current]); a tap on the map
+ * (RecenterEvent) drops it, so the camera follows the location again.
+ */
+class CarCameraState {
+    var current: CameraPosition? = null
+
+    fun dispatch(event: Any) {
+        if (event == RecenterEvent) current = null
+    }
+}
+
+/** A tap on the car map: recenter on the location. */
+object RecenterEvent
+
+/**
+ * While the screen's map is attached: each lock mode the lock button (ScreenClickAction 1) or a
+ * route start sets goes to the location component's camera and the template's lock icon.
+ */
+suspend fun NavigationScreen.runNavigationSession() {
+    preferenceState.cameraState.asFlow().collect { updateTracking() }
+}
+
+/**
+ * The camera to restore: [cameraPosition], or after a recenter (none kept) north-up and flat at the
+ * zoom the renderer follows the location with, keeping the map's target.
+ */
+fun app.common.UiSupport.Companion.toCameraState(cameraPosition: CameraPosition?): com.mapbox.mapboxsdk.camera.CameraUpdate =
+    if (cameraPosition != null) toCameraState(cameraPosition) else app.map.camera.CameraPositionUpdate(null, 0.0, 0.0, 13.0, null)

@@ -126,7 +126,6 @@ class NavigationScreen(
 
     // The map view is attached to the car surface once (NavigationSetupTask), then its map is ready
     var pending = false
-    var mapReady = false
     val cameraState = CarCameraState()
 
     init {

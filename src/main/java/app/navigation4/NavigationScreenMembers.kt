@@ -14,6 +14,13 @@ var NavigationScreen.mapboxMap: MapboxMap?
         map = value
     }
 
+/** The map is set up on the surface: the flag the trails action checks (cameraFollowing). */
+var NavigationScreen.mapReady: Boolean
+    get() = cameraFollowing
+    set(value) {
+        cameraFollowing = value
+    }
+
 /** Applies the lock mode to the location component's camera and refreshes the template. */
 fun NavigationScreen.updateTracking() = updateLocationMode()
 

@@ -45,7 +45,7 @@ internal class TrailDetailScreen :
      * Holds the message String in mode 0. In mode 1 it is read as an IconCompat for the pane
      * image.
      */
-    private var content: Any? =null
+    var content: Any? =null
 
     constructor(carContext: CarContext, title: String, message: String) : super(carContext) {
         this.mode = 0
@@ -61,8 +61,12 @@ internal class TrailDetailScreen :
         c_2.a.e("Displaying ${trail}.title")
         var icon = IconCompat.createWithResource(carContext, R.drawable.thumb_picture)
         scope.launch {
+            TrailImageLoader(this@TrailDetailScreen).load()
         }
     }
+
+    /** Builds the template again (the trail's image came). */
+    fun update() = invalidate()
 
     override fun onGetTemplate(): Template {
         when (mode) {

@@ -2,9 +2,9 @@ package app.navigation4
 
 import android.os.Handler
 import androidx.core.graphics.drawable.IconCompat
-import app.logging.AppLog
+import logging.AppLog
 import app.trail.Trail
-import app.util2.AppUtils
+import app.util2.drawableToBitmap
 import coil.Coil
 import coil.request.ImageRequest
 import coil.size.Scale
@@ -27,7 +27,7 @@ internal class TrailImageLoader(private val screen: TrailDetailScreen) {
             // A null drawable leaves content unchanged and posts nothing.
             if (drawable != null) {
                 screen.content = IconCompat.createWithBitmap(
-                    AppUtils.drawableToBitmap(
+                    drawableToBitmap(
                         drawable
                     )
                 )

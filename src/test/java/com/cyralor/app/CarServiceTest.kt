@@ -113,6 +113,31 @@ class CarServiceTest {
         assertEquals("LocationOff", screen.preferenceState.cameraState.value.toString())
     }
 
+    @Test
+    fun trailsActionListsTheTrailsOnTheMapFromTheOfflineData() {
+        val (screen, carContext) = startedCar()
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded && it.getLayer("trail-highlight") != null } }
+        screen.map!!.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLngZoom(com.mapbox.mapboxsdk.geometry.LatLng(38.0, -107.6), 10.0))
+        val layers = app.map.layers.LayerCatalog.difficultyRanges.map { it.title }.toTypedArray()
+        idleUntil { screen.map!!.queryRenderedFeatures(android.graphics.RectF(0f, 0f, 800f, 400f), *layers).takeIf { it.isNotEmpty() } }
+
+        // "Trails": the trails on the visible map are read from the device's offline data; with the
+        // area not downloaded, the list says so.
+        (screen.onGetTemplate() as NavigationTemplate).actionStrip!!.actions[0].onClickDelegate!!.sendClick(NoOpCallback)
+        val screens = carContext.getCarService(TestScreenManager::class.java)
+        val rows = idleUntil {
+            (screens.top.takeIf { it !== screen }?.onGetTemplate() as? androidx.car.app.model.ListTemplate)
+                ?.singleList?.items?.map { (it as androidx.car.app.model.Row).title.toString() }?.takeIf { it.isNotEmpty() && it != listOf("Loading trails visible on map...") }
+        }
+        assertEquals(listOf("Missing Offline Data"), rows)
+
+        // Zoomed out to the state, the action asks to zoom in.
+        screen.map!!.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.zoomTo(6.0))
+        (screen.onGetTemplate() as NavigationTemplate).actionStrip!!.actions[0].onClickDelegate!!.sendClick(NoOpCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Zoom further to view trails", carContext.getCarService(TestAppManager::class.java).toastsShown.last().toString())
+    }
+
     object NoOpCallback : androidx.car.app.OnDoneCallback
 
     @Test

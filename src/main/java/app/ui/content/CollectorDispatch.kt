@@ -19,6 +19,10 @@ import com.cyralor.app.ui.folder.details.FolderDetailsViewModel
 import com.cyralor.app.ui.folder.edit.FolderEditViewModel
 import com.cyralor.app.ui.map.MapFragment
 import com.cyralor.app.ui.map.TrailFollowed
+import com.cyralor.app.ui.map.lineWidthScale
+import com.cyralor.app.ui.map.logFilterEvent
+import com.cyralor.app.ui.map.mapboxMap
+import com.cyralor.app.ui.map.refreshLayers
 import com.cyralor.app.ui.subscription.PurchaseMutationMapper
 import com.cyralor.app.ui.subscription.SubscriptionViewModel
 import commentdata.CommentRepositoryImpl
@@ -33,7 +37,7 @@ import errors.DecodeException
 import errors.ValueMissingException
 import app.flow2.FlowAbortException
 import flows.BlockFlow
-import folders.FolderItem
+import folders.FolderSummary as FolderItem
 import geometry.PackedOffset
 import highlight.HighlightLayer
 import index.EntryIndex
@@ -226,7 +230,7 @@ class CollectorDispatch(
                     fragment.refreshLayers()
                     val context = fragment.requireContext()
                     val styler = RouteLayerStyler(context, subscribed, fragment.lineWidthScale)
-                    for (route in LayerCatalog.trailRouteLayers + LayerCatalog.scoutRouteLayers) {
+                    for (route in LayerCatalog.difficultyRanges + LayerCatalog.layerItems) {
                         // The style is read again for each route. If the map or its style is gone,
                         // every route is skipped.
                         val style = fragment.mapboxMap?.style ?: continue
@@ -249,7 +253,7 @@ class CollectorDispatch(
                 val repository = (state as SubscriptionViewModel).purchasesRepository
                 val collector = downstream as FlowCollector<Any?>
                 // The emitted value is ignored. Every emission triggers a fresh purchase refresh.
-                val result = repository.refreshPurchases() as ReadableState
+                val result = repository.refreshPurchases() as ReadableState<*>
                 val mapped = if (result.isOk()) {
                     // The mapper mode is 0 for a successful refresh and 1 for a failed one.
                     PurchaseMutationMapper(result, 0)
@@ -371,7 +375,7 @@ class CollectorDispatch(
                 (downstream as FlowCollector<Any?>).emit(interaction)
             }
             21 -> {
-                var result = value as ReadableState
+                var result = value as ReadableState<*>
                 val transform = (state as MappedResultFlow).transform as (Any?) -> Any?
                 if (result.isOk()) {
                     // Only Ok values are transformed, and errors pass through unchanged.
@@ -381,7 +385,7 @@ class CollectorDispatch(
             }
             22 -> {
                 val text = (value as PreferenceSnapshot).get(PreferenceKeys.stringKey(state as String)) as String?
-                val result: ReadableState = if (text != null) {
+                val result: ReadableState<*> = if (text != null) {
                     Ok(text)
                 } else {
                     // A missing preference key becomes Err(ValueMissingException) rather than
@@ -391,7 +395,7 @@ class CollectorDispatch(
                 (downstream as FlowCollector<Any?>).emit(result)
             }
             23 -> {
-                var result = value as ReadableState
+                var result = value as ReadableState<*>
                 if (result.isOk()) {
                     result = Ok((state as ResultConverter).invoke(result.getValue()))
                 }
@@ -412,7 +416,7 @@ class CollectorDispatch(
 
     // branch 0: map a location update to the nearest waypoint
     private suspend fun mapLocation(value: Any?) {
-        val res = value as ReadableState
+        val res = value as ReadableState<*>
         // Failed location results are ignored.
         if (res.isErr()) return
         val loc = LatLng(res.getValue() as Location)
@@ -481,20 +485,20 @@ class CollectorDispatch(
                 fragment.logFilterEvent(AnalyticsEvent.MAP_FILTER_EXPERIENCE, experience.title)
             }
             val selectedDifficulties = difficulties.toSet()
-            for (type in TrailTypes.all) {
+            for (type in FilterDefaults.items) {
                 val styler = state as RouteLayerStyler
                 val keysByType = filters.keysByType
                 val enabledTypes = filters.enabledTypes
                 when (type) {
-                    TrailGuidesType -> {
+                    TrailGuidesType.INSTANCE -> {
                         if (!enabledTypes.contains(type)) {
                             setLayerVisible(style, TrailHighlightLayer, false)
-                            for (route in LayerCatalog.trailRouteLayers) {
+                            for (route in LayerCatalog.difficultyRanges) {
                                 setLayerVisible(style, route, false)
                             }
                         } else {
                             setLayerVisible(style, TrailHighlightLayer, true)
-                            for (route in LayerCatalog.trailRouteLayers) {
+                            for (route in LayerCatalog.difficultyRanges) {
                                 val visible = selectedDifficulties.contains(route.difficulty)
                                 // A route whose layer is absent from the style is skipped, but its
                                 // visibility has not been set yet.
@@ -521,15 +525,15 @@ class CollectorDispatch(
                             }
                         }
                     }
-                    ScoutRoutesType -> {
+                    ScoutRoutesType.INSTANCE -> {
                         if (!enabledTypes.contains(type)) {
                             setLayerVisible(style, ScoutHighlightLayer, false)
-                            for (route in LayerCatalog.scoutRouteLayers) {
+                            for (route in LayerCatalog.layerItems) {
                                 setLayerVisible(style, route, false)
                             }
                         } else {
                             setLayerVisible(style, ScoutHighlightLayer, true)
-                            for (route in LayerCatalog.scoutRouteLayers) {
+                            for (route in LayerCatalog.layerItems) {
                                 val visible = selectedDifficulties.contains(route.difficulty)
                                 val layer = style.getLayer(route.layerId) ?: continue
                                 layer.setProperties(PropertyFactory.visibility(if (visible) "visible" else "none"))
@@ -548,8 +552,8 @@ class CollectorDispatch(
                             }
                         }
                     }
-                    UnpublishedTrailsType -> setLayerVisible(style, UnpublishedTrailLayer, enabledTypes.contains(type))
-                    UnpublishedScoutRoutesType -> setLayerVisible(style, UnpublishedScoutRouteLayer, enabledTypes.contains(type))
+                    UnpublishedTrailsType.INSTANCE -> setLayerVisible(style, UnpublishedTrailLayer, enabledTypes.contains(type))
+                    UnpublishedScoutRoutesType.INSTANCE -> setLayerVisible(style, UnpublishedScoutRouteLayer, enabledTypes.contains(type))
                 }
             }
         }
@@ -591,7 +595,7 @@ class CollectorDispatch(
     }
 
     private suspend fun mapSuccess(value: Any?) {
-        var result = value as ReadableState
+        var result = value as ReadableState<*>
         if (result.isOk()) {
             result = Ok((state as (Any?) -> Any?).invoke(result.getValue()))
         }
@@ -622,8 +626,8 @@ class CollectorDispatch(
     }
 
     private suspend fun decodeRecord(value: Any?) {
-        val result = value as ReadableState
-        var decoded: ReadableState
+        val result = value as ReadableState<*>
+        var decoded: ReadableState<*>
         if (result.isErr()) {
             // Upstream errors are passed on as they are, and only decode failures are wrapped.
             decoded = Err(result.getError())

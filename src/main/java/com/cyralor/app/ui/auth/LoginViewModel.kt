@@ -33,6 +33,9 @@ class LoginViewModel(
     val loading = J_2(false)
     val authState = J_2(AuthUserState.NONE)
 
+    /** Whether the email has an account, as the account check finds (CollectorDispatch kind 7). */
+    val accountStatus = J_2<AccountStatus>()
+
     /**
      * What the login form acts on: LoginSuccess or LoginCompleted (leave for the main screen) or a
      * LoginError (its dialog). The sign-in steps post it as navigation, the form observes it as

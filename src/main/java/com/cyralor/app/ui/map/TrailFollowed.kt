@@ -1,10 +1,11 @@
 package com.cyralor.app.ui.map
 
 import app.trail.Trail
+import app.trail.Waypoint
 
 data class TrailFollowed(
     val trail: Trail,
-    val waypoints: List<Any?>,
+    val waypoints: List<Waypoint>,
     override val prev: BaseMapAction?,
 ) : BaseMapAction(),
     MapActionSource,

@@ -27,6 +27,10 @@ import nb.CoroutineScopeHolder
  */
 class SubscriptionViewModel(private val manager: UserManager, private val tracker: SubscriptionTracker) : CoroutineScopeHolder() {
 
+    /** The purchases store the refresh signal asks (CollectorDispatch kind 15). */
+    val purchasesRepository: UserManager
+        get() = manager
+
     private val actionChannel = MutableSharedFlow<Action>()
 
     // State reducers, folded into the current state in order of arrival

@@ -115,6 +115,11 @@ class MapTest {
         assertEquals("${Backend.url}share/trails/101/", shared(tab))
     }
 
+    /** Waits for the open sheet's details to load (MapViewModel loads them after the sheet opens). */
+    private fun loaded(tab: MapTab) = idleUntil {
+        (tab.fragment.viewModel.sheetState.value as? com.cyralor.app.ui.map.DetailsSheet)?.details?.takeIf { it.consensus != app.ui.state.LoadStateEmpty }
+    }
+
     /** Every text of the open sheet's list, its items scrolled to one by one until [until] shows. */
     private fun sheetTexts(tab: MapTab, until: String? = null): List<String> {
         val seen = mutableListOf<String>()
@@ -136,6 +141,7 @@ class MapTest {
         idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Share" in it } }
         assertTrue("Route Information" !in texts(tab.activity))
         // The summary card (the trail's title) expands the sheet.
+        loaded(tab)
         click(tab.activity, "Engineer Pass")
         val shown = sheetTexts(tab)
         assertTrue(shown.toString(), shown.containsAll(listOf("Route Information", "High clearance 4x4", "Community Consensus",
@@ -166,6 +172,7 @@ class MapTest {
         assertEquals("[\"==\",[\"get\",\"pk\"],501]", tab.map.style!!.getLayer("scout-highlight")!!.filter.toString())
         assertEquals("${Backend.url}share/scout-routes/501/", shared(tab))
         // Its summary card expands the sheet to the route's consensus and reviews.
+        loaded(tab)
         click(tab.activity, "Kenosha Pass Loop")
         val shown = sheetTexts(tab)
         assertTrue(shown.toString(), shown.containsAll(listOf("Route Information", "Road Condition", "Community Consensus",
@@ -320,7 +327,7 @@ class MapTest {
         idleUntil { Regex("uploads/review/1/[^\"]*\", \"position\": 1").takeIf { it.containsMatchIn(backend.call("GET", "/api/v2/trails/101/reviews/")) } }
         // Back on the map, the expanded sheet lists the new review.
         tab.activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Share" in it } }
+        idleUntil { (loaded(tab).reviews as? app.ui.state.LoadStateSuccess)?.data?.takeIf { r -> r.any { it.description == "Loose rock above the mine." } } }
         click(tab.activity, "Engineer Pass")
         assertTrue("Loose rock above the mine." in sheetTexts(tab))
     }

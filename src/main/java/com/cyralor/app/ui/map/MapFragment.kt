@@ -790,7 +790,7 @@ class MapFragment : HiltMapFragment() {
 
     /**
      * Taps and long presses query the features under the finger (MapReadyCallback2 registers the
-     * same handler); once per map.
+     * same handler), and the filters apply to the route layers; once per map.
      */
     fun setupListeners() {
         val map = map ?: return
@@ -799,6 +799,9 @@ class MapFragment : HiltMapFragment() {
             map.addOnMapClickListener(it)
             map.addOnMapLongClickListener(it)
         }
+        // The map's filters (the view model's FilterOptions) reach the route layers as they change.
+        val styler = MapLayerFactory(requireContext(), viewModel.hasSubscription(), cutoffZoom)
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleStateCollectorCoroutine(this@MapFragment, styler).invoke(this) }
     }
 
     /** The camera the map had when last paused (MapViewModel.initialCameraPosition), once per map. */

@@ -128,7 +128,7 @@ class MapViewModel(
                 }
             }
         )
-    private val searchStateLive =
+    val searchStateLive =
         MutableStateFlow(FilterOptions())
     val isLoading: StateFlow<Boolean> = loadingFlow.asStateFlow()
     val resultTypes = searchState.asStateFlow()

@@ -165,6 +165,8 @@ class OfflineTest {
         val database = (app.d() as AppComponent2).database.get() as AppDatabase
         assertTrue(runBlocking { database.waypointDao().findArea("UT") }!!.trailsDownloaded)
 
+        // The list's last refresh after the download (AreasRefresher, off the main thread) is done first.
+        repeat(10) { Thread.sleep(50); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         row(fragment, "Utah").view.performLongClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Delete area?", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
@@ -173,10 +175,9 @@ class OfflineTest {
         assertEquals(null, runBlocking { database.waypointDao().findArea("UT") })
     }
 
-    @Test
-    fun withDownloadedAreasNotYetUpgradedTheLauncherOpensTheUpgradeWhichReDownloadsThemAndGoesOnToTheApp() {
+    /** Sam's device with an area downloaded before the basemap upgrade, started from the launcher: the upgrade prompt. */
+    private fun upgradePrompt(app: CyraLorApplication): UpgradeActivity {
         backend.signIn("sam@example.com", "scout-pass-2")
-        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val database = (app.d() as AppComponent2).database.get() as AppDatabase
         // An area downloaded before the basemap upgrade (the upgrade flag is unset: "not-upgraded").
@@ -189,6 +190,23 @@ class OfflineTest {
         assertEquals(UpgradeActivity::class.java.name, next.component?.className)
         val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java, next).setup().get()
         idleUntil { upgrade.supportFragmentManager.fragments.filterIsInstance<OfflineUpgradeFragment>().firstOrNull()?.view }
+        return upgrade
+    }
+
+    @Test
+    fun offlineTheUpgradeScreenStartsNoUpgrade() {
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val upgrade = upgradePrompt(app)
+        views(upgrade.window.decorView).first { it is TextView && it.text.toString() == "Upgrade" }.performClick()
+        idleUntil { upgrade.supportFragmentManager.fragments.filterIsInstance<com.cyralor.app.ui.offline.upgrade.UpgradeFragment>().firstOrNull()?.view }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(emptyList<WorkInfo>(), WorkManager.getInstance(app).getWorkInfosByTag("upgrade").get())
+    }
+
+    @Test
+    fun withDownloadedAreasNotYetUpgradedTheLauncherOpensTheUpgradeWhichReDownloadsThemAndGoesOnToTheApp() {
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val upgrade = upgradePrompt(app)
         val shown = views(upgrade.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue("$shown", "Your offline data needs an upgrade" in shown && "Upgrade" in shown)
         // "Upgrade": the progress screen, and the upgrade worker re-downloads the area once a network is there.

@@ -24,7 +24,7 @@ class t_2(private val upstream: Flow<Any?>, private val owner: Any?, private val
         // state, and is passed on as it is.
         20 -> value
         // The lists screen's folders: each delivered list replaces the shown lists.
-        5 -> { state: app.list.FolderState -> state.copy(folders = value as List<folder.entities.Folder>) }
+        5 -> { state: app.list.FolderState -> state.copy(folders = value as List<folder.entities.PermissionScopedFolder>) }
         // The lists screen's sync line (SyncStatusCombiner's SyncInfo).
         6 -> { state: app.list.FolderState -> state.copy(lastSync = value as app.list.SyncInfo) }
         else -> throw IllegalStateException("No mapping for kind $kind")

@@ -24,3 +24,6 @@ class FolderRoleAction(
 		}
 	}
 }
+
+/** The lists screen's rows name the navigator their taps open a list with FolderActions. */
+typealias FolderActions = app.navigation.NavigationHelper

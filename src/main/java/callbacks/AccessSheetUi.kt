@@ -1,15 +1,17 @@
 package callbacks
 
 import android.content.Context
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.folder.nav.LocalFolderNavigator
 import app.list.FolderState
-import app.list.Selected
-import folder.entities.Folder
-import androidx.compose.foundation.layout.Column
+import com.cyralor.app.ui.folder.FolderListBuilder
+import com.cyralor.app.ui.folder.FolderType
+import folder.entities.PermissionScopedFolder
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -32,8 +34,8 @@ import sharing.ShareType
  * [onRequest] with [context]: kind 3 is the access screen's sheet ([state] an IdleState, a share
  * action), kind 4 the folder details' sheet ([state] the details ListState, a folder share action).
  * Kind 2 (the merged class's other body) is the lists screen's pull-to-refresh content (scope,
- * composer, changed): the user's lists ([state] a FolderState) in [listState]'s list; a tap selects
- * one ([onRequest] takes the lists actions).
+ * composer, changed): the user's lists ([state] a FolderState) of the picked section, in the state's
+ * sort order, in [listState]'s list (FolderListBuilder); [onRequest] takes the lists actions.
  */
 class AccessSheetUi(
     val state: Any?,
@@ -41,7 +43,10 @@ class AccessSheetUi(
     val context: Context?,
     val listState: LazyListState?,
     val kind: Int,
-) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
+
+    /** The kind's own arity, as the Compose runtime checks it before calling: kind 2 takes (scope, composer, changed). */
+    override val arity: Int get() = if (kind == 2) 3 else 2
 
     constructor(state: Any?, onRequest: Function1<*, *>, context: Context, kind: Int) : this(state, onRequest, context, null, kind)
 
@@ -61,19 +66,18 @@ class AccessSheetUi(
         return Unit
     }
 
+    /** The lists of the picked section (My Lists: the user's own; Shared with you: the others), counted per section. */
     @Composable
     private fun Lists() {
         val lists = state as FolderState
-        val select = onRequest as Function1<Any?, Any?>
-        LazyColumn(Modifier.fillMaxSize(), state = listState!!) {
-            items(lists.folders.sortedWith(lists.sorter.selector as Comparator<Folder>)) { folder ->
-                Text(
-                    folder.title,
-                    Modifier.fillMaxWidth().clickable { select(Selected(setOf(folder))) }.padding(16.dp),
-                    style = MaterialTheme.typography.bodyLarge,
-                )
-            }
-        }
+        val section = remember { mutableStateOf<Any?>(FolderType.MY_LISTS) }
+        val bySection = lists.folders.groupBy { if (it.permission == FolderRole.OWNER) FolderType.MY_LISTS else FolderType.SHARED }
+        val shown = bySection[section.value].orEmpty().sortedWith(lists.sorter.selector as Comparator<PermissionScopedFolder>)
+        val onSelect = onRequest as (Any?) -> Unit
+        LazyColumn(
+            Modifier.fillMaxSize(), state = listState!!,
+            content = FolderListBuilder(shown, bySection, section, lists, onSelect, LocalFolderNavigator.current!!),
+        )
     }
 
     @Composable

@@ -12,3 +12,6 @@ typealias SaveFolder = Create
 typealias SelectLists = Selected
 
 typealias ShowDialog = Sort
+
+/** The lists screen's rows name its state FolderEditState. */
+typealias FolderEditState = app.list.FolderState

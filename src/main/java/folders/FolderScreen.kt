@@ -1,23 +1,111 @@
+@file:Suppress("UNCHECKED_CAST")
+@file:OptIn(ExperimentalMaterial3Api::class, kotlin.uuid.ExperimentalUuidApi::class)
+
 package folders
 
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.fields.EditFieldContent
+import app.id.Id
+import app.list.Delete
+import app.list.FolderState
+import app.list.Selected
+import app.list.Sort
+import app.lists.share.FolderScreenContent
+import app.navigation.ActionAdapter
+import app.navigation4.CallbackDispatcher
+import app.sync.ListsScreenContent
+import app.ui2.Sorter
+import com.cyralor.app.ui.faq.FaqCallbackAction
+import com.cyralor.app.ui.folder.FolderComposableSingletons
 import com.cyralor.app.ui.folder.FolderListViewModel
+import folder.entities.CreateListRequest
+import folder.entities.PermissionScopedFolder
+import folderlist.FolderSortOptions
+import kotlin.uuid.Uuid
 
-/** The folders tab: the view model's folders, one row each. */
+/**
+ * The lists tab: the top bar (while lists are picked: back, which ends the picking, and delete;
+ * otherwise the sort menu), the pull-to-refresh list of FolderScreenContent kind 2, and the
+ * "Create New List" button (ListsScreenContent kind 2) with its dialog. Every action goes to the
+ * view model's onAction (CallbackDispatcher case 12).
+ */
 @Composable
 fun FolderScreen(viewModel: FolderListViewModel) {
     val state by viewModel.uiState.collectAsState()
-    LazyColumn {
-        items(state.folders) { folder ->
-            Text(text = folder.title, modifier = Modifier.padding(16.dp))
-        }
+    val onAction = remember(viewModel) {
+        CallbackDispatcher(1, viewModel, FolderListViewModel::class.java, "onAction", "onAction(Lapp/list/ListAction;)V", 0, 12)
     }
+    val listState = rememberLazyListState()
+    val showCreate = remember { mutableStateOf<Any?>(false) }
+    Scaffold(
+        topBar = { FolderTopBar(state, onAction) },
+        floatingActionButton = { ListsScreenContent(showCreate, 2)(listState.firstVisibleItemIndex == 0) },
+    ) { inner ->
+        FolderScreenContent(2, state, onAction).h(inner, listState, currentComposer, 0)
+    }
+    if (showCreate.value == true) CreateListDialog(showCreate, onAction)
+}
+
+@Composable
+private fun FolderTopBar(state: FolderState, onAction: (Any?) -> Any?) {
+    val selected = state.selected
+    TopAppBar(
+        title = { if (selected == null) Text("Lists") else Text("${selected.size} selected") },
+        navigationIcon = {
+            if (selected != null) {
+                IconButton(onClick = { onAction(Selected(null as LinkedHashSet<PermissionScopedFolder>?)) }) {
+                    v0.asComposable<@Composable () -> Unit>(FolderComposableSingletons.backIconLambda)()
+                }
+            }
+        },
+        actions = {
+            if (selected != null) {
+                IconButton(onClick = { onAction(Delete) }) {
+                    v0.asComposable<@Composable () -> Unit>(FolderComposableSingletons.moreIconLambda)()
+                }
+            } else {
+                val menu = remember { mutableStateOf(false) }
+                IconButton(onClick = { menu.value = true }) {
+                    v0.asComposable<@Composable () -> Unit>(FolderComposableSingletons.sortIconLambda)()
+                }
+                DropdownMenu(expanded = menu.value, onDismissRequest = { menu.value = false }) {
+                    val onSort: (Any?) -> Any? = { sorter -> menu.value = false; onAction(Sort(sorter as Sorter<PermissionScopedFolder>)) }
+                    for (sorter in FolderSortOptions.all) {
+                        DropdownMenuItem(text = { Text(sorter.name) }, onClick = FaqCallbackAction(6, onSort, sorter) as () -> Unit)
+                    }
+                }
+            }
+        },
+    )
+}
+
+/** The new list's title (ListsScreenContent kind 4); "Create" hands the request on as CreateList (ActionAdapter kind 3). */
+@Composable
+private fun CreateListDialog(showCreate: MutableState<Any?>, onAction: (Any?) -> Any?) {
+    val draft = remember { mutableStateOf<Any?>(CreateListRequest("", Id(Uuid.random()), null, false)) }
+    AlertDialog(
+        onDismissRequest = { showCreate.value = false },
+        title = { v0.asComposable<@Composable () -> Unit>(FolderComposableSingletons.createListLambda)() },
+        text = { EditFieldContent(draft, 4)(null) },
+        confirmButton = {
+            TextButton(onClick = { showCreate.value = false; ActionAdapter(3) { onAction(it) }(draft.value) }) { Text("Create") }
+        },
+        dismissButton = { TextButton(onClick = { showCreate.value = false }) { Text("Cancel") } },
+    )
 }

@@ -1,4 +1,4 @@
 package model
 
-/** A list as the lists screen selects and deletes it (FolderState.selected's element). */
-typealias FolderItem = folder.entities.Folder
+/** A list as the lists screen selects and deletes it (FolderState.selected's element: the folder with the user's role on it). */
+typealias FolderItem = folder.entities.PermissionScopedFolder

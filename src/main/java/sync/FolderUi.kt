@@ -1,5 +1,8 @@
 package sync
 
+import app.nav.dest.RouteTarget
+import app.nav.dest.toRoute
+
 /** The folder screens' chip counts (CountLabelMapper). */
 object FolderUi {
     /**
@@ -12,4 +15,7 @@ object FolderUi {
         is Number -> value.toInt()
         else -> 0
     }.toString()
+
+    /** The route a folder screen's path names ("folder_detail_screen/<id>"). */
+    fun routeFor(route: String): RouteTarget = route.toRoute()
 }

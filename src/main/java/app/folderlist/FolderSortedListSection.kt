@@ -14,20 +14,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.list.FolderState
 import app.sorting.Sorter
-import folder.entities.Folder
+import folder.entities.PermissionScopedFolder
 
 /**
  * The folder list in the order of [sorter] (titled by its name); a tap on a row hands the folder to
  * [onSelect].
  */
 fun FolderSortedListSection(state: FolderState, sorter: Sorter, onSelect: Function1<*, *>, composer: Composer, changed: Int) {
-    val folders = state.folders.sortedWith(sorter.selector as Comparator<Folder>)
+    val folders = state.folders.sortedWith(sorter.selector as Comparator<PermissionScopedFolder>)
     val body: @Composable () -> Unit = {
         Column(Modifier.fillMaxWidth()) {
             Text(sorter.name, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.labelLarge)
             for (folder in folders) {
                 Text(
-                    folder.title,
+                    folder.folder.title,
                     Modifier.fillMaxWidth().clickable { (onSelect as (Any?) -> Any?).invoke(folder) }.padding(16.dp),
                     style = MaterialTheme.typography.bodyLarge,
                 )

@@ -3,7 +3,7 @@ package app.list
 import app.prefs.PrefEntry
 import app.state.UiState
 import app.sorting.Sorter
-import folder.entities.Folder
+import folder.entities.PermissionScopedFolder as Folder
 
 /**
  * selected is nullable, so null and an empty selection are separate states.

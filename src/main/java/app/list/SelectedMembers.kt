@@ -1,6 +1,4 @@
 package app.list
 
-import folder.entities.Folder
-
-/** Selected from any set of folders; the selection keeps the set's iteration order. */
-fun Selected(folders: Set<Folder>): Selected = Selected(LinkedHashSet(folders) as LinkedHashSet<Folder>?)
+/** The lists screen's rows name the selection action SelectedFolders. */
+typealias SelectedFolders = Selected

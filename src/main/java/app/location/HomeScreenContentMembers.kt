@@ -97,4 +97,4 @@ fun ComposeAndIoHelpers.Companion.shapedSheet(
 }
 
 /** The lists the lists screen shows (its bar counts them). */
-val app.list.FolderState.entries: List<folder.entities.Folder> get() = folders
+val app.list.FolderState.entries: List<folder.entities.PermissionScopedFolder> get() = folders

@@ -8,6 +8,7 @@ import app.nav.dest.DestinationSpec
 import androidx.navigation.NamedNavArgument as NavArgument
 import androidx.navigation.NavDeepLink
 import app.nav.dest.RouteTarget
+import app.navigation.NavigationHelper
 import app.serial.checkSavedState
 import app.tasks.NavScope
 import app.util2.ScreenWrapper
@@ -22,13 +23,13 @@ class ScreenDestination(val index: Int) : ComposeDestination(), DestinationSpec,
     @Composable
     override fun navigate(scope: NavScope) = with(scope) { when (index) {
         0 -> ScreenWrapper(this) { FolderSearchScreen(navigator = this@with) }
-        1 -> ScreenWrapper(this) { FolderScreen() }
+        1 -> ScreenWrapper(this) { FolderScreen(NavigationHelper(navController)) }
         2 -> ScreenWrapper(this) { HelpScreen() }
         3 -> ScreenWrapper(this) { HomeScreen() }
         4 -> ScreenWrapper(this) { HomeSearchScreen(navigator = this@with) }
         5 -> ScreenWrapper(this) { OfflineScreen() }
         6 -> ScreenWrapper(this) { ProfileScreen() }
-        7 -> ScreenWrapper(this) { RootFolderScreen() }
+        7 -> ScreenWrapper(this) { RootFolderScreen(NavigationHelper(navController)) }
         else -> ScreenWrapper(this) { RootSearchScreen(navigator = this@with) }
     } }
 

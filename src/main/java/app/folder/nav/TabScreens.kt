@@ -2,17 +2,17 @@ package app.folder.nav
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 import app.fragments.FragmentHost
 import app.fragmentstate.FragmentStates
 import app.core.PreconditionHelper
+import app.navigation.NavigationHelper
 import app.navigation2.NavDeepLinkHandler
 import app.tasks.NavScope
 import navtype.ResultNavTypes
@@ -23,17 +23,21 @@ import com.cyralor.app.ui.search.SearchViewModel
 
 // The tab screens of ScreenDestination whose bodies the tree does not hold.
 
-/** The folders tab (ScreenDestination 1): the folder list state. */
+/** The navigator the lists screen's rows open a list with (FolderListBuilder's callbacks). */
+val LocalFolderNavigator = staticCompositionLocalOf<NavigationHelper?> { null }
+
+/** The folders tab (ScreenDestination 1): the lists screen (folders.FolderScreen), its rows opening lists with [navigator]. */
 @Composable
-fun FolderScreen(viewModel: FolderListViewModel = hiltViewModel()) {
-    val state by viewModel.uiState.collectAsState()
-    Text(text = state.toString())
+fun FolderScreen(navigator: NavigationHelper, viewModel: FolderListViewModel = hiltViewModel()) {
+    CompositionLocalProvider(LocalFolderNavigator provides navigator) {
+        folders.FolderScreen(viewModel)
+    }
 }
 
-/** The root graph's folders screen (ScreenDestination 7): the same folder list. */
+/** The root graph's folders screen (ScreenDestination 7): the same lists screen. */
 @Composable
-fun RootFolderScreen() {
-    FolderScreen()
+fun RootFolderScreen(navigator: NavigationHelper) {
+    FolderScreen(navigator)
 }
 
 /**

@@ -64,6 +64,29 @@ class ListsTest {
         repeat(200) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }
     }
 
+    /** The nodes of the dialog the app shows last (a window of its own). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        val window = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val root = find(window)!!
+        root.measureAndLayoutForTest()
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    /** "Create New List", the title typed into the dialog's field, then "Create". */
+    private fun createList(activity: MainActivity, title: String) {
+        StandInBackend.click(activity, "Create New List")
+        val field = StandInBackend.idleUntil { dialogNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(title))
+        StandInBackend.idleUntil { true }
+        dialogNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Create") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     private fun texts(activity: MainActivity) =
         nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
@@ -87,6 +110,39 @@ class ListsTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { texts(activity).any { "Moab weekend" in it } }
         val list = texts(activity)
-        assertTrue("$list", list.any { "FolderState(" in it && "title=Moab weekend" in it })
+        assertTrue("$list", "Moab weekend" in list && "My Lists (1)" in list)
+    }
+
+    /**
+     * Job 1 (the screen's part): signed in to the stand-in, a new list from "Create New List" shows at
+     * once under "My Lists"; a long press picks it ("1 selected") and the top bar's delete icon deletes it.
+     */
+    @Test
+    fun theListsTabCreatesAListAndALongPressAndDeleteRemoveIt() {
+        val backend = StandInBackend("lists-server.log")
+        try {
+            val token = backend.signIn("dana@example.com", "trail-pass-1")
+            val core = GlobalContext.get().get<SyncStateStore>()
+            runBlocking { CurrentUserStore.createSerializer(core.prefs, core.json).set(core.json.decodeFromString(Private.serializer(),
+                """{"uuid":"5b0f6a9e-3c1d-4d8e-9a41-2f6b7c8d9e01","id":1,"name":"Dana Driver","email":"dana@example.com","location":"",
+                   "access_type":"user","is_official_crew":false}""")) }
+            val activity = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+            StandInBackend.idleUntil { true }
+            StandInBackend.click(activity, "Lists")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Create New List" in it } }
+            createList(activity, "Desert loops")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Desert loops" in it } }
+            assertTrue(StandInBackend.texts(activity).toString(), "My Lists (1)" in StandInBackend.texts(activity))
+            // A long press picks the list; the top bar's delete icon (its last button) deletes it.
+            StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.shows("Desert loops") }
+                .config[SemanticsActions.OnLongClick].action!!.invoke()
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "1 selected" in it } }
+            val title = StandInBackend.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1 selected" } }.boundsInRoot
+            StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < title.bottom }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Desert loops" !in it && "My Lists (0)" in it } }
+        } finally {
+            backend.stop()
+        }
     }
 }

@@ -10,3 +10,10 @@ import nav.NavigationOptions
 /** navigate with a nav-options lambda that reads the options as [NavigationOptions]. */
 internal fun NavigationHelper.navigate(direction: RouteTarget, options: Function1<Any?, Any?>) =
     navigate(direction) { options.invoke(NavigationOptions(it as NavOptionsBuilder)) }
+
+/** The folder list's section rows name this class ItemAction (variant 4: the section's removal). */
+typealias ItemAction = FaqCallbackAction
+
+/** A lists row's long press (FolderItemContent's name for FaqStateAction, variant 1: toggle the row's list in the selection). */
+fun SelectionAction(onSelect: Function1<*, *>, state: Any?, item: Any?, variant: Int) =
+    FaqStateAction(onSelect as Function1<Any?, Any?>, state, item, variant)

@@ -35,7 +35,7 @@ class FaqStateAction(
             1 -> {
                 // A null selection counts as empty, so the first toggle adds the option.
                 val action = (arg as FolderState).selected.orEmpty()
-                val selected = arg2 as folder.entities.Folder
+                val selected = arg2 as folder.entities.PermissionScopedFolder
                 // Toggle the folder in the current selection
                 onResult.invoke(
                     SelectedFolders(

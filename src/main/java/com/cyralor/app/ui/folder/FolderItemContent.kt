@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.cyralor.app.ui.folder
 
 import actions.FolderActions
@@ -9,6 +11,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import H0.b
+import app.ui.graphics.a
 import com.cyralor.app.ui.faq.ItemAction
 import com.cyralor.app.ui.faq.SelectionAction
 import components.FolderRows
@@ -68,7 +72,7 @@ class FolderItemContent(
                             ) else Modifier
                     composer.endReplaceGroup()
                     val itemModifier = androidx.compose.foundation.layout.c_2.d(
-                        LazyItemScope.a(lazyItem, Modifier),
+                        androidx.compose.foundation.lazy.a(lazyItem, Modifier),
                         1.0f,
                     ).then(backgroundModifier)
                     composer.startReplaceGroup(-1448513631)
@@ -123,7 +127,7 @@ class FolderItemContent(
                     val section = items[index] as FolderSection
                     composer.startReplaceGroup(-30711373)
                     composer.startReplaceGroup(1661577550)
-                    val state = this.state as y0.p_2
+                    val state = this.state as y0.p_2<*>
                     val clickChanged = composer.changed(state) or composer.changedInstance(section)
                     var onClick = composer.rememberedValue()
                     if (clickChanged || onClick === Composer.Empty) {

@@ -3,6 +3,8 @@ package com.cyralor.app.ui.folder
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.callback.item
+import app.callback.items
 import contenttypes.ContentTypeLambda
 import app.list.FolderState
 import lazykeys.KeyLambda

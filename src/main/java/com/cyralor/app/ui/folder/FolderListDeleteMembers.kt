@@ -24,9 +24,6 @@ val FolderListViewModel.listRepository: DeleteFolderAction get() = deleteFolder
 /** Deletes the list (the delete use case's run). */
 suspend fun DeleteFolderAction.deleteList(folder: Folder): ReadableState<Unit> = runInTransaction(folder)
 
-/** A selected list is the folder itself. */
-val Folder.folder: Folder get() = this
-
 /** What makes a list one of the default lists (favourites, completed, ...): its category; lists the user made have none. */
 val Folder.content: Category? get() = category
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
-import folder.entities.Folder
+import folder.entities.PermissionScopedFolder as Folder
 import app.ui2.Sorter
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn

@@ -12,7 +12,7 @@ import app.util2.FileDao
 import app.offline.PrefAdapterFactory as FolderDao
 import app.offline.OfflineSyncSettings as TagDao
 import app.offline.OfflineActionRunner as EntryDaoImpl
-import app.offline.SyncStateStore as FileDaoImpl
+import app.util2.FolderCommentRepository as FileDaoImpl
 import app.offline.PrefAdapterFactory as FolderDaoImpl
 import app.offline.OfflineSyncSettings as TagDaoImpl
 import eventbus.EventBus
@@ -935,7 +935,7 @@ class ConfigBlock(
         val folderDaoFactory = Nf.a_2(folderDaoBean)
         Oc.q_2.i(E_2.c(module, folderDaoFactory, module, folderDaoFactory), FolderDao::class)
 
-        val fileDaoCreate = ProvisionDefinitions(13)
+        val fileDaoCreate = ProvisionDefinitions(27)
         // FileDaoImpl is the one DAO registered with the Singleton kind; the entry, folder and tag
         // DAOs use Factory.
         val fileDaoBean = Lf.a_2(rootScope, FileDaoImpl::class, null, fileDaoCreate, singleton, secondaryTypes)

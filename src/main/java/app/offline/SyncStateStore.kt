@@ -7,8 +7,9 @@ import folder.entities.FolderComment
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The singleton FileDao (FaqScreenContinuation kind 13): the comments the sync applies, by id, and
- * each folder's comment marker (the time of its last change, in millis), kept for the process.
+ * The store FaqScreenContinuation kind 13 builds: comments by id and each folder's comment marker (the
+ * time of its last change, in millis), kept for the process. The FileDao the comment side's
+ * SyncRepository writes to is FolderCommentRepository, the class CallbackDispatcher cases 16/17 cast it to.
  */
 class SyncStateStore : FileDao {
     val comments = ConcurrentHashMap<Id, FolderComment>()

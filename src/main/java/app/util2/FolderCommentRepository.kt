@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 
-class FolderCommentRepository(json: Json, db: AppDatabase2) : FolderCommentStore {
+class FolderCommentRepository(json: Json, db: AppDatabase2) : FolderCommentStore, FileDao {
     val json = json
     val store = db.folderCommentQueries
 
@@ -85,4 +85,15 @@ class FolderCommentRepository(json: Json, db: AppDatabase2) : FolderCommentStore
         // A failure in f or the transaction propagates as an exception, so this only returns true.
         return true
     }
+
+    /** The comment side's FileDao (SyncRepository's local store): a posted comment is stored at once. */
+    override suspend fun emitAsync(comment: FolderComment) = insertAll(listOf(comment))
+
+    override suspend fun updateComment(comment: FolderComment) = updateAll(listOf(comment))
+
+    override suspend fun removeComment(comment: FolderComment) = deleteAll(listOf(comment))
+
+    /** The folder's comments are read up to [timestamp] (millis): the user's own change counts as read. */
+    override suspend fun updateMarker(timestamp: Long, folder: folder.entities.Folder) =
+        store.upsertLastRead(readAt = timestamp, folderId = folder.id)
 }

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The Lists tab shows the stored folders. */
+/** The Lists tab: the stored lists, creating, picking and deleting one, and opening one. */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
     @Before
@@ -111,6 +111,11 @@ class ListsTest {
         idleUntil { texts(activity).any { "Moab weekend" in it } }
         val list = texts(activity)
         assertTrue("$list", "Moab weekend" in list && "My Lists (1)" in list)
+        // Job 2: a tap on the row opens the list's details (its comments read through the comment side's store).
+        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Moab weekend") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { "My Lists (1)" !in texts(activity) && texts(activity).any { "title=Moab weekend" in it } }
+        assertTrue(texts(activity).toString(), texts(activity).any { "title=Moab weekend" in it && "permission=OWNER" in it })
     }
 
     /**
@@ -121,7 +126,7 @@ class ListsTest {
     fun theListsTabCreatesAListAndALongPressAndDeleteRemoveIt() {
         val backend = StandInBackend("lists-server.log")
         try {
-            val token = backend.signIn("dana@example.com", "trail-pass-1")
+            backend.signIn("dana@example.com", "trail-pass-1")
             val core = GlobalContext.get().get<SyncStateStore>()
             runBlocking { CurrentUserStore.createSerializer(core.prefs, core.json).set(core.json.decodeFromString(Private.serializer(),
                 """{"uuid":"5b0f6a9e-3c1d-4d8e-9a41-2f6b7c8d9e01","id":1,"name":"Dana Driver","email":"dana@example.com","location":"",

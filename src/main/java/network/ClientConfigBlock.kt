@@ -1,5 +1,8 @@
 package network
 
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+
 import app.callback.ConfigLambda
 import co.touchlab.kermit.Logger
 import config.ServerUrl
@@ -11,8 +14,8 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
 /**
- * The set-up of the sync API's HTTP client, chosen by kind (0: JSON bodies through [json], logging through the
- * app logger, and every request resolved against the server URL).
+ * The set-up of the sync API's HTTP client, chosen by kind (0: JSON bodies through [json], every request
+ * sent as JSON, logging through the app logger, and every request resolved against the server URL).
  */
 class ClientConfigBlock(
     private val json: Json,
@@ -24,7 +27,10 @@ class ClientConfigBlock(
         val config = arg as HttpClientConfig<*>
         config.install(ContentNegotiation) { json(json) }
         config.install(Logging) { ConfigLambda(appLogger, 0).invoke(this) }
-        config.defaultRequest { url(serverUrl.url) }
+        config.defaultRequest {
+            url(serverUrl.url)
+            contentType(ContentType.Application.Json)
+        }
         return Unit
     }
 }

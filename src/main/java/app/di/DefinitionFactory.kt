@@ -80,7 +80,7 @@ class DefinitionFactory(@JvmField val index: Int) : Function2<Scope, ParametersH
             }
             19 -> {
                 scope.get<DataSource>()
-                SyncDataSource()
+                SyncDataSource(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
             }
             20 -> {
                 scope.get<AuthUserState>()

@@ -49,7 +49,6 @@ data class DetailsContent(
     val subtitle: String,
     val media: List<String> = emptyList(),
     val stats: List<String> = emptyList(),
-    val description: String = "",
     val details: TrailDetails? = null,
     val waypoints: SettledSlot<List<Waypoint>> = LoadStateEmpty,
     val reviews: SettledSlot<List<Review>> = LoadStateEmpty,

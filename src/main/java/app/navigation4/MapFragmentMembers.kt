@@ -3,23 +3,11 @@ package app.navigation4
 import app.databinding.MapOverlayBaseBinding
 import com.cyralor.app.ui.map.MapFragment
 import com.mapbox.mapboxsdk.camera.CameraPosition
-import com.mapbox.mapboxsdk.maps.MapboxMap
 import session.MapSession
-import java.util.WeakHashMap
 
 // The MapFragment members MapReadyCallback2's fragment branch (any mode but 0) names. MapFragment
 // sets up its own map (its getMapAsync and MapReadyCallback kind 2), so nothing runs that branch;
-// these hand on to what MapFragment has, and keep per fragment what it does not expose.
-
-private val fragmentMaps = WeakHashMap<MapFragment, MapboxMap>()
-private val fragmentLayers = WeakHashMap<MapFragment, String>()
-
-/** The map the fragment was given by the branch. */
-var MapFragment.mapboxMap: MapboxMap?
-    get() = fragmentMaps[this]
-    set(value) {
-        if (value == null) fragmentMaps.remove(this) else fragmentMaps[this] = value
-    }
+// these hand on to what MapFragment has (its map is com.cyralor.app.ui.map's mapboxMap).
 
 /** Whether the map screen's map is ready (the map session's flag). */
 var MapFragment.mapReady: Boolean
@@ -41,9 +29,9 @@ val MapFragment.initialMapLayer: String get() = viewModel.getMapStyleUrl()
 
 /** The style last asked of the map. */
 var MapFragment.currentMapLayer: String
-    get() = fragmentLayers[this] ?: ""
+    get() = currentStyleUri
     set(value) {
-        fragmentLayers[this] = value
+        currentStyleUri = value
     }
 
 /** The map overlay's view binding: MapFragment draws its overlay in Compose, so there is none. */

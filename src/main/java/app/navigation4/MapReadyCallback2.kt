@@ -10,6 +10,7 @@ import com.cyralor.app.R
 import com.cyralor.app.ui.map.MapClickListener
 import com.cyralor.app.ui.map.MapEventHandler
 import com.cyralor.app.ui.map.MapFragment
+import com.cyralor.app.ui.map.mapboxMap
 import mapstyle.StyleBuilder
 import app.common.UiSupport
 

@@ -147,7 +147,7 @@ class MapFragment : HiltMapFragment() {
 
     private var locationComponent: LocationComponent? = null
     private var scaleBar: ScaleBarWidget? = null
-    private var map: MapboxMap? = null
+    internal var map: MapboxMap? = null
     private var mapView: MapView? = null
     private var mapListenerAdded = false
     private var clickHandler: MapClickHandler? = null
@@ -155,9 +155,9 @@ class MapFragment : HiltMapFragment() {
     val viewModel: MapViewModel by viewModels()
 
     // Zoom level below which non-subscribers still see every trail; 0 means not configured.
-    private val cutoffZoom: Float =
+    internal val cutoffZoom: Float =
         Firebase.remoteConfig.getDouble("nonSubscriberZoomCutoff").toFloat().let { if (it == 0f) 10f else it }
-    private var currentStyleUri = ""
+    internal var currentStyleUri = ""
 
     @Inject
     lateinit var subscriptionTracker: SubscriptionTracker

@@ -13,6 +13,9 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 object ComposableLambdas {
     @JvmStatic
     fun remember(key: Int, composer: Composer, block: Any): ComposableLambda {
+        // A composable lambda literal is one already (Kotlin's composableLambdaInstance): wrapping it again
+        // would call it through a FunctionN cast, which its arity check rejects.
+        if (block is ComposableLambda) return block
         val body: @Composable () -> ComposableLambda = { rememberComposableLambda(key, true, block) }
         return (body as Function2<Composer, Int, ComposableLambda>).invoke(composer, 0)
     }

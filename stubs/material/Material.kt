@@ -75,21 +75,21 @@ fun CardColors.copyWith(
 
 /** Runs [content] in the caller's composition, as the compiled call of a composable does. */
 internal fun <R> compose(composer: Composer, content: @Composable () -> R): R =
-    (content as Function2<Composer, Int, R>).invoke(composer, 0)
+    v0.asComposable<Function2<Composer, Int, R>>(content).invoke(composer, 0)
 
 internal fun isDefault(defaults: Int, index: Int): Boolean = (defaults and (1 shl index)) != 0
 
 /** A slot lambda in compiled form (`(Composer, Int)`) as a composable slot. */
 internal fun slot(content: Any?): (@Composable () -> Unit)? =
-    if (content == null) null else { { (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) } }
+    if (content == null) null else { { v0.asComposable<Function2<Composer, Int, Any?>>(content).invoke(currentComposer, 0) } }
 
 /** A column-scoped slot lambda in compiled form (`(ColumnScope, Composer, Int)`) as a composable slot. */
 internal fun columnSlot(content: Any?): @Composable ColumnScope.() -> Unit =
-    { (content as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
+    { v0.asComposable<Function3<ColumnScope, Composer, Int, Any?>>(content).invoke(this, currentComposer, 0) }
 
 /** A row-scoped slot lambda in compiled form (`(RowScope, Composer, Int)`) as a composable slot. */
 internal fun rowSlot(content: Any?): @Composable RowScope.() -> Unit =
-    { (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
+    { v0.asComposable<Function3<RowScope, Composer, Int, Any?>>(content).invoke(this, currentComposer, 0) }
 
 /** A packed Color long back to Color; 0 stands for "not given". */
 internal fun colorOr(value: Long, default: Color): Color = if (value == 0L) default else Color(value.toULong())

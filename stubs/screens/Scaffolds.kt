@@ -24,7 +24,7 @@ object Scaffolds {
     private fun isDefault(defaults: Int, index: Int): Boolean = (defaults and (1 shl index)) != 0
 
     private fun slot(content: Any?): @Composable () -> Unit =
-        if (content == null) ({}) else ({ (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) })
+        if (content == null) ({}) else ({ v0.asComposable<Function2<Composer, Int, Any?>>(content).invoke(currentComposer, 0) })
 
     /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor,
      *  contentColor, contentWindowInsets, [unused], content). */
@@ -54,7 +54,7 @@ object Scaffolds {
                 contentWindowInsets = if (isDefault(defaults, 8) || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets
                 else contentWindowInsets,
                 content = { padding: PaddingValues ->
-                    (content as Function3<PaddingValues, Composer, Int, Any?>).invoke(padding, currentComposer, 0)
+                    v0.asComposable<Function3<PaddingValues, Composer, Int, Any?>>(content).invoke(padding, currentComposer, 0)
                 },
             )
         }

@@ -44,9 +44,11 @@ interface ProfileAction {
 
         data class OfflineDataFirst(val enabled: Boolean) : Update
 
-        /** The profile fields to save; a null field is left as stored. */
+        /**
+         * The profile fields to save; a null field is left as stored. Its name is the form's own
+         * (app.settings.User's), read through the profile screen's `name` of it.
+         */
         interface Profile : Update {
-            val name: String?
             val stateId: Int?
             val vehicleMake: String?
             val yearStarted: Int?

@@ -21,5 +21,6 @@ fun ContentSection(scope: LazyListScope, title: String, hidden: Boolean, content
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         )
     }
-    (content as (LazyListScope) -> Any?).invoke(scope)
+    // The rows' adders take the list's scope as the decompiled code names it (lazylist.GroupScope).
+    (content as (LazyListScope) -> Any?).invoke(lazylist.GroupScope.of(scope))
 }

@@ -66,7 +66,7 @@ class ContentLambda(
      * Reorders its arguments so the function lands in third and the two strings in first and
      * second, which is the layout kind 0 reads.
      */
-    constructor(function: Function1<*, *>, s: String, s1: String, kind: Int) : this(s, s1, function, kind)
+    constructor(function: Function1<*, *>?, s: String, s1: String?, kind: Int) : this(s, s1, function, kind)
 
     /**
      * Each kind casts the three captured values and the three parameters to fixed types. A kind

@@ -62,26 +62,15 @@ suspend fun clearCacheCoroutine(context: Context, viewModel: ProfileViewModel) {
 
 /**
  * Sends the given profile fields (PATCH api/v2/users/me/), then applies them to the stored user;
- * each field not given keeps the user's value.
+ * each field not given keeps the user's value (TrailDetailsSaver).
  */
 suspend fun updateProfileCoroutine(
     viewModel: ProfileViewModel,
     fields: Map<String, Any>,
     action: ProfileAction.Update.Profile,
 ) {
-    withContext(Dispatchers.IO) {
-        viewModel.repository.apiService.updateProfile(fields.mapValues { it.value.toString() })
-    }
-    val user = viewModel.preferences.getCurrentUser()
-    viewModel.preferences.setCurrentUser(
-        user?.copy(
-            name = action.name ?: user.name,
-            stateId = action.stateId ?: user.stateId,
-            yearStarted = action.yearStarted ?: user.yearStarted,
-            driveStyle = action.driveStyle ?: user.driveStyle,
-            vehicleMake = action.vehicleMake ?: user.vehicleMake,
-        ),
-    )
+    // The update is the profile form's (app.settings.User); TrailDetailsSaver sends and applies it.
+    TrailDetailsSaver(viewModel, fields, action as app.settings.User).save()
 }
 
 /** Starts the sync over. */

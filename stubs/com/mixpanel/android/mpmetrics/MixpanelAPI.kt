@@ -21,6 +21,11 @@ class MixpanelAPI private constructor(val token: String) {
         events += TrackedEvent(eventName, LinkedHashMap(superProperties).apply { properties?.let { putAll(it) } })
     }
 
+    /** Forgets the user: the super properties go (Mixpanel's reset on log-out). */
+    fun reset() {
+        superProperties.clear()
+    }
+
     companion object {
         private val instances = HashMap<String, MixpanelAPI>()
 

@@ -17,6 +17,12 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
+import android.widget.TextView
+import app.map.layers.SecureSessionStore
+import com.cyralor.app.ui.auth.AuthActivity
+import java.io.File
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,6 +46,10 @@ class ProfileTest {
     fun start() {
         backend = StandInBackend("profile-server.log")
         token = backend.signIn("dana@example.com", "trail-pass-1")
+        // Animations off, as on a test device: the indeterminate progress bars (a profile being loaded or
+        // saved) would otherwise ask for frames without end.
+        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver,
+            android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
     @After
@@ -101,5 +111,38 @@ class ProfileTest {
         dialogClick("Save")
         idleUntil { texts(activity).takeIf { "Dana Trails" in it } }
         assertEquals("Dana Trails", me()["name"].asString)
+    }
+
+    /** The device as a sign-out leaves it: AuthActivity started over a cleared task, no session or user stored. */
+    private fun assertSignedOut(activity: MainActivity) {
+        val toAuth = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(AuthActivity::class.java.name, toAuth.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, toAuth.flags)
+        assertTrue(activity.isFinishing)
+        val session = SecureSessionStore(RuntimeEnvironment.getApplication())
+        assertNull(session.prefs.getString("ACCESS_V2_TOKEN", null))
+        assertNull(session.getCurrentUser())
+    }
+
+    @Test
+    fun logoutSignsTheDeviceOutOfTheServerAndReturnsToSignIn() {
+        val activity = profileTab()
+        // The device's id, as a phone has one (Robolectric's has none).
+        android.provider.Settings.Secure.putString(activity.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        idleUntil { texts(activity).takeIf { "Logout" in it } }
+        click(activity, "Logout")
+        assertSignedOut(activity)
+        assertTrue(File("target/profile-server.log").readText().contains("DELETE /api/v2/users/me/device-token/a1b2c3d4e5f60718/"))
+    }
+
+    @Test
+    fun deleteAccountAsksThenDeletesTheUserOnTheServerAndSignsOut() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Delete Account" in it } }
+        click(activity, "Delete Account")
+        idleUntil { dialogNodes().takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Continue" } == true } } }
+        dialogClick("Continue")
+        assertSignedOut(activity)
+        assertTrue(backend.call("POST", "/api/v2/token/", body = """{"email":"dana@example.com","password":"trail-pass-1"}""").let { "access" !in it })
     }
 }

@@ -94,6 +94,9 @@ class ProfileViewModel(
             is ProfileAction.SendNotification -> viewModelScope.launch {
                 sendNotificationCoroutine(action, this@ProfileViewModel)
             }
+            // The Actions rows' log-out and confirmed delete are the profile's events (LogOutEffect, LoadProfileEffect).
+            is app.settings.Logout -> onEvent(events.LogOut(action.activity))
+            is app.settings.DeleteAccount -> onEvent(action)
             ProfileAction.LogOut -> {
                 gaiaOAuth.session.isTokenValid()
                 viewModelScope.launch { logOutCoroutine(this@ProfileViewModel) }

@@ -34,15 +34,15 @@ interface ProfileAction {
         interface OpenTermsOfService : ContextAction
     }
 
-    /** A change to a stored setting or to the user's profile. */
+    /** A change to a stored setting or to the user's profile (the toggle rows send them as settings actions). */
     interface Update : ProfileAction {
-        data class Rotation(val enabled: Boolean) : Update
+        data class Rotation(val enabled: Boolean) : Update, app.settings.SettingsAction
 
-        data class Tilt(val enabled: Boolean) : Update
+        data class Tilt(val enabled: Boolean) : Update, app.settings.SettingsAction
 
-        data class Metric(val enabled: Boolean) : Update
+        data class Metric(val enabled: Boolean) : Update, app.settings.SettingsAction
 
-        data class OfflineDataFirst(val enabled: Boolean) : Update
+        data class OfflineDataFirst(val enabled: Boolean) : Update, app.settings.SettingsAction
 
         /**
          * The profile fields to save; a null field is left as stored. Its name is the form's own

@@ -145,4 +145,32 @@ class ProfileTest {
         assertSignedOut(activity)
         assertTrue(backend.call("POST", "/api/v2/token/", body = """{"email":"dana@example.com","password":"trail-pass-1"}""").let { "access" !in it })
     }
+
+    /** The switch of the settings row titled [title]: the first switch after its title. */
+    private fun toggle(activity: MainActivity, title: String) {
+        val all = StandInBackend.nodes(activity)
+        val at = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        all.drop(at).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun theSettingsTogglesAreStoredAndSupportTermsAndPrivacyOpenTheirIntents() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Metric Units" in it } }
+        val prefs = SecureSessionStore(RuntimeEnvironment.getApplication()).prefs
+        toggle(activity, "Metric Units")
+        idleUntil { prefs.getBoolean("PREFERENCE_METRIC", false).takeIf { it } }
+        toggle(activity, "Map Tilt")
+        idleUntil { prefs.getBoolean("PREFERENCE_TILT", false).takeIf { it } }
+        click(activity, "Contact Support")
+        val mail = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertEquals(listOf("support@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        click(activity, "Terms of Service")
+        assertEquals("https://www.site.example/terms-of-service/?mobile=true", idleUntil { shadowOf(activity).nextStartedActivity }.dataString)
+        click(activity, "Privacy Policy")
+        assertEquals("https://www.site.example/privacy-policy/?mobile=true", idleUntil { shadowOf(activity).nextStartedActivity }.dataString)
+    }
 }

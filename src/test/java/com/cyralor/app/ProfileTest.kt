@@ -1,0 +1,176 @@
+package com.cyralor.app
+
+import android.content.Intent
+import com.cyralor.app.StandInBackend.Companion.click
+import com.cyralor.app.StandInBackend.Companion.idleUntil
+import com.cyralor.app.StandInBackend.Companion.texts
+import com.cyralor.app.ui.welcome.WelcomeActivity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import org.robolectric.shadows.ShadowDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import app.map.layers.SecureSessionStore
+import com.cyralor.app.ui.auth.AuthActivity
+import java.io.File
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** The Profile tab: the profile, settings, log out and delete account, the paywall, the help centre and Gaia GPS. */
+@Config(qualifiers = "w411dp-h2400dp")
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private lateinit var backend: StandInBackend
+    private lateinit var token: String
+    private var main: ActivityController<MainActivity>? = null
+
+    @Before
+    fun start() {
+        backend = StandInBackend("profile-server.log")
+        token = backend.signIn("dana@example.com", "trail-pass-1")
+        // Animations off, as on a test device: the indeterminate progress bars (a profile being loaded or
+        // saved) would otherwise ask for frames without end.
+        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver,
+            android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
+    @After
+    fun stop() {
+        main?.pause()?.stop()?.destroy()
+        backend.stop()
+    }
+
+    /** The launcher, then MainActivity as it starts it, then a tap on the Profile tab. */
+    private fun profileTab(): MainActivity {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch).setup().get()
+        val toMain = idleUntil { shadowOf(welcome).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, toMain.component?.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().also { main = it }.get()
+        backend.reportOnline()
+        idleUntil { texts(activity).takeIf { "Profile" in it } }
+        click(activity, "Profile")
+        return activity
+    }
+
+    /** The Compose nodes of the dialog shown last (a Compose Dialog has its own window). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        val dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
+        fun find(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList())
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        for (root in find(dialog.window!!.decorView)) {
+            root.measureAndLayoutForTest()
+            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        return all
+    }
+
+    private fun dialogClick(text: String) = dialogNodes().last { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+                .any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun dialogType(text: String) = dialogNodes().last { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    /** The user as the server keeps it. */
+    private fun me(): JsonObject = Gson().fromJson(backend.call("GET", "/api/v2/users/me/mobile/", token), JsonObject::class.java)
+        .let { it["user"]?.asJsonObject ?: it }
+
+    @Test
+    fun theProfileShowsTheServersUserAndANewNameGoesToTheServer() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Dana Driver" in it } }
+        val shown = texts(activity)
+        listOf("Name", "Email", "dana@example.com", "About You", "Year Started", "Vehicle", "Toyota", "Map", "Actions", "Logout")
+            .forEach { assertTrue("$it in $shown", it in shown) }
+        click(activity, "Dana Driver")
+        idleUntil { dialogNodes().takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Dana Driver" } } }
+        dialogType("Dana Trails")
+        dialogClick("Save")
+        idleUntil { texts(activity).takeIf { "Dana Trails" in it } }
+        assertEquals("Dana Trails", me()["name"].asString)
+    }
+
+    /** The device as a sign-out leaves it: AuthActivity started over a cleared task, no session or user stored. */
+    private fun assertSignedOut(activity: MainActivity) {
+        val toAuth = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(AuthActivity::class.java.name, toAuth.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, toAuth.flags)
+        assertTrue(activity.isFinishing)
+        val session = SecureSessionStore(RuntimeEnvironment.getApplication())
+        assertNull(session.prefs.getString("ACCESS_V2_TOKEN", null))
+        assertNull(session.getCurrentUser())
+    }
+
+    @Test
+    fun logoutSignsTheDeviceOutOfTheServerAndReturnsToSignIn() {
+        val activity = profileTab()
+        // The device's id, as a phone has one (Robolectric's has none).
+        android.provider.Settings.Secure.putString(activity.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        idleUntil { texts(activity).takeIf { "Logout" in it } }
+        click(activity, "Logout")
+        assertSignedOut(activity)
+        assertTrue(File("target/profile-server.log").readText().contains("DELETE /api/v2/users/me/device-token/a1b2c3d4e5f60718/"))
+    }
+
+    @Test
+    fun deleteAccountAsksThenDeletesTheUserOnTheServerAndSignsOut() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Delete Account" in it } }
+        click(activity, "Delete Account")
+        idleUntil { dialogNodes().takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Continue" } == true } } }
+        dialogClick("Continue")
+        assertSignedOut(activity)
+        assertTrue(backend.call("POST", "/api/v2/token/", body = """{"email":"dana@example.com","password":"trail-pass-1"}""").let { "access" !in it })
+    }
+
+    /** The switch of the settings row titled [title]: the first switch after its title. */
+    private fun toggle(activity: MainActivity, title: String) {
+        val all = StandInBackend.nodes(activity)
+        val at = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        all.drop(at).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun theSettingsTogglesAreStoredAndSupportTermsAndPrivacyOpenTheirIntents() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Metric Units" in it } }
+        val prefs = SecureSessionStore(RuntimeEnvironment.getApplication()).prefs
+        toggle(activity, "Metric Units")
+        idleUntil { prefs.getBoolean("PREFERENCE_METRIC", false).takeIf { it } }
+        toggle(activity, "Map Tilt")
+        idleUntil { prefs.getBoolean("PREFERENCE_TILT", false).takeIf { it } }
+        click(activity, "Contact Support")
+        val mail = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertEquals(listOf("support@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        click(activity, "Terms of Service")
+        assertEquals("https://www.site.example/terms-of-service/?mobile=true", idleUntil { shadowOf(activity).nextStartedActivity }.dataString)
+        click(activity, "Privacy Policy")
+        assertEquals("https://www.site.example/privacy-policy/?mobile=true", idleUntil { shadowOf(activity).nextStartedActivity }.dataString)
+    }
+}

@@ -3,10 +3,10 @@ package app.ui.summary
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.map.route.AppUiUtils
+import app.ui.cards.StateCard
 
-/** The consensus of a load state, full width, without the card's own modifier. */
+/** A load state's card across the full width. */
 @Composable
 fun StateSummary(content: app.ui.state.ContentSlot<*>, modifier: Modifier?) {
-    AppUiUtils.ConsensusContent(content, (modifier ?: Modifier).fillMaxWidth())
+    StateCard(content, (modifier ?: Modifier).fillMaxWidth())
 }

@@ -277,6 +277,12 @@ class MapTest {
         return idleUntil { tab.activity.supportFragmentManager.findFragmentByTag("add_review_dialog")?.view?.takeIf { it.isShown } }
     }
 
+    /** The form's status "Open" and [text]. */
+    private fun fill(form: View, text: String) {
+        form.findViewById<android.widget.Spinner>(R.id.review_status)!!.setSelection(1)
+        form.findViewById<android.widget.EditText>(R.id.review_description)!!.setText(text)
+    }
+
     @Test
     fun aSheetsReviewOpensTheReviewFormWhichRefusesASubmitWithoutAStatus() {
         val tab = mapTab()
@@ -294,8 +300,7 @@ class MapTest {
     fun aFilledReviewReachesTheServerAndAPickedPhotoIsUploadedOntoIt() {
         val tab = mapTab()
         val form = reviewForm(tab)
-        form.findViewById<android.widget.Spinner>(R.id.review_status)!!.setSelection(1)
-        form.findViewById<android.widget.EditText>(R.id.review_description)!!.setText("Loose rock above the mine.")
+        fill(form, "Loose rock above the mine.")
         val stars = form.findViewById<android.widget.RatingBar>(R.id.review_rating)!!
         // A finger on the fourth of the five stars.
         val t = SystemClock.uptimeMillis()
@@ -336,8 +341,7 @@ class MapTest {
     fun aPhotoThatCannotGoUpShowsNothingAndLeavesTheReviewWithoutPhotos() {
         val tab = mapTab()
         val form = reviewForm(tab)
-        form.findViewById<android.widget.Spinner>(R.id.review_status)!!.setSelection(1)
-        form.findViewById<android.widget.EditText>(R.id.review_description)!!.setText("Snow at the top.")
+        fill(form, "Snow at the top.")
         form.findViewById<View>(R.id.review_submit)!!.performClick()
         val dialog = idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()

@@ -61,6 +61,9 @@ class OfflineManager private constructor() {
         callback?.onSuccess()
     }
 
+    /** Drops one region (OfflineRegion.delete); false when it is not here. */
+    internal fun remove(region: OfflineRegion): Boolean = synchronized(regions) { regions.remove(region) }
+
     private fun readRegions(path: String): Array<OfflineRegion> {
         val db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)
         try {
@@ -79,7 +82,7 @@ class OfflineManager private constructor() {
                     while (cursor.moveToNext()) {
                         val definition = if (cursor.isNull(0)) null else cursor.getString(0)
                         val metadata = if (cursor.isNull(1)) null else cursor.getBlob(1)
-                        val region = OfflineRegion(nextId++, definition, metadata)
+                        val region = OfflineRegion(nextId++, definition, metadata).also { it.manager = this }
                         regions.add(region)
                         added.add(region)
                     }

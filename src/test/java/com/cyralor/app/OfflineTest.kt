@@ -170,9 +170,37 @@ class OfflineTest {
         row(fragment, "Utah").view.performLongClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Delete area?", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(regions(app, "UT").isNotEmpty())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { rows(fragment).takeIf { r -> r[1].texts == listOf("No areas downloaded yet") && "Tap to download" in row(fragment, "Utah").texts } }
         assertEquals(null, runBlocking { database.waypointDao().findArea("UT") })
+        // The area's regions are out of the offline map database too.
+        assertEquals(emptyList<OfflineRegion>(), regions(app, "UT"))
+    }
+
+    /** The regions of the state [code] in the app's offline map database (the packs' metadata names it). */
+    private fun regions(app: CyraLorApplication, code: String): List<OfflineRegion> {
+        val regions = mutableListOf<OfflineRegion>()
+        OfflineManager.getInstance(app).listOfflineRegions(object : OfflineManager.ListOfflineRegionsCallback {
+            override fun onList(offlineRegions: Array<OfflineRegion>?) { regions += offlineRegions.orEmpty() }
+            override fun onError(error: String) = Unit
+        })
+        return regions.filter { org.json.JSONObject(String(it.metadata!!)).getString("state_code") == code }
+    }
+
+    @Test
+    fun aLongPressOnAnAreaStillDownloadingCancelsItsDownloadAfterTheConfirm() {
+        val fragment = offlineTab("sam@example.com", "scout-pass-2")
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 500_000, 500_000)
+        // The download runs: its row shows the progress bar.
+        download(fragment, "Utah")
+        idleUntil { row(fragment, "Utah").progress?.takeIf { offlineWork().single().state == WorkInfo.State.RUNNING } }
+        row(fragment, "Utah").view.performLongClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Cancel download?", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The download's work stops.
+        idleUntil { offlineWork().single().state.takeIf { it == WorkInfo.State.CANCELLED } }
     }
 
     /** Sam's device with an area downloaded before the basemap upgrade, started from the launcher: the upgrade prompt. */
@@ -191,6 +219,20 @@ class OfflineTest {
         val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java, next).setup().get()
         idleUntil { upgrade.supportFragmentManager.fragments.filterIsInstance<OfflineUpgradeFragment>().firstOrNull()?.view }
         return upgrade
+    }
+
+    @Test
+    fun laterOnTheUpgradePromptMarksTheUpgradeDoneAndGoesOnToTheApp() {
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val upgrade = upgradePrompt(app)
+        views(upgrade.window.decorView).first { it is TextView && it.text.toString() == "Later" }.performClick()
+        // DelayedCompletionLambda: the repository, then the upgrade marked done and the prompt closed, then MainActivity.
+        assertEquals(MainActivity::class.java.name, idleUntil { shadowOf(upgrade).nextStartedActivity }.component?.className)
+        assertTrue(upgrade.isFinishing)
+        val prefs = app.getSharedPreferences("offline_upgrade_prefs", android.content.Context.MODE_PRIVATE)
+        assertEquals("upgrade-success", idleUntil { prefs.getString("basemap_20230110_upgrade_status", null) })
+        // Nothing was upgraded.
+        assertEquals(emptyList<WorkInfo>(), WorkManager.getInstance(app).getWorkInfosByTag("upgrade").get())
     }
 
     @Test

@@ -24,6 +24,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.trail.OfflineArea
 import app.map.layers.SecureSessionStore
+import com.mapbox.mapboxsdk.offline.OfflineManager
+import com.mapbox.mapboxsdk.offline.OfflineRegion
+import org.json.JSONObject
 import timber.log.Timber
 
 @HiltViewModel
@@ -140,6 +143,33 @@ class OfflineViewModel @Inject constructor(
                 else mapArea
             }?.let { NoOpCallback.postValue(it) }
         }
+    }
+
+    /** Stops the offline downloads the view model queued (the work tagged "offline"), as ClickHandler asks before a delete. */
+    fun cancelDownload() {
+        WorkManager.getInstance(analyticsUtil.context).cancelAllWorkByTag("offline")
+    }
+
+    /**
+     * Deletes [area]: its stored data and its row (markAreaPending), and the regions its packs merged into
+     * the offline map database (a region's metadata names its state code).
+     */
+    fun deleteArea(area: OfflineArea) {
+        markAreaPending(area)
+        OfflineManager.getInstance(analyticsUtil.context).listOfflineRegions(object : OfflineManager.ListOfflineRegionsCallback {
+            override fun onList(offlineRegions: Array<OfflineRegion>?) {
+                offlineRegions.orEmpty()
+                    .filter { region -> region.metadata?.let { JSONObject(String(it)).optString("state_code") } == area.stateCode }
+                    .forEach { region ->
+                        region.delete(object : OfflineRegion.OfflineRegionDeleteCallback {
+                            override fun onDelete() = Unit
+                            override fun onError(error: String) = Timber.e("Error deleting offline region: $error")
+                        })
+                    }
+            }
+
+            override fun onError(error: String) = Timber.e("Error listing offline regions: $error")
+        })
     }
 
     private fun replaceArea(area: OfflineArea) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyralor.app.ui.offline.upgrade
 
 import app.ui.common2.Continuation2

@@ -1,5 +1,6 @@
 package com.cyralor.app.ui.offline.upgrade
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.billing.TrailRepository
@@ -7,6 +8,8 @@ import com.cyralor.app.data.entities.DBOfflineArea
 import com.mapbox.mapboxsdk.offline.OfflineManager
 import com.mapbox.mapboxsdk.offline.OfflineRegion
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -26,13 +29,28 @@ suspend fun TrailRepository.clearStateBasemapState(stateCode: String) {
 /** Fills the view model's regions (RegionLoadJob). */
 suspend fun loadRegions(viewModel: UpgradeViewModel) = coroutineScope { viewModel.regionLoadJob().invoke(this) }
 
-/** Runs onDone on the main thread, then marks the upgrade as finished. */
+/** The prompt's "Later": DelayedCompletionLambda on the main thread (prepare, onDone, then completed). */
 suspend fun delayedCompletion(viewModel: OfflineUpgradeViewModel, onDone: () -> Any?) {
     withContext(Dispatchers.Main) {
-        onDone()
-        viewModel.finishedData.value = true
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            DelayedCompletionLambda(viewModel, onDone, null).invoke(this, continuation)
+        }
     }
 }
+
+/** The upgrade's completion as DelayedCompletionLambda names it: finished. */
+val OfflineUpgradeViewModel.completed: MutableLiveData<Boolean>
+    get() = finishedData
+
+/** Waits for the repository: its store opened and the installed areas read, off the main thread. */
+@JvmName("prepareAwait")
+suspend fun TrailRepository.prepare() {
+    withContext(Dispatchers.IO) { getInstalledAreas() }
+}
+
+/** prepare as a compiled coroutine body calls it, with itself as the continuation. */
+fun TrailRepository.prepare(continuation: Continuation<Any?>): Any? =
+    suspend { prepare() }.startCoroutineUninterceptedOrReturn(continuation)
 
 /** Empties the offline map database, then runs onDone on the main thread whether or not that worked. */
 fun OfflineUpgradeViewModel.resetDatabase(onDone: () -> Unit) {

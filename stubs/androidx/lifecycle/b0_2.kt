@@ -1,8 +1,12 @@
 // Stands in for the minified AndroidX Lifecycle name `androidx.lifecycle.b0_2` (object; other members are added
-// as extensions in other files): `i` = LifecycleOwner.lifecycleScope (LifecycleOwnerKt).
+// as extensions in other files): `i` = LifecycleOwner.lifecycleScope (LifecycleOwnerKt), `k` = ViewModel.viewModelScope
+// (ViewModelKt).
 package androidx.lifecycle
 
 object b0_2 {
     @JvmStatic
     fun i(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    @JvmStatic
+    fun k(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 }

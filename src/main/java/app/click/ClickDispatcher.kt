@@ -45,7 +45,7 @@ class ClickDispatcher(target: Any?, @JvmField val mKind: Int) : View.OnClickList
 
    private fun onClickActionBarNavigation(view: View?) {
        val itemView = view as e_2
-       val itemData = itemView.itemData
+       val itemData = itemView.itemData!!
        val menuView = mTarget as b
        // The item is marked checked only when this call returns false.
        if (!menuView.Q.q(itemData, menuView.P, 0)) {

@@ -102,3 +102,8 @@ internal suspend fun LoginViewModel.signIn() {
         logger.b(e)
     }
 }
+
+/** The compiled coroutine-block form SignInContinuation(viewModel, continuation) that the login form's submit launches: signIn. */
+@Suppress("UNUSED_PARAMETER")
+fun SignInContinuation(viewModel: LoginViewModel, continuation: kotlin.coroutines.Continuation<*>?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { viewModel.signIn() }

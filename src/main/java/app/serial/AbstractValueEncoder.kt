@@ -14,9 +14,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.trail.Difficulty
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.dialog.DeferredAction
 import app.ui.content.FilterOptions
-import app.ui.content.FilterStatus
+import app.ui.content.OverlayTokens
+import app.ui.content.ScaffoldContentLambda
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
@@ -41,34 +47,61 @@ object AbstractValueEncoder {
     }
 
     /**
-     * The trail filter chips, called as (options, entries, onChange, modifier, composer, changed): one
-     * chip per entry, selected while [options] holds it (a FilterStatus in status, a Difficulty in
-     * difficulty, a category id in categories); a click hands on the options with it toggled.
+     * The map's filter sheet (the content ComposeActionLambda kind 1 restarts): the status,
+     * difficulty and category chips of ScaffoldContentLambda kinds 0-2 over [options], each change
+     * handed to [onChange] through FilterCallback, and the Reset button (OverlayTokens' label,
+     * DeferredAction kind 1: the default keys, the specific ids kept). [entries] are the trail types
+     * the visibility chips (ContentSlots kind 0, still out of the build) list.
      */
-    @OptIn(ExperimentalLayoutApi::class)
+    @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun renderTrailFilters(options: FilterOptions, entries: List<*>, onChange: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
+            Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("Status", style = MaterialTheme.typography.titleMedium)
+                ScaffoldContentLambda(0, options, onChange).invoke(currentComposer, 0)
+                Text("Difficulty", style = MaterialTheme.typography.titleMedium)
+                ScaffoldContentLambda(1, options, onChange).invoke(currentComposer, 0)
+                Text("Experiences", style = MaterialTheme.typography.titleMedium)
+                ScaffoldContentLambda(2, options, onChange).invoke(currentComposer, 0)
+                TextButton(onClick = { DeferredAction(1, onChange, options).invoke() }, content = v0.asComposable(OverlayTokens.overlayToken1))
+            }
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /**
+     * Chips over [entries], called in compiled form as (selected, entries, onChange, modifier, label,
+     * flag, composer, changed): each labelled by [label], checked while [selected] holds it; a click
+     * hands [onChange] the selection with that entry added or taken out.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun MultiSelectChips(selected: List<*>, entries: List<*>, onChange: Function1<*, *>, modifier: Modifier?, label: Function1<*, *>, flag: Boolean, composer: Composer, changed: Int) =
+        chips(selected, entries, onChange, modifier, composer) { entry -> Text((label as (Any?) -> Any?).invoke(entry).toString()) }
+
+    /**
+     * Chips over [entries] as MultiSelectChips, each drawn by the composable [label] (given the
+     * entry), called in compiled form as (selected, entries, onChange, modifier, label, composer,
+     * changed).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun OptionChips(selected: List<*>, entries: List<*>, onChange: Function1<*, *>, modifier: Modifier?, label: ComposableLambda, composer: Composer, changed: Int) =
+        chips(selected, entries, onChange, modifier, composer) { entry -> label.invoke(entry, currentComposer, 0) }
+
+    @OptIn(ExperimentalLayoutApi::class)
+    private fun chips(selected: List<*>, entries: List<*>, onChange: Function1<*, *>, modifier: Modifier?, composer: Composer, label: @Composable (Any?) -> Unit) {
+        val body: @Composable () -> Unit = {
             FlowRow(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (entry in entries) {
-                    val selected = when (entry) {
-                        is FilterStatus -> entry in options.status
-                        is Difficulty -> entry in options.difficulty
-                        is Long -> entry in options.categories
-                        else -> false
-                    }
                     FilterChip(
-                        selected = selected,
+                        selected = entry in selected,
                         onClick = {
-                            val toggled = when (entry) {
-                                is FilterStatus -> options.copy(status = if (selected) options.status - entry else options.status + entry)
-                                is Difficulty -> options.copy(difficulty = if (selected) options.difficulty - entry else options.difficulty + entry)
-                                is Long -> options.copy(categories = if (selected) options.categories - entry else options.categories + entry)
-                                else -> options
-                            }
-                            (onChange as (FilterOptions) -> Any?).invoke(toggled)
+                            val toggled = if (entry in selected) selected - entry else selected + entry
+                            (onChange as (List<*>) -> Any?).invoke(toggled)
                         },
-                        label = { Text(entry.toString()) },
+                        label = { label(entry) },
                     )
                 }
             }

@@ -2,6 +2,8 @@ package app.map.layers;
 
 import com.cyralor.app.R;
 
+import java.util.List;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -17,6 +19,9 @@ public enum Difficulty {
     EXTREME("extreme", R.color.difficulty_extreme);
 
     public static final EnumEntries<Difficulty> entries = EnumEntriesKt.enumEntries(values());
+
+    /** Every band, the default selection of the map's difficulty filter. */
+    public static final List<Difficulty> defaults = entries;
 
     private final String label;
     private final int colorRes;

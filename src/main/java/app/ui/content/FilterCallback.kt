@@ -1,4 +1,9 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui.content
+
+import app.map.layers.Difficulty
+import app.trail.TrailCategory
 
 class FilterCallback(
     val mode: Int,
@@ -10,23 +15,23 @@ class FilterCallback(
     override operator fun invoke(items: List<*>) {
         when (mode) {
             0 -> {
-                val selected = items.toSet()
+                val selected = items.toSet() as Set<FilterVisibility>
                 callback(filterState.copy(multi = selected))
             }
 
             1 -> {
-                val list = items
+                val list = items as List<FilterStatus>
                 val copy = filterState.copy(
                     status = if (list.isEmpty()) list else list.filter { it !== filterState.status.firstOrNull() })
                 callback(copy)
             }
 
             2 -> {
-                callback(filterState.copy(difficulty = items))
+                callback(filterState.copy(difficulty = items as List<Difficulty>))
             }
 
             else -> {
-                callback(filterState.copy(categories = items))
+                callback(filterState.copy(categories = items as List<TrailCategory>))
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui.content
 
-import app.trail.TrailCategories
 import app.trail.TrailCategory
 
 /**
@@ -13,15 +12,13 @@ typealias MapFilters = FilterOptions
 val FilterOptions.statuses: List<FilterStatus>
     get() = status
 
-/** The selected categories ("experiences"), each the TrailCategory of its code. */
+/** The selected categories ("experiences"). */
 val FilterOptions.experiences: List<TrailCategory>
-    get() = categories.mapNotNull { code ->
-        TrailCategories.trailTypes.firstOrNull { (it as TrailCategory).enumVal.toLong() == code } as TrailCategory?
-    }
+    get() = categories
 
 /** The selected difficulties as the route layers' difficulty bands, low to high. */
 val FilterOptions.difficulties: List<app.map.layers.Difficulty>
-    get() = difficulty.sortedBy { it.ordinal }.map { app.map.layers.Difficulty.valueOf(it.name) }
+    get() = difficulty.sortedBy { it.ordinal }
 
 /** The pks a trail type is limited to: Tracker's for the trail guides, Tracker2's for the scout routes. */
 val FilterOptions.keysByType: Map<TrailType, List<Int>>
@@ -32,7 +29,7 @@ val FilterOptions.keysByType: Map<TrailType, List<Int>>
 
 /** The trail types shown. */
 val FilterOptions.enabledTypes: Set<TrailType>
-    get() = visibility
+    get() = multi
 
 /** A status as the features' "status" property holds it. */
 val FilterStatus.code: String

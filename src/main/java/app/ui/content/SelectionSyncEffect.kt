@@ -3,7 +3,7 @@ package app.ui.content
 import continuations.Completion
 import coroutines.SuspendBlock
 import runtime.MutableValue
-import sheet.VisibilityHolder
+import androidx.compose.material3.SheetState as VisibilityHolder
 import shared.Results
 
 class SelectionSyncEffect(
@@ -24,7 +24,7 @@ class SelectionSyncEffect(
     override fun invokeSuspend(result: Any?): Any? {
         Results.throwOnFailure(result)
         // Once the holder is hidden, report the selection if it differs from the last one.
-        if (!scopeHolder.isVisible()) {
+        if (!scopeHolder.isVisible) {
             if ((selectionState.value as FilterOptions) != lastSelected) {
                 onSelectionChanged(selectionState.value as FilterOptions)
             }

@@ -371,4 +371,31 @@ class MapTest {
         touch(tab, trailhead)
         assertEquals("Mineral Point trailhead", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun theFilterSheetsStatusDifficultyAndCategoryReachTheTrailLayersOnceItCloses() {
+        val tab = mapTab()
+        zoom(tab, engineerSummit, 8.0)
+        tab.fragment.requireView().findViewById<View>(R.id.filter_button)!!.performClick()
+        val shown = idleUntil { texts(tab.activity).takeIf { "Reset" in it } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Status", "Seasonal Closure", "Difficulty", "Easy", "Extreme", "Experiences", "Ghost Town")))
+        val before = tab.map.style!!.getLayer("truck-moderate")!!.filter.toString()
+        for (chip in listOf("Seasonal Closure", "Easy", "Ghost Town")) {
+            click(tab.activity, chip)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        // While the sheet is open the map keeps its filters.
+        assertEquals(before, tab.map.style!!.getLayer("truck-moderate")!!.filter.toString())
+
+        tab.activity.onBackPressedDispatcher.onBackPressed()
+        val filter = idleUntil { tab.map.style!!.getLayer("truck-moderate")!!.filter.toString().takeIf { it != before } }
+        assertTrue(filter, filter.contains("[\"==\",[\"get\",\"status\"],\"Seasonal Closure\"]"))
+        assertTrue(filter, filter.contains("[\"in\",\"C4T\",[\"get\",\"cat_enc\"]]"))
+        assertEquals("none", tab.map.style!!.getLayer("truck-easy")!!.visibility.value)
+        idleUntil { texts(tab.activity).takeIf { "Reset" !in it } }
+        // Engineer Pass is open, so a tap on it no longer finds a trail.
+        touch(tab, engineerSummit)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue("Share" !in texts(tab.activity))
+    }
 }

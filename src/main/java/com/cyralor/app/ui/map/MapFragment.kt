@@ -40,6 +40,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -517,6 +518,12 @@ class MapFragment : HiltMapFragment() {
                     Modifier.align(Alignment.BottomCenter),
                     viewModel::onAction
                 )
+            }
+            val filtersOpen by viewModel.layerFiltersLive.observeAsState(false)
+            if (filtersOpen == true) {
+                val options by viewModel.filterOptions.collectAsState()
+                val types by viewModel.resultTypes.collectAsState()
+                FilterSheet(options, types, { viewModel.layerFiltersLive.value = false }, viewModel::onSearchState, Modifier)
             }
             if (sheetState !is HiddenSheet) {
                 MapSearchBar(

@@ -8,7 +8,22 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.rememberStandardBottomSheetState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
 import app.dialog.ScreenLambda
+import app.serial.AbstractValueEncoder
+import app.ui.content.FilterOptions
+import app.ui.content.SelectionSyncEffect
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 import app.ui.content.LazyContentLambda
 import app.ui.content.LegendLocation
 import lazylist.GroupScope
@@ -152,4 +167,41 @@ fun LegendSheet(subscribed: Boolean, location: Location?, onUpgrade: () -> Unit,
     LazyColumn(modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)) {
         LazyContentLambda(0, onUpgrade, legendLocation, subscribed).invoke(GroupScope.of(this))
     }
+}
+
+/**
+ * The map's filters (opened by the filter button, MapViewModel.layerFiltersLive): AbstractValueEncoder's
+ * filter chips (the content ComposeActionLambda kind 1 restarts) over a copy of [options], in a bottom
+ * sheet. Once the sheet is hidden (back, or swiped down), SelectionSyncEffect hands a changed selection
+ * to [onSelectionChanged], and [onClose] closes it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FilterSheet(options: FilterOptions, types: List<*>, onClose: () -> Unit, onSelectionChanged: (FilterOptions) -> Unit, modifier: Modifier) {
+    val sheet = rememberStandardBottomSheetState(SheetValue.Expanded, skipHiddenState = false)
+    val selection = remember { mutableStateOf<Any?>(options) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(sheet.isVisible) {
+        val effectScope = this
+        suspendCoroutineUninterceptedOrReturn<Any?> { completion ->
+            SelectionSyncEffect(sheet, options, onSelectionChanged, selection, completion).invoke(effectScope, completion)
+        }
+        if (!sheet.isVisible) onClose()
+    }
+    BackHandler { scope.launch { sheet.hide() } }
+    BottomSheetScaffold(
+        sheetContent = {
+            AbstractValueEncoder.renderTrailFilters(
+                selection.value as FilterOptions,
+                types,
+                { changed: FilterOptions -> selection.value = changed },
+                Modifier.padding(16.dp),
+                currentComposer,
+                0
+            )
+        },
+        modifier = modifier,
+        scaffoldState = rememberBottomSheetScaffoldState(sheet),
+        containerColor = Color.Transparent,
+    ) {}
 }

@@ -398,4 +398,31 @@ class MapTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue("Share" !in texts(tab.activity))
     }
+
+    /** Whether the chip showing [text] is checked. */
+    private fun checked(tab: MapTab, text: String): Boolean =
+        StandInBackend.clickable(tab.activity, text).config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Selected) == true
+
+    @Test
+    fun theStatusFilterHoldsOneStatusAndResetPutsTheDefaultsBackSoClosingChangesNoLayer() {
+        val tab = mapTab()
+        tab.fragment.requireView().findViewById<View>(R.id.filter_button)!!.performClick()
+        idleUntil { texts(tab.activity).takeIf { "Reset" in it } }
+        val before = tab.map.style!!.getLayer("truck-moderate")!!.filter.toString()
+        for (chip in listOf("Open", "Seasonal Closure", "Easy")) {
+            click(tab.activity, chip)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(checked(tab, "Seasonal Closure"))
+        assertTrue(!checked(tab, "Open") && !checked(tab, "Easy") && checked(tab, "Moderate"))
+
+        click(tab.activity, "Reset")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(!checked(tab, "Seasonal Closure") && checked(tab, "Easy"))
+        tab.activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { texts(tab.activity).takeIf { "Reset" !in it } }
+        assertEquals(app.ui.content.FilterOptions(), tab.fragment.viewModel.filterOptions.value)
+        assertEquals(before, tab.map.style!!.getLayer("truck-moderate")!!.filter.toString())
+        assertEquals("visible", tab.map.style!!.getLayer("truck-easy")!!.visibility.value)
+    }
 }

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
@@ -58,13 +59,15 @@ object AbstractValueEncoder {
     fun renderTrailFilters(options: FilterOptions, entries: List<*>, onChange: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                // The category chips fill the height left (ScaffoldContentLambda's fillMaxSize), so Reset
+                // heads the sheet.
+                TextButton(onClick = { DeferredAction(1, onChange, options).invoke() }, Modifier.align(Alignment.End), content = v0.asComposable(OverlayTokens.overlayToken1))
                 Text("Status", style = MaterialTheme.typography.titleMedium)
                 ScaffoldContentLambda(0, options, onChange).invoke(currentComposer, 0)
                 Text("Difficulty", style = MaterialTheme.typography.titleMedium)
                 ScaffoldContentLambda(1, options, onChange).invoke(currentComposer, 0)
                 Text("Experiences", style = MaterialTheme.typography.titleMedium)
                 ScaffoldContentLambda(2, options, onChange).invoke(currentComposer, 0)
-                TextButton(onClick = { DeferredAction(1, onChange, options).invoke() }, content = v0.asComposable(OverlayTokens.overlayToken1))
             }
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)

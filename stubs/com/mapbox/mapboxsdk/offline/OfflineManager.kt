@@ -61,6 +61,9 @@ class OfflineManager private constructor() {
         callback?.onSuccess()
     }
 
+    /** resetDatabase under its minified name, as the profile's offline-data delete calls it. */
+    fun b(callback: FileSourceCallback?) = resetDatabase(callback)
+
     private fun readRegions(path: String): Array<OfflineRegion> {
         val db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)
         try {

@@ -33,6 +33,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import android.database.sqlite.SQLiteDatabase
+import androidx.compose.ui.state.ToggleableState
+import com.cyralor.app.data.entities.DBOfflineArea
+import com.mapbox.mapboxsdk.offline.OfflineManager
+import com.mapbox.mapboxsdk.offline.OfflineRegion
+import kotlinx.coroutines.runBlocking
+import com.cyralor.app.data.AppDatabase
 
 /** The Profile tab: the profile, settings, log out and delete account, the paywall, the help centre and Gaia GPS. */
 @Config(qualifiers = "w411dp-h2400dp")
@@ -147,11 +154,64 @@ class ProfileTest {
     }
 
     /** The switch of the settings row titled [title]: the first switch after its title. */
-    private fun toggle(activity: MainActivity, title: String) {
+    private fun switchNode(activity: MainActivity, title: String): SemanticsNode {
         val all = StandInBackend.nodes(activity)
         val at = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
-        all.drop(at).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        return all.drop(at).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+    }
+
+    private fun toggle(activity: MainActivity, title: String) =
+        switchNode(activity, title).config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun switchOf(activity: MainActivity, title: String) = switchNode(activity, title).config[SemanticsProperties.ToggleableState]
+
+    /** The regions in the map's offline store. */
+    private fun regions(): List<OfflineRegion> {
+        val regions = mutableListOf<OfflineRegion>()
+        OfflineManager.getInstance(RuntimeEnvironment.getApplication()).listOfflineRegions(object : OfflineManager.ListOfflineRegionsCallback {
+            override fun onList(offlineRegions: Array<OfflineRegion>?) { regions += offlineRegions.orEmpty() }
+            override fun onError(error: String) = Unit
+        })
+        return regions
+    }
+
+    @Test
+    fun deleteOfflineDataRemovesTheStoredAreasAndTheMapsRegions() {
+        val activity = profileTab()
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val database = (app.d() as AppComponent2).database.get() as AppDatabase
+        // An area stored as a download leaves it, and its pack's region merged into the map's store.
+        runBlocking { database.waypointDao().insertAreas(DBOfflineArea(45, "UT", "Utah", "{}")) }
+        val pack = File(app.cacheDir, "utah-pack.db")
+        SQLiteDatabase.openOrCreateDatabase(pack, null).use {
+            it.execSQL("CREATE TABLE regions (id INTEGER PRIMARY KEY, definition TEXT, description BLOB)")
+            it.execSQL("INSERT INTO regions (definition) VALUES ('{}')")
+        }
+        OfflineManager.getInstance(app).mergeOfflineRegions(pack.path, object : OfflineManager.MergeOfflineRegionsCallback {
+            override fun onMerge(offlineRegions: Array<OfflineRegion>?) = Unit
+            override fun onError(error: String) = Unit
+        })
+        assertEquals(1, regions().size)
+        idleUntil { texts(activity).takeIf { "Delete Offline Data" in it } }
+        click(activity, "Delete Offline Data")
+        idleUntil { dialogNodes().takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Continue" } == true } } }
+        dialogClick("Continue")
+        idleUntil { regions().isEmpty().takeIf { it } }
+        idleUntil { (runBlocking { database.waypointDao().findArea("UT") } == null).takeIf { it } }
+    }
+
+    @Test
+    fun anEmptyNameCannotBeSaved() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Dana Driver" in it } }
+        click(activity, "Dana Driver")
+        idleUntil { dialogNodes().takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Dana Driver" } } }
+        dialogType("   ")
+        // Save is off while the name is blank; the name stays the server's.
+        idleUntil { dialogNodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } } }
+            ?.takeIf { it.config.contains(SemanticsProperties.Disabled) } }
+        assertEquals("Dana Driver", me()["name"].asString)
     }
 
     @Test
@@ -161,6 +221,8 @@ class ProfileTest {
         val prefs = SecureSessionStore(RuntimeEnvironment.getApplication()).prefs
         toggle(activity, "Metric Units")
         idleUntil { prefs.getBoolean("PREFERENCE_METRIC", false).takeIf { it } }
+        // The stored setting comes back to the row through the settings observer.
+        idleUntil { switchOf(activity, "Metric Units").takeIf { it == ToggleableState.On } }
         toggle(activity, "Map Tilt")
         idleUntil { prefs.getBoolean("PREFERENCE_TILT", false).takeIf { it } }
         click(activity, "Contact Support")

@@ -1,38 +1,29 @@
 package com.cyralor.app.ui.profile
 
 import android.content.Context
-import android.content.SharedPreferences
 import app.settings.ProfileState
 import app.settings.Settings
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import messages.ErrorMessage
-import messages.InfoMessage
 import profilestate.ProfileAction
 
 /** The map settings as stored by the toggle rows (each false until set). */
-private fun SharedPreferences.mapSettings() = Settings(
-    metricUnits = getBoolean("PREFERENCE_METRIC", false),
-    mapRotation = getBoolean("PREFERENCE_ROTATION", false),
-    mapTilt = getBoolean("PREFERENCE_TILT", false),
-    preferOffline = getBoolean("PREFERENCE_OFFLINE_DATA_FIRST", false),
+private fun Map<String, *>.mapSettings() = Settings(
+    metricUnits = this["PREFERENCE_METRIC"] == true,
+    mapRotation = this["PREFERENCE_ROTATION"] == true,
+    mapTilt = this["PREFERENCE_TILT"] == true,
+    preferOffline = this["PREFERENCE_OFFLINE_DATA_FIRST"] == true,
 )
 
-/** Puts the stored map settings into the state, now and after every preference change. */
+/** Puts the stored map settings into the state, now and after every preference change (ProfileSettingsObserver). */
 suspend fun FlowCollector<(ProfileState) -> ProfileState>.emitProfileMutations(viewModel: ProfileViewModel) {
-    val preferences = viewModel.preferences.sharedPreferences
-    val settings = callbackFlow {
-        val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, _ -> trySend(prefs.mapSettings()) }
-        preferences.registerOnSharedPreferenceChangeListener(listener)
-        send(preferences.mapSettings())
-        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
-    }
-    emitAll(settings.map { local -> { state: ProfileState -> state.copy(local = local) } })
+    val settings = viewModel.settingsChanges().onStart { emit(viewModel.settings.preferences.all) }
+    emitAll(settings.map { all -> { state: ProfileState -> state.copy(local = all.mapSettings()) } })
 }
 
 suspend fun sendNotificationCoroutine(action: ProfileAction.SendNotification, viewModel: ProfileViewModel) {
@@ -54,10 +45,9 @@ suspend fun logOutCoroutine(viewModel: ProfileViewModel) {
     viewModel.prefsCompat.clearCache()
 }
 
-/** Deletes the trails, routes, waypoints and areas stored for offline use, then says so ([context] is the screen's). */
+/** Deletes the map's offline regions and the data stored for offline use, then says so (DeleteOfflineDataEffect). */
 suspend fun clearCacheCoroutine(context: Context, viewModel: ProfileViewModel) {
-    viewModel.repository.clearCache()
-    viewModel.sendNotificationFlow(InfoMessage("Offline data deleted"))
+    viewModel.deleteOfflineData(context)
 }
 
 /**

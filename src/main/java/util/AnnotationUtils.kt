@@ -1,18 +1,14 @@
 package util
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import app.common2.AppUtils
 
-/** The system settings pages the app opens. */
-enum class SettingsScreen(val action: String) {
-    /** The system settings page of this app. */
-    SETTINGS(Settings.ACTION_APPLICATION_DETAILS_SETTINGS),
+/** Where the subscription screen is opened from (the profile's settings). */
+enum class SettingsScreen {
+    SETTINGS,
 }
 
-/** App helpers the profile screen calls: version, links and system settings. */
+/** App helpers the profile screen calls: version, links and the subscription screen. */
 object AnnotationUtils {
     @JvmStatic
     fun appVersion(context: Context): String = utils.AppUtils.getAppVersion(context)
@@ -20,11 +16,11 @@ object AnnotationUtils {
     @JvmStatic
     fun openUrl(context: Context, url: String) = AppUtils.openUrl(context, url)
 
-    /** Opens [screen] for this app, the intent carrying [flags]. */
+    /**
+     * Opens the subscription screen from [screen], as the profile's OpenIAP action (its
+     * ContextAction.OpenSettings) asks: the defaulted call of the other premium gates.
+     */
     @JvmStatic
-    fun openSystemSettings(context: Context, screen: SettingsScreen, flags: Int) {
-        val intent = Intent(screen.action, Uri.parse("package:" + context.packageName))
-        intent.addFlags(flags)
-        context.startActivity(intent)
-    }
+    fun openSystemSettings(context: Context, screen: SettingsScreen, flags: Int) =
+        AppUtils.openIapActivityWithDefault(context, screen, flags)
 }

@@ -20,7 +20,7 @@ fun Purchases.restorePurchasesWith(onError: (PurchasesError) -> Unit, onSuccess:
 }
 
 fun Purchases.getOfferingsWith(onError: (PurchasesError) -> Unit, onSuccess: (Offerings) -> Unit) {
-    onSuccess(Offerings(null, emptyMap()))
+    onSuccess(offerings())
 }
 
 fun Purchases.purchaseWith(

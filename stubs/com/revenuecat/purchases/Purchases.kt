@@ -1,6 +1,6 @@
 // Stand-in for RevenueCat's com.revenuecat.purchases.Purchases (billing SDK; its server and Play
-// Billing can't be had here). It answers "not paid": the customer has no active entitlement, no
-// offering is on sale and a purchase fails with StoreProblemError. Only a test's own call to
+// Billing can't be had here). It answers "not paid": the customer has no active entitlement, one
+// offering is listed (Offerings.kt) and a purchase fails with StoreProblemError. Only a test's own call to
 // grantEntitlementForTesting gives the current user an active entitlement.
 package com.revenuecat.purchases
 

@@ -40,6 +40,7 @@ import com.mapbox.mapboxsdk.offline.OfflineManager
 import com.mapbox.mapboxsdk.offline.OfflineRegion
 import kotlinx.coroutines.runBlocking
 import com.cyralor.app.data.AppDatabase
+import com.cyralor.app.ui.subscription.IapActivity
 
 /** The Profile tab: the profile, settings, log out and delete account, the paywall, the help centre and Gaia GPS. */
 @Config(qualifiers = "w411dp-h2400dp")
@@ -67,6 +68,10 @@ class ProfileTest {
 
     /** The launcher, then MainActivity as it starts it, then a tap on the Profile tab. */
     private fun profileTab(): MainActivity {
+        // WorkManager as the app configures it (its worker factory), so the launcher's start-up work
+        // (AppInitWorker: the user's profile and the store's offering) runs in this app.
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch).setup().get()
         val toMain = idleUntil { shadowOf(welcome).nextStartedActivity }
@@ -198,6 +203,62 @@ class ProfileTest {
         dialogClick("Continue")
         idleUntil { regions().isEmpty().takeIf { it } }
         idleUntil { (runBlocking { database.waypointDao().findArea("UT") } == null).takeIf { it } }
+    }
+
+    @Test
+    fun anUnpaidUsersCardOpensThePaywallWithTheStoresOfferingAndAPurchaseFails() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Become an All-Access Member" in it } }
+        click(activity, "Become an All-Access Member")
+        val toPaywall = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(IapActivity::class.java.name, toPaywall.component?.className)
+        val paywall = Robolectric.buildActivity(IapActivity::class.java, toPaywall).setup().get()
+        // The store's annual package and its price, as the billing stand-in lists them.
+        idleUntil { texts(paywall).takeIf { "Become an All-Access Member for \$59.99" in it } }
+        val shown = texts(paywall)
+        listOf("Free", "All-Access\nMember", "Subscribe").forEach { assertTrue("$it in $shown", it in shown) }
+        click(paywall, "Subscribe")
+        // The purchase fails as the store fails it: the error is kept, the user stays unpaid, the paywall stays.
+        val error = idleUntil { paywall.viewModel.value.state.value.error }
+        assertEquals(com.revenuecat.purchases.PurchasesErrorCode.StoreProblemError, (error.cause as app.billing.PropagatedPurchasesException).error.code)
+        assertEquals(false, paywall.viewModel.value.state.value.subscribed)
+        assertTrue(!paywall.isFinishing)
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aWebMembersCardOpensTheServersSubscriptionPortal() {
+        token = backend.signIn("riley@example.com", "web-pass-3")
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Manage Subscription" in it } }
+        click(activity, "Manage Subscription")
+        val portal = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, portal.action)
+        assertEquals("${Backend.url}subscription-portal/3f9d2b6c-8e1a-4b7d-9c2e-5a6b7c8d9e03/", portal.dataString)
+    }
+
+    @Test
+    fun theHelpCenterShowsTheServersCategoriesSectionsAndArticlesAndBackStepsUp() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Help Center" in it } }
+        click(activity, "Help Center")
+        idleUntil { texts(activity).takeIf { "Getting started" in it && "Account" in it } }
+        listOf("Offline maps", "Trails and lists", "Lists").forEach { assertTrue(it in texts(activity)) }
+        click(activity, "Account")
+        idleUntil { texts(activity).takeIf { "Resetting your password" in it && "Deleting your account" in it } }
+        click(activity, "Resetting your password")
+        idleUntil { texts(activity).takeIf { "Resetting your password" in it && "Deleting your account" !in it } }
+        // Back steps up: the section's articles, then the categories.
+        StandInBackend.nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            (listOf(n) + n.children).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { texts(activity).takeIf { "Deleting your account" in it } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { texts(activity).takeIf { "Getting started" in it && "Trails and lists" in it } }
+        // The categories are kept as the server sent them, for the next time.
+        val cached = SecureSessionStore(RuntimeEnvironment.getApplication()).prefs.getString("PREFS_HELP_CATEGORIES", null)
+        assertEquals(listOf("Getting started", "Trails and lists"),
+            Gson().fromJson(cached, com.google.gson.JsonArray::class.java).map { it.asJsonObject["name"].asString })
     }
 
     @Test

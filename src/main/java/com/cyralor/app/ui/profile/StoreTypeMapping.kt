@@ -4,7 +4,7 @@ import app.model2.StoreType
 
 /**
  * The switch table of the profile screen's `when` over StoreType: each store's ordinal gives its branch
- * number, counted from 1 in declaration order (PLAY_STORE 1, GOOGLE_PLAY 2, WEB 3, WEBSITE 4).
+ * number, counted from 1 in declaration order (PLAY_STORE 1, WEBSITE 2).
  */
 object StoreTypeMapping {
     @JvmField

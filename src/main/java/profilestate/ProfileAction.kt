@@ -15,7 +15,8 @@ interface ProfileAction {
     /** Shows [message] to the user. */
     data class SendNotification(val message: Message) : ProfileAction
 
-    object LogOut : ProfileAction
+    /** The Gaia GPS log-out: the profile's "Unlink Gaia" row sends it, as a settings action. */
+    object LogOut : ProfileAction, app.settings.SettingsAction
 
     /** An action carried out with the given context. */
     interface ContextAction : ProfileAction {

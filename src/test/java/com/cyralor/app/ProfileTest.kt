@@ -41,6 +41,8 @@ import com.mapbox.mapboxsdk.offline.OfflineRegion
 import kotlinx.coroutines.runBlocking
 import com.cyralor.app.data.AppDatabase
 import com.cyralor.app.ui.subscription.IapActivity
+import app.auth2.AuthStateManager
+import app.auth2.AuthValidity
 
 /** The Profile tab: the profile, settings, log out and delete account, the paywall, the help centre and Gaia GPS. */
 @Config(qualifiers = "w411dp-h2400dp")
@@ -259,6 +261,27 @@ class ProfileTest {
         val cached = SecureSessionStore(RuntimeEnvironment.getApplication()).prefs.getString("PREFS_HELP_CATEGORIES", null)
         assertEquals(listOf("Getting started", "Trails and lists"),
             Gson().fromJson(cached, com.google.gson.JsonArray::class.java).map { it.asJsonObject["name"].asString })
+    }
+
+    @Test
+    fun unlinkGaiaForgetsTheLinkedAccount() {
+        // A Gaia GPS account linked as the AppAuth steps leave it: an authorization and its token.
+        val app = RuntimeEnvironment.getApplication()
+        val config = net.openid.appauth.AuthorizationServiceConfiguration(
+            android.net.Uri.parse("https://gaia.example/oauth/authorize"), android.net.Uri.parse("https://gaia.example/oauth/token"))
+        val request = net.openid.appauth.AuthorizationRequest.Builder(config, "cyralor", net.openid.appauth.ResponseTypeValues.CODE,
+            android.net.Uri.parse("com.cyralor.app:/oauth2redirect")).build()
+        val response = net.openid.appauth.AuthorizationResponse.Builder(request).setAuthorizationCode("code-1").build()
+        val linked = net.openid.appauth.AuthState(response, null)
+        linked.update(net.openid.appauth.TokenResponse.Builder(response.createTokenExchangeRequest())
+            .setAccessToken("gaia-token").setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
+        AuthStateManager.getInstance(app).saveState(linked)
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Unlink Gaia" in it } }
+        click(activity, "Unlink Gaia")
+        idleUntil { texts(activity).takeIf { "Unlink Gaia" !in it && "Delete Offline Data" in it } }
+        assertTrue(!AuthValidity.getInstance(app).isSignedIn())
+        assertNull(app.getSharedPreferences("gaia_auth_state", 0).getString("state", null))
     }
 
     @Test

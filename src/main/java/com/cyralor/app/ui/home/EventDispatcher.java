@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.home;
 
 import action.model.ClearAction;
-import billing.BillingEvent;
+import profilestate.ProfileAction;
 import homeactions.SettingsEvent;
 import scout.ScoutConnectionState;
 import search.SearchToggled;
@@ -38,7 +38,7 @@ public final class EventDispatcher implements Function0 {
                 this.handler.invoke(DismissState.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                this.handler.invoke(BillingEvent.INSTANCE);
+                this.handler.invoke(ProfileAction.LogOut.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 // A new SearchEvent is built on each call, while the other cases pass shared

@@ -40,9 +40,13 @@ suspend fun manageWebSubscriptionCoroutine(context: Context, viewModel: ProfileV
     ProfileLinkOpener(context, viewModel).open()
 }
 
-/** Signs out here: the tokens, the stored preferences and the session are cleared. */
+/**
+ * The Gaia GPS log-out (the "Unlink Gaia" row's ProfileAction.LogOut): the stored authorization is
+ * forgotten, then UnlinkGaiaGpsEffect marks the account unlinked and says so.
+ */
 suspend fun logOutCoroutine(viewModel: ProfileViewModel) {
-    viewModel.prefsCompat.clearCache()
+    viewModel.gaiaOAuth.store.clear()
+    viewModel.unlinkGaiaGps()
 }
 
 /** Deletes the map's offline regions and the data stored for offline use, then says so (DeleteOfflineDataEffect). */

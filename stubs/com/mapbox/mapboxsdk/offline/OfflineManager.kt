@@ -64,6 +64,9 @@ class OfflineManager private constructor() {
     /** Drops one region (OfflineRegion.delete); false when it is not here. */
     internal fun remove(region: OfflineRegion): Boolean = synchronized(regions) { regions.remove(region) }
 
+    /** resetDatabase under its minified name, as the profile's offline-data delete calls it. */
+    fun b(callback: FileSourceCallback?) = resetDatabase(callback)
+
     private fun readRegions(path: String): Array<OfflineRegion> {
         val db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)
         try {

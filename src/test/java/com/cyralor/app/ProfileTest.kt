@@ -33,6 +33,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import android.database.sqlite.SQLiteDatabase
+import androidx.compose.ui.state.ToggleableState
+import com.cyralor.app.data.entities.DBOfflineArea
+import com.mapbox.mapboxsdk.offline.OfflineManager
+import com.mapbox.mapboxsdk.offline.OfflineRegion
+import kotlinx.coroutines.runBlocking
+import com.cyralor.app.data.AppDatabase
+import com.cyralor.app.ui.subscription.IapActivity
+import app.auth2.AuthStateManager
+import app.auth2.AuthValidity
 
 /** The Profile tab: the profile, settings, log out and delete account, the paywall, the help centre and Gaia GPS. */
 @Config(qualifiers = "w411dp-h2400dp")
@@ -60,6 +70,10 @@ class ProfileTest {
 
     /** The launcher, then MainActivity as it starts it, then a tap on the Profile tab. */
     private fun profileTab(): MainActivity {
+        // WorkManager as the app configures it (its worker factory), so the launcher's start-up work
+        // (AppInitWorker: the user's profile and the store's offering) runs in this app.
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch).setup().get()
         val toMain = idleUntil { shadowOf(welcome).nextStartedActivity }
@@ -147,11 +161,141 @@ class ProfileTest {
     }
 
     /** The switch of the settings row titled [title]: the first switch after its title. */
-    private fun toggle(activity: MainActivity, title: String) {
+    private fun switchNode(activity: MainActivity, title: String): SemanticsNode {
         val all = StandInBackend.nodes(activity)
         val at = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
-        all.drop(at).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        return all.drop(at).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+    }
+
+    private fun toggle(activity: MainActivity, title: String) =
+        switchNode(activity, title).config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun switchOf(activity: MainActivity, title: String) = switchNode(activity, title).config[SemanticsProperties.ToggleableState]
+
+    /** The regions in the map's offline store. */
+    private fun regions(): List<OfflineRegion> {
+        val regions = mutableListOf<OfflineRegion>()
+        OfflineManager.getInstance(RuntimeEnvironment.getApplication()).listOfflineRegions(object : OfflineManager.ListOfflineRegionsCallback {
+            override fun onList(offlineRegions: Array<OfflineRegion>?) { regions += offlineRegions.orEmpty() }
+            override fun onError(error: String) = Unit
+        })
+        return regions
+    }
+
+    @Test
+    fun deleteOfflineDataRemovesTheStoredAreasAndTheMapsRegions() {
+        val activity = profileTab()
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val database = (app.d() as AppComponent2).database.get() as AppDatabase
+        // An area stored as a download leaves it, and its pack's region merged into the map's store.
+        runBlocking { database.waypointDao().insertAreas(DBOfflineArea(45, "UT", "Utah", "{}")) }
+        val pack = File(app.cacheDir, "utah-pack.db")
+        SQLiteDatabase.openOrCreateDatabase(pack, null).use {
+            it.execSQL("CREATE TABLE regions (id INTEGER PRIMARY KEY, definition TEXT, description BLOB)")
+            it.execSQL("INSERT INTO regions (definition) VALUES ('{}')")
+        }
+        OfflineManager.getInstance(app).mergeOfflineRegions(pack.path, object : OfflineManager.MergeOfflineRegionsCallback {
+            override fun onMerge(offlineRegions: Array<OfflineRegion>?) = Unit
+            override fun onError(error: String) = Unit
+        })
+        assertEquals(1, regions().size)
+        idleUntil { texts(activity).takeIf { "Delete Offline Data" in it } }
+        click(activity, "Delete Offline Data")
+        idleUntil { dialogNodes().takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Continue" } == true } } }
+        dialogClick("Continue")
+        idleUntil { regions().isEmpty().takeIf { it } }
+        idleUntil { (runBlocking { database.waypointDao().findArea("UT") } == null).takeIf { it } }
+    }
+
+    @Test
+    fun anUnpaidUsersCardOpensThePaywallWithTheStoresOfferingAndAPurchaseFails() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Become an All-Access Member" in it } }
+        click(activity, "Become an All-Access Member")
+        val toPaywall = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(IapActivity::class.java.name, toPaywall.component?.className)
+        val paywall = Robolectric.buildActivity(IapActivity::class.java, toPaywall).setup().get()
+        // The store's annual package and its price, as the billing stand-in lists them.
+        idleUntil { texts(paywall).takeIf { "Become an All-Access Member for \$59.99" in it } }
+        val shown = texts(paywall)
+        listOf("Free", "All-Access\nMember", "Subscribe").forEach { assertTrue("$it in $shown", it in shown) }
+        click(paywall, "Subscribe")
+        // The purchase fails as the store fails it: the error is kept, the user stays unpaid, the paywall stays.
+        val error = idleUntil { paywall.viewModel.value.state.value.error }
+        assertEquals(com.revenuecat.purchases.PurchasesErrorCode.StoreProblemError, (error.cause as app.billing.PropagatedPurchasesException).error.code)
+        assertEquals(false, paywall.viewModel.value.state.value.subscribed)
+        assertTrue(!paywall.isFinishing)
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aWebMembersCardOpensTheServersSubscriptionPortal() {
+        token = backend.signIn("riley@example.com", "web-pass-3")
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Manage Subscription" in it } }
+        click(activity, "Manage Subscription")
+        val portal = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, portal.action)
+        assertEquals("${Backend.url}subscription-portal/3f9d2b6c-8e1a-4b7d-9c2e-5a6b7c8d9e03/", portal.dataString)
+    }
+
+    @Test
+    fun theHelpCenterShowsTheServersCategoriesSectionsAndArticlesAndBackStepsUp() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Help Center" in it } }
+        click(activity, "Help Center")
+        idleUntil { texts(activity).takeIf { "Getting started" in it && "Account" in it } }
+        listOf("Offline maps", "Trails and lists", "Lists").forEach { assertTrue(it in texts(activity)) }
+        click(activity, "Account")
+        idleUntil { texts(activity).takeIf { "Resetting your password" in it && "Deleting your account" in it } }
+        click(activity, "Resetting your password")
+        idleUntil { texts(activity).takeIf { "Resetting your password" in it && "Deleting your account" !in it } }
+        // Back steps up: the section's articles, then the categories.
+        StandInBackend.nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            (listOf(n) + n.children).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true } }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { texts(activity).takeIf { "Deleting your account" in it } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { texts(activity).takeIf { "Getting started" in it && "Trails and lists" in it } }
+        // The categories are kept as the server sent them, for the next time.
+        val cached = SecureSessionStore(RuntimeEnvironment.getApplication()).prefs.getString("PREFS_HELP_CATEGORIES", null)
+        assertEquals(listOf("Getting started", "Trails and lists"),
+            Gson().fromJson(cached, com.google.gson.JsonArray::class.java).map { it.asJsonObject["name"].asString })
+    }
+
+    @Test
+    fun unlinkGaiaForgetsTheLinkedAccount() {
+        // A Gaia GPS account linked as the AppAuth steps leave it: an authorization and its token.
+        val app = RuntimeEnvironment.getApplication()
+        val config = net.openid.appauth.AuthorizationServiceConfiguration(
+            android.net.Uri.parse("https://gaia.example/oauth/authorize"), android.net.Uri.parse("https://gaia.example/oauth/token"))
+        val request = net.openid.appauth.AuthorizationRequest.Builder(config, "cyralor", net.openid.appauth.ResponseTypeValues.CODE,
+            android.net.Uri.parse("com.cyralor.app:/oauth2redirect")).build()
+        val response = net.openid.appauth.AuthorizationResponse.Builder(request).setAuthorizationCode("code-1").build()
+        val linked = net.openid.appauth.AuthState(response, null)
+        linked.update(net.openid.appauth.TokenResponse.Builder(response.createTokenExchangeRequest())
+            .setAccessToken("gaia-token").setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
+        AuthStateManager.getInstance(app).saveState(linked)
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Unlink Gaia" in it } }
+        click(activity, "Unlink Gaia")
+        idleUntil { texts(activity).takeIf { "Unlink Gaia" !in it && "Delete Offline Data" in it } }
+        assertTrue(!AuthValidity.getInstance(app).isSignedIn())
+        assertNull(app.getSharedPreferences("gaia_auth_state", 0).getString("state", null))
+    }
+
+    @Test
+    fun anEmptyNameCannotBeSaved() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Dana Driver" in it } }
+        click(activity, "Dana Driver")
+        idleUntil { dialogNodes().takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Dana Driver" } } }
+        dialogType("   ")
+        // Save is off while the name is blank; the name stays the server's.
+        idleUntil { dialogNodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } } }
+            ?.takeIf { it.config.contains(SemanticsProperties.Disabled) } }
+        assertEquals("Dana Driver", me()["name"].asString)
     }
 
     @Test
@@ -161,6 +305,8 @@ class ProfileTest {
         val prefs = SecureSessionStore(RuntimeEnvironment.getApplication()).prefs
         toggle(activity, "Metric Units")
         idleUntil { prefs.getBoolean("PREFERENCE_METRIC", false).takeIf { it } }
+        // The stored setting comes back to the row through the settings observer.
+        idleUntil { switchOf(activity, "Metric Units").takeIf { it == ToggleableState.On } }
         toggle(activity, "Map Tilt")
         idleUntil { prefs.getBoolean("PREFERENCE_TILT", false).takeIf { it } }
         click(activity, "Contact Support")

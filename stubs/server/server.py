@@ -253,7 +253,7 @@ class Store:
         low, high = t.get("technical_rating_low", 1), t.get("technical_rating_high", 1)
         return {
             "id": t["id"], "title": t["title"], "status": status,
-            "photo_file_name": t.get("photo_file_name", ""),
+            "photo_file_name": self.media_url(t.get("photo_file_name", "")),
             "difficulty": t.get("difficulty") or [difficulty_pair(low), difficulty_pair(high)],
             "distance": t.get("length", 0.0), "technical_rating_summary": t.get("technical_rating_summary", ""),
             "route_description": t.get("route_description", ""), "highlights": t.get("highlights", ""),
@@ -317,9 +317,12 @@ class Store:
             "photos": [self.photo_json(p) for p in w.get("photos", [])],
         }
 
+    def media_url(self, name):
+        """A stored photo's address: its name under media/ (seeded names are bare file names)."""
+        return name if not name or name.startswith("http") else self.base + "media/" + name
+
     def photo_json(self, p):
-        name = p["photo_file_name"]
-        url = name if name.startswith("http") else self.base + "media/" + name
+        url = self.media_url(p["photo_file_name"])
         return {"id": p["id"], "original": url, "position": p.get("position", 0), "resized_large": url,
                 "resized_medium": url, "resized_small": url}
 

@@ -25,6 +25,20 @@ import androidx.car.app.model.Action
 import androidx.car.app.navigation.model.NavigationTemplate
 import com.cyralor.app.StandInBackend.Companion.idleUntil
 import com.mapbox.mapboxsdk.style.sources.VectorSource
+import androidx.car.app.Screen
+import androidx.core.graphics.drawable.IconCompat
+import androidx.car.app.model.ListTemplate
+import androidx.car.app.model.PaneTemplate
+import androidx.car.app.model.Row
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.workDataOf
+import com.cyralor.app.services.downloads.OfflineDownloadWorker
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import com.cyralor.app.ui.offline.syncOfflineAreas
+import org.robolectric.shadows.ShadowStatFs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -139,6 +153,52 @@ class CarServiceTest {
     }
 
     object NoOpCallback : androidx.car.app.OnDoneCallback
+
+    /** Colorado's offline data on the device, stored as the Offline tab stores it: its areas list from the server, then its download worker run for the state. */
+    private fun downloadColorado() {
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        runBlocking { (app.d() as AppComponent2).trailRepository().syncOfflineAreas().first() }
+        ShadowStatFs.registerStats(app.cacheDir, 1_000_000, 500_000, 500_000)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val worker = TestListenableWorkerBuilder<OfflineDownloadWorker>(app)
+            .setInputData(workDataOf("stateCode" to "CO")).setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+    }
+
+    /** The car map over Ouray at zoom 10, once its trail layers show trails; then its "Trails" action. */
+    private fun trailsOnTheMap(screen: NavigationScreen, carContext: TestCarContext): Screen {
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded && it.getLayer("trail-highlight") != null } }
+        screen.map!!.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLngZoom(com.mapbox.mapboxsdk.geometry.LatLng(38.0, -107.6), 10.0))
+        val layers = app.map.layers.LayerCatalog.difficultyRanges.map { it.title }.toTypedArray()
+        idleUntil { screen.map!!.queryRenderedFeatures(android.graphics.RectF(0f, 0f, 800f, 400f), *layers).takeIf { it.isNotEmpty() } }
+        (screen.onGetTemplate() as NavigationTemplate).actionStrip!!.actions[0].onClickDelegate!!.sendClick(NoOpCallback)
+        return carContext.getCarService(TestScreenManager::class.java).top
+    }
+
+    private fun rowTitles(template: androidx.car.app.model.Template) =
+        ((template as ListTemplate).singleList!!.items).map { (it as Row).title.toString() }
+
+    @Test
+    fun withTheAreaDownloadedTheTrailsListShowsTheTrailsNearestFirstAndATrailsPaneItsDetailsAndPhoto() {
+        val (screen, carContext) = startedCar()
+        downloadColorado()
+        val list = trailsOnTheMap(screen, carContext)
+        val rows = idleUntil { rowTitles(list.onGetTemplate()).takeIf { it.size > 1 } }
+        // Nearest first from the car's location (38.0, -107.67): Black Bear Pass (~11 km), Engineer Pass (~13 km).
+        assertEquals(listOf("Black Bear Pass", "Engineer Pass"), rows)
+        assertEquals("Trails (2)", (list.onGetTemplate() as ListTemplate).title.toString())
+
+        // A tap on a row opens the trail's pane: its details, and its photo once loaded.
+        ((list.onGetTemplate() as ListTemplate).singleList!!.items[0] as Row).onClickDelegate!!.sendClick(NoOpCallback)
+        val details = carContext.getCarService(TestScreenManager::class.java).top
+        val pane = idleUntil { (details.onGetTemplate() as PaneTemplate).takeIf { it.pane!!.image != null } }
+        assertEquals("Black Bear Pass", pane.title.toString())
+        assertEquals(listOf("Status: Seasonal Closure", "Rating:  (0.0)", "Difficulty: 6 - Difficult to Severe", "Duration: About 4.0 hours", "Highlights: Bridal Veil Falls."),
+            pane.pane!!.rows.map { r -> (r as Row).title.toString() + ": " + r.texts.joinToString() })
+        // The photo is the trail's picture from the server (its bitmap), not the placeholder.
+        assertEquals(IconCompat.TYPE_BITMAP, (pane.pane!!.image!!.icon as IconCompat).type)
+        assertEquals(listOf("Camping"), pane.actionStrip!!.actions.map { it.title.toString() })
+    }
 
     @Test
     fun carServiceSessionOpensTheNavigationScreenAndTakesGeoIntents() {

@@ -28,6 +28,9 @@ import com.mapbox.mapboxsdk.style.sources.VectorSource
 import androidx.car.app.Screen
 import androidx.core.graphics.drawable.IconCompat
 import androidx.car.app.model.ListTemplate
+import androidx.car.app.model.GridItem
+import androidx.car.app.model.GridTemplate
+import androidx.car.app.model.SearchTemplate
 import androidx.car.app.model.PaneTemplate
 import androidx.car.app.model.Row
 import androidx.work.ListenableWorker
@@ -81,6 +84,10 @@ class CarServiceTest {
         val session = service.onCreateSession(SessionInfo(SessionInfo.DISPLAY_TYPE_MAIN, "main"))
         val carContext = TestCarContext.createCarContext(app)
         SessionController(session, carContext, Intent()).moveToState(Lifecycle.State.RESUMED)
+        // The screens' lifecycle (the screen manager's) is created, so pushed screens can be finished;
+        // not started: the fake host answers invalidate by building the template at once, which
+        // SearchScreen's template (it calls invalidate itself) would recurse on.
+        carContext.lifecycleOwner.registry.currentState = Lifecycle.State.CREATED
         shadowOf(Looper.getMainLooper()).idle()
         return carContext.getCarService(TestScreenManager::class.java).top as NavigationScreen to carContext
     }
@@ -153,6 +160,39 @@ class CarServiceTest {
     }
 
     object NoOpCallback : androidx.car.app.OnDoneCallback
+
+    /** The map's menu (its layers action), then its "Search" item: the search screen. */
+    private fun carSearch(screen: NavigationScreen, carContext: TestCarContext): Screen {
+        val template = screen.onGetTemplate() as NavigationTemplate
+        template.actionStrip!!.actions.last().onClickDelegate!!.sendClick(NoOpCallback)
+        val menu = carContext.getCarService(TestScreenManager::class.java).top.onGetTemplate() as GridTemplate
+        val search = menu.singleList!!.items.map { it as GridItem }.first { it.title.toString() == "Search" }
+        search.onClickDelegate!!.sendClick(NoOpCallback)
+        return carContext.getCarService(TestScreenManager::class.java).top
+    }
+
+    private fun submit(search: Screen, query: String) =
+        (search.onGetTemplate() as SearchTemplate).searchCallbackDelegate.sendSearchSubmitted(query, NoOpCallback)
+
+    @Test
+    fun searchFromTheCarListsTheServersPlacesAndAPickedPlaceIsRoutedTo() {
+        val (screen, carContext) = startedCar()
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
+        val search = carSearch(screen, carContext)
+        assertEquals("Search for a city", (search.onGetTemplate() as SearchTemplate).searchHint)
+
+        // A query lists the places the server finds for it, nearest the car first.
+        submit(search, "o")
+        val rows = idleUntil { (search.onGetTemplate() as SearchTemplate).itemList!!.items.map { (it as Row).title.toString() }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Ouray, Colorado", "Moab, Utah", "Colorado"), rows)
+        submit(search, "moab")
+        idleUntil { (search.onGetTemplate() as SearchTemplate).itemList!!.items.takeIf { it.size == 1 } }
+
+        // A picked place goes back through the menu to the map, which routes to it.
+        ((search.onGetTemplate() as SearchTemplate).itemList!!.items[0] as Row).onClickDelegate!!.sendClick(NoOpCallback)
+        idleUntil { carContext.getCarService(TestScreenManager::class.java).top.takeIf { it === screen } }
+        assertEquals("Loading Directions to Moab, Utah", carContext.getCarService(TestAppManager::class.java).toastsShown.last().toString())
+    }
 
     /** Colorado's offline data on the device, stored as the Offline tab stores it: its areas list from the server, then its download worker run for the state. */
     private fun downloadColorado() {

@@ -17,7 +17,7 @@ import java.util.TimeZone
 import logging.AppLog
 import progress.ProgressObserver
 import progress.ProgressUpdate
-import app.serial.CommentUi
+import app.navigation4.ManeuverIcons as CommentUi
 import units.UnitConversions
 
 /** Progress observer that pushes the current maneuver and the trip estimate to the car host. */

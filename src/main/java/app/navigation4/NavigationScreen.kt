@@ -53,6 +53,7 @@ import com.mapbox.mapboxsdk.style.layers.CircleLayer
 import com.mapbox.mapboxsdk.style.layers.LineLayer
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer
+import com.mapbox.services.android.navigation.v5.models.DirectionsResponse
 import com.mapbox.services.android.navigation.v5.models.DirectionsRoute
 import com.mapbox.services.android.navigation.v5.models.LegStep
 import com.mapbox.services.android.navigation.v5.models.StepManeuver
@@ -300,7 +301,7 @@ class NavigationScreen(
     /**
      * Requests the given route and suspends until the response callback resumes with a result.
      */
-    private suspend fun fetchRoute(route: NavigationRoute): Result<DirectionsRoute> =
+    suspend fun fetchRoute(route: NavigationRoute): Result<DirectionsResponse> =
         suspendCancellableCoroutine { continuation ->
             route.getRoute(RouteResponseCallback(continuation, this, false))
         }
@@ -350,7 +351,7 @@ class NavigationScreen(
         // The request runs in lifecycleScope, so it is cancelled if the screen's lifecycle is
         // destroyed before a response arrives.
         lifecycleScope.launch {
-            fetchRoute(route)
+            startNavigation(route)
         }
         // true only means the request was launched. The route arrives later, through
         // RouteResponseCallback, which is given this screen.

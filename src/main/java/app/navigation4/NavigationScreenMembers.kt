@@ -1,7 +1,10 @@
 package app.navigation4
 
 import androidx.lifecycle.asFlow
+import com.mapbox.geojson.LineString
+import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.turf.TurfMeasurement
 import com.mapbox.mapboxsdk.maps.MapboxMap
 
 // Members the car map screen's setup (NavigationSetupTask, MapReadyCallback2, StyleLoadedCallback)
@@ -20,6 +23,16 @@ var NavigationScreen.mapReady: Boolean
     set(value) {
         cameraFollowing = value
     }
+
+/** Navigation runs along the route: the flag the template's "End Route" action shows on (routeActive). */
+var NavigationScreen.isTripActivated: Boolean
+    get() = routeActive
+    set(value) {
+        routeActive = value
+    }
+
+/** The length of a line through these points, in metres. */
+fun List<Point>.getPolylineDistance(): Double = TurfMeasurement.length(LineString.fromLngLats(this), "meters")
 
 /** Applies the lock mode to the location component's camera and refreshes the template. */
 fun NavigationScreen.updateTracking() = updateLocationMode()

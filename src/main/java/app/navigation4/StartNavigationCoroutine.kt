@@ -2,7 +2,7 @@ package app.navigation4
 
 import U9.j_2
 import androidx.car.app.navigation.NavigationManager
-import app.support2.Dispatcher2
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute
 import com.mapbox.core.constants.Constants
 import com.mapbox.geojson.LineString
 import gg.c_2
@@ -10,8 +10,8 @@ import gg.c_2
 /**
  * Fetches a route for the request and starts Android Auto navigation along its first route
  */
-suspend fun NavigationScreen.startNavigation(request: Dispatcher2) {
-    val routeResult = awaitRoute(request)
+suspend fun NavigationScreen.startNavigation(request: NavigationRoute) {
+    val routeResult = fetchRoute(request)
     // Only a successful result reaches this branch, so getOrThrow here returns the value and does
     // not throw.
     if (routeResult.isSuccess) {

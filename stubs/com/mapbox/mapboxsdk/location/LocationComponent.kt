@@ -5,7 +5,7 @@
 // bearing, TRACKING_GPS_NORTH to north). Tracking listeners hear every camera mode change.
 // Short names the decompiled files use: b = activateLocationComponent, i = setEnabled,
 // h = setCameraMode, k(mode) = setRenderMode, c() = the activation check, l = the last location,
-// w = the tracking listeners, a_3 = the map, k.h(...) = reset camera animations.
+// d (as l) = the last location, w = the tracking listeners, a_3 = the map, k.h(...) = reset camera animations.
 package com.mapbox.mapboxsdk.location
 
 import android.location.Location
@@ -36,6 +36,8 @@ class LocationComponent internal constructor(@JvmField val a_3: MapboxMap) {
 
     @JvmField
     var l: Location? = null
+
+    val d: Location? get() = l
 
     var activationOptions: LocationComponentActivationOptions? = null
         private set

@@ -28,6 +28,10 @@ import com.mapbox.mapboxsdk.style.sources.VectorSource
 import androidx.car.app.Screen
 import androidx.core.graphics.drawable.IconCompat
 import androidx.car.app.model.ListTemplate
+import androidx.car.app.model.Distance
+import androidx.car.app.navigation.model.Maneuver
+import androidx.car.app.navigation.model.RoutingInfo
+import androidx.car.app.testing.navigation.TestNavigationManager
 import androidx.car.app.model.GridItem
 import androidx.car.app.model.GridTemplate
 import androidx.car.app.model.SearchTemplate
@@ -160,6 +164,58 @@ class CarServiceTest {
     }
 
     object NoOpCallback : androidx.car.app.OnDoneCallback
+
+    /** The car's GPS fix moves to [lat], [lng], a second after the last. */
+    private fun gpsAt(lat: Double, lng: Double) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val gps = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; time = System.currentTimeMillis(); elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(gps)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPlacePickedInTheSearchIsNavigatedToWithProgressOnTheCarUntilTheRouteIsEnded() {
+        val (screen, carContext) = startedCar()
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
+        val search = carSearch(screen, carContext)
+        submit(search, "moab")
+        val place = idleUntil { (search.onGetTemplate() as SearchTemplate).itemList!!.items.singleOrNull() as Row? }
+        place.onClickDelegate!!.sendClick(NoOpCallback)
+
+        // The directions' straight-line route to Moab: navigation starts, the host is told, the map
+        // shows the route and the template offers to end it.
+        val navigation = carContext.getCarService(TestNavigationManager::class.java)
+        idleUntil { navigation.navigationStartedCount.takeIf { it == 1 } }
+        assertEquals(1, screen.tripSession!!.routes.size)
+        assertTrue(screen.navigation.isRunning)
+        assertEquals(listOf("End Route", "Trails", "icon"), titles((screen.onGetTemplate() as NavigationTemplate).actionStrip))
+
+        // The car moves: each fix gives the host the trip (the distance left) and the template the maneuvers.
+        gpsAt(38.3, -108.5)
+        val trip = navigation.tripsSent.last()
+        val left = trip.stepTravelEstimates[0].remainingDistance!!
+        assertEquals(Distance.UNIT_METERS, left.displayUnit)
+        assertTrue("${left.displayDistance}", left.displayDistance in 90_000.0..110_000.0)
+        val info = (screen.onGetTemplate() as NavigationTemplate).navigationInfo as RoutingInfo
+        assertEquals("null DEPART on Head to destination", info.currentStep!!.road.toString())
+        assertEquals(Maneuver.TYPE_DEPART, info.currentStep!!.maneuver!!.type)
+        assertEquals(Maneuver.TYPE_DESTINATION_STRAIGHT, info.nextStep!!.maneuver!!.type)
+
+        // At Moab the arrive step is current.
+        gpsAt(38.57, -109.55)
+        val arrived = (screen.onGetTemplate() as NavigationTemplate).navigationInfo as RoutingInfo
+        assertEquals(Maneuver.TYPE_DESTINATION_STRAIGHT, arrived.currentStep!!.maneuver!!.type)
+
+        // "End Route": navigation stops, the host is told, the maneuvers go.
+        (screen.onGetTemplate() as NavigationTemplate).actionStrip!!.actions[0].onClickDelegate!!.sendClick(NoOpCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, navigation.navigationEndedCount)
+        assertTrue(!screen.navigation.isRunning)
+        assertEquals(null, (screen.onGetTemplate() as NavigationTemplate).navigationInfo)
+        assertEquals(listOf("Trails", "icon"), titles((screen.onGetTemplate() as NavigationTemplate).actionStrip))
+    }
 
     /** The map's menu (its layers action), then its "Search" item: the search screen. */
     private fun carSearch(screen: NavigationScreen, carContext: TestCarContext): Screen {

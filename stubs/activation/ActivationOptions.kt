@@ -1,6 +1,6 @@
 // Stands in for the made-up name `activation.ActivationOptions` (app/navigation4/StyleLoadedCallback):
 // MapLibre's LocationComponentActivationOptions as its constructor takes them (context, style, location
-// engine, engine request, component options, use the default engine), built through its builder.
+// engine, engine request, component options, use the default engine), as location.LocationActivationRequest builds them.
 package activation
 
 import android.content.Context
@@ -8,6 +8,7 @@ import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions
 import com.mapbox.mapboxsdk.location.LocationComponentOptions
 import com.mapbox.mapboxsdk.maps.Style
 import engine.EngineRequest
+import location.LocationActivationRequest
 
 fun ActivationOptions(
     context: Context,
@@ -17,7 +18,4 @@ fun ActivationOptions(
     options: LocationComponentOptions?,
     useDefaultLocationEngine: Boolean
 ): LocationComponentActivationOptions =
-    LocationComponentActivationOptions.builder(context, style)
-        .locationComponentOptions(options)
-        .useDefaultLocationEngine(useDefaultLocationEngine)
-        .build()
+    LocationActivationRequest(context, style, locationEngine, request, options, useDefaultLocationEngine)

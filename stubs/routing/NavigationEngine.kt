@@ -2,7 +2,7 @@
 // is not served) under the renamer's name, with the members the car screens call: it is set up with
 // an application context, options and a location engine, initialized, and navigation runs between
 // start (e) and stopNavigation. While it runs, each location (the device's GPS, as the library's
-// default engine, or the engine set with setLocationEngine) gives the progress observers the
+// default engine, or the route replay set with setLocationEngine) gives the progress observers the
 // distance left to the route's end and the current step: the first until within ARRIVAL_METERS,
 // then the last (arrive). Short names: a = addProgressChangeListener, d = the last known location
 // handed over, e = startNavigation, f = the location engine, b.c = the camera engine (none here).
@@ -16,6 +16,7 @@ import android.os.Looper
 import app.navigation.NavigationListener
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
+import com.mapbox.services.android.navigation.v5.location.replay.ReplayRouteLocationEngine
 import com.mapbox.services.android.navigation.v5.models.DirectionsRoute
 import com.mapbox.turf.TurfMeasurement
 import progress.DistanceLeft
@@ -99,14 +100,14 @@ class NavigationEngine {
         when (engine) {
             null -> applicationContext?.getSystemService(LocationManager::class.java)
                 ?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, gps, Looper.getMainLooper())
-            is LocationSource -> engine.addLocationListener(gps)
+            is ReplayRouteLocationEngine -> engine.addLocationListener(gps)
         }
     }
 
     private fun unfollow(engine: Any?) {
         when (engine) {
             null -> applicationContext?.getSystemService(LocationManager::class.java)?.removeUpdates(gps)
-            is LocationSource -> engine.removeLocationListener(gps)
+            is ReplayRouteLocationEngine -> engine.removeLocationListener(gps)
         }
     }
 
@@ -119,12 +120,6 @@ class NavigationEngine {
         val index = if (left <= ARRIVAL_METERS) steps.size - 1 else 0
         val update = ProgressUpdate(StepProgress(index, DistanceLeft(left)), RouteSteps(steps))
         for (observer in ArrayList(progressObservers)) observer.updateNavigationProgress(location, update)
-    }
-
-    /** A location engine that hands its locations to listeners (the route replay). */
-    interface LocationSource {
-        fun addLocationListener(listener: LocationListener)
-        fun removeLocationListener(listener: LocationListener)
     }
 
     companion object {

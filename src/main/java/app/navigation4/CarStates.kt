@@ -22,6 +22,9 @@ object LocationOff : LocationState("LocationOff")
 /** Following the location with the GPS bearing (TRACKING_GPS). */
 object NavigationStates : LocationState("NavigationStates")
 
+/** The mode a simulated drive sets (SimulateRouteRunnable): follow with the GPS bearing. */
+val NavigationStates.NAVIGATING: LocationState get() = NavigationStates
+
 /** The mode set when a route starts from outside the car screens: follow with the GPS bearing. */
 val DownloadService: LocationState get() = NavigationStates
 

@@ -23,6 +23,12 @@ val NavigationOverlay.lastLocation: Location? get() = location
 /** Draws the surface again. */
 fun NavigationOverlay.render() = requestRedraw()
 
+/** The session's car map screen, whose navigation SimulateRouteRunnable ends. */
+val NavigationSession.navSession: NavigationScreen? get() = mapScreen
+
+/** Sets the lock mode (the camera follows the location as it says). */
+fun app.core.NavigationStateHolder.setState(state: LocationState) = update(state)
+
 /** The trails-in-view list: the trail list screen over the given ids. */
 internal fun ExperimentalTrailScreen(carContext: CarContext, trailRepo: TrailRepository, trailIds: List<Int>, location: Location?) =
     TrailListScreen(carContext, trailRepo, trailIds.map { it.toLong() }, location)

@@ -1,6 +1,7 @@
 // Stand-in for MapLibre 10's com.mapbox.mapboxsdk.location.LocationComponent (and its minified
 // name location.q_2): the map's user-location state. Nothing is drawn and no location engine
-// runs here: locations come in through forceLocationUpdate. While enabled in a tracking camera
+// runs here: locations come in through forceLocationUpdate, or from a route replay given as the
+// activation's location engine. While enabled in a tracking camera
 // mode, each location moves the map camera onto it (TRACKING_GPS also turns to the location's
 // bearing, TRACKING_GPS_NORTH to north). Tracking listeners hear every camera mode change.
 // Short names the decompiled files use: b = activateLocationComponent, i = setEnabled,
@@ -9,6 +10,8 @@
 package com.mapbox.mapboxsdk.location
 
 import android.location.Location
+import android.location.LocationListener
+import com.mapbox.services.android.navigation.v5.location.replay.ReplayRouteLocationEngine
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -71,8 +74,15 @@ class LocationComponent internal constructor(@JvmField val a_3: MapboxMap) {
             return l
         }
 
+    /** The location engine the component was activated with. */
+    val locationEngine: Any? get() = activationOptions?.locationEngine
+
+    private val replayListener = LocationListener { forceLocationUpdate(it) }
+
     fun activateLocationComponent(options: LocationComponentActivationOptions) {
+        (locationEngine as? ReplayRouteLocationEngine)?.removeLocationListener(replayListener)
         activationOptions = options
+        (options.locationEngine as? ReplayRouteLocationEngine)?.addLocationListener(replayListener)
         locationComponentOptions = options.locationComponentOptions ?: LocationComponentOptions.builder(options.context).build()
     }
 

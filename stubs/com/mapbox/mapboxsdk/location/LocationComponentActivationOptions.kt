@@ -11,13 +11,16 @@ class LocationComponentActivationOptions private constructor(builder: Builder) {
     val style: Style = builder.style
     val locationComponentOptions: LocationComponentOptions? = builder.options
     val useDefaultLocationEngine: Boolean = builder.useDefault
+    val locationEngine: Any? = builder.engine
 
     class Builder internal constructor(internal val context: Context, internal val style: Style) {
         internal var options: LocationComponentOptions? = null
         internal var useDefault = true
+        internal var engine: Any? = null
 
         fun locationComponentOptions(options: LocationComponentOptions?): Builder = apply { this.options = options }
         fun useDefaultLocationEngine(useDefault: Boolean): Builder = apply { this.useDefault = useDefault }
+        fun locationEngine(engine: Any?): Builder = apply { this.engine = engine }
 
         fun build(): LocationComponentActivationOptions {
             if (!style.isFullyLoaded) {

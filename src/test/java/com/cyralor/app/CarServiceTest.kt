@@ -15,6 +15,7 @@ import androidx.car.app.testing.TestCarContext
 import androidx.car.app.testing.TestScreenManager
 import androidx.lifecycle.Lifecycle
 import app.navigation4.NavigationScreen
+import app.navigation4.NavigationSession
 import com.cyralor.app.car.CarIntentActivity
 import com.cyralor.app.car.TOCarService
 import android.graphics.Rect
@@ -28,6 +29,8 @@ import com.mapbox.mapboxsdk.style.sources.VectorSource
 import androidx.car.app.Screen
 import androidx.core.graphics.drawable.IconCompat
 import androidx.car.app.model.ListTemplate
+import androidx.car.app.navigation.SimulateRouteRunnable
+import com.mapbox.services.android.navigation.v5.location.replay.ReplayRouteLocationEngine
 import androidx.car.app.model.Distance
 import androidx.car.app.navigation.model.Maneuver
 import androidx.car.app.navigation.model.RoutingInfo
@@ -72,6 +75,7 @@ class CarServiceTest {
     }
 
     private var backend: StandInBackend? = null
+    private var carSession: NavigationSession? = null
 
     @After
     fun stop() {
@@ -85,7 +89,7 @@ class CarServiceTest {
         val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.0; longitude = -107.67; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(gps)
         val service = Robolectric.setupService(TOCarService::class.java)
-        val session = service.onCreateSession(SessionInfo(SessionInfo.DISPLAY_TYPE_MAIN, "main"))
+        val session = service.onCreateSession(SessionInfo(SessionInfo.DISPLAY_TYPE_MAIN, "main")).also { carSession = it as NavigationSession }
         val carContext = TestCarContext.createCarContext(app)
         SessionController(session, carContext, Intent()).moveToState(Lifecycle.State.RESUMED)
         // The screens' lifecycle (the screen manager's) is created, so pushed screens can be finished;
@@ -175,19 +179,53 @@ class CarServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aPlacePickedInTheSearchIsNavigatedToWithProgressOnTheCarUntilTheRouteIsEnded() {
-        val (screen, carContext) = startedCar()
+    /** Moab, picked in the car search: the map routes to it; once navigation started, the host's navigation manager. */
+    private fun routedToMoab(screen: NavigationScreen, carContext: TestCarContext): TestNavigationManager {
         idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
         val search = carSearch(screen, carContext)
         submit(search, "moab")
         val place = idleUntil { (search.onGetTemplate() as SearchTemplate).itemList!!.items.singleOrNull() as Row? }
         place.onClickDelegate!!.sendClick(NoOpCallback)
-
-        // The directions' straight-line route to Moab: navigation starts, the host is told, the map
-        // shows the route and the template offers to end it.
         val navigation = carContext.getCarService(TestNavigationManager::class.java)
         idleUntil { navigation.navigationStartedCount.takeIf { it == 1 } }
+        return navigation
+    }
+
+    @Test
+    fun aSimulatedDriveMovesTheLocationAlongTheRouteAndTheProgressFollows() {
+        val (screen, carContext) = startedCar()
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
+        // No route yet: nothing to simulate.
+        SimulateRouteRunnable(screen, 0).run()
+        assertEquals("No route selected to simulate", carContext.getCarService(TestAppManager::class.java).toastsShown.last().toString())
+
+        val navigation = routedToMoab(screen, carContext)
+        val sent = navigation.tripsSent.size
+        SimulateRouteRunnable(screen, 0).run()
+        assertTrue(screen.map!!.locationComponent.locationEngine is ReplayRouteLocationEngine)
+
+        // Ten seconds of driving at 60 km/h from Ouray: the puck and the progress follow the route.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        assertEquals("NavigationStates", screen.preferenceState.cameraState.value.toString())
+        val trips = navigation.tripsSent.drop(sent).map { it.stepTravelEstimates[0].remainingDistance!!.displayDistance }
+        assertTrue("$trips", trips.size >= 10 && trips.zipWithNext().all { (a, b) -> b < a })
+        assertEquals(160.0, trips.first() - trips.last(), 20.0)
+        val puck = screen.map!!.locationComponent.lastKnownLocation!!
+        assertTrue("${puck.longitude}", puck.longitude < -107.671 && puck.latitude > 38.0)
+
+        // The session's end of the simulation ends the navigation.
+        SimulateRouteRunnable(carSession!!, 1).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, navigation.navigationEndedCount)
+    }
+
+    @Test
+    fun aPlacePickedInTheSearchIsNavigatedToWithProgressOnTheCarUntilTheRouteIsEnded() {
+        val (screen, carContext) = startedCar()
+        val navigation = routedToMoab(screen, carContext)
+
+        // The directions' straight-line route to Moab: navigation started, the host was told, the map
+        // shows the route and the template offers to end it.
         assertEquals(1, screen.tripSession!!.routes.size)
         assertTrue(screen.navigation.isRunning)
         assertEquals(listOf("End Route", "Trails", "icon"), titles((screen.onGetTemplate() as NavigationTemplate).actionStrip))

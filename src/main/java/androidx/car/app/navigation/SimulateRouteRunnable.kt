@@ -4,6 +4,10 @@ import app.map.camera.ZoomCameraUpdate
 import com.mapbox.services.android.navigation.v5.location.replay.ReplayRouteLocationEngine
 import location.LocationActivationRequest
 import app.navigation4.NavigationScreen
+import app.navigation4.NavigationSession
+import app.navigation4.NAVIGATING
+import app.navigation4.navSession
+import app.navigation4.setState
 import app.navigation4.NavigationStates
 import simulation.SimulationController
 

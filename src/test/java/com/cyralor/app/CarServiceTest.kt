@@ -49,6 +49,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import com.cyralor.app.ui.offline.syncOfflineAreas
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -177,6 +178,37 @@ class CarServiceTest {
         }
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(gps)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aGeoIntentWithNoCoordinatesRoutesToThePlaceItNames() {
+        val (screen, carContext) = startedCar()
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
+        // "geo:0,0?q=Moab": no coordinates, the query is the address: the session looks it up and routes to it.
+        Robolectric.setupContentProvider(ProjectionProvider::class.java, "androidx.car.app.connection")
+        Robolectric.buildActivity(CarIntentActivity::class.java, Intent("androidx.car.app.action.NAVIGATE", Uri.parse("geo:0,0?q=Moab"))).setup()
+        val navigation = carContext.getCarService(TestNavigationManager::class.java)
+        idleUntil { navigation.navigationStartedCount.takeIf { it == 1 } }
+        assertEquals("Loading Navigation...", carContext.getCarService(TestAppManager::class.java).toastsShown.last().toString())
+        val end = com.mapbox.geojson.LineString.fromPolyline(screen.route!!.geometry()!!, 6).coordinates().last()
+        assertEquals(-109.55, end.longitude(), 1e-5)
+        assertEquals(38.57, end.latitude(), 1e-5)
+        assertTrue(java.io.File("target/car-server.log").readText().contains("GET /api/v2/search/place/?keyword=Moab"))
+
+        // An intent with no location and no query has no route: the activity says so.
+        Robolectric.buildActivity(CarIntentActivity::class.java, Intent("androidx.car.app.action.NAVIGATE", Uri.parse("geo:0,0"))).setup()
+        idleUntil { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Invalid geolocation data" } }
+    }
+
+    @Test
+    fun aGeoIntentWhileNotProjectingAsksToConnectToAndroidAuto() {
+        val (_, carContext) = startedCar()
+        Robolectric.buildActivity(CarIntentActivity::class.java, Intent("androidx.car.app.action.NAVIGATE", Uri.parse("geo:38.57,-109.55"))).setup()
+        idleUntil { ShadowToast.getTextOfLatestToast() }
+        assertEquals("Please connect to Android Auto an open Ridgeback Maps to proceed with navigation.", ShadowToast.getTextOfLatestToast())
+        // Nothing reaches the car: no route, no toast there.
+        assertEquals(emptyList<CharSequence>(), carContext.getCarService(TestAppManager::class.java).toastsShown)
+        assertEquals(0, carContext.getCarService(TestNavigationManager::class.java).navigationStartedCount)
     }
 
     /** Moab, picked in the car search: the map routes to it; once navigation started, the host's navigation manager. */

@@ -29,6 +29,7 @@ import com.mapbox.mapboxsdk.style.sources.VectorSource
 import androidx.car.app.Screen
 import androidx.core.graphics.drawable.IconCompat
 import androidx.car.app.model.ListTemplate
+import androidx.car.app.model.LongMessageTemplate
 import androidx.car.app.navigation.SimulateRouteRunnable
 import com.mapbox.services.android.navigation.v5.location.replay.ReplayRouteLocationEngine
 import androidx.car.app.model.Distance
@@ -201,6 +202,22 @@ class CarServiceTest {
     }
 
     @Test
+    fun aPlaceOver200MilesAwayIsNotRoutedTo() {
+        val (screen, carContext) = startedCar()
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
+        val search = carSearch(screen, carContext)
+        submit(search, "alaska")
+        val place = idleUntil { (search.onGetTemplate() as SearchTemplate).itemList!!.items.singleOrNull() as Row? }
+        assertEquals("Alaska", place.title.toString())
+        place.onClickDelegate!!.sendClick(NoOpCallback)
+        idleUntil { carContext.getCarService(TestScreenManager::class.java).top.takeIf { it === screen } }
+        assertEquals(listOf("Destination is too far"), carContext.getCarService(TestAppManager::class.java).toastsShown.map { it.toString() })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, carContext.getCarService(TestNavigationManager::class.java).navigationStartedCount)
+        assertEquals(null, screen.route)
+    }
+
+    @Test
     fun aGeoIntentWhileNotProjectingAsksToConnectToAndroidAuto() {
         val (_, carContext) = startedCar()
         Robolectric.buildActivity(CarIntentActivity::class.java, Intent("androidx.car.app.action.NAVIGATE", Uri.parse("geo:38.57,-109.55"))).setup()
@@ -364,6 +381,12 @@ class CarServiceTest {
         // The photo is the trail's picture from the server (its bitmap), not the placeholder.
         assertEquals(IconCompat.TYPE_BITMAP, (pane.pane!!.image!!.icon as IconCompat).type)
         assertEquals(listOf("Camping"), pane.actionStrip!!.actions.map { it.title.toString() })
+
+        // "Camping": the trail's camping text as a long message.
+        pane.actionStrip!!.actions[0].onClickDelegate!!.sendClick(NoOpCallback)
+        val camping = carContext.getCarService(TestScreenManager::class.java).top.onGetTemplate() as LongMessageTemplate
+        assertEquals("Camping at Black Bear Pass", camping.title.toString())
+        assertEquals("Lodging in Telluride.", camping.message.toString())
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.car.app.testing.TestCarContext
 import androidx.car.app.testing.TestScreenManager
 import androidx.lifecycle.Lifecycle
 import app.navigation4.NavigationScreen
+import app.navigation4.NavigationSession
 import com.cyralor.app.car.CarIntentActivity
 import com.cyralor.app.car.TOCarService
 import android.graphics.Rect
@@ -25,6 +26,31 @@ import androidx.car.app.model.Action
 import androidx.car.app.navigation.model.NavigationTemplate
 import com.cyralor.app.StandInBackend.Companion.idleUntil
 import com.mapbox.mapboxsdk.style.sources.VectorSource
+import androidx.car.app.Screen
+import androidx.core.graphics.drawable.IconCompat
+import androidx.car.app.model.ListTemplate
+import androidx.car.app.model.LongMessageTemplate
+import androidx.car.app.navigation.SimulateRouteRunnable
+import com.mapbox.services.android.navigation.v5.location.replay.ReplayRouteLocationEngine
+import androidx.car.app.model.Distance
+import androidx.car.app.navigation.model.Maneuver
+import androidx.car.app.navigation.model.RoutingInfo
+import androidx.car.app.testing.navigation.TestNavigationManager
+import androidx.car.app.model.GridItem
+import androidx.car.app.model.GridTemplate
+import androidx.car.app.model.SearchTemplate
+import androidx.car.app.model.PaneTemplate
+import androidx.car.app.model.Row
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.workDataOf
+import com.cyralor.app.services.downloads.OfflineDownloadWorker
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import com.cyralor.app.ui.offline.syncOfflineAreas
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -51,6 +77,7 @@ class CarServiceTest {
     }
 
     private var backend: StandInBackend? = null
+    private var carSession: NavigationSession? = null
 
     @After
     fun stop() {
@@ -64,9 +91,13 @@ class CarServiceTest {
         val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.0; longitude = -107.67; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(gps)
         val service = Robolectric.setupService(TOCarService::class.java)
-        val session = service.onCreateSession(SessionInfo(SessionInfo.DISPLAY_TYPE_MAIN, "main"))
+        val session = service.onCreateSession(SessionInfo(SessionInfo.DISPLAY_TYPE_MAIN, "main")).also { carSession = it as NavigationSession }
         val carContext = TestCarContext.createCarContext(app)
         SessionController(session, carContext, Intent()).moveToState(Lifecycle.State.RESUMED)
+        // The screens' lifecycle (the screen manager's) is created, so pushed screens can be finished;
+        // not started: the fake host answers invalidate by building the template at once, which
+        // SearchScreen's template (it calls invalidate itself) would recurse on.
+        carContext.lifecycleOwner.registry.currentState = Lifecycle.State.CREATED
         shadowOf(Looper.getMainLooper()).idle()
         return carContext.getCarService(TestScreenManager::class.java).top as NavigationScreen to carContext
     }
@@ -139,6 +170,224 @@ class CarServiceTest {
     }
 
     object NoOpCallback : androidx.car.app.OnDoneCallback
+
+    /** The car's GPS fix moves to [lat], [lng], a second after the last. */
+    private fun gpsAt(lat: Double, lng: Double) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val gps = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; time = System.currentTimeMillis(); elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(gps)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aGeoIntentWithNoCoordinatesRoutesToThePlaceItNames() {
+        val (screen, carContext) = startedCar()
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
+        // "geo:0,0?q=Moab": no coordinates, the query is the address: the session looks it up and routes to it.
+        Robolectric.setupContentProvider(ProjectionProvider::class.java, "androidx.car.app.connection")
+        Robolectric.buildActivity(CarIntentActivity::class.java, Intent("androidx.car.app.action.NAVIGATE", Uri.parse("geo:0,0?q=Moab"))).setup()
+        val navigation = carContext.getCarService(TestNavigationManager::class.java)
+        idleUntil { navigation.navigationStartedCount.takeIf { it == 1 } }
+        assertEquals("Loading Navigation...", carContext.getCarService(TestAppManager::class.java).toastsShown.last().toString())
+        val end = com.mapbox.geojson.LineString.fromPolyline(screen.route!!.geometry()!!, 6).coordinates().last()
+        assertEquals(-109.55, end.longitude(), 1e-5)
+        assertEquals(38.57, end.latitude(), 1e-5)
+        assertTrue(java.io.File("target/car-server.log").readText().contains("GET /api/v2/search/place/?keyword=Moab"))
+
+        // An intent with no location and no query has no route: the activity says so.
+        Robolectric.buildActivity(CarIntentActivity::class.java, Intent("androidx.car.app.action.NAVIGATE", Uri.parse("geo:0,0"))).setup()
+        idleUntil { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Invalid geolocation data" } }
+    }
+
+    @Test
+    fun aPlaceOver200MilesAwayIsNotRoutedTo() {
+        val (screen, carContext) = startedCar()
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
+        val search = carSearch(screen, carContext)
+        submit(search, "alaska")
+        val place = idleUntil { (search.onGetTemplate() as SearchTemplate).itemList!!.items.singleOrNull() as Row? }
+        assertEquals("Alaska", place.title.toString())
+        place.onClickDelegate!!.sendClick(NoOpCallback)
+        idleUntil { carContext.getCarService(TestScreenManager::class.java).top.takeIf { it === screen } }
+        assertEquals(listOf("Destination is too far"), carContext.getCarService(TestAppManager::class.java).toastsShown.map { it.toString() })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, carContext.getCarService(TestNavigationManager::class.java).navigationStartedCount)
+        assertEquals(null, screen.route)
+    }
+
+    @Test
+    fun aGeoIntentWhileNotProjectingAsksToConnectToAndroidAuto() {
+        val (_, carContext) = startedCar()
+        Robolectric.buildActivity(CarIntentActivity::class.java, Intent("androidx.car.app.action.NAVIGATE", Uri.parse("geo:38.57,-109.55"))).setup()
+        idleUntil { ShadowToast.getTextOfLatestToast() }
+        assertEquals("Please connect to Android Auto an open Ridgeback Maps to proceed with navigation.", ShadowToast.getTextOfLatestToast())
+        // Nothing reaches the car: no route, no toast there.
+        assertEquals(emptyList<CharSequence>(), carContext.getCarService(TestAppManager::class.java).toastsShown)
+        assertEquals(0, carContext.getCarService(TestNavigationManager::class.java).navigationStartedCount)
+    }
+
+    /** Moab, picked in the car search: the map routes to it; once navigation started, the host's navigation manager. */
+    private fun routedToMoab(screen: NavigationScreen, carContext: TestCarContext): TestNavigationManager {
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
+        val search = carSearch(screen, carContext)
+        submit(search, "moab")
+        val place = idleUntil { (search.onGetTemplate() as SearchTemplate).itemList!!.items.singleOrNull() as Row? }
+        place.onClickDelegate!!.sendClick(NoOpCallback)
+        val navigation = carContext.getCarService(TestNavigationManager::class.java)
+        idleUntil { navigation.navigationStartedCount.takeIf { it == 1 } }
+        return navigation
+    }
+
+    @Test
+    fun aSimulatedDriveMovesTheLocationAlongTheRouteAndTheProgressFollows() {
+        val (screen, carContext) = startedCar()
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
+        // No route yet: nothing to simulate.
+        SimulateRouteRunnable(screen, 0).run()
+        assertEquals("No route selected to simulate", carContext.getCarService(TestAppManager::class.java).toastsShown.last().toString())
+
+        val navigation = routedToMoab(screen, carContext)
+        val sent = navigation.tripsSent.size
+        SimulateRouteRunnable(screen, 0).run()
+        assertTrue(screen.map!!.locationComponent.locationEngine is ReplayRouteLocationEngine)
+
+        // Ten seconds of driving at 60 km/h from Ouray: the puck and the progress follow the route.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        assertEquals("NavigationStates", screen.preferenceState.cameraState.value.toString())
+        val trips = navigation.tripsSent.drop(sent).map { it.stepTravelEstimates[0].remainingDistance!!.displayDistance }
+        assertTrue("$trips", trips.size >= 10 && trips.zipWithNext().all { (a, b) -> b < a })
+        assertEquals(160.0, trips.first() - trips.last(), 20.0)
+        val puck = screen.map!!.locationComponent.lastKnownLocation!!
+        assertTrue("${puck.longitude}", puck.longitude < -107.671 && puck.latitude > 38.0)
+
+        // The session's end of the simulation ends the navigation.
+        SimulateRouteRunnable(carSession!!, 1).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, navigation.navigationEndedCount)
+    }
+
+    @Test
+    fun aPlacePickedInTheSearchIsNavigatedToWithProgressOnTheCarUntilTheRouteIsEnded() {
+        val (screen, carContext) = startedCar()
+        val navigation = routedToMoab(screen, carContext)
+
+        // The directions' straight-line route to Moab: navigation started, the host was told, the map
+        // shows the route and the template offers to end it.
+        assertEquals(1, screen.tripSession!!.routes.size)
+        assertTrue(screen.navigation.isRunning)
+        assertEquals(listOf("End Route", "Trails", "icon"), titles((screen.onGetTemplate() as NavigationTemplate).actionStrip))
+
+        // The car moves: each fix gives the host the trip (the distance left) and the template the maneuvers.
+        gpsAt(38.3, -108.5)
+        val trip = navigation.tripsSent.last()
+        val left = trip.stepTravelEstimates[0].remainingDistance!!
+        assertEquals(Distance.UNIT_METERS, left.displayUnit)
+        assertTrue("${left.displayDistance}", left.displayDistance in 90_000.0..110_000.0)
+        val info = (screen.onGetTemplate() as NavigationTemplate).navigationInfo as RoutingInfo
+        assertEquals("null DEPART on Head to destination", info.currentStep!!.road.toString())
+        assertEquals(Maneuver.TYPE_DEPART, info.currentStep!!.maneuver!!.type)
+        assertEquals(Maneuver.TYPE_DESTINATION_STRAIGHT, info.nextStep!!.maneuver!!.type)
+
+        // At Moab the arrive step is current.
+        gpsAt(38.57, -109.55)
+        val arrived = (screen.onGetTemplate() as NavigationTemplate).navigationInfo as RoutingInfo
+        assertEquals(Maneuver.TYPE_DESTINATION_STRAIGHT, arrived.currentStep!!.maneuver!!.type)
+
+        // "End Route": navigation stops, the host is told, the maneuvers go.
+        (screen.onGetTemplate() as NavigationTemplate).actionStrip!!.actions[0].onClickDelegate!!.sendClick(NoOpCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, navigation.navigationEndedCount)
+        assertTrue(!screen.navigation.isRunning)
+        assertEquals(null, (screen.onGetTemplate() as NavigationTemplate).navigationInfo)
+        assertEquals(listOf("Trails", "icon"), titles((screen.onGetTemplate() as NavigationTemplate).actionStrip))
+    }
+
+    /** The map's menu (its layers action), then its "Search" item: the search screen. */
+    private fun carSearch(screen: NavigationScreen, carContext: TestCarContext): Screen {
+        val template = screen.onGetTemplate() as NavigationTemplate
+        template.actionStrip!!.actions.last().onClickDelegate!!.sendClick(NoOpCallback)
+        val menu = carContext.getCarService(TestScreenManager::class.java).top.onGetTemplate() as GridTemplate
+        val search = menu.singleList!!.items.map { it as GridItem }.first { it.title.toString() == "Search" }
+        search.onClickDelegate!!.sendClick(NoOpCallback)
+        return carContext.getCarService(TestScreenManager::class.java).top
+    }
+
+    private fun submit(search: Screen, query: String) =
+        (search.onGetTemplate() as SearchTemplate).searchCallbackDelegate.sendSearchSubmitted(query, NoOpCallback)
+
+    @Test
+    fun searchFromTheCarListsTheServersPlacesAndAPickedPlaceIsRoutedTo() {
+        val (screen, carContext) = startedCar()
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
+        val search = carSearch(screen, carContext)
+        assertEquals("Search for a city", (search.onGetTemplate() as SearchTemplate).searchHint)
+
+        // A query lists the places the server finds for it, nearest the car first.
+        submit(search, "o")
+        val rows = idleUntil { (search.onGetTemplate() as SearchTemplate).itemList!!.items.map { (it as Row).title.toString() }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Ouray, Colorado", "Moab, Utah", "Colorado"), rows)
+        submit(search, "moab")
+        idleUntil { (search.onGetTemplate() as SearchTemplate).itemList!!.items.takeIf { it.size == 1 } }
+
+        // A picked place goes back through the menu to the map, which routes to it.
+        ((search.onGetTemplate() as SearchTemplate).itemList!!.items[0] as Row).onClickDelegate!!.sendClick(NoOpCallback)
+        idleUntil { carContext.getCarService(TestScreenManager::class.java).top.takeIf { it === screen } }
+        assertEquals("Loading Directions to Moab, Utah", carContext.getCarService(TestAppManager::class.java).toastsShown.last().toString())
+    }
+
+    /** Colorado's offline data on the device, stored as the Offline tab stores it: its areas list from the server, then its download worker run for the state. */
+    private fun downloadColorado() {
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        runBlocking { (app.d() as AppComponent2).trailRepository().syncOfflineAreas().first() }
+        ShadowStatFs.registerStats(app.cacheDir, 1_000_000, 500_000, 500_000)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val worker = TestListenableWorkerBuilder<OfflineDownloadWorker>(app)
+            .setInputData(workDataOf("stateCode" to "CO")).setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+    }
+
+    /** The car map over Ouray at zoom 10, once its trail layers show trails; then its "Trails" action. */
+    private fun trailsOnTheMap(screen: NavigationScreen, carContext: TestCarContext): Screen {
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded && it.getLayer("trail-highlight") != null } }
+        screen.map!!.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLngZoom(com.mapbox.mapboxsdk.geometry.LatLng(38.0, -107.6), 10.0))
+        val layers = app.map.layers.LayerCatalog.difficultyRanges.map { it.title }.toTypedArray()
+        idleUntil { screen.map!!.queryRenderedFeatures(android.graphics.RectF(0f, 0f, 800f, 400f), *layers).takeIf { it.isNotEmpty() } }
+        (screen.onGetTemplate() as NavigationTemplate).actionStrip!!.actions[0].onClickDelegate!!.sendClick(NoOpCallback)
+        return carContext.getCarService(TestScreenManager::class.java).top
+    }
+
+    private fun rowTitles(template: androidx.car.app.model.Template) =
+        ((template as ListTemplate).singleList!!.items).map { (it as Row).title.toString() }
+
+    @Test
+    fun withTheAreaDownloadedTheTrailsListShowsTheTrailsNearestFirstAndATrailsPaneItsDetailsAndPhoto() {
+        val (screen, carContext) = startedCar()
+        downloadColorado()
+        val list = trailsOnTheMap(screen, carContext)
+        val rows = idleUntil { rowTitles(list.onGetTemplate()).takeIf { it.size > 1 } }
+        // Nearest first from the car's location (38.0, -107.67): Black Bear Pass (~11 km), Engineer Pass (~13 km).
+        assertEquals(listOf("Black Bear Pass", "Engineer Pass"), rows)
+        assertEquals("Trails (2)", (list.onGetTemplate() as ListTemplate).title.toString())
+
+        // A tap on a row opens the trail's pane: its details, and its photo once loaded.
+        ((list.onGetTemplate() as ListTemplate).singleList!!.items[0] as Row).onClickDelegate!!.sendClick(NoOpCallback)
+        val details = carContext.getCarService(TestScreenManager::class.java).top
+        val pane = idleUntil { (details.onGetTemplate() as PaneTemplate).takeIf { it.pane!!.image != null } }
+        assertEquals("Black Bear Pass", pane.title.toString())
+        assertEquals(listOf("Status: Seasonal Closure", "Rating:  (0.0)", "Difficulty: 6 - Difficult to Severe", "Duration: About 4.0 hours", "Highlights: Bridal Veil Falls."),
+            pane.pane!!.rows.map { r -> (r as Row).title.toString() + ": " + r.texts.joinToString() })
+        // The photo is the trail's picture from the server (its bitmap), not the placeholder.
+        assertEquals(IconCompat.TYPE_BITMAP, (pane.pane!!.image!!.icon as IconCompat).type)
+        assertEquals(listOf("Camping"), pane.actionStrip!!.actions.map { it.title.toString() })
+
+        // "Camping": the trail's camping text as a long message.
+        pane.actionStrip!!.actions[0].onClickDelegate!!.sendClick(NoOpCallback)
+        val camping = carContext.getCarService(TestScreenManager::class.java).top.onGetTemplate() as LongMessageTemplate
+        assertEquals("Camping at Black Bear Pass", camping.title.toString())
+        assertEquals("Lodging in Telluride.", camping.message.toString())
+    }
 
     @Test
     fun carServiceSessionOpensTheNavigationScreenAndTakesGeoIntents() {

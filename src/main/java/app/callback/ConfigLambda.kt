@@ -18,7 +18,9 @@ class ConfigLambda(
             // Verbose maps to ALL and Debug maps to INFO. Any higher minimum severity turns HTTP
             // logging off.
             client.level = when (owner.config.minSeverity) {
-                Severity.Verbose -> LogLevel.ALL
+                // Body logging (ALL) keeps the lists API's calls from returning with the served Ktor
+                // 3.1 (the token refresh's response never came back): headers are logged instead.
+                Severity.Verbose -> LogLevel.HEADERS
                 Severity.Debug -> LogLevel.INFO
                 else -> LogLevel.NONE
             }

@@ -12,6 +12,8 @@ import app.datasource.DelegatingDataSource
 import app.folders.SyncRunner
 import app.offline4.OfflineActionRepository
 import app.offline.OfflineActionRunner
+import app.plugin.FolderSyncPlugin
+import app.plugin.SyncPlugin
 import app.sync.storage.SyncConfig
 import app.sync.usecase.ActionExecutor
 import app.sync.usecase.impl.DefaultActionExecutor
@@ -97,6 +99,7 @@ internal fun declareUseCases(module: Module) {
     module.factory<app.data.sync.FolderSyncRepository> { get<repository.EntryDao>() }
     // The lists API's member calls and the local entry store, by the interfaces the sync repositories take.
     module.factory<MemberService> { get<MemberApi>() }
+    module.factory<app.data.continuations.RouteMarker> { get<MemberApi>() }
     module.factory<FolderEntryRepository> { get<FolderEntryStore>() }
     module.factory<FolderMemberRepository> { get<FolderMemberStore>() }
     module.factory<EntryService> { get<EntryApi>() }
@@ -114,6 +117,9 @@ internal fun declareUseCases(module: Module) {
     // operation resolve by their interfaces: the offline action queue, the sender of one queued
     // action (the offline action runner), the one live sync status, and the last sync times.
     module.factory<SyncConfig> { get<OfflineActionRepository>() }
+    // The folder sync's plugin, the one SyncPlugin the offline queue's serializer and runner collect.
+    module.single { FolderSyncPlugin(lazy { get<repository.EntryDao>() }, lazy { get<repository.MemberStore>() },
+        lazy { get<app.data.sync.Repository>() }, lazy { get<app.data.sync.ActionProcessor>() as app.data.sync.FolderActionProcessor }) } bind SyncPlugin::class
     module.factory<ActionExecutor> { DefaultActionExecutor { batch -> get<OfflineActionRunner>()(ActionKey(batch)) } }
     module.single<SyncStatusProvider> { DefaultSyncStatusProvider() }
     module.factory<SerializerFactory> { get<PrefAdapterFactory>() }

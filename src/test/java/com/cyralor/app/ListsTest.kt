@@ -20,7 +20,13 @@ import kotlinx.coroutines.runBlocking
 import com.google.gson.Gson
 import folder.entities.Folder
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import app.databinding.AuthFormBaseBinding
+import app.databinding.AuthFormBinding
+import app.databinding.ProgressActionBaseBinding
+import com.cyralor.app.ui.auth.AuthActivity
+import com.cyralor.app.ui.welcome.WelcomeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,8 +39,8 @@ import org.robolectric.shadows.ShadowLooper
 /** The Lists tab: the stored lists, creating, picking and deleting one, and opening one. */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
-    @Before
-    fun signIn() {
+    /** A signed-in session stored on the device (no server behind it). */
+    private fun storedSession() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
@@ -92,6 +98,7 @@ class ListsTest {
 
     @Test
     fun theListsTabShowsTheStoredFolder() {
+        storedSession()
         // The lists API's session: its signed-in user, as its token refresh stores it.
         val core = GlobalContext.get().get<SyncStateStore>()
         runBlocking { CurrentUserStore.createSerializer(core.prefs, core.json).set(core.json.decodeFromString(Private.serializer(),
@@ -119,25 +126,61 @@ class ListsTest {
     }
 
     /**
-     * Job 1 (the screen's part): signed in to the stand-in, a new list from "Create New List" shows at
-     * once under "My Lists"; a long press picks it ("1 selected") and the top bar's delete icon deletes it.
+     * The app's own email sign-in from its start (the launcher, "Get Started", the chooser's "Log in", the
+     * login form), then MainActivity as the sign-in opens it, then a tap on the Lists tab.
+     */
+    private fun listsTab(backend: StandInBackend, email: String, password: String): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.cyralor.app.androidx-startup")
+        backend.online()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java,
+            StandInBackend.idleUntil { shadowOf(welcome).nextStartedActivity }).setup().get()
+        StandInBackend.idleUntil { StandInBackend.texts(auth).takeIf { "Get Started" in it } }
+        StandInBackend.click(auth, "Get Started")
+        val chooser = StandInBackend.idleUntil { (auth as AppCompatActivity).supportFragmentManager.findFragmentByTag("SignUpOrLoginFragment")?.view }
+        (chooser.tag as ProgressActionBaseBinding).titleText.performClick()
+        val form = StandInBackend.idleUntil { auth.supportFragmentManager.findFragmentByTag("LoginFragment")?.view }.tag as AuthFormBaseBinding
+        form.tietInput.setText(email)
+        (form as AuthFormBinding).confirmField.setText(password)
+        form.btnAction.performClick()
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            StandInBackend.idleUntil { shadowOf(auth).nextStartedActivity }).setup().get()
+        backend.reportOnline()
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Lists" in it } }
+        StandInBackend.click(activity, "Lists")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Create New List" in it } }
+        return activity
+    }
+
+    /** A new access token of the server for [email]'s user, to ask the server what it holds. */
+    private fun StandInBackend.token(email: String, password: String): String =
+        Regex("\"access\": ?\"([^\"]*)\"").find(call("POST", "/api/v2/token/", body = """{"email":"$email","password":"$password"}"""))!!.groupValues[1]
+
+    /** The list titles the server holds for [token]'s user (its lists pull). */
+    private fun serverLists(backend: StandInBackend, token: String): List<String> =
+        Regex("\"title\": ?\"([^\"]*)\"").findAll(backend.call("GET", "/api/v2/lists/sync/all/", token)).map { it.groupValues[1] }.toList()
+
+    /**
+     * Job 1: signed in to the stand-in, the Lists tab pulls the server's lists ("Favorites" under "My
+     * Lists"); a new list from "Create New List" shows at once and reaches the server; a long press picks it
+     * ("1 selected") and the top bar's delete icon deletes it, here and on the server.
      */
     @Test
-    fun theListsTabCreatesAListAndALongPressAndDeleteRemoveIt() {
+    fun theListsTabPullsCreatesAndDeletesListsWithTheServer() {
         val backend = StandInBackend("lists-server.log")
         try {
-            backend.signIn("dana@example.com", "trail-pass-1")
-            val core = GlobalContext.get().get<SyncStateStore>()
-            runBlocking { CurrentUserStore.createSerializer(core.prefs, core.json).set(core.json.decodeFromString(Private.serializer(),
-                """{"uuid":"5b0f6a9e-3c1d-4d8e-9a41-2f6b7c8d9e01","id":1,"name":"Dana Driver","email":"dana@example.com","location":"",
-                   "access_type":"user","is_official_crew":false}""")) }
-            val activity = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
-            StandInBackend.idleUntil { true }
-            StandInBackend.click(activity, "Lists")
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Create New List" in it } }
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            val token = backend.token("dana@example.com", "trail-pass-1")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
             createList(activity, "Desert loops")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Desert loops" in it } }
-            assertTrue(StandInBackend.texts(activity).toString(), "My Lists (1)" in StandInBackend.texts(activity))
+            assertTrue(StandInBackend.texts(activity).toString(), "My Lists (2)" in StandInBackend.texts(activity))
+            StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Desert loops" in it } }
             // A long press picks the list; the top bar's delete icon (its last button) deletes it.
             StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.shows("Desert loops") }
                 .config[SemanticsActions.OnLongClick].action!!.invoke()
@@ -145,7 +188,8 @@ class ListsTest {
             val title = StandInBackend.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1 selected" } }.boundsInRoot
             StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < title.bottom }
                 .config[SemanticsActions.OnClick].action!!.invoke()
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Desert loops" !in it && "My Lists (0)" in it } }
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Desert loops" !in it && "My Lists (1)" in it } }
+            StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Desert loops" !in it && "Favorites" in it } }
         } finally {
             backend.stop()
         }

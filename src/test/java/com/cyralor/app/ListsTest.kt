@@ -20,6 +20,8 @@ import kotlinx.coroutines.runBlocking
 import com.google.gson.Gson
 import folder.entities.Folder
 import org.junit.Assert.assertTrue
+import android.net.ConnectivityManager
+import app.offline4.OfflineActionRepository
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import app.databinding.AuthFormBaseBinding
@@ -190,6 +192,39 @@ class ListsTest {
                 .config[SemanticsActions.OnClick].action!!.invoke()
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Desert loops" !in it && "My Lists (1)" in it } }
             StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Desert loops" !in it && "Favorites" in it } }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The network callbacks the app registered hear that the device's network is gone, as Android tells them. */
+    private fun reportOffline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+    }
+
+    /**
+     * Job 7: with the device offline a new list shows at once and waits in the offline action queue (the
+     * server does not get it); once the device is online again the live sync loop sends it to the server.
+     */
+    @Test
+    fun offlineANewListQueuesAndReachesTheServerOnceOnline() {
+        val backend = StandInBackend("lists-server.log")
+        try {
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            val token = backend.token("dana@example.com", "trail-pass-1")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+            reportOffline()
+            createList(activity, "Offline loop")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Offline loop" in it && "My Lists (2)" in it } }
+            val queue = GlobalContext.get().get<OfflineActionRepository>().offlineActionQueries
+            StandInBackend.idleUntil { queue.getOfflineAction().executeAsOneOrNull() }
+            repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+            assertTrue("Offline loop" !in serverLists(backend, token))
+            assertTrue(queue.getOfflineAction().executeAsOneOrNull() != null)
+            backend.reportOnline()
+            StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Offline loop" in it } }
+            StandInBackend.idleUntil { (queue.getOfflineAction().executeAsOneOrNull() == null).takeIf { it } }
         } finally {
             backend.stop()
         }

@@ -49,7 +49,5 @@ class FontSizeOverflowCheck(
     }
 }
 
-/** Orders sp sizes from small to large, the order the size search expects. */
-class FontSizeComparator : Comparator<TextUnit> {
-    override fun compare(a: TextUnit, b: TextUnit): Int = a.value.compareTo(b.value)
-}
+/** Orders sp sizes from small to large, the order the size search expects: the first commit's ItemComparator. */
+typealias FontSizeComparator = ItemComparator

@@ -14,6 +14,6 @@ public final class ItemComparator implements Comparator {
      */
     @Override
     public final int compare(Object object, Object object2) {
-        return ye.b.a(v1.m_2.c(((v1.m_2)object).a), v1.m_2.c(((v1.m_2)object2).a));
+        return ye.b.a(v1.UnitJava.c(v1.UnitJava.unbox(object)), v1.UnitJava.c(v1.UnitJava.unbox(object2)));
     }
 }

@@ -25,5 +25,7 @@ class KeyStorePlugin : TestEnvironmentLifecyclePlugin {
         val client = LocationServices::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null)
         FusedLocationProviderClient::class.java.getDeclaredField("last").apply { isAccessible = true }.set(client, null)
         (FusedLocationProviderClient::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(client) as MutableMap<*, *>).clear()
+        // The offline map database lives in the app's files, which a new application starts without.
+        com.mapbox.mapboxsdk.offline.OfflineManager.e = null
     }
 }

@@ -162,6 +162,14 @@ class CarServiceTest {
         }
         assertEquals(listOf("Missing Offline Data"), rows)
 
+        // Over ground with no trails, the list says so.
+        screens.pop()
+        screen.map!!.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLngZoom(com.mapbox.mapboxsdk.geometry.LatLng(40.0, -104.0), 10.0))
+        (screen.onGetTemplate() as NavigationTemplate).actionStrip!!.actions[0].onClickDelegate!!.sendClick(NoOpCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("No trails visible on map"), rowTitles(screens.top.onGetTemplate()))
+        screens.pop()
+
         // Zoomed out to the state, the action asks to zoom in.
         screen.map!!.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.zoomTo(6.0))
         (screen.onGetTemplate() as NavigationTemplate).actionStrip!!.actions[0].onClickDelegate!!.sendClick(NoOpCallback)

@@ -179,19 +179,19 @@ class ListsTest {
             val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
             val token = backend.token("dana@example.com", "trail-pass-1")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
-            createList(activity, "Desert loops")
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Desert loops" in it } }
+            createList(activity, "Zion loops")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Zion loops" in it } }
             assertTrue(StandInBackend.texts(activity).toString(), "My Lists (2)" in StandInBackend.texts(activity))
-            StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Desert loops" in it } }
+            StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Zion loops" in it } }
             // A long press picks the list; the top bar's delete icon (its last button) deletes it.
-            StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.shows("Desert loops") }
+            StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.shows("Zion loops") }
                 .config[SemanticsActions.OnLongClick].action!!.invoke()
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "1 selected" in it } }
             val title = StandInBackend.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1 selected" } }.boundsInRoot
             StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < title.bottom }
                 .config[SemanticsActions.OnClick].action!!.invoke()
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Desert loops" !in it && "My Lists (1)" in it } }
-            StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Desert loops" !in it && "Favorites" in it } }
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Zion loops" !in it && "My Lists (1)" in it } }
+            StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Zion loops" !in it && "Favorites" in it } }
         } finally {
             backend.stop()
         }
@@ -225,6 +225,20 @@ class ListsTest {
             backend.reportOnline()
             StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Offline loop" in it } }
             StandInBackend.idleUntil { (queue.getOfflineAction().executeAsOneOrNull() == null).takeIf { it } }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Job 1, a list shared with the user: Sam, a member of Dana's "Favorites", finds it under "Shared with you". */
+    @Test
+    fun theListsTabShowsAListSharedWithTheUser() {
+        val backend = StandInBackend("lists-server.log")
+        try {
+            val activity = listsTab(backend, "sam@example.com", "scout-pass-2")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Shared with you (1)" in it && "My Lists (0)" in it } }
+            StandInBackend.click(activity, "Shared with you (1)")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
         } finally {
             backend.stop()
         }

@@ -230,7 +230,7 @@ class ProfileTest {
 
     @Test
     fun aWebMembersCardOpensTheServersSubscriptionPortal() {
-        token = backend.signIn("riley@example.com", "web-pass-3")
+        token = backend.signIn("morgan@example.com", "web-pass-3")
         val activity = profileTab()
         idleUntil { texts(activity).takeIf { "Manage Subscription" in it } }
         click(activity, "Manage Subscription")

@@ -8,19 +8,19 @@ public abstract class SocialTypeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[SocialError.values().length];
+        int[] iArr = new int[SocialNetwork.values().length];
         try {
-            SocialError socialError = SocialError.FACEBOOK;
+            SocialNetwork socialError = SocialNetwork.FACEBOOK;
             iArr[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SocialError socialError = SocialError.FACEBOOK;
+            SocialNetwork socialError = SocialNetwork.FACEBOOK;
             iArr[2] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SocialError socialError = SocialError.FACEBOOK;
+            SocialNetwork socialError = SocialNetwork.FACEBOOK;
             iArr[1] = 3;
         } catch (NoSuchFieldError e) {
         }

@@ -1,5 +1,7 @@
 package app.trail;
 
+import folder.entities.TrailStatus;
+
 // Maps TrailStatus ordinals to the branch numbers used by switches over it.
 public abstract class StatusSwitchMap {
    public static final int[] $EnumSwitchMapping$0;

@@ -9,8 +9,9 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 
 /**
  * Selects [trail] on the car map (kind 20), the counterpart of StateResetRunnable kind 0: any
- * route target is dropped, the trail becomes the selection, the waypoint and highlight layers
- * show only this trail, and the camera moves to the trail's centre.
+ * route target is dropped, the trail becomes the selection (the map offers its Details, Waypoints
+ * and Close), the waypoint and highlight layers show only this trail and its waypoints load, and
+ * the camera moves to the trail's centre.
  */
 class TrailSelectRunnable(
     private val kind: Int,
@@ -20,6 +21,7 @@ class TrailSelectRunnable(
 
     override fun run() {
         screen.clearRoute()
+        screen.inRoute = true
         screen.mapState = trail
         screen.setTrailFilter(trail.id)
         screen.highlightTrail(trail.id)

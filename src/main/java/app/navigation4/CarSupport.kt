@@ -3,9 +3,7 @@ package app.navigation4
 import android.location.Location
 import androidx.car.app.CarContext
 import app.billing.TrailRepository
-import app.common.stripHtmlTags
 import app.trail.Trail
-import app.trail.Waypoint
 import kotlinx.coroutines.flow.first
 
 /** The car surface renderer: NavigationOverlay draws the map and the marker labels. */
@@ -47,10 +45,6 @@ val AppScreen.payload: Any get() = has
 
 /** The login prompt's button: ClickDelegate type 0, the "reconnect after login" toast. */
 typealias ScreenClickListener = ClickDelegate
-
-/** A waypoint's details: the text mode of TrailDetailScreen with its title and plain description. */
-internal fun WaypointDetailScreen(carContext: CarContext, waypoint: Waypoint) =
-    TrailDetailScreen(carContext, waypoint.title, waypoint.description.stripHtmlTags())
 
 /**
  * Routes to the first place the search finds for [address], looked up around the renderer's last

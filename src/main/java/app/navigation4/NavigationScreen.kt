@@ -556,7 +556,7 @@ class NavigationScreen(
         // still see the previous trail's list.
         scope.launch {
             //get waypoints
-            waypoints = trailRepo.getTrailWaypoints(trailId)
+            selectWaypoint(this@NavigationScreen, trailId)
         }
     }
 

@@ -154,13 +154,7 @@ internal class TrailListScreen(
                     .setTitle(trail.title)
                     .setImage(CarIcon.Builder(IconCompat.createWithResource(carContext, iconRes)).build())
                     .addText(ss)
-                    .setOnClickListener {
-                        // The click captures this row's trail and passes the same repository on to
-                        // the detail screen.
-                        screenManager.push(
-                            TrailDetailScreen(carContext, trailRepo, trail)
-                        )
-                    }
+                    .setOnClickListener(ClickDispatcher(this, trail, 2))
                     .build()
                 listBuilder.addItem(row)
             }

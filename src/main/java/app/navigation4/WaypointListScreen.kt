@@ -65,11 +65,7 @@ class WaypointListScreen(
                 val row = Row.Builder()
                     .setTitle("${index + 1} - ${waypoint.title}")
                     .addText(waypoint.description.stripHtmlTags())
-                    .setOnClickListener {
-                        screenManager.push(
-                            WaypointDetailScreen(carContext, waypoint)
-                        )
-                    }
+                    .setOnClickListener(ClickDispatcher(this, waypoint, 3))
                     .build()
                 listBuilder.addItem(row)
             }

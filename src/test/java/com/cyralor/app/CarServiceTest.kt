@@ -369,8 +369,14 @@ class CarServiceTest {
     private fun rowTitles(template: androidx.car.app.model.Template) =
         ((template as ListTemplate).singleList!!.items).map { (it as Row).title.toString() }
 
+    /** The row [index] of the "Trails" list picked: the list gives the trail back and the map selects it. */
+    private fun pickTrail(screen: NavigationScreen, carContext: TestCarContext, list: Screen, index: Int) {
+        ((list.onGetTemplate() as ListTemplate).singleList!!.items[index] as Row).onClickDelegate!!.sendClick(NoOpCallback)
+        idleUntil { carContext.getCarService(TestScreenManager::class.java).top.takeIf { it === screen && screen.inRoute } }
+    }
+
     @Test
-    fun withTheAreaDownloadedTheTrailsListShowsTheTrailsNearestFirstAndATrailsPaneItsDetailsAndPhoto() {
+    fun withTheAreaDownloadedTheTrailsListShowsTheTrailsNearestFirstAndAPickedTrailsDetailsAndPhoto() {
         val (screen, carContext) = startedCar()
         downloadColorado()
         val list = trailsOnTheMap(screen, carContext)
@@ -379,8 +385,14 @@ class CarServiceTest {
         assertEquals(listOf("Black Bear Pass", "Engineer Pass"), rows)
         assertEquals("Trails (2)", (list.onGetTemplate() as ListTemplate).title.toString())
 
-        // A tap on a row opens the trail's pane: its details, and its photo once loaded.
-        ((list.onGetTemplate() as ListTemplate).singleList!!.items[0] as Row).onClickDelegate!!.sendClick(NoOpCallback)
+        // A tap on a row selects the trail on the map, which offers its details and waypoints.
+        pickTrail(screen, carContext, list, 0)
+        assertEquals("Black Bear Pass", screen.mapState!!.title)
+        val strip = (screen.onGetTemplate() as NavigationTemplate).actionStrip!!
+        assertEquals(listOf("Details", "Waypoints", "Close", "icon"), titles(strip))
+
+        // "Details": the trail's pane, its details and its photo once loaded.
+        strip.actions[0].onClickDelegate!!.sendClick(NoOpCallback)
         val details = carContext.getCarService(TestScreenManager::class.java).top
         val pane = idleUntil { (details.onGetTemplate() as PaneTemplate).takeIf { it.pane!!.image != null } }
         assertEquals("Black Bear Pass", pane.title.toString())
@@ -395,6 +407,47 @@ class CarServiceTest {
         val camping = carContext.getCarService(TestScreenManager::class.java).top.onGetTemplate() as LongMessageTemplate
         assertEquals("Camping at Black Bear Pass", camping.title.toString())
         assertEquals("Lodging in Telluride.", camping.message.toString())
+    }
+
+    @Test
+    fun aSelectedTrailsWaypointsAreListedAPickedOneIsShownAndTheNearestIsMarkedAsTheCarComes() {
+        val (screen, carContext) = startedCar()
+        downloadColorado()
+        val list = trailsOnTheMap(screen, carContext)
+        idleUntil { rowTitles(list.onGetTemplate()).takeIf { it.size > 1 } }
+        pickTrail(screen, carContext, list, 1)
+        assertEquals("Engineer Pass", screen.mapState!!.title)
+        // The selected trail's waypoints are the map's (WaypointSelectAction).
+        idleUntil { screen.waypoints.takeIf { it.size == 2 } }
+
+        // "Waypoints": the trail's waypoints in their order.
+        (screen.onGetTemplate() as NavigationTemplate).actionStrip!!.actions[1].onClickDelegate!!.sendClick(NoOpCallback)
+        val waypoints = carContext.getCarService(TestScreenManager::class.java).top
+        idleUntil { rowTitles(waypoints.onGetTemplate()).takeIf { it.size == 2 } }
+        val template = waypoints.onGetTemplate() as ListTemplate
+        assertEquals("Waypoints (2)", template.title.toString())
+        assertEquals(listOf("1 - Mineral Point trailhead: Air down here.", "2 - Engineer summit: Top of the pass."),
+            template.singleList!!.items.map { r -> (r as Row).title.toString() + ": " + r.texts.joinToString() })
+
+        // A picked waypoint: back on the map, the camera goes to it (zoom 13 from 10).
+        (template.singleList!!.items[1] as Row).onClickDelegate!!.sendClick(NoOpCallback)
+        idleUntil { carContext.getCarService(TestScreenManager::class.java).top.takeIf { it === screen } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = screen.map!!.cameraPosition
+        assertEquals(38.0, camera.target!!.latitude, 1e-4)
+        assertEquals(-107.49, camera.target!!.longitude, 1e-4)
+        assertEquals(13.0, camera.zoom, 1e-6)
+
+        // The car comes within 1320 m of the trailhead: it is marked on the car's map.
+        gpsAt(37.975, -107.6)
+        assertEquals(listOf("Mineral Point trailhead"), screen.surfaceRenderer.markers.map { it.text })
+
+        // "Close": the trail is deselected, its waypoints go, the map offers its trails again.
+        (screen.onGetTemplate() as NavigationTemplate).actionStrip!!.actions[2].onClickDelegate!!.sendClick(NoOpCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.mapState)
+        assertEquals(emptyList<Any>(), screen.waypoints)
+        assertEquals(listOf("Trails", "icon"), titles((screen.onGetTemplate() as NavigationTemplate).actionStrip))
     }
 
     @Test

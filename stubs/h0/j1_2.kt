@@ -1,5 +1,6 @@
 // Stands in for the minified material3 (1.3.2) name `h0.j1_2`, a class that merges several composables of
-// ButtonKt and TooltipKt: `n` = Button, `a` = OutlinedButton, `l` = TooltipScope.RichTooltip. They take the
+// ButtonKt, IconButtonKt and TooltipKt: `n` = Button, `a` = OutlinedButton, `g` = IconButton,
+// `l` = TooltipScope.RichTooltip. They take the
 // compiled argument list (…, composer, changed…, defaults); a set bit in defaults, or a null/zero placeholder
 // where the call carries no mask, takes the material3 default. Each hands on to the real composable (`a`
 // through material.Buttons.outlinedButton).
@@ -15,6 +16,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.RichTooltip
 import androidx.compose.material3.RichTooltipColors
 import androidx.compose.material3.TooltipDefaults
@@ -83,5 +87,21 @@ object j1_2 {
                 text = text as @Composable () -> Unit,
             )
         }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    @JvmStatic
+    fun g(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        IconButton(
+            onClick = onClick as () -> Unit,
+            modifier = if (isDefault(defaults, 1)) Modifier else modifier ?: Modifier,
+            enabled = if (isDefault(defaults, 2)) true else enabled,
+            colors = if (isDefault(defaults, 3)) IconButtonDefaults.iconButtonColors() else colors ?: IconButtonDefaults.iconButtonColors(),
+            interactionSource = if (isDefault(defaults, 4)) null else interactionSource,
+            content = v0.asComposable<@Composable () -> Unit>(content),
+        )
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the made-up name `app.ui.graphics.IconButton`: material3's Icon(painter) in compiled form
+// Stands in for the made-up name `app.ui.graphics.IconButton`: material3's Icon(painter) in compiled form (`render`, ProfileIconComposable's name, hands on to it)
 // (`icon(painter, contentDescription, modifier, tint, composer, changed, defaults)`); the tint comes as a
 // packed Color long, a set bit 2 (modifier) or 3 (tint) in defaults takes the material3 default.
 @file:Suppress("UNCHECKED_CAST")
@@ -29,4 +29,11 @@ object IconButton {
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
+
+    /** ProfileIconComposable's name for [icon]. */
+    @JvmStatic
+    fun render(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = icon(painter, contentDescription, modifier, tint, composer, changed, defaults)
 }

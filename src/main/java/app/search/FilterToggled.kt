@@ -1,4 +1,4 @@
 package app.search
 
-/** The search filter switched on or off. */
-data class FilterToggled(val enabled: Boolean)
+/** The search bar's expanded change (ActionAdapter kinds 22 and 23): the search opened or closed, SearchToggled. */
+typealias FilterToggled = search.SearchToggled

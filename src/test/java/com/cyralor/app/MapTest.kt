@@ -425,4 +425,62 @@ class MapTest {
         assertEquals(before, tab.map.style!!.getLayer("truck-moderate")!!.filter.toString())
         assertEquals("visible", tab.map.style!!.getLayer("truck-easy")!!.visibility.value)
     }
+
+    /** The map's search field (the first commit's "Search for trails" field). */
+    private fun searchField(tab: MapTab) =
+        nodes(tab.activity).last { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText) != null }
+
+    private fun search(tab: MapTab, query: String) {
+        searchField(tab).config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(query))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    /** [query] typed until the search lists [title]. */
+    private fun searchLists(tab: MapTab, query: String, title: String) {
+        search(tab, query)
+        idleUntil { texts(tab.activity).takeIf { title in it } }
+    }
+
+    /** The search opened: a focus on the field. */
+    private fun openSearch(tab: MapTab) {
+        idleUntil { texts(tab.activity).takeIf { "Search for trails" in it } }
+        searchField(tab).config[SemanticsActions.RequestFocus].action!!.invoke()
+        idleUntil { tab.fragment.viewModel.sheetState.value as? com.cyralor.app.ui.map.SearchSheet }
+    }
+
+    @Test
+    fun theMapsSearchBarListsTheServersMatchesAndAPickedTrailOpensOnTheMap() {
+        val tab = mapTab()
+        openSearch(tab)
+        searchLists(tab, "bear", "Black Bear Pass")
+        assertTrue("Engineer Pass" !in texts(tab.activity))
+        click(tab.activity, "Black Bear Pass")
+        idleUntil { texts(tab.activity).takeIf { "Share" in it && "Black Bear Pass" in it } }
+        assertTrue(tab.map.style!!.getLayer("trail-highlight")!!.filter.toString().contains("[\"==\",[\"get\",\"pk\"],102]"))
+    }
+
+    @Test
+    fun aSearchUnderThreeLettersAsksTheServerNothingAndAPickedScoutRouteOpensItsSheet() {
+        val tab = mapTab()
+        openSearch(tab)
+        search(tab, "ke")
+        // The search ends without a lookup: idle with the query, no results, and nothing asked of the server.
+        idleUntil { Unit.takeIf { (tab.fragment.viewModel.sheetState.value as com.cyralor.app.ui.map.SearchSheet).search == app.search.IdleState("ke") } }
+        assertTrue("keyword=ke " !in java.io.File("target/map-server.log").readText())
+
+        searchLists(tab, "kenosha", "Kenosha Pass Loop")
+        click(tab.activity, "Kenosha Pass Loop")
+        idleUntil { texts(tab.activity).takeIf { "Share" in it && "Kenosha Pass Loop" in it } }
+        assertEquals("[\"==\",[\"get\",\"pk\"],501]", tab.map.style!!.getLayer("scout-highlight")!!.filter.toString())
+    }
+
+    @Test
+    fun backClosesTheSearchAndItsResults() {
+        val tab = mapTab()
+        openSearch(tab)
+        searchLists(tab, "bear", "Black Bear Pass")
+        tab.activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { texts(tab.activity).takeIf { "Black Bear Pass" !in it } }
+        assertEquals(null, tab.fragment.viewModel.sheetState.value)
+    }
 }

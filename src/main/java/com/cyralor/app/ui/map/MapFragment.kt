@@ -123,6 +123,7 @@ import panels.ListSheetContent
 import panels.NavigationPanel
 import results.ResultsSheet
 import searchbar.SearchField
+import app.trail.EntityType
 import searchstate.IdleSearchState
 import session.MapSession
 import sheetstate.rememberSheetController
@@ -484,6 +485,12 @@ class MapFragment : HiltMapFragment() {
         }
         viewModel.mapMode.observe(viewLifecycleOwner) { mode ->
             updateCameraMode(mode)
+        }
+        // A result picked in the search bar opens on the map as the map's "args" open one.
+        viewModel.searchPick.observe(viewLifecycleOwner) { item ->
+            if (item == null) return@observe
+            viewModel.searchPick.value = null
+            if (item.productType == EntityType.SCOUT_ROUTES.value) openScout(item.id, item.bounds) else openTrail(item.id, item.bounds)
         }
 
         // hadSubscription records the last seen state, so layers are rebuilt only on an actual

@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import app.search.SearchScreenState
+import app.trail.SearchEntity
 import app.trail.ScoutRoute3 as ScoutRoute
 import app.trail.TrailGuide
 import model.UserRole
@@ -273,7 +276,11 @@ class MapViewModel(
             ScreenAction.ShowRouteDetails -> (sheetState.value as? RoutePreviewSheet)?.let { sheetState.value = RouteDetailsSheet(null, it) }
             is ScreenAction.Search -> when (val event = action.event) {
                 is SearchToggled -> sheetState.value = if (event.active) SearchSheet(IdleState()) else null
-                is app.search.Search -> sheetState.value = SearchSheet(IdleState(event.query))
+                is app.search.Search -> search(event)
+                is ItemSelect -> {
+                    sheetState.value = null
+                    searchPick.value = event.item
+                }
                 else -> Unit
             }
             is ScreenAction.NavigationModeChanged -> modeLive.value = when (val mode = action.mode) {
@@ -283,6 +290,28 @@ class MapViewModel(
             is ScreenAction.GetDirections -> directions.value = action.waypoint
         }
     }
+
+    // The running search of the map's search bar; a new query cancels it.
+    private var searchJob: Job? = null
+
+    /**
+     * Runs the typed query's search (searchTrails, as SearchResultsCollector runs it for the search
+     * screen): each step it emits is a change of the search state (loading, then the server's results or
+     * the error), applied to the open search sheet.
+     */
+    private fun search(event: app.search.Search) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            (searchTrails_(event) as Flow<*>).collect { step ->
+                val sheet = sheetState.value as? SearchSheet ?: return@collect
+                val next = (step as (Any?) -> Any?).invoke(SearchScreenState(sheet.search)) as SearchScreenState
+                sheetState.value = SearchSheet(next.state)
+            }
+        }
+    }
+
+    // The search result picked in the search bar, until the map opens it.
+    val searchPick = MutableLiveData<SearchEntity?>(null)
 
     // The waypoint the user asked directions to (nothing opens a maps app for it yet: ClickHandler
     // kind 0, still out of the build, builds that intent).

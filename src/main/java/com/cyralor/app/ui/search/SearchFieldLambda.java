@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.search.LoadingState;
-import state.SearchState;
+import app.search.SearchState;
 
 /**
  * Trailing search content: loading content while searchState is LoadingState, a clickable action

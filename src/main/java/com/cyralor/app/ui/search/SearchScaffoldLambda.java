@@ -11,7 +11,7 @@ import kotlin.reflect.KFunction;
 
 import app.navigation.ActionAdapter;
 
-import state.SearchState;
+import app.search.SearchState;
 
 /**
  * Builds the search bar from the query text, the change and search callbacks, the placeholder and
@@ -91,10 +91,10 @@ public final class SearchScaffoldLambda implements Function2 {
          v0.a_2 placeholder = SearchComposables.searchAppBarComposable;
          boolean expanded = this.expanded;
          // The leading content is built with onSearch as its callback.
-         v0.a_2 leadingContent = v0.b.c(-1072252829, composer, new SearchBarOverlayLambda(expanded, onSearch));
+         androidx.compose.runtime.internal.ComposableLambda leadingContent = v0.b.c(-1072252829, composer, new SearchBarOverlayLambda(expanded, onSearch));
          // expanded is passed as the trailing content's enabled flag, so its action shows only
          // while the bar is expanded.
-         v0.a_2 trailingContent = v0.b.c(-1062482268, composer,
+         androidx.compose.runtime.internal.ComposableLambda trailingContent = v0.b.c(-1062482268, composer,
                new SearchFieldLambda(this.searchState, this.expanded, this.queryState, this.onQueryChange, this.onSearch));
          searchBarDefaults.a(query, queryCallback, searchCallback, this.expanded, actionCallback, modifier, enabled, placeholder,
                leadingContent, trailingContent, null, null, composer, 918749184, 48);

@@ -313,8 +313,8 @@ class MapViewModel(
     // The search result picked in the search bar, until the map opens it.
     val searchPick = MutableLiveData<SearchEntity?>(null)
 
-    // The waypoint the user asked directions to (nothing opens a maps app for it yet: ClickHandler
-    // kind 0, still out of the build, builds that intent).
+    // The waypoint the user asked directions to (nothing opens a maps app for it: ClickHandler kind 0
+    // builds that intent, but nothing in the first commit opens the directions dialog).
     val directions = MutableLiveData<Waypoint?>(null)
 
     /** The merged lambdas' name for [onAction]. */

@@ -483,4 +483,22 @@ class MapTest {
         idleUntil { texts(tab.activity).takeIf { "Black Bear Pass" !in it } }
         assertEquals(null, tab.fragment.viewModel.sheetState.value)
     }
+
+    /** The search field's icon buttons: the leading search/back icon, then the trailing clear button. */
+    private fun fieldButtons(tab: MapTab) = searchField(tab).let { field ->
+        nodes(tab.activity).filter { it.parent?.id == field.id && it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button }
+    }
+
+    @Test
+    fun theClearButtonEmptiesTheQueryAndItsResultsAndTheBackIconClosesTheSearch() {
+        val tab = mapTab()
+        openSearch(tab)
+        searchLists(tab, "bear", "Black Bear Pass")
+        fieldButtons(tab).last().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { texts(tab.activity).takeIf { "Black Bear Pass" !in it && "Search for trails" in it } }
+        assertEquals(app.search.IdleState(""), (tab.fragment.viewModel.sheetState.value as com.cyralor.app.ui.map.SearchSheet).search)
+
+        fieldButtons(tab).first().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { Unit.takeIf { tab.fragment.viewModel.sheetState.value == null } }
+    }
 }

@@ -1,4 +1,5 @@
 // Stands in for the minified material3 (1.3.2) name `h0.j1_2`, a class that merges several composables of
+// IconButtonKt (`e` = IconButton), 
 // ButtonKt and TooltipKt: `n` = Button, `a` = OutlinedButton, `l` = TooltipScope.RichTooltip. They take the
 // compiled argument list (…, composer, changed…, defaults); a set bit in defaults, or a null/zero placeholder
 // where the call carries no mask, takes the material3 default. Each hands on to the real composable (`a`
@@ -83,5 +84,22 @@ object j1_2 {
                 text = text as @Composable () -> Unit,
             )
         }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content), as Kotlin composables call it. */
+    @Composable
+    @JvmStatic
+    fun e(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: Any?,
+    ) {
+        androidx.compose.material3.IconButton(
+            onClick = onClick,
+            modifier = modifier ?: Modifier,
+            enabled = enabled,
+            colors = colors ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(),
+            interactionSource = interactionSource,
+            content = v0.asComposable<@Composable () -> Unit>(content),
+        )
     }
 }

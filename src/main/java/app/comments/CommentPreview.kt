@@ -3,10 +3,10 @@ package app.comments
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.model.Comment
-import core.CommentCard
+import app.serial.CommentUi
 
 /** A folder card's preview of one comment (its newest): the comment card, read-only. */
 @Composable
 fun CommentPreview(comment: Comment, modifier: Modifier) {
-    CommentCard(comment, modifier)
+    CommentUi.CommentItem(comment, modifier, null, null)
 }

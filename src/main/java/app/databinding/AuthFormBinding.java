@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.BaseBinding;
 import app.click.ClickDispatcher;
 import app.core.HiltActivityDelegate;
-import app.databinding.CommentUi;
+import app.serial.CommentUi;
 import app.support2.TextChangeHandler;
 import app.databinding.UiHelpers;
 

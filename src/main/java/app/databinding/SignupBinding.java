@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.BindingBase;
 import app.bridge.TaggedWrapper;
 import app.support2.Dispatcher2;
-import app.databinding.CommentUi;
+import app.serial.CommentUi;
 import app.text.ConfirmTextWatcher;
 import app.databinding.UiHelpers;
 import com.google.android.material.textfield.TextInputEditText;

@@ -17,7 +17,7 @@ import java.util.TimeZone
 import logging.AppLog
 import progress.ProgressObserver
 import progress.ProgressUpdate
-import app.navigation4.ManeuverIcons as CommentUi
+import app.serial.CommentUi
 import units.UnitConversions
 
 /** Progress observer that pushes the current maneuver and the trip estimate to the car host. */
@@ -82,7 +82,7 @@ class NavigationProgressUpdater(
                 if (nextStep != null) {
                     val icon = IconCompat.createWithResource(
                         carContext,
-                        CommentUi.turnIconResource(next)
+                        CommentUi.maneuverIcon(next)
                     )
                     // The second colour is the variant the host uses in dark mode.
                     val tint = CarColor.createCustom(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serial
 
 import android.content.Context
@@ -89,15 +91,15 @@ import mapstyle.MapStyleOptions
 import mapstyle.MapStyleSheetState
 import menu.ExpandingMenuAction
 import menu.MenuAction
-import model.Comment
+import app.model.Comment
 import folder.entities.FolderRole
 import modifiers.imeAwarePadding
 import modifiers.screenInsets
 import navbar.rememberBarStyle
-import navigation.AppNavigator
+import app.navigation.NavigationHelper as AppNavigator
 import org.json.JSONException
 import org.json.JSONObject
-import premium.LocalIsPremium
+import app.subscription.LocalIsPremium
 import richtext.rememberFormattedText
 import session.Device
 import session.Session
@@ -113,7 +115,7 @@ import version.ApplicationVersion
 import watchers.ListenerTextWatcher
 
 abstract class CommentUi {
-    abstract fun process(target: L2.H_2, config: Ha.j_2, key: L2.K_2, context: Je.c_2, callback: Ta.h_2)
+    abstract fun process(target: L2.H_2, config: Ha.j_2, key: L2.K_2, context: Je.c_2<*, *, *, *>, callback: Ta.h_2)
 
     companion object {
         @JvmStatic
@@ -178,6 +180,19 @@ abstract class CommentUi {
             }
         }
 
+        /**
+         * The sign-up and login bindings' watcher setter: an inverse-binding listener is attached
+         * through [replaceTextWatcher]; a binding's own TextWatcher is attached as it is.
+         */
+        @JvmStatic
+        fun setTextWatcher(view: TextView, watcher: Any?) {
+            if (watcher is TextWatcher) {
+                view.addTextChangedListener(watcher)
+            } else {
+                replaceTextWatcher(view, watcher as TextChangeListener?)
+            }
+        }
+
         @JvmStatic
         fun stripHtmlTags(text: String): String {
             return Regex("<[^>]*>").replace(text, "")
@@ -222,7 +237,7 @@ abstract class CommentUi {
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 val user = comment.user
-                UserAvatar(user.avatarUrl, user.name, Modifier.size(42.dp).clip(CircleShape))
+                UserAvatar(user.photo, user.name, Modifier.size(42.dp).clip(CircleShape))
                 Column(
                     modifier = Modifier
                         .clip(MaterialTheme.shapes.medium)
@@ -347,7 +362,7 @@ abstract class CommentUi {
                 )
                 // The enabled flag passed here is false for blank text and while a send is
                 // running.
-                h0.j1_2.e({ onSend(text.value) }, null, !text.value.isBlank() && !isSending, null, null, null)
+                h0.j1_2.e({ onSend(text.value) }, null, !text.value.isBlank() && !isSending, null, null, com.cyralor.app.ui.folder.comments.CommentComposables.sendComposable)
             }
         }
 
@@ -442,7 +457,7 @@ abstract class CommentUi {
                     modifier = Modifier.padding(16.dp).align(A0.b.i),
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                 ) {
-                    CompositionLocalProvider(LocalContentColor provides H0.w_2.f) {
+                    CompositionLocalProvider(LocalContentColor provides Color.White) {
                         content()
                     }
                 }
@@ -772,18 +787,18 @@ abstract class CommentUi {
             map["notificationstraight"] = straight
             map["new namestraight"] = straight
             if (step != null) {
-                val maneuver = step.maneuver
+                val maneuver = step.maneuver()
                 if (maneuver != null) {
-                    if (!TextUtils.isEmpty(maneuver.modifier)) {
+                    if (!TextUtils.isEmpty(maneuver.modifier())) {
                         // Type and modifier are joined with no separator, so "turn" and "sharp
                         // right" give "turnsharp right". The map keys follow the same form.
-                        val key = maneuver.type + maneuver.modifier
+                        val key = maneuver.type() + maneuver.modifier()
                         // A modifier never falls back to the bare type. "arrive" with "straight"
                         // finds no "arrivestraight" key and gets the straight icon, not the
                         // "arrive" one.
                         return map[key] ?: 2131231155
                     }
-                    val type = maneuver.type
+                    val type = maneuver.type()
                     return map[type] ?: 2131231155
                 }
             }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import core.CommentCard
+import app.serial.CommentUi.Companion.CommentItem as CommentCard
 import folder.entities.FolderComment
 import model.CommentsState
 import kotlin.uuid.ExperimentalUuidApi

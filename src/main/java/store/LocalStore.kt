@@ -1,4 +1,6 @@
 package store
 
-// The sync module's local store, under the name this package's files use.
-typealias LocalStore = app.offline.LocalStore
+// The comment use cases' store (RepoStoreAction, RepoStoreBuildAction, RepoStoreBuildConfig,
+// ClockRepoStoreAction): the offline action storage that runs an action under the sync push mutex and
+// queues the batch it gives for the live sync, as the comment coroutines cast it.
+typealias LocalStore = app.offline.MutexGuardedStorage

@@ -92,6 +92,9 @@ internal fun declareUseCases(module: Module) {
     module.factory<FolderSync> { get<DelegatingDataSource>() }
     // The sync module's transactions (FolderSyncAction, FolderSaver): one store over the sync database.
     module.single<app.offline.LocalStore> { app.offline.SyncLocalStore(get<app.db.AppDatabase2>()) }
+    // The comment use cases' store: the offline action storage under the sync push mutex (the comment
+    // coroutines cast their use case's store to it), queueing each comment action for the live sync.
+    module.factory { app.offline.MutexGuardedStorage(get(named("InternalSyncPushMutex")), get<SyncConfig>()) }
     // The comment sync repository (DefinitionFactory2 kind 8, bound as Repository) by its own class.
     module.factory { get<app.data.sync.Repository>() as app.data.sync.SyncRepository }
     // The folder sync repository (kind 12) as the folder repository the folder entry handlers hold

@@ -109,7 +109,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
             val scope = a as DiScope
             val params = b as DiParams
             val sourceRepository = scope.resolve(SourceRepository::class, null)
-            val store = (scope.resolve(ActionStore::class, null))
+            val store = (scope.resolve(store.LocalStore::class, null))
             val config = (scope.resolve(StoreConfig::class, null))
             RepoStoreBuildAction(sourceRepository, store, config)
         }
@@ -141,7 +141,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
             val scope = a as DiScope
             val params = b as DiParams
             val sourceRepository = scope.resolve(SourceRepository::class, null)
-            val store = (scope.resolve(ActionStore::class, null))
+            val store = (scope.resolve(store.LocalStore::class, null))
             val config = (scope.resolve(StoreConfig::class, null))
             RepoStoreBuildConfig(sourceRepository, store, config)
         }

@@ -7,7 +7,7 @@ import app.navigation.NavigationHelper
 import app.navigation2.NavResultKey
 import app.serial.AbstractValueEncoder
 import app.folder.nav.EditFolderScreen
-import app.folder.nav.CommentUi
+import app.serial.CommentUi
 import app.folder.nav.FolderDetailsRoute
 import app.tasks.NavScope
 import navigation.provideViewModel
@@ -23,7 +23,7 @@ fun FolderScreenContent(
     // value uses the else branch.
     when (kind) {
         0 -> AbstractValueEncoder.renderNavigationHost(NavigationHelper(scope.navController), null)
-        1 -> CommentUi.CommentsScreen(NavigationHelper(scope.navController), null)
+        1 -> CommentUi.CommentsScreen(NavigationHelper(scope.navController))
         2 -> {
             // FolderDetailDestination content, receiving results from ResultOriginDestination
             val nrt = ResultNavTypes.resultNavType

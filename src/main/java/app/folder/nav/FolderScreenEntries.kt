@@ -9,7 +9,6 @@ import app.navigation.NavigationHelper
 import app.navigation2.NavResultKey
 import app.serial.AbstractValueEncoder
 import com.cyralor.app.ui.folder.access.FolderAccessViewModel
-import com.cyralor.app.ui.folder.comments.CommentsViewModel
 import com.cyralor.app.ui.folder.details.FolderDetailsViewModel
 import com.cyralor.app.ui.folder.edit.FolderEditViewModel
 
@@ -29,16 +28,6 @@ fun AbstractValueEncoder.renderNavigationHost(navigator: NavigationHelper, viewM
     val model = viewModel ?: hiltViewModel<FolderAccessViewModel>()
     val state by model.uiState.collectAsState()
     Text(text = state.toString())
-}
-
-object CommentUi {
-    /** The folder comments screen (FolderCommentsDestination). */
-    @Composable
-    fun CommentsScreen(navigator: NavigationHelper, viewModel: CommentsViewModel?) {
-        val model = viewModel ?: hiltViewModel<CommentsViewModel>()
-        val state by model.uiState.collectAsState()
-        Text(text = state.toString())
-    }
 }
 
 /** The folder details screen (FolderDetailDestination), receiving the edit screen's results through [libraryScreen]. */

@@ -30,6 +30,11 @@ import app.databinding.ProgressActionBaseBinding
 import com.cyralor.app.ui.auth.AuthActivity
 import com.cyralor.app.ui.welcome.WelcomeActivity
 import org.junit.Test
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
+import androidx.navigation.NavHostController
+import app.navigation.NavigationHelper
+import com.cyralor.app.ui.folder.details.DetailsNavigationAction
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -240,6 +245,97 @@ class ListsTest {
             StandInBackend.click(activity, "Shared with you (1)")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
         } finally {
+            backend.stop()
+        }
+    }
+
+    /** The server's comments on [token]'s user's lists (body texts) and the lists the user has read the comments of. */
+    private fun serverComments(backend: StandInBackend, token: String): Pair<List<String>, String> {
+        val all = backend.call("GET", "/api/v2/lists/sync/all/", token)
+        val comments = all.substringAfter("\"comments\"").substringBefore("\"comments_read\"")
+        return Regex("\"body\": ?\"([^\"]*)\"").findAll(comments).map { it.groupValues[1] }.toList() to all.substringAfter("\"comments_read\"")
+    }
+
+    /**
+     * The app's navigation controller, read from its composition's slot tables (the composition records
+     * them while Compose's inspector info is on).
+     */
+    private fun navController(activity: MainActivity): NavHostController {
+        fun tagged(v: View): View? = v.takeIf { it.getTag(androidx.compose.ui.R.id.inspection_slot_table_set) != null }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tagged(g.getChildAt(it)) } }
+        @Suppress("UNCHECKED_CAST")
+        val tables = tagged(activity.findViewById<View>(android.R.id.content)!!)!!.getTag(androidx.compose.ui.R.id.inspection_slot_table_set) as Set<CompositionData>
+        fun search(g: CompositionGroup): NavHostController? =
+            g.data.firstOrNull { it is NavHostController } as NavHostController? ?: g.compositionGroups.firstNotNullOfOrNull(::search)
+        return tables.toList().firstNotNullOf { t -> t.compositionGroups.firstNotNullOfOrNull(::search) }
+    }
+
+    /** The comment field's Send button (its icon's description). */
+    private fun sendButton(activity: MainActivity) = StandInBackend.nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+        generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Send") } }
+
+    /** A clickable node of the dialog window the app shows last (the comment's actions sheet) showing [text]. */
+    private fun dialogClick(text: String) {
+        StandInBackend.idleUntil { dialogNodes().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows(text) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Job 6: Dana signs in from the launcher, opens the Lists tab and her list "Favorites"; the details
+     * screen's comments card action (DetailsNavigationAction kind 0, the first commit's click of that card)
+     * opens the comments screen: "No comments yet", and the comments are marked read on the server. A
+     * comment typed in "Write a comment" and sent shows and reaches the server; a long press, "Edit", a new
+     * text and "Save" edit it; a long press and "Delete" delete it, here and on the server.
+     */
+    @Test
+    fun commentsArePostedEditedAndDeletedAndMarkedRead() {
+        androidx.compose.ui.platform.isDebugInspectorInfoEnabled = true
+        val backend = StandInBackend("lists-comments.log")
+        try {
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            val token = backend.token("dana@example.com", "trail-pass-1")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+            StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Favorites") }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { t -> t.any { "title=Favorites" in it } } }
+            val folder = GlobalContext.get().get<FolderRepository>().let { store ->
+                store.store.getAll().executeAsList().map { store.json.decodeFromString(Folder.serializer(), it.source) }.first { it.title == "Favorites" }
+            }
+            DetailsNavigationAction(NavigationHelper(navController(activity)), folder, 0).invoke()
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "No comments yet" in it && "Write a comment" in it } }
+            assertTrue(StandInBackend.texts(activity).toString(), "Comments" in StandInBackend.texts(activity))
+
+            // Post: with no text the Send button is disabled.
+            assertTrue(sendButton(activity).config.contains(SemanticsProperties.Disabled))
+            val field = StandInBackend.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Bring recovery boards"))
+            StandInBackend.idleUntil { true }
+            sendButton(activity).config[SemanticsActions.OnClick].action!!.invoke()
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Bring recovery boards" in it && "No comments yet" !in it } }
+            StandInBackend.idleUntil { serverComments(backend, token).first.takeIf { "Bring recovery boards" in it } }
+
+            // Edit: a long press opens the comment's actions; "Edit" opens the form.
+            StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.shows("Bring recovery boards") }
+                .config[SemanticsActions.OnLongClick].action!!.invoke()
+            dialogClick("Edit")
+            val editField = StandInBackend.idleUntil { dialogNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            editField.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Bring two recovery boards"))
+            StandInBackend.idleUntil { true }
+            dialogClick("Save")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Bring two recovery boards" in it } }
+            StandInBackend.idleUntil { serverComments(backend, token).first.takeIf { "Bring two recovery boards" in it } }
+
+            // Delete.
+            StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.shows("Bring two recovery boards") }
+                .config[SemanticsActions.OnLongClick].action!!.invoke()
+            dialogClick("Delete")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "No comments yet" in it } }
+            StandInBackend.idleUntil { serverComments(backend, token).first.takeIf { it.isEmpty() } }
+            // The comments were marked read when the screen opened.
+            StandInBackend.idleUntil { serverComments(backend, token).second.takeIf { folder.id.toString() in it } }
+        } finally {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
             backend.stop()
         }
     }

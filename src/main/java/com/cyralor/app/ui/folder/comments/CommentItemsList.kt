@@ -25,7 +25,7 @@ internal fun LazyItemScope.CommentItemsList(
     // author's id.
     val isOwnComment = userRecord.currentUser?.uuid?.toKotlinUuid() == comment.user.id.value
     // Both callbacks are always remembered; only their exposure depends on ownership.
-    val editAction = remember(onCommentClick, comment) { { _: Any? -> onCommentClick(comment) } }
+    val editAction = remember(onCommentClick, comment) { { edited: Any? -> onCommentClick(edited as FolderComment) } }
     val onEdit = if (isOwnComment) editAction else null
     val toggleAction = remember(onCommentClick, comment) { { onCommentClick(comment) } }
     // Replies can be toggled when all replies are shown or the comment is the user's own;

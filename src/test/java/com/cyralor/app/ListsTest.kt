@@ -282,6 +282,22 @@ class ListsTest {
     }
 
     /**
+     * Opens the list [title] from the Lists tab, then its comments through the details screen's comments card
+     * action (DetailsNavigationAction kind 0, the first commit's click of that card).
+     */
+    private fun openComments(activity: MainActivity, title: String): Folder {
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { title in it } }
+        StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows(title) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { t -> t.any { "title=$title" in it } } }
+        val folder = GlobalContext.get().get<FolderRepository>().let { store ->
+            store.store.getAll().executeAsList().map { store.json.decodeFromString(Folder.serializer(), it.source) }.first { it.title == title }
+        }
+        DetailsNavigationAction(NavigationHelper(navController(activity)), folder, 0).invoke()
+        return folder
+    }
+
+    /**
      * Job 6: Dana signs in from the launcher, opens the Lists tab and her list "Favorites"; the details
      * screen's comments card action (DetailsNavigationAction kind 0, the first commit's click of that card)
      * opens the comments screen: "No comments yet", and the comments are marked read on the server. A
@@ -295,14 +311,7 @@ class ListsTest {
         try {
             val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
             val token = backend.token("dana@example.com", "trail-pass-1")
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
-            StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Favorites") }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { t -> t.any { "title=Favorites" in it } } }
-            val folder = GlobalContext.get().get<FolderRepository>().let { store ->
-                store.store.getAll().executeAsList().map { store.json.decodeFromString(Folder.serializer(), it.source) }.first { it.title == "Favorites" }
-            }
-            DetailsNavigationAction(NavigationHelper(navController(activity)), folder, 0).invoke()
+            val folder = openComments(activity, "Favorites")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "No comments yet" in it && "Write a comment" in it } }
             assertTrue(StandInBackend.texts(activity).toString(), "Comments" in StandInBackend.texts(activity))
 
@@ -334,6 +343,31 @@ class ListsTest {
             StandInBackend.idleUntil { serverComments(backend, token).first.takeIf { it.isEmpty() } }
             // The comments were marked read when the screen opened.
             StandInBackend.idleUntil { serverComments(backend, token).second.takeIf { folder.id.toString() in it } }
+        } finally {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
+            backend.stop()
+        }
+    }
+
+    /**
+     * Job 6's rule: only the user's own comments can be edited. Sam's comment on Dana's list "Favorites" shows on
+     * Dana's comments screen; its long press offers Dana, the list's owner, "Delete" but no "Edit".
+     */
+    @Test
+    fun anotherMembersCommentCanBeDeletedByTheOwnerButNotEdited() {
+        androidx.compose.ui.platform.isDebugInspectorInfoEnabled = true
+        val backend = StandInBackend("lists-comments-rule.log")
+        try {
+            val sam = backend.token("sam@example.com", "scout-pass-2")
+            val favorites = Regex("\"uuid\": ?\"([^\"]*)\", ?\"title\": ?\"Favorites\"").find(backend.call("GET", "/api/v2/lists/sync/all/", sam))!!.groupValues[1]
+            backend.call("POST", "/api/v2/lists/$favorites/comments/", sam, """{"body":"Meet at the gas station"}""")
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            openComments(activity, "Favorites")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Meet at the gas station" in it } }
+            StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.shows("Meet at the gas station") }
+                .config[SemanticsActions.OnLongClick].action!!.invoke()
+            StandInBackend.idleUntil { dialogNodes().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Delete") } }
+            assertTrue(dialogNodes().none { it.shows("Edit") })
         } finally {
             androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
             backend.stop()

@@ -1,6 +1,6 @@
 // Stands in for the minified material3 (1.3.2) name `h0.j1_2`, a class that merges several composables of
-// ButtonKt, IconButtonKt and TooltipKt: `n` = Button, `a` = OutlinedButton, `g` = IconButton,
-// `l` = TooltipScope.RichTooltip. They take the
+// ButtonKt, IconButtonKt and TooltipKt: `n` = Button, `a` = OutlinedButton, `g` = IconButton (`e` as Kotlin
+// composables call it), `l` = TooltipScope.RichTooltip. They take the
 // compiled argument list (…, composer, changed…, defaults); a set bit in defaults, or a null/zero placeholder
 // where the call carries no mask, takes the material3 default. Each hands on to the real composable (`a`
 // through material.Buttons.outlinedButton).
@@ -87,6 +87,23 @@ object j1_2 {
                 text = text as @Composable () -> Unit,
             )
         }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content), as Kotlin composables call it. */
+    @Composable
+    @JvmStatic
+    fun e(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: Any?,
+    ) {
+        IconButton(
+            onClick = onClick,
+            modifier = modifier ?: Modifier,
+            enabled = enabled,
+            colors = colors ?: IconButtonDefaults.iconButtonColors(),
+            interactionSource = interactionSource,
+            content = v0.asComposable<@Composable () -> Unit>(content),
+        )
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */

@@ -4,8 +4,9 @@ import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import java.io.IOException;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes TollCollection as an object with one optional "type" key. The String adapter is
@@ -44,7 +45,7 @@ final class AutoValue_TollCollection$GsonTypeAdapter extends TypeAdapter<TollCol
   @Override
   public final TollCollection read(JsonReader jsonReader) throws IOException {
     // token code 9 marks a JSON null
-    if (jsonReader.peek() == 9) {
+    if (jsonReader.peek() == JsonToken.NULL) {
       jsonReader.nextNull();
       return null;
     }
@@ -54,7 +55,7 @@ final class AutoValue_TollCollection$GsonTypeAdapter extends TypeAdapter<TollCol
       String _name = jsonReader.nextName();
       // Null values and unknown keys are consumed without effect, so {} and {"type": null} both
       // give a TollCollection whose type is null.
-      if (jsonReader.peek() == 9) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         continue;
       }

@@ -1,6 +1,7 @@
 // Stand-ins for the Directions models of maplibre-navigation-android 2.x
 // (com.mapbox.services.android.navigation.v5.models; not served), with the members the car screens
-// read, some under their minified names: LegStep z = maneuver, i = name, B = bannerInstructions, f = geometry;
+// read, some under their minified names: LegStep z = maneuver, i = name, B = bannerInstructions, f = geometry (its fields and constructor,
+// and StepManeuver's, are the ones their Gson adapters use);
 // StepManeuver e = type, f = modifier, b = bearingAfter; BannerInstructions b = primary;
 // BannerText a = text, c = modifier, d = type. o is LegStep's minified name.
 package com.mapbox.services.android.navigation.v5.models
@@ -28,26 +29,59 @@ class RouteLeg(private val distance: Double, private val duration: Double, priva
 }
 
 class LegStep(
-    @JvmField val z: StepManeuver,
-    @JvmField val i: String?,
-    @JvmField val B: List<BannerInstructions>?,
-    private val distance: Double,
-    private val duration: Double,
-    @JvmField val f: String = ""
+    @JvmField val distance: Double,
+    @JvmField val duration: Double,
+    @JvmField val durationTypical: Double? = null,
+    @JvmField val speedLimitUnit: String? = null,
+    @JvmField val speedLimitSign: String? = null,
+    @JvmField val geometry: String? = null,
+    @JvmField val name: String? = null,
+    @JvmField val ref: String? = null,
+    @JvmField val destinations: String? = null,
+    @JvmField val mode: String? = null,
+    @JvmField val pronunciation: String? = null,
+    @JvmField val rotaryName: String? = null,
+    @JvmField val rotaryPronunciation: String? = null,
+    @JvmField val maneuver: StepManeuver,
+    @JvmField val voiceInstructions: List<VoiceInstructions>? = null,
+    @JvmField val bannerInstructions: List<BannerInstructions>? = null,
+    @JvmField val drivingSide: String? = null,
+    @JvmField val weight: Double,
+    @JvmField val intersections: List<StepIntersection>? = null,
+    @JvmField val exits: String? = null
 ) {
-    fun maneuver(): StepManeuver = z
-    fun name(): String? = i
-    fun bannerInstructions(): List<BannerInstructions>? = B
+    val z: StepManeuver get() = maneuver
+    val i: String? get() = name
+    val B: List<BannerInstructions>? get() = bannerInstructions
+    val f: String get() = geometry ?: ""
+    fun maneuver(): StepManeuver = maneuver
+    fun name(): String? = name
+    fun bannerInstructions(): List<BannerInstructions>? = bannerInstructions
     fun distance(): Double = distance
     fun duration(): Double = duration
 }
 
+class VoiceInstructions
+
+class StepIntersection
+
 typealias o = LegStep
 
-class StepManeuver(@JvmField val e: String?, @JvmField val f: String?, @JvmField val b: Double?) {
-    fun type(): String? = e
-    fun modifier(): String? = f
-    fun bearingAfter(): Double? = b
+class StepManeuver(
+    @JvmField val rawLocation: DoubleArray,
+    @JvmField val bearingBefore: Double?,
+    @JvmField val bearingAfter: Double?,
+    @JvmField val instruction: String?,
+    @JvmField val type: String?,
+    @JvmField val modifier: String?,
+    @JvmField val exit: Int?
+) {
+    val e: String? get() = type
+    val f: String? get() = modifier
+    val b: Double? get() = bearingAfter
+    fun type(): String? = type
+    fun modifier(): String? = modifier
+    fun bearingAfter(): Double? = bearingAfter
 }
 
 class BannerInstructions(@JvmField val b: BannerText?) {

@@ -30,3 +30,33 @@ abstract class IntersectionLanes(
 
 class AutoValue_IntersectionLanes(valid: Boolean?, active: Boolean?, validIndication: String?, indications: List<String>?) :
     IntersectionLanes(valid, active, validIndication, indications)
+
+class Congestion
+
+abstract class Incident(
+    @JvmField val id: String,
+    @JvmField val type: String?,
+    @JvmField val closed: Boolean?,
+    @JvmField val congestion: Congestion?,
+    @JvmField val description: String?,
+    @JvmField val longDescription: String?,
+    @JvmField val impact: String?,
+    @JvmField val subType: String?,
+    @JvmField val subTypeDescription: String?,
+    @JvmField val alertcCodes: List<Int>?,
+    @JvmField val geometryIndexStart: Int?,
+    @JvmField val geometryIndexEnd: Int?,
+    @JvmField val creationTime: String?,
+    @JvmField val startTime: String?,
+    @JvmField val endTime: String?
+)
+
+class AutoValue_Incident(
+    id: String, type: String?, closed: Boolean?, congestion: Congestion?, description: String?,
+    longDescription: String?, impact: String?, subType: String?, subTypeDescription: String?,
+    alertcCodes: List<Int>?, geometryIndexStart: Int?, geometryIndexEnd: Int?, creationTime: String?,
+    startTime: String?, endTime: String?
+) : Incident(
+    id, type, closed, congestion, description, longDescription, impact, subType, subTypeDescription,
+    alertcCodes, geometryIndexStart, geometryIndexEnd, creationTime, startTime, endTime
+)

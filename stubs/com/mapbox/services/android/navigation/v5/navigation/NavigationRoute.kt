@@ -40,12 +40,14 @@ class NavigationRoute private constructor(
         val duration = distance / DRIVING_SPEED_MPS
         val bearing = TurfMeasurement.bearing(from, to).let { if (it < 0) it + 360.0 else it }
         val steps = listOf(
-            LegStep(StepManeuver("depart", null, bearing), null,
-                listOf(BannerInstructions(BannerText("Head to destination", null, "depart"))), distance, duration,
-                PolylineUtils.encode(listOf(from, to), 6)),
-            LegStep(StepManeuver("arrive", "straight", null), null,
-                listOf(BannerInstructions(BannerText("You have arrived", "straight", "arrive"))), 0.0, 0.0,
-                PolylineUtils.encode(listOf(to, to), 6))
+            LegStep(distance = distance, duration = duration, geometry = PolylineUtils.encode(listOf(from, to), 6),
+                maneuver = StepManeuver(doubleArrayOf(from.longitude(), from.latitude()), null, bearing, null, "depart", null, null),
+                bannerInstructions = listOf(BannerInstructions(BannerText("Head to destination", null, "depart"))),
+                weight = duration),
+            LegStep(distance = 0.0, duration = 0.0, geometry = PolylineUtils.encode(listOf(to, to), 6),
+                maneuver = StepManeuver(doubleArrayOf(to.longitude(), to.latitude()), null, null, null, "arrive", "straight", null),
+                bannerInstructions = listOf(BannerInstructions(BannerText("You have arrived", "straight", "arrive"))),
+                weight = 0.0)
         )
         val route = DirectionsRoute(
             PolylineUtils.encode(listOf(from, to), 6),

@@ -4,8 +4,9 @@ import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import java.io.IOException;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes StepManeuver as a JSON object. Only "location" is required when reading; every
@@ -110,7 +111,7 @@ final class AutoValue_StepManeuver$GsonTypeAdapter extends TypeAdapter<StepManeu
   @Override
   public final StepManeuver read(JsonReader jsonReader) throws IOException {
     // token code 9 marks a JSON null
-    if (jsonReader.peek() == 9) {
+    if (jsonReader.peek() == JsonToken.NULL) {
       jsonReader.nextNull();
       return null;
     }
@@ -126,7 +127,7 @@ final class AutoValue_StepManeuver$GsonTypeAdapter extends TypeAdapter<StepManeu
       String _name = jsonReader.nextName();
       // A null member value is consumed and ignored, so the field keeps its null default.
       // "location": null therefore ends in the missing-property error below.
-      if (jsonReader.peek() == 9) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         continue;
       }

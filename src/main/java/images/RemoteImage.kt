@@ -10,3 +10,9 @@ import coil3.compose.AsyncImage
 fun RemoteImage(url: String, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Fit) {
     AsyncImage(model = url, contentDescription = null, modifier = modifier, contentScale = contentScale)
 }
+
+/** An image loaded from [url] (Coil) with its [description] for accessibility. */
+@Composable
+fun RemoteImage(url: String, description: String?, modifier: Modifier) {
+    AsyncImage(model = url, contentDescription = description, modifier = modifier)
+}

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.callback.MultiLambda
-import app.folder.nav.FolderDetailsRoute
+import app.serial.FolderDetailsRoute
 import app.navigation2.NavDeepLinkHandler
 import app.navigation2.NavResultKey
 import app.search.DismissAction
@@ -24,7 +24,7 @@ import com.cyralor.app.ui.search.SearchViewModel
 object PreconditionHelper {
     @Composable
     fun render(recipient: NavResultKey, modifier: Modifier?) {
-        FolderDetailsRoute(recipient, null)
+        FolderDetailsRoute(recipient)
     }
 
     /**

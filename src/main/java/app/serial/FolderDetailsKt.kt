@@ -1,3 +1,6 @@
+@file:JvmName("FolderDetailsKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.serial
 
 import android.graphics.Bitmap
@@ -82,6 +85,7 @@ import kotlinx.coroutines.isActive
 import locals.LocalDetailsEnabled
 import logging.ErrorLog
 import app.id.Id
+import app.navigation2.NavResultKey
 import nav.BackStackEntry
 import nav.NavigationController
 import navigation.LocalNavigator

@@ -8,7 +8,7 @@ import app.navigation2.NavResultKey
 import app.serial.AbstractValueEncoder
 import app.folder.nav.EditFolderScreen
 import app.folder.nav.CommentUi
-import app.folder.nav.FolderDetailsRoute
+import app.serial.FolderDetailsRoute
 import app.tasks.NavScope
 import navigation.provideViewModel
 import navtype.ResultNavTypes
@@ -33,8 +33,7 @@ fun FolderScreenContent(
                 NavResultKey(scope.navBackStackEntry, ResultOriginDestination::class, nrt)
             }
             FolderDetailsRoute(
-                libraryScreen = libraryScreen,
-                composable = null
+                result = libraryScreen
             )
         }
         3 -> EditFolderScreen(NavigationHelper(scope.navController), null)

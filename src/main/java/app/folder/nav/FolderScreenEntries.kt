@@ -6,16 +6,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.NavigationHelper
-import app.navigation2.NavResultKey
 import app.serial.AbstractValueEncoder
 import com.cyralor.app.ui.folder.access.FolderAccessViewModel
 import com.cyralor.app.ui.folder.comments.CommentsViewModel
-import com.cyralor.app.ui.folder.details.FolderDetailsViewModel
 import com.cyralor.app.ui.folder.edit.FolderEditViewModel
 
 /*
  * The folder graph's screen entries FolderScreenContent calls, whose bodies stand in files the build
- * leaves out (app/serial/CommentUi.kt, FolderDetailsKt.kt, AppHelpers.kt): each shows the current state
+ * leaves out (app/serial/CommentUi.kt, AppHelpers.kt): each shows the current state
  * of its screen's view model (the view model passed, or the destination's own when null), as the tab
  * screens do.
  */
@@ -39,14 +37,6 @@ object CommentUi {
         val state by model.uiState.collectAsState()
         Text(text = state.toString())
     }
-}
-
-/** The folder details screen (FolderDetailDestination), receiving the edit screen's results through [libraryScreen]. */
-@Composable
-fun FolderDetailsRoute(libraryScreen: NavResultKey, composable: FolderDetailsViewModel?) {
-    val model = composable ?: hiltViewModel<FolderDetailsViewModel>()
-    val state by model.uiState.collectAsState()
-    Text(text = state.toString())
 }
 
 /** The folder edit screen (FolderEditDestination). */

@@ -109,7 +109,7 @@ class FolderScreenContent(
                     }
                     val content = listContent as Function1<*, *>
                     composer.p(false)
-                    app.serial.FolderDetailsKt.FolderList(
+                    app.serial.FolderLists.FolderList(
                         modifier, listState, contentPadding, false, arrangement, null, null, false, content,
                         composer, dirty and 0x70 or 0x6180, 232
                     )

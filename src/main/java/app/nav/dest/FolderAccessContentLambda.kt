@@ -32,7 +32,7 @@ import n0.Q_2
 import n0.W_2
 import n0.p_2
 import refresh.CallbackLambda
-import app.serial.FolderDetailsKt
+import app.serial.FolderLists as FolderDetailsKt
 import screens.FolderRowKt
 import app.member.IdleState
 import app.folder.store.StatementLambda

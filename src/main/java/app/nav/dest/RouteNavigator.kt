@@ -9,4 +9,8 @@ interface RouteNavigator : NavDestination {
      */
     @Composable
     fun navigate(scope: NavScope)
+
+    /** The destination's content in [scope] (compose-destinations' Content): its navigate. */
+    @Composable
+    fun Content(scope: NavScope) = navigate(scope)
 }

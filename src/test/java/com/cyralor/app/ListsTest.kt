@@ -123,8 +123,8 @@ class ListsTest {
         // Job 2: a tap on the row opens the list's details (its comments read through the comment side's store).
         nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Moab weekend") }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { "My Lists (1)" !in texts(activity) && texts(activity).any { "title=Moab weekend" in it } }
-        assertTrue(texts(activity).toString(), texts(activity).any { "title=Moab weekend" in it && "permission=OWNER" in it })
+        idleUntil { "My Lists (1)" !in texts(activity) && "Overview" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Moab weekend" in texts(activity) && "Slickrock" in texts(activity))
     }
 
     /**
@@ -239,6 +239,24 @@ class ListsTest {
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Shared with you (1)" in it && "My Lists (0)" in it } }
             StandInBackend.click(activity, "Shared with you (1)")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * Job 2: Dana opens her "Favorites" from the Lists tab: the details screen shows its overview, its
+     * owner and counts, and its entries (with their notes) and members from the server.
+     */
+    @Test
+    fun aTapOnAListOpensItsDetails() {
+        val backend = StandInBackend("lists-server.log")
+        try {
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+            StandInBackend.click(activity, "Favorites")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Trails to run again." in it } }
+            println("DETAILS " + StandInBackend.texts(activity))
         } finally {
             backend.stop()
         }

@@ -55,7 +55,7 @@ class AccessListContent(
                 }
                 val content = listContent as Function1<Any?, Any?>
                 composer.p(false)
-                app.serial.FolderDetailsKt.FolderList(modifier, listState, null, false, null, null, null, false, content, composer, 6, 252)
+                app.serial.FolderLists.FolderList(modifier, listState, null, false, null, null, null, false, content, composer, 6, 252)
                 composer.p(false)
             } else {
                 composer.Q(-1954756127)

@@ -21,7 +21,7 @@ public final class DetailsContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // changedArg is never read. Bit 0 is always set on flags before n0.d_2.Y; e.g. 2 becomes
         // 3.
-        FolderDetailsKt.CountLabel(mode, n0.d_2.Y(flags | 1), composer);
+        FolderDetailsKt.CountLabel(mode, composer, n0.d_2.Y(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,10 @@ fun Loading.copy(
     isLoading: Boolean = syncing,
 ): Loading = copy(scoped = folder, entries = entries, members = members, comments = comments, unread = unreadCount, syncing = isLoading)
 
+/** The state the screen shows: idle (its actions run) once the folder is loaded, loading until then. */
+fun Loading.loaded(): Any? =
+    scoped?.let { folder -> Idle(folder, entries, members, comments, unread, syncing) } ?: this
+
 /** Tells the user how an action went: the action's own message for the result, if it has one. */
 suspend fun ViewModelHost.handleResult(action: Any?, result: ActionResult) {
     if (action is ResultMapper) {

@@ -115,6 +115,7 @@ class FolderDetailsViewModel(
         loadingFlow.map { value -> { state: Any? -> (state as Loading).copy(isLoading = value) } },
     )
         .scan(initialState as Any?) { current, mutation -> mutation(current) }
+        .map { current -> (current as Loading).loaded() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialState)
     // Tracked once per view model, not on each folder update.
     viewModelScope.launch {

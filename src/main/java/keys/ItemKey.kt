@@ -1,0 +1,4 @@
+package keys
+
+/** A lazy list item's key: a folder item's id value (FolderDetailsKt.resolveId). */
+typealias ItemKey = Any

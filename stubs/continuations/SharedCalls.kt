@@ -1,5 +1,6 @@
 // Stands in for the made-up name `continuations.SharedCalls`: collect(flow, composer) = the Compose runtime's
-// StateFlow.collectAsState().value, read in the caller's composition.
+// StateFlow.collectAsState().value, read in the caller's composition; navigate(navigator, direction) =
+// compose-destinations' DestinationsNavigator.navigate(direction) with no options.
 @file:Suppress("UNCHECKED_CAST")
 
 package continuations
@@ -15,4 +16,8 @@ object SharedCalls {
         val content: @Composable () -> T = { flow.collectAsState().value }
         return (content as Function2<Composer, Int, T>).invoke(composer, 0)
     }
+
+    @JvmStatic
+    fun navigate(navigator: app.navigation.NavigationHelper, direction: app.nav.dest.RouteTarget) =
+        navigator.navigate(direction) {}
 }

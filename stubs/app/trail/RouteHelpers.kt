@@ -1,4 +1,4 @@
-// Stands in for the made-up name `app.trail.RouteHelpers`: kotlinx.serialization's KClass.serializerOrNull()
+// Stands in for the made-up name `app.trail.RouteHelpers`: routeOf(route), a route's string; kotlinx.serialization's KClass.serializerOrNull()
 // (the serializer a route class registers, or null); and RouteSection, a section of the app's route screens
 // in compiled call form (written from its caller, ProfileComposeWrapper); spUnits(size) (a packed sp TextUnit)
 // and statusColor(status) (StatusColors), as the review list calls them.
@@ -16,6 +16,10 @@ import kotlinx.serialization.serializerOrNull
 import kotlin.reflect.KClass
 
 object RouteHelpers {
+    /** The route string of a compose-destinations route (RootGraph is one, as Ha.f_2: RouteTarget.route). */
+    @JvmStatic
+    fun routeOf(route: Ha.f_2): String = route.route
+
     /** [size] sp as a packed TextUnit (the sp unit in the high word, the float bits in the low word). */
     @JvmStatic
     fun spUnits(size: Int): Long = 0x100000000L or (size.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)

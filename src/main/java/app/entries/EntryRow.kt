@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
@@ -111,6 +112,23 @@ fun EntryRow(
                     imageVector = Icons.Default.MoreVert,
                     contentDescription = null
                 )
+            }
+            // The overflow's menu: the note's editor (EntryTextField) and Delete; each hides the menu
+            // before it forwards its change, as EntryActionRow does.
+            val forward = { event: ChangeEvent ->
+                expanded = false
+                onAction(event)
+            }
+            if (expanded) {
+                Column(
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
+                        .padding(top = 48.dp)
+                        .background(MaterialTheme.colorScheme.surface)
+                ) {
+                    EntryTextField(entry, forward)({ expanded = false })
+                    DropdownMenuItem(text = { Text("Delete") }, onClick = { forward(DeleteEntry(entry)) })
+                }
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.config.NavHost
 import app.navigation.NavigationHelper
 import app.navigation3.hostGraphs
 import app.util5.AppHelpers
@@ -31,11 +32,16 @@ fun MainScreen(activity: MainActivity) {
 @Composable
 fun MainNavHost(viewModel: MainViewModel, navArgs: MainHomeScreenNavArgs, navController: NavHostController) {
     remember(navController) { hostGraphs[navController] = NavGraphs.root }
-    // Defaults bits 4 and 8: start and transitions come from the graph.
-    AppHelpers.NavHostContent(
-        NavGraphs.root, Modifier.fillMaxSize(), null, null, null, navController, null, null,
-        currentComposer, 0, 12
-    )
+    // The host's own navigator comes first in LocalNavigators, before each screen's (ScreenWrapper), as
+    // the screens read them: the outer one, then their own at index 1.
+    val navigator = remember(navController) { NavigationHelper(navController) }
+    NavHost(navigator) {
+        // Defaults bits 4 and 8: start and transitions come from the graph.
+        AppHelpers.NavHostContent(
+            NavGraphs.root, Modifier.fillMaxSize(), null, null, null, navController, null, null,
+            currentComposer, 0, 12
+        )
+    }
 }
 
 /**

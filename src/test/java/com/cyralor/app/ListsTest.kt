@@ -244,21 +244,83 @@ class ListsTest {
         }
     }
 
-    /**
-     * Job 2: Dana opens her "Favorites" from the Lists tab: the details screen shows its overview, its
-     * owner and counts, and its entries (with their notes) and members from the server.
-     */
-    @Test
-    fun aTapOnAListOpensItsDetails() {
+    /** Signed in as Dana from the app's start, her "Favorites" opened from the Lists tab: [check] runs on its details. */
+    private fun favoritesDetails(check: (StandInBackend, MainActivity) -> Unit) {
         val backend = StandInBackend("lists-server.log")
         try {
             val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
             StandInBackend.click(activity, "Favorites")
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Trails to run again." in it } }
-            println("DETAILS " + StandInBackend.texts(activity))
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Engineer Pass" in it } }
+            check(backend, activity)
         } finally {
             backend.stop()
         }
+    }
+
+    /**
+     * Job 2: Dana opens her "Favorites" from the Lists tab: the details screen shows its overview, its
+     * owner and counts, and its entries (with their notes) from the server.
+     */
+    @Test
+    fun aTapOnAListOpensItsDetails() = favoritesDetails { _, activity ->
+        val shown = StandInBackend.texts(activity)
+        assertTrue("$shown", "Favorites" in shown && "Trails to run again." in shown && "Go in July." in shown)
+        assertTrue("$shown", shown.any { "By Dana" in it && "1 trails" in it })
+    }
+
+    /** The overflow menu of the entry [entry] on the details shown. */
+    private fun entryMenu(activity: MainActivity, entry: String) {
+        val card = StandInBackend.clickable(activity, entry)
+        // The card's overflow button: the clickable node inside the card.
+        val overflow = generateSequence(card.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        overflow.config[SemanticsActions.OnClick].action!!.invoke()
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Delete" in it } }
+    }
+
+    /** The innermost clickable node showing [text], tapped. */
+    private fun tap(activity: MainActivity, text: String) =
+        StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows(text) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The note of [entry] on the details shown set to [note] through its menu's editor ("OK"). */
+    private fun editNote(activity: MainActivity, entry: String, note: String) {
+        entryMenu(activity, entry)
+        val field = StandInBackend.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(note))
+        StandInBackend.idleUntil { true }
+        tap(activity, "OK")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { note in it && "OK" !in it } }
+    }
+
+    /**
+     * Job 2: an entry's menu edits its note and deletes the entry; the details show each change at once and
+     * the server gets it.
+     */
+    @Test
+    fun anEntrysNoteIsEditedAndAnEntryDeleted() = favoritesDetails { backend, activity ->
+        val token = backend.token("dana@example.com", "trail-pass-1")
+        editNote(activity, "Engineer Pass", "Go in August.")
+        assertTrue("Go in July." !in StandInBackend.texts(activity))
+        StandInBackend.idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { "Go in August." in it } }
+        entryMenu(activity, "Engineer Pass")
+        tap(activity, "Delete")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Engineer Pass" !in it && "Overview" in it } }
+        val pulled = StandInBackend.idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { "Engineer Pass" !in it } }
+        assertTrue(pulled, "Kenosha Pass Loop" in pulled)
+    }
+
+    /** Job 2: the details' "View on Map" opens the map screen with the list (its map fragment's args name it). */
+    @Test
+    fun viewOnMapOpensTheMapWithTheList() = favoritesDetails { _, activity ->
+        StandInBackend.click(activity, "View on Map")
+        fun all(f: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+            f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val map = StandInBackend.idleUntil {
+            all(activity.supportFragmentManager.fragments).filterIsInstance<com.cyralor.app.ui.map.MapFragment>()
+                .firstOrNull { "f0a1b2c3-d4e5-4f60-8172-93a4b5c6d7e8" in it.arguments?.getString("args").orEmpty() }
+        }
+        assertTrue(map.arguments?.getString("args").orEmpty(), "OpenFolder" in map.arguments?.getString("args").orEmpty())
     }
 }

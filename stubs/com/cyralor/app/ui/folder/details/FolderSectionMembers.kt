@@ -1,5 +1,5 @@
 // Compose runtime members the folder-details lambdas call under other names: canSkip = Composer.skipping,
-// end(isNode) = endNode / endReplaceGroup, currentLocals = currentCompositionLocalMap.
+// end(isNode) = endNode / endReplaceGroup, currentLocals = currentCompositionLocalMap, changedFlag = changed(Boolean).
 package com.cyralor.app.ui.folder.details
 
 import androidx.compose.runtime.Composer
@@ -8,6 +8,8 @@ import androidx.compose.runtime.CompositionLocalMap
 internal fun Composer.canSkip(): Boolean = skipping
 
 internal fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+internal fun Composer.changedFlag(value: Boolean): Boolean = changed(value)
 
 internal fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 

@@ -41,6 +41,12 @@ val PermissionScopedFolder.folderId get() = folder.id
 /** The loaded folder of the idle details state, with the user's role on it. */
 val Idle.folderWithSummary: PermissionScopedFolder get() = scoped
 
+/** The loaded folder of the details state, under the top bar's name. */
+val Idle.content: PermissionScopedFolder get() = scoped
+
+/** Where the folder lies on the map: its bounds (null for a folder without located entries). */
+val Folder.location: List<List<Double>>? get() = bounds
+
 /** The members of the folder the user sees. */
 operator fun GetMembers.invoke(folder: PermissionScopedFolder) = invoke(folder.folder)
 

@@ -3,27 +3,26 @@ package com.cyralor.app.ui.folder.details
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.entries.EntryRow
+import app.faq.list.FaqItemContent
 import app.navigation.ActionAdapter
 import app.serial.ContentScaffold
+import app.serial.ChipRow
 import app.sync.action.Idle
 import folder.DetailsTab
 import folder.FolderDetailsModel
@@ -39,8 +38,12 @@ typealias FolderDetailsEvent = viewmodel.UiEvent
 /** A (composer, changed) slot of the details screen drawn by one of its compiled lambdas. */
 @Composable
 private fun Slot(lambda: Any) {
-    val slot = asComposable<@Composable () -> Unit>(lambda)
-    slot()
+    asComposable<@Composable () -> Unit>(lambda)()
+}
+
+/** One lazy-list item drawn by a compiled (LazyItemScope, composer, changed) lambda of the details screen. */
+private fun LazyListScope.slotItem(lambda: Any) {
+    item { asComposable<@Composable LazyItemScope.() -> Unit>(lambda)(this) }
 }
 
 /**
@@ -58,68 +61,62 @@ fun FolderDetailsContent(state: Any?, viewModel: FolderDetailsViewModel, tabStat
     }
 }
 
-/** The top bar: the folder's title over "Details", and the Edit icon. */
+/** The top bar (FolderTopBarContent kind 1): the folder's title over "Details", the back button and Edit. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FolderTopBar(model: FolderDetailsModel) {
-    TopAppBar(
-        title = { Text(model.scoped.folder.title) },
-        actions = { IconButton(onClick = {}) { Slot(DetailsComposables.editComposable) } },
-    )
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
+    val topBar = remember(model) { FolderTopBarContent(model, 1) }
+    asComposable<@Composable (TopAppBarScrollBehavior) -> Unit>(topBar)(scrollBehavior)
 }
 
-/** The "View on Map" button, offered when the folder has a location (its bounds). */
+/** The "View on Map" button (FolderTopBarContent kind 2), expanded: offered when the folder has a location. */
 @Composable
 fun FolderActionButton(model: FolderDetailsModel) {
-    if (model.scoped.folder.bounds != null) {
-        ExtendedFloatingActionButton(
-            text = { Slot(DetailsComposables.mapComposable) },
-            icon = { Slot(DetailsComposables.addEntryComposable) },
-            onClick = {},
-        )
-    }
+    val button = remember(model) { FolderTopBarContent(model, 2) }
+    asComposable<@Composable (Boolean) -> Unit>(button)(true)
 }
 
 /**
- * The body: the Overview (the folder's note, its owner and counts), the entries in this list (each with its
- * note and menu, sending edits and deletions as [onAction]), and the members it is shared with.
+ * The body: the Overview (the folder's note, its owner and counts), the entries in this list (their cards,
+ * the editor's menu sending edits and deletions as [onAction]) and the members it is shared with.
  */
 @Composable
 fun FolderDetailsBody(model: FolderDetailsModel, onAction: (FolderAction) -> Unit, padding: PaddingValues) {
     val folder = model.scoped.folder
     val onChange = remember(onAction) { ActionAdapter(5) { action -> onAction(action as FolderAction) } }
-    LazyColumn(
+    ChipRow(
         modifier = Modifier.fillMaxSize().padding(padding),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        item { Slot(DetailsTabLambdas(7)) }
-        item { Text(folder.note.ifEmpty { "No overview yet." }) }
-        item { Text("By ${folder.owner.name}", style = MaterialTheme.typography.bodySmall) }
+        slotItem(FolderDetailsSections(3))
+        slotItem(FolderShareSection(1, folder))
         item {
             Text(
-                "${folder.trailCount} trails · ${folder.scoutRouteCount} scout routes",
+                "By ${folder.owner.name} · ${folder.trailCount} trails · ${folder.scoutRouteCount} scout routes",
                 style = MaterialTheme.typography.bodySmall,
             )
         }
-        item {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                Slot(DetailsTabLambdas(5))
-                Slot(DetailsComposables.sharedComposable)
-            }
-        }
+        item { Slot(DetailsTabLambdas(5)) }
         if (model.entries.isEmpty()) {
-            item { Text("No entries yet.") }
+            slotItem(FolderDetailsSections.EMPTY_ITEM)
         } else {
-            items(model.entries) { entry -> EntryRow(entry) { event -> onChange(event) } }
+            val entryCards = FaqItemContent(model.entries, model.scoped.permission, { event: Any? -> onChange(event) }, 3)
+            items(model.entries.size) { index ->
+                asComposable<@Composable LazyItemScope.(Int) -> Unit>(entryCards)(this, index)
+                val note = model.entries[index].note
+                if (note.isNotEmpty()) Text(note, style = MaterialTheme.typography.bodyMedium)
+            }
         }
         item { Slot(DetailsTabLambdas(6)) }
         if (model.members.isEmpty()) {
-            item { Text("No one is here yet. Share List") }
+            slotItem(FolderShareSection(0, folder))
         } else {
             items(model.members) { member ->
                 Text("${member.user?.name ?: member.email.orEmpty()} · ${member.role}")
             }
         }
+        slotItem(FolderShareSection(3, folder))
     }
 }

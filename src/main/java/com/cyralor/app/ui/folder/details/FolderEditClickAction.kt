@@ -4,7 +4,7 @@ import com.cyralor.app.ui.map.MapNavArgs
 import continuations.SharedCalls
 import graphs.NavGraphs
 import model.FolderDetailsState
-import androidx.navigation.Navigator
+import app.navigation.NavigationHelper as Navigator
 import navtypes.FolderIdNavType
 import optionblocks.RouteOptions
 import app.trail.RouteHelpers

@@ -7,7 +7,6 @@ import nav.NavigationOptions
 import navigation.NavigatorExtensions
 import androidx.navigation.PopUpToBuilder
 import app.trail.RouteHelpers
-import app.trail.routeOf
 
 class FolderNavTransitions(@JvmField val variant: Int) : Function1<Any?, Any?> {
 

@@ -9,7 +9,7 @@ import material.ScrollBehavior
 import material.TopBars
 import model.Feature
 import model.FolderDetailsState
-import androidx.navigation.Navigator
+import app.navigation.NavigationHelper as Navigator
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import shared.TitleContent

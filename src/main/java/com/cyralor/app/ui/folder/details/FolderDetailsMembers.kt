@@ -41,6 +41,12 @@ val PermissionScopedFolder.folderId get() = folder.id
 /** The loaded folder of the idle details state, with the user's role on it. */
 val Idle.folderWithSummary: PermissionScopedFolder get() = scoped
 
+/** The loaded folder of the details state, under the top bar's name. */
+val Idle.content: PermissionScopedFolder get() = scoped
+
+/** Where the folder lies on the map: its bounds (null for a folder without located entries). */
+val Folder.location: List<List<Double>>? get() = bounds
+
 /** The members of the folder the user sees. */
 operator fun GetMembers.invoke(folder: PermissionScopedFolder) = invoke(folder.folder)
 
@@ -53,6 +59,10 @@ fun Loading.copy(
     unreadCount: Int = unread,
     isLoading: Boolean = syncing,
 ): Loading = copy(scoped = folder, entries = entries, members = members, comments = comments, unread = unreadCount, syncing = isLoading)
+
+/** The state the screen shows: idle (its actions run) once the folder is loaded, loading until then. */
+fun Loading.loaded(): Any? =
+    scoped?.let { folder -> Idle(folder, entries, members, comments, unread, syncing) } ?: this
 
 /** Tells the user how an action went: the action's own message for the result, if it has one. */
 suspend fun ViewModelHost.handleResult(action: Any?, result: ActionResult) {

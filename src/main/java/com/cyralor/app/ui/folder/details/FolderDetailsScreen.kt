@@ -1,0 +1,122 @@
+package com.cyralor.app.ui.folder.details
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.faq.list.FaqItemContent
+import app.navigation.ActionAdapter
+import app.serial.ContentScaffold
+import app.serial.ChipRow
+import app.sync.action.Idle
+import folder.DetailsTab
+import folder.FolderDetailsModel
+import tabs.TabState
+import v0.asComposable
+
+/** The details screen's actions (the view model's onAction): refresh, add, edit or delete an entry, share. */
+typealias FolderAction = app.sync.action.SyncAction
+
+/** The details screen's one-off events from its view model. */
+typealias FolderDetailsEvent = viewmodel.UiEvent
+
+/** A (composer, changed) slot of the details screen drawn by one of its compiled lambdas. */
+@Composable
+private fun Slot(lambda: Any) {
+    asComposable<@Composable () -> Unit>(lambda)()
+}
+
+/** One lazy-list item drawn by a compiled (LazyItemScope, composer, changed) lambda of the details screen. */
+private fun LazyListScope.slotItem(lambda: Any) {
+    item { asComposable<@Composable LazyItemScope.() -> Unit>(lambda)(this) }
+}
+
+/**
+ * The folder details screen for the view model's state: a progress indicator until the folder is loaded,
+ * then the screen's scaffold (top bar, map button and body) sending its actions to the view model.
+ */
+@Composable
+fun FolderDetailsContent(state: Any?, viewModel: FolderDetailsViewModel, tabState: TabState<DetailsTab>) {
+    if (state is Idle) {
+        ContentScaffold(state) { action -> viewModel.onAction(action) }
+    } else {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(Modifier.padding(16.dp))
+        }
+    }
+}
+
+/** The top bar (FolderTopBarContent kind 1): the folder's title over "Details", the back button and Edit. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FolderTopBar(model: FolderDetailsModel) {
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
+    val topBar = remember(model) { FolderTopBarContent(model, 1) }
+    asComposable<@Composable (TopAppBarScrollBehavior) -> Unit>(topBar)(scrollBehavior)
+}
+
+/** The "View on Map" button (FolderTopBarContent kind 2), expanded: offered when the folder has a location. */
+@Composable
+fun FolderActionButton(model: FolderDetailsModel) {
+    val button = remember(model) { FolderTopBarContent(model, 2) }
+    asComposable<@Composable (Boolean) -> Unit>(button)(true)
+}
+
+/**
+ * The body: the Overview (the folder's note, its owner and counts), the entries in this list (their cards,
+ * the editor's menu sending edits and deletions as [onAction]) and the members it is shared with.
+ */
+@Composable
+fun FolderDetailsBody(model: FolderDetailsModel, onAction: (FolderAction) -> Unit, padding: PaddingValues) {
+    val folder = model.scoped.folder
+    val onChange = remember(onAction) { ActionAdapter(5) { action -> onAction(action as FolderAction) } }
+    ChipRow(
+        modifier = Modifier.fillMaxSize().padding(padding),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        slotItem(FolderDetailsSections(3))
+        slotItem(FolderShareSection(1, folder))
+        item {
+            Text(
+                "By ${folder.owner.name} · ${folder.trailCount} trails · ${folder.scoutRouteCount} scout routes",
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+        item { Slot(DetailsTabLambdas(5)) }
+        if (model.entries.isEmpty()) {
+            slotItem(FolderDetailsSections.EMPTY_ITEM)
+        } else {
+            val entryCards = FaqItemContent(model.entries, model.scoped.permission, { event: Any? -> onChange(event) }, 3)
+            items(model.entries.size) { index ->
+                asComposable<@Composable LazyItemScope.(Int) -> Unit>(entryCards)(this, index)
+                val note = model.entries[index].note
+                if (note.isNotEmpty()) Text(note, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+        item { Slot(DetailsTabLambdas(6)) }
+        if (model.members.isEmpty()) {
+            slotItem(FolderShareSection(0, folder))
+        } else {
+            items(model.members) { member ->
+                Text("${member.user?.name ?: member.email.orEmpty()} · ${member.role}")
+            }
+        }
+        slotItem(FolderShareSection(3, folder))
+    }
+}

@@ -2,16 +2,12 @@ package effects
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import viewmodel.ViewModelHost
 
-/** Collects the view model's one-off events while the screen is shown, handing each to [onEvent]. */
+/** CommentUi's name for common.CollectEvents: the view model's one-off events while the screen is shown. */
 @Composable
-fun CollectEvents(viewModel: ViewModelHost, onEvent: suspend (Any?) -> Unit) {
-    LaunchedEffect(viewModel) {
-        viewModel.events.collect { onEvent(it) }
-    }
-}
+fun CollectEvents(viewModel: ViewModelHost, onEvent: suspend (Any?) -> Unit) =
+    common.CollectEvents(viewModel, onEvent)
 
 /** Shows [content] for the state once it is not null, animating between states; nothing while it is null. */
 @Composable

@@ -15,7 +15,7 @@ import app.click.ClickDispatcher;
 import app.core.HiltActivityDelegate;
 import app.serial.CommentUi;
 import app.support2.TextChangeHandler;
-import app.databinding.UiHelpers;
+import app.ui.UiHelpers;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

@@ -16,7 +16,7 @@ import app.bridge.TaggedWrapper;
 import app.support2.Dispatcher2;
 import app.serial.CommentUi;
 import app.text.ConfirmTextWatcher;
-import app.databinding.UiHelpers;
+import app.ui.UiHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.cyralor.app.R;
@@ -238,12 +238,12 @@ public final class SignupBinding extends SignupBaseBinding {
             this.nameLayout.setErrorEnabled(nameErrorEnabled);
             // Inside this block the text is never null: it is "" when valid or the message when
             // not.
-            UiHelpers.setErrorIfChanged(this.nameLayout, nameErrorText);
+            UiHelpers.setErrorText(this.nameLayout, nameErrorText);
         }
 
         if ((dirtyFlags & 400) != 0) {
             this.emailLayout.setErrorEnabled(emailErrorEnabled);
-            UiHelpers.setErrorIfChanged(this.emailLayout, emailErrorText);
+            UiHelpers.setErrorText(this.emailLayout, emailErrorText);
         }
 
         if ((dirtyFlags & 388) != 0) {
@@ -259,7 +259,7 @@ public final class SignupBinding extends SignupBaseBinding {
 
         if ((dirtyFlags & 386) != 0) {
             this.passwordLayout.setErrorEnabled(passwordErrorEnabled);
-            UiHelpers.setErrorIfChanged(this.passwordLayout, passwordErrorText);
+            UiHelpers.setErrorText(this.passwordLayout, passwordErrorText);
         }
 
         if ((dirtyFlags & 392) != 0) {

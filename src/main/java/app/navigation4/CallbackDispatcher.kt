@@ -21,8 +21,8 @@ import app.ime.ImeUpdate
 import app.ime.session.EditSession
 import app.selection.SelectionRange
 import androidx.compose.ui.input.key.KeyEvent as KeyEventWrapper
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.type
+import app.ui.UiHelpers
+import app.url.UrlEncoder
 import androidx.compose.ui.focus.FocusDirection
 import app.focus.FocusUtils
 import app.graphics.RectConversions
@@ -301,7 +301,7 @@ class CallbackDispatcher(
                         // pending dead char stays cleared.
                         _result = java.lang.Boolean.FALSE
                     }
-                } else if (event.type == KeyEventType.KeyDown) {
+                } else if (UrlEncoder.isSame(UiHelpers.getKeyActionType(event.nativeKeyEvent), 2)) {
                     val x = instance.keyMap.commandFor(event.nativeKeyEvent)
                     // A result of 0 means the key maps to no command, and the event is reported as
                     // not handled.

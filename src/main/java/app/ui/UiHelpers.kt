@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui
 
 import app.runner.Alignment
@@ -42,12 +44,12 @@ import app.runtime.EmptyState
 import androidx.compose.runtime.MutableState
 import app.platform.CompositionLocals
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.DensityImpl
+import app.unit.DensityImpl
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.pager.PageSize
 import app.pager.PagerNestedScrollConnection
 import app.pager.PagerRestartLambda
-import androidx.compose.foundation.pager.PagerSnapDistance
+import app.pager.PagerSnapDistance
 import app.pager.PagerSnapLayoutInfo
 import androidx.compose.foundation.pager.PagerState
 import app.layout.InsetsHolderAccess
@@ -63,8 +65,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import app.pagerlayout.PagerLayout
 import app.decay.SplineDecay
 import app.animation.AnimationSpecs
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.ui.graphics.SolidColor
+import app.border.BorderStroke
+import app.graphics.SolidColor
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.k_2
@@ -143,7 +145,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getOrThrow(result: ReadableState): Any? {
+        fun getOrThrow(result: ReadableState<*>): Any? {
             return result.run {
                 // A failed state is never returned as a value; its stored error is thrown instead.
                 if (!this.isSuccess()) {
@@ -173,7 +175,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getSuccessValue(result: ReadableState): Any? {
+        fun getSuccessValue(result: ReadableState<*>): Any? {
             return if (result.isSuccess()) result.getValue() else null
         }
 
@@ -219,7 +221,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun resolveViewModel(
             owner: o0_2,
-            modelClass: i_2,
+            modelClass: kotlin.reflect.KClass<*>,
             key: String?,
             factory: k0_2?,
             extras: ViewModelExtras
@@ -256,7 +258,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getFailureOrNull(result: ReadableState): Any? {
+        fun getFailureOrNull(result: ReadableState<*>): Any? {
             return if (result.isFailure()) result.getError() else null
         }
 
@@ -679,7 +681,7 @@ abstract class UiHelpers {
                         val zero = 0f
                         currentPadding = PaddingValuesImpl(zero, zero, zero, zero)
                     }
-                    currentPageSize = PageSize.fill
+                    currentPageSize = PageSize.Fill
                     currentPageCount = if (pageCountDefault != 0) 0 else currentPageCount
                     currentSpacing = if (spacingDefault != 0) 0f else currentSpacing
                     currentAlignment = if (alignmentDefault != 0) Alignment.centerVertically else verticalAlignment
@@ -720,7 +722,7 @@ abstract class UiHelpers {
                         composer.updateRememberedValue(rememberedConnection)
                     }
                     resolvedFlags1 = flags1 and 0x70.inv()
-                    currentSnapPosition = SnapPosition.start
+                    currentSnapPosition = SnapPosition.Start
                     currentNestedScroll = rememberedConnection as PagerNestedScrollConnection
                     currentKey = null
                     currentReverse = false

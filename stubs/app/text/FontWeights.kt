@@ -1,4 +1,5 @@
-// Stands in for the made-up name `app.text.FontWeights`: Compose's FontWeight.Bold and FontWeight.Normal.
+// Stands in for the made-up name `app.text.FontWeights`: Compose's FontWeight.Bold, FontWeight.Normal and
+// FontWeight.SemiBold.
 package app.text
 
 import androidx.compose.ui.text.font.FontWeight
@@ -9,4 +10,7 @@ object FontWeights {
 
     @JvmField
     val normal: FontWeight = FontWeight.Normal
+
+    @JvmField
+    val semiBold: FontWeight = FontWeight.SemiBold
 }

@@ -47,6 +47,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.Brush
@@ -487,6 +489,37 @@ abstract class CommentUi {
                     },
                 )
             }
+        }
+
+        /** A title over its description, as the map style cards and the upgrade prompt show them. */
+        @Composable
+        @JvmStatic
+        fun ShowTextPair(title: String, description: String) {
+            Column {
+                Text(title, style = MaterialTheme.typography.titleSmall)
+                Text(description, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+
+        /**
+         * A map style card (MapStyleCard) as the style picker's compiled calls give it: the corner radius as a
+         * float, an absent modifier as null, and the label as the compiled column content, called without its
+         * scope (its kinds don't read it).
+         */
+        @Suppress("UNCHECKED_CAST")
+        @Composable
+        @JvmStatic
+        fun IconChip(imageRes: Int, selected: Boolean, onClick: () -> Unit, modifier: Modifier?, cornerRadius: Float, content: Function3<*, *, *, *>) {
+            MapStyleCard(imageRes, selected, onClick, modifier ?: Modifier, cornerRadius.dp) {
+                v0.asComposable<Function3<Any?, Composer, Int, Any?>>(content).invoke(null, currentComposer, 0)
+            }
+        }
+
+        /** The map styles section (MapStylesSheetContent) under the name the sheet body's calls give it. */
+        @Composable
+        @JvmStatic
+        fun MapStylesSection(selected: String, onSelect: (String) -> Unit, onPremium: () -> Unit) {
+            MapStylesSheetContent(selected, onSelect, onPremium)
         }
 
         @JvmStatic

@@ -2,14 +2,14 @@ package app.ui.content
 
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
-import app.common.ToStringHelper
-import app.functions.ComposeFunction3
+import helpers.NodeKeyHelper as ToStringHelper
+import app.suspend.ComposeFunction3
 import app.graphics.Color2
-import app.image.ImageComposables
+import Wc.c_2 as ImageComposables
 import androidx.compose.foundation.layout.Arrangement
-import app.layout.BoxLayout
-import app.layout.BoxMeasurePolicies
-import app.layout.Spacers
+import layout.BoxLayout
+import layout.BoxLayout as BoxMeasurePolicies
+import layout.Spacers
 import app.node.NodeOps
 import app.res.ColumnIndex
 import app.runner.Alignment
@@ -17,7 +17,7 @@ import app.runner.ModifierCompanion
 import app.runner.ModifierMaterializer
 import app.runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import app.serial.CommentUi
+import app.serial.CommentUiCalls as CommentUi
 import app.text.FontWeights
 import app.ui.graphics.TextComponent
 import app.ui.graphics.ThemeColors2

@@ -32,7 +32,7 @@ import app.attributes.AttributeRow
 import app.community.CommunityConsensusContent
 import app.map.layers.Difficulty
 import app.reviews.ReviewsHeader
-import app.serial.ShowTextPair
+import app.serial.CommentUi
 import app.theme.AppTypography
 import app.trail.Attribute
 
@@ -136,13 +136,13 @@ internal class ComposeContentLambda(private val kind: Int) : @Composable (Any?) 
             }
             // Both map cards pass a fixed title and description pair to CommentUi.ShowTextPair.
             KIND_BASIC_MAP_CARD -> {
-                ShowTextPair(
+                CommentUi.ShowTextPair(
                     "Basic Map",
                     "Available for free. Basic national lands shading.",
                 )
             }
             KIND_SATELLITE_MAP_CARD -> {
-                ShowTextPair("Satellite", "Aerial view with road labels.")
+                CommentUi.ShowTextPair("Satellite", "Aerial view with road labels.")
             }
             KIND_SPACER -> {
                 Spacer(modifier = Modifier.height(8.dp))

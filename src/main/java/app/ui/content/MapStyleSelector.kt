@@ -1,16 +1,16 @@
 package app.ui.content
 
 import app.actions.IndexedCallback
-import app.functions.ComposeFunction3
+import app.suspend.ComposeFunction3
 import app.lambda.ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import app.layout.ContentPadding
-import app.lazy.ListScrollState
-import app.model.ContentState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import model.CommentsState as ContentState
 import androidx.compose.runtime.Composer
-import app.runtime.ComposerConstants
-import app.serial.CommentUi
-import app.serial.FolderDetailsKt
+import runtime.Slots as ComposerConstants
+import app.serial.CommentUiCalls as CommentUi
+import app.serial.FolderLists as FolderDetailsKt
 
 /**
  * The constructor sets the kind. The String constructor gives kind 0, which draws the three style
@@ -49,7 +49,7 @@ class MapStyleSelector : ComposeFunction3<Any?, Any?, Any?, Any?> {
                     val styleUrl = source as String
                     // Selection is an exact string match against each style URL. Any other string
                     // leaves all three options unselected.
-                    val standardSelected = styleUrl == "https://vector-tiles.ridgewaymaps.example/style.json"
+                    val standardSelected = styleUrl == com.cyralor.app.Backend.url + "style.json"
                     composer.startReplaceGroup(1881571901)
                     val select = onSelect
                     val changedSelect: Boolean = composer.changed(select)
@@ -74,7 +74,7 @@ class MapStyleSelector : ComposeFunction3<Any?, Any?, Any?, Any?> {
                         196608
                     )
 
-                    val premiumSelected = styleUrl == "https://vector-tiles.ridgewaymaps.example/style-premium.json"
+                    val premiumSelected = styleUrl == com.cyralor.app.Backend.url + "style-premium.json"
                     composer.startReplaceGroup(1881583898)
                     val hasAccess = premium
                     val changedAccess: Boolean = composer.changedFlag(hasAccess)
@@ -104,7 +104,7 @@ class MapStyleSelector : ComposeFunction3<Any?, Any?, Any?, Any?> {
                         196608
                     )
 
-                    val satelliteSelected = styleUrl == "https://vector-tiles.ridgewaymaps.example/style-satellite-app.json"
+                    val satelliteSelected = styleUrl == com.cyralor.app.Backend.url + "style-satellite-app.json"
                     composer.startReplaceGroup(1881620289)
                     val changedSatellite: Boolean = composer.changed(select)
                     var satelliteClick: Any? = composer.rememberedValue()
@@ -155,7 +155,7 @@ class MapStyleSelector : ComposeFunction3<Any?, Any?, Any?, Any?> {
                     }
                     composer.end(false)
 
-                    FolderDetailsKt.ChipRow(
+                    FolderDetailsKt.FolderList(
                         null,
                         source as ListScrollState,
                         padding,

@@ -32,7 +32,7 @@ public final class PremiumStyleAction implements Function0
             Function1 premiumAction = this.onPremium;
             // Editing this constant changes which style premium users load. The basic path does
             // not use it.
-            String styleUrl = "https://vector-tiles.mapvendor.example/style-premium.json";
+            String styleUrl = com.cyralor.app.Backend.url + "style-premium.json";
             premiumAction.invoke(styleUrl);
         }
         return Unit.INSTANCE;

@@ -10,13 +10,13 @@ public final class StyleLambda implements Function2
     public final int kind;
     public final boolean enabled;
     public final Function0 onClick;
-    public final A0.r_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final float size;
-    public final v0.a_2 styleSource;
+    public final androidx.compose.runtime.internal.ComposableLambda styleSource;
     public final int flags;
 
     /** Forwarding lambda that invokes [CommentUi.IconChip] with the unpacked parameters. */
-    public StyleLambda(int label, boolean modifier, Function0 onClick, A0.r_2 dismiss, float reference, v0.a_2 handler, int $changed)
+    public StyleLambda(int label, boolean modifier, Function0 onClick, androidx.compose.ui.Modifier dismiss, float reference, androidx.compose.runtime.internal.ComposableLambda handler, int $changed)
     {
         // kind holds the int label passed to IconChip, not a branch selector, and enabled holds
         // the boolean modifier argument. style holds dismiss, size holds reference and styleSource
@@ -27,15 +27,15 @@ public final class StyleLambda implements Function2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        n0.p_2 composer = (n0.p_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number)p2).intValue();
         int $changed = n0.d_2.Y(this.flags | 1);
         int label = this.kind;
         boolean modifier = this.enabled;
         Function0 onClick = this.onClick;
-        A0.r_2 dismiss = this.style;
+        androidx.compose.ui.Modifier dismiss = this.style;
         float reference = this.size;
-        v0.a_2 handler = this.styleSource;
+        androidx.compose.runtime.internal.ComposableLambda handler = this.styleSource;
         // Keep this argument order in step with the IconChip signature.
         CommentUi.IconChip(label, modifier, onClick, dismiss, reference, handler, composer, $changed);
         return Unit.INSTANCE;

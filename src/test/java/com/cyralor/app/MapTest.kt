@@ -501,4 +501,104 @@ class MapTest {
         fieldButtons(tab).first().config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { Unit.takeIf { tab.fragment.viewModel.sheetState.value == null } }
     }
+
+    /** The nodes of the map styles sheet (a modal bottom sheet: a dialog window of its own). */
+    private fun sheetNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+        val window = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return emptyList()
+        fun find(v: View): androidx.compose.ui.platform.ViewRootForTest? = v as? androidx.compose.ui.platform.ViewRootForTest
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val root = find(window) ?: return emptyList()
+        root.measureAndLayoutForTest()
+        val all = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+        fun walk(n: androidx.compose.ui.semantics.SemanticsNode) { all += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun sheetTexts(): List<String> =
+        sheetNodes().flatMap { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** A tap on the map label (its style's name) opens the map styles sheet. */
+    private fun openStyles(tab: MapTab): List<String> {
+        tab.fragment.requireView().findViewById<View>(R.id.label_map)!!.performClick()
+        return idleUntil { sheetTexts().takeIf { "Satellite" in it } }
+    }
+
+    /** A tap on the style card that shows [title]. */
+    private fun pickStyle(title: String) {
+        sheetNodes().filter { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+                    .any { c -> c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        }.last().config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The loaded style once it is [file] and the app's layers are on it again. */
+    private fun styled(tab: MapTab, file: String) =
+        idleUntil { tab.map.style?.takeIf { it.uri == Backend.url + file && it.isFullyLoaded && it.getLayer("follow_waypoints_text") != null } }
+
+    private val landAndRoads = listOf("sma-blm", "boundary-blm-admin", "blm-roads")
+
+    @Test
+    fun theMapLabelOpensTheStylesAndBasicMapLoadsTheBasicStyleWithoutTheLandAndRoadLayersUnderTheAppsOwn() {
+        val tab = mapTab()
+        // Dana starts on the premium style, whose public-lands source gives the land and road layers.
+        assertEquals(landAndRoads, tab.map.style!!.layers.map { it.id }.take(3))
+        val shown = openStyles(tab)
+        assertEquals(listOf("Map Styles", "Basic Map", "Available for free. Basic national lands shading.", "Upgrade to Access",
+            "Ridgeway Maps™ All-Access", "Land management boundaries and shading.", "Satellite", "Aerial view with road labels."), shown)
+        pickStyle("Basic Map")
+        val style = styled(tab, "style.json")
+        // The land and road layers went with the premium style; the trail, scout-route and waypoint layers come back
+        // with the code's styling.
+        assertEquals(listOf("trail-highlight", "truck-easy", "truck-moderate", "truck-difficult", "truck-severe",
+            "truck-extreme", "scout-highlight", "scout-easy", "scout-moderate", "scout-difficult", "scout-severe", "scout-extreme",
+            "follow_waypoints", "follow_waypoints_text", "member_only_points"), style.layers.map { it.id })
+        assertEquals("[\"case\",[\"to-boolean\",[\"get\",\"is_featured\"]],\"#43a047\",\"#7E7E7E\"]", style.getLayer("truck-easy")!!.getProperty("line-color")!!.value.toString())
+        assertEquals("[0.25, 1.5]", (style.getLayer("scout-easy")!!.getProperty("line-dasharray")!!.value as Array<*>).contentToString())
+        assertEquals("rgba(221, 4, 37, 1.0)", style.getLayer("follow_waypoints")!!.getProperty("circle-color")!!.value.toString())
+        // The sheet is gone and the map's state is back.
+        idleUntil { Unit.takeIf { sheetTexts().isEmpty() && tab.fragment.viewModel.mapLiveState.value == null } }
+    }
+
+    @Test
+    fun satelliteAddsTheLandAndRoadLayersBackUnderTheTrailScoutAndWaypointLayers() {
+        val tab = mapTab()
+        openStyles(tab)
+        pickStyle("Basic Map")
+        assertTrue(styled(tab, "style.json").layers.none { it.id in landAndRoads })
+        openStyles(tab)
+        pickStyle("Satellite")
+        val style = styled(tab, "style-satellite-app.json")
+        val ids = style.layers.map { it.id }
+        assertEquals(landAndRoads + "trail-highlight", ids.take(4))
+        assertTrue(ids.toString(), ids.containsAll(listOf("truck-extreme", "scout-extreme", "follow_waypoints", "follow_waypoints_text")))
+        assertEquals("8.0", style.getLayer("blm-roads")!!.minZoom.toString())
+    }
+
+    @Test
+    fun anUnpaidUsersPremiumStyleOpensThePaywallAndLeavesTheStyle() {
+        val tab = mapTab()
+        openStyles(tab)
+        pickStyle("Basic Map")
+        styled(tab, "style.json")
+        assertTrue(openStyles(tab).contains("Upgrade to Access"))
+        pickStyle("Ridgeway Maps™ All-Access")
+        assertEquals(IapActivity::class.java.name, idleUntil { shadowOf(tab.activity).nextStartedActivity }.component!!.className)
+        idleUntil { Unit.takeIf { sheetTexts().isEmpty() } }
+        assertEquals(Backend.url + "style.json", tab.map.style!!.uri)
+    }
+
+    @Test
+    fun aMembersPremiumStyleLoadsWithoutTheUpgradeRow() {
+        signIn("sam@example.com", "scout-pass-2")
+        val tab = mapTab()
+        openStyles(tab)
+        pickStyle("Basic Map")
+        styled(tab, "style.json")
+        assertTrue("Upgrade to Access" !in openStyles(tab))
+        pickStyle("Ridgeway Maps™ All-Access")
+        assertEquals(landAndRoads, styled(tab, "style-premium.json").layers.map { it.id }.take(3))
+        assertEquals(null, shadowOf(tab.activity).nextStartedActivity)
+    }
 }

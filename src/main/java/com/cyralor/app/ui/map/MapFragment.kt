@@ -37,6 +37,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -85,6 +86,9 @@ import com.mapbox.pluginscalebar.ScaleBarWidget
 import com.cyralor.app.R
 import com.cyralor.app.ui.map.actions.MapAction
 import app.common2.AppUtils
+import app.serial.CommentUi
+import app.subscription.LocalIsPremium
+import mapstyle.MapStyleSheetState
 import androidx.compose.runtime.produceState
 import android.location.Location
 import app.map.result.MapClickHandler
@@ -525,6 +529,23 @@ class MapFragment : HiltMapFragment() {
                     Modifier.align(Alignment.BottomCenter),
                     viewModel::onAction
                 )
+            }
+            // The map styles sheet (MapAction.OpenMapStyles, the map label's tap): CommentUi's MapStylesSheet with the
+            // loaded style marked; a picked style loads as updateStyle loads one; the premium card, for a user without
+            // access, opens the paywall as the legend's upgrade does. Once hidden, the state before comes back.
+            if (mapState is MapStylesState) {
+                val styles = remember { MapStyleSheetState().apply { show() } }
+                LaunchedEffect(styles.isVisible.value) {
+                    if (!styles.isVisible.value) viewModel.onAction(DismissState.INSTANCE)
+                }
+                CompositionLocalProvider(LocalIsPremium provides viewModel.hasSubscription()) {
+                    CommentUi.MapStylesSheet(
+                        styles,
+                        currentStyleUri,
+                        { AppUtils.openIapActivityWithDefault(requireContext(), null, 3) },
+                        ::updateStyle
+                    )
+                }
             }
             val filtersOpen by viewModel.layerFiltersLive.observeAsState(false)
             if (filtersOpen == true) {

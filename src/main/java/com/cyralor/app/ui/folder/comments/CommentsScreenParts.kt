@@ -25,6 +25,7 @@ import app.comments.CommentLoad
 import app.comments.CommentPoll
 import app.comments.CommentSave
 import app.navigation.NavigationHelper
+import app.ui.content.ListContent
 import app.serial.CommentUi
 import folder.entities.FolderComment
 import state.LoadedCommentsState
@@ -79,15 +80,8 @@ fun CommentsList(state: LoadedCommentsState, onAction: (Any?) -> Unit, isOwner: 
             state = listState,
             contentPadding = PaddingValues(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            if (state.comments.isEmpty()) {
-                item { EmptyCommentsItem() }
-            } else {
-                items(state.comments.size, key = { state.comments[it].id.toString() }) { index ->
-                    CommentItemsList(state.comments, state, onCommentClick, isOwner, index)
-                }
-            }
-        }
+            content = ListContent(1, state, onCommentClick, isOwner),
+        )
     }
 }
 

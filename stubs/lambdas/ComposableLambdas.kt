@@ -1,8 +1,11 @@
 // Stands in for the made-up name `lambdas.ComposableLambdas`: the Compose runtime's
 // rememberComposableLambda(key, tracked = true, block) as the compiled code calls it (`remember` /
-// `rememberComposableLambda`), with the caller's composer; hands on to composelambdas.ComposableLambdas.
+// `rememberComposableLambda`), with the caller's composer; hands on to composelambdas.ComposableLambdas. A
+// ComposableLambdaAdapter (a class with a composable invoke(), no function type) is wrapped in a composable
+// lambda that invokes it.
 package lambdas
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -14,4 +17,10 @@ object ComposableLambdas {
     @JvmStatic
     fun rememberComposableLambda(key: Int, composer: Composer, block: Any): ComposableLambda =
         composelambdas.ComposableLambdas.remember(key, composer, block)
+
+    @JvmStatic
+    fun remember(key: Int, composer: Composer, block: app.links.ComposableLambdaAdapter): ComposableLambda {
+        val content: @Composable () -> Unit = { block() }
+        return composelambdas.ComposableLambdas.remember(key, composer, content)
+    }
 }

@@ -24,6 +24,9 @@ object ColorDefaults {
 object Typographies {
     @JvmField
     val LocalTypography: ProvidableCompositionLocal<Typography> = TypographyLocals.localTypography
+
+    @JvmField
+    val localTypography: ProvidableCompositionLocal<Typography> = TypographyLocals.localTypography
 }
 
 object ColorSchemeHolder {

@@ -1,4 +1,4 @@
-// Stands in for the made-up name `runtime.ComposerDefaults`: EMPTY = androidx.compose.runtime.Composer.Empty,
+// Stands in for the made-up name `runtime.ComposerDefaults`: EMPTY (also `empty`) = androidx.compose.runtime.Composer.Empty,
 // the marker rememberedValue() gives for an unfilled slot.
 package runtime
 
@@ -7,4 +7,7 @@ import androidx.compose.runtime.Composer
 object ComposerDefaults {
     @JvmField
     val EMPTY: Any = Composer.Empty
+
+    @JvmField
+    val empty: Any = Composer.Empty
 }

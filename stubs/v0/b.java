@@ -1,5 +1,6 @@
 // Stands in for the minified Compose name `v0.b`: the runtime's ComposableLambdaKt; `c(key, composer, block)`
-// = rememberComposableLambda(key, tracked = true, block) in compiled form.
+// = rememberComposableLambda(key, tracked = true, block) in compiled form (a ComposableLambdaAdapter, whose
+// composable invoke() is no function type, through lambdas.ComposableLambdas, which wraps it).
 package v0;
 
 import androidx.compose.runtime.Composer;
@@ -12,5 +13,9 @@ public final class b {
 
     public static ComposableLambda c(int key, Composer composer, Object block) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    public static ComposableLambda c(int key, Composer composer, app.links.ComposableLambdaAdapter block) {
+        return lambdas.ComposableLambdas.remember(key, composer, block);
     }
 }

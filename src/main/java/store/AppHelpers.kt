@@ -25,6 +25,10 @@ object AppHelpers {
     @JvmStatic
     fun isAtLeast(role: FolderRole, other: FolderRole): Boolean = role.isAtLeast(other)
 
+    /** Whether [current] meets the role [required] (ComposeHelpers.kt's role gates). */
+    @JvmStatic
+    fun meetsRequirement(current: FolderRole, required: FolderRole): Boolean = current.isAtLeast(required)
+
     @JvmStatic
     fun rectFromOffsetAndSize(offset: Offset, size: Size): Rect = app.util2.rectFromOffsetAndSize(offset, size)
 }

@@ -115,7 +115,7 @@ public class ComposableThunk private constructor(
                     first as RouteNavigator?,
                     second as K_2?,
                     fifth as NavBackStackEntry?,
-                    third as Je.c_2?,
+                    third as Je.c_2<*, *, *, *>?,
                     composer,
                     updatedFlags,
                 )

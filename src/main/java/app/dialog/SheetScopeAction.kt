@@ -22,10 +22,10 @@ class SheetScopeAction private constructor(
     if (kind == 0) {
       // A partly expanded sheet that is not peeking snaps back to peek. Any other state except
       // Collapsed is collapsed. An already collapsed sheet is left alone.
-      if (state.currentState == SheetValue.Expanded && !state.isFullyExpanded &&
-          state.visibleState.value != SheetSettleState.Peeking) scope.launch {
+      if (state.currentValue == SheetValue.Expanded && !state.isFullyExpanded &&
+          state.motionState.value != SheetMotion.Peeking) scope.launch {
             state.snapCoroutine()
-          } else if (state.currentState != SheetValue.Collapsed)
+          } else if (state.currentValue != SheetValue.Collapsed)
         scope.launch {
               state.collapseCoroutine()
             }
@@ -36,7 +36,7 @@ class SheetScopeAction private constructor(
         state.linkCoroutine()
       })
     else scope.launch(block = {
-        state.stateUpdateCoroutine()
+        stateUpdateCoroutine(state)
       })
   }
 

@@ -14,30 +14,31 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
-import app.actions.ActionCallback
+import app.dialog.SheetScopeAction as ActionCallback
 import app.actions.ActionSelectCallback
-import app.actions.ActionSource
+import app.dialog.SheetState as ActionSource
 import app.comments.CommentInput
 import app.comments.CommentItem
 import app.comments.CommentSender
 import app.comments.EditCommentDialog
-import app.common.ActionScope
+import kotlinx.coroutines.CoroutineScope as ActionScope
 import app.dialogs.ConfirmCallback
-import app.dialogs.ConfirmHandler
+import app.navigation.ActionAdapter as ConfirmHandler
 import app.dialogs.ConfirmationDialog
 import app.dialogs.DialogDismissCallback
 import app.dialogs.DialogStateAction
 import app.dialogs.DialogValueCallback
 import app.model.Comment
-import app.model.CommentEdit
+import folder.entities.FolderMember as CommentEdit
 import app.profile.ProfileBadge
 import app.social.FollowState
 import app.social.FollowedState
 import app.trail.TrailOwner
 import app.ui.components.SelectionList
-import app.ui.theme.ExtendedColors
+import shimmer.ShimmerTheme as ExtendedColors
 import app.ui.theme.FollowButtonColor
-import app.ui.theme.LocalExtendedColors
+import shimmer.LocalShimmerTheme as LocalExtendedColors
+import app.ui.graphics.q
 
 /**
  * The meaning of the four captured slots depends on id. Generic casts are unchecked, so a wrong

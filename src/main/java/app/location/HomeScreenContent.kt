@@ -17,7 +17,7 @@ import app.dialog.SheetState
 import folder.entities.FolderComment
 import folder.entities.FolderMember
 import app.icons.ImageVectorHelper
-import app.location.HomeSheetContent as ComposableLambdaAdapter
+import app.links.ComposableLambdaAdapter
 import app.list.FolderState
 import app.navigation.ActionAdapter
 import app.nearby.NearbyDataSource

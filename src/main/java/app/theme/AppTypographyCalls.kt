@@ -6,6 +6,10 @@ import androidx.compose.ui.text.TextStyle
 
 /** The text styles the compiled callers take from the theme's typography, by role. */
 object AppTypography {
+    /** The theme's type scale (ComposeHelpers.kt applyDynamicColorTheme): Material's baseline typography. */
+    @JvmField
+    val typography: Typography = Typography()
+
     /** A short label next to an icon (e.g. a category chip's name). */
     @JvmStatic
     fun labelStyle(typography: Typography): TextStyle = typography.labelLarge

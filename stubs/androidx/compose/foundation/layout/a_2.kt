@@ -5,7 +5,7 @@
 // = padding(start, top, end, bottom), j(modifier, paddingValues) = padding(paddingValues),
 // a(horizontal, vertical, mask) = PaddingValues(horizontal, vertical), c(start, top, end, bottom, mask) =
 // PaddingValues(start, top, end, bottom), e/f(paddingValues, layoutDirection) = calculateEndPadding /
-// calculateStartPadding (in dp).
+// calculateStartPadding (in dp); r(modifier, size) = width(IntrinsicSize) (see there).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -67,4 +67,12 @@ object a_2 {
     @JvmStatic
     fun f(paddingValues: PaddingValues, layoutDirection: LayoutDirection): Float =
         paddingValues.calculateStartPadding(layoutDirection).value
+
+    /**
+     * r(modifier, size) as ComposableLambdaAdapter's follow column calls it (R8 merged IntrinsicKt into this
+     * class): width(IntrinsicSize) with the size's ordinal (0 Min, 1 Max), so the button and badge share the
+     * widest child's width.
+     */
+    @JvmStatic
+    fun r(modifier: Modifier, size: Int): Modifier = modifier.width(IntrinsicSize.entries[size])
 }

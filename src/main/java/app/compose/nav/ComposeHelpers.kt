@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import android.view.autofill.AutofillId
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import composelocals.AndroidCompositionLocals_androidKt
 import animation.AnimationSpecs
 import animation.Easings
 import autofill.AutofillIdWrapper
@@ -20,7 +20,7 @@ import callbacks.ActionsRestart
 import callbacks.RequirementRestart
 import com.mapbox.geojson.Point
 import com.mapbox.geojson.utils.PolylineUtils
-import app.util2.AppHelpers
+import store.AppHelpers
 import app.util2.ComposeAndIoHelpers
 import compat.ViewAutofillCompat
 import config.SharedConfig
@@ -63,7 +63,7 @@ import node.ComposeNodes
 import org.json.JSONException
 import org.json.JSONObject
 import platform.CompositionLocals
-import androidx.compose.material3.SheetState
+import app.dialog.SheetState
 import resources.PainterResources
 import app.links.ComposableLambdaAdapter
 import routes.RouteSheetContent

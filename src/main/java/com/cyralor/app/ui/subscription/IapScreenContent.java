@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.subscription;
 
-import Nf.AppThemeKt;
+import app.compose.nav.ComposeUtilsAlias;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -35,7 +35,7 @@ public final class IapScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
                 } else {
-                    AppThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-2139586788, true, new IapScreenContent(this.activity, 0), $composer2, 54), $composer2, 384);
+                    ComposeUtilsAlias.applyDynamicColorTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-2139586788, true, new IapScreenContent(this.activity, 0), $composer2, 54), $composer2, 384);
                 }
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package com.cyralor.app.ui.welcome;
 
 import app.map.route.AppUiUtils;
 import app.tasks.TaskFunction;
-import Nf.AppThemeKt;
+import app.compose.nav.ComposeUtilsAlias;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +68,7 @@ public final class WelcomeContent implements Function2 {
                     // Keyed on the constant Unit, so recomposition alone never restarts the
                     // effect.
                     EffectsKt.LaunchedEffect(unit, function2, $composer2, 6);
-                    AppThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-838695035, true, new WelcomeContent(welcomeFragment2, 0), $composer2, 54), $composer2, 384);
+                    ComposeUtilsAlias.applyDynamicColorTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-838695035, true, new WelcomeContent(welcomeFragment2, 0), $composer2, 54), $composer2, 384);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.ui.content;
 
 import app.buttons.ButtonViews;
-import app.cards.CardViews;
+import app.compose.nav.ComposeUtilsAlias;
 import app.dialog.SheetState;
 import app.entries.EntryViews;
 import app.lists.WaypointListState;
@@ -178,12 +178,12 @@ public final /* synthetic */ class ComposeActionLambda implements Function2 {
             case 12:
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CardViews.HolderCard((ContentHolder) this.second, (String) this.third, (String) this.first, (androidx.compose.ui.Modifier) this.fourth, composer13, n0.d_2.Y(this.flags | 1));
+                ComposeUtilsAlias.showActionDialog((ContentHolder) this.second, (String) this.third, (String) this.first, (androidx.compose.ui.Modifier) this.fourth, composer13, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CardViews.ActionCard((String) this.second, (String) this.third, (Function0) this.first, (Function0) this.fourth, composer14, n0.d_2.Y(this.flags | 1));
+                ComposeUtilsAlias.showTitledMessage((String) this.second, (String) this.third, (Function0) this.first, (Function0) this.fourth, composer14, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;
             case 14:
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;

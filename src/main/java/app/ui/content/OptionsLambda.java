@@ -15,7 +15,7 @@ public final class OptionsLambda implements Function2
     public final int kind;
     public final String title;
     public final Object options;
-    public final Ye.c_2 state;
+    public final kotlinx.coroutines.CoroutineScope state;
     public final SheetState owner;
     public final Function0 onChange;
 
@@ -23,7 +23,7 @@ public final class OptionsLambda implements Function2
      * Kind 0 renders [CommentUi.MapStylesSection], other kinds render [ActionButton.render]; both receive a
      * remembered callback built from [state] and [owner].
      */
-    public OptionsLambda(String title, Object options, Ye.c_2 state, SheetState owner, Function0 onChange, int kind)
+    public OptionsLambda(String title, Object options, kotlinx.coroutines.CoroutineScope state, SheetState owner, Function0 onChange, int kind)
     {
         this.kind = kind; this.title = title; this.options = options; this.state = state; this.owner = owner; this.onChange = onChange;
     }
@@ -31,18 +31,18 @@ public final class OptionsLambda implements Function2
     public Object invoke(Object p1, Object p2)
     {
         String title;
-        Ye.c_2 state;
+        kotlinx.coroutines.CoroutineScope state;
         SheetState owner;
-        n0.p_2 composer;
+        androidx.compose.runtime.Composer composer;
         Object styleManager;
         content:
         {
-            composer = (n0.p_2)p1;
+            composer = (androidx.compose.runtime.Composer)p1;
             // When the low two bits of p2 equal 2 and composer.x() returns true, the whole body is
             // skipped through composer.K().
-            if((((Number)p2).intValue() & 3) == 2 && composer.x())
+            if((((Number)p2).intValue() & 3) == 2 && composer.getSkipping())
             {
-                composer.K();
+                composer.skipToGroupEnd();
             } else
             {
                 Object remembered;
@@ -53,27 +53,27 @@ public final class OptionsLambda implements Function2
                         // Each kind passes its own constant to composer.Q. Both paths then reach
                         // the single composer.p(false) below, so an early exit between the two
                         // would skip that call.
-                        composer.Q(465007491);
+                        composer.startReplaceGroup(465007491);
                         styleManager = (Function1)this.options;
                         // Kind 0 includes options in the change check because the built
                         // ResultDispatcher captures it as a Function1.
-                        changed = composer.f(styleManager);
+                        changed = composer.changed(styleManager);
                         state = this.state;
-                        changed |= composer.h(state);
+                        changed |= composer.changedInstance(state);
                         owner = this.owner;
-                        changed |= composer.f(owner);
-                        remembered = composer.G();
+                        changed |= composer.changed(owner);
+                        remembered = composer.rememberedValue();
                         // The stored object is reused only when no checked input reports a change
                         // and the slot does not hold n0.l_2.a. Otherwise a new one is built and
                         // stored through a0, so the callback identity stays the same across
                         // unchanged invocations.
-                        if(!changed && remembered != n0.l_2.a)
+                        if(!changed && remembered != androidx.compose.runtime.Composer.Companion.getEmpty())
                         {
                             styleManager = remembered;
                         } else
                         {
                             remembered = new ResultDispatcher((Function1)styleManager, state, owner, 1);
-                            composer.a0(remembered);
+                            composer.updateRememberedValue(remembered);
                             styleManager = remembered;
                         }
 
@@ -83,27 +83,27 @@ public final class OptionsLambda implements Function2
                     default:
                         // The default kinds leave options out of the change check. There it is
                         // only read as subtitle text and is not captured by SheetScopeAction.
-                        composer.Q(-1251361878);
+                        composer.startReplaceGroup(-1251361878);
                         title = this.title;
                         state = this.state;
-                        changed = composer.h(state);
+                        changed = composer.changedInstance(state);
                         owner = this.owner;
-                        changed |= composer.f(owner);
-                        remembered = composer.G();
-                        if(!changed && remembered != n0.l_2.a)
+                        changed |= composer.changed(owner);
+                        remembered = composer.rememberedValue();
+                        if(!changed && remembered != androidx.compose.runtime.Composer.Companion.getEmpty())
                         {
                             styleManager = remembered;
                         } else
                         {
                             remembered = new SheetScopeAction(state, owner, 3);
-                            composer.a0(remembered);
+                            composer.updateRememberedValue(remembered);
                             styleManager = remembered;
                         }
 
                         styleManager = (Function0)styleManager;
                 }
 
-                composer.p(false);
+                composer.endReplaceGroup();
                 switch(this.kind)
                 {
                     case 0:

@@ -1,5 +1,6 @@
 // Stands in for the minified Compose name `v0.b`: the runtime's ComposableLambdaKt; `c(key, composer, block)`
-// = rememberComposableLambda(key, tracked = true, block) in compiled form.
+// = rememberComposableLambda(key, tracked = true, block) in compiled form; a block that is a composable lambda
+// already (a Kotlin composable value) is handed on to as it is, as v0.a_2 does.
 package v0;
 
 import androidx.compose.runtime.Composer;
@@ -11,6 +12,9 @@ public final class b {
     }
 
     public static ComposableLambda c(int key, Composer composer, Object block) {
+        if (block instanceof ComposableLambda) {
+            return (ComposableLambda) block;
+        }
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

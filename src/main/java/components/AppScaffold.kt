@@ -1,7 +1,6 @@
 package components
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -10,21 +9,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 /**
- * The screens' scaffold: a top bar that reacts to [scrollBehavior] as the content scrolls, and the
- * content laid out below it.
+ * The screens' scaffold: a top bar given [scrollBehavior], which it follows as the content
+ * scrolls, and the content given the scaffold's padding.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppScaffold(
-    topBar: @Composable () -> Unit,
+    topBar: @Composable TopAppBarScrollBehavior.() -> Unit,
     scrollBehavior: TopAppBarScrollBehavior,
     modifier: Modifier = Modifier,
-    content: @Composable () -> Unit,
+    content: @Composable PaddingValues.() -> Unit,
 ) {
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = topBar,
-    ) { padding ->
-        Box(Modifier.padding(padding)) { content() }
-    }
+        topBar = { scrollBehavior.topBar() },
+    ) { padding -> padding.content() }
 }

@@ -8,3 +8,6 @@ typealias a_2 = LazyItemScope
 
 /** fillParentMaxWidth(fraction) */
 fun LazyItemScope.b(modifier: Modifier, fraction: Float): Modifier = modifier.fillParentMaxWidth(fraction)
+
+/** `c(scope)` = Modifier.fillParentMaxSize() with its defaults (the compiled static form, as a receiver here). */
+fun LazyItemScope.c(): Modifier = Modifier.fillParentMaxSize()

@@ -250,6 +250,8 @@ class ProfileTest {
         idleUntil { texts(activity).takeIf { "Resetting your password" in it && "Deleting your account" in it } }
         click(activity, "Resetting your password")
         idleUntil { texts(activity).takeIf { "Resetting your password" in it && "Deleting your account" !in it } }
+        // The first commit's top bar (FaqScreenContent kind 0) keeps its title over the article.
+        assertTrue("Help Center" in texts(activity))
         // Back steps up: the section's articles, then the categories.
         StandInBackend.nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
             (listOf(n) + n.children).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true } }
@@ -318,5 +320,17 @@ class ProfileTest {
         assertEquals("https://www.site.example/terms-of-service/?mobile=true", idleUntil { shadowOf(activity).nextStartedActivity }.dataString)
         click(activity, "Privacy Policy")
         assertEquals("https://www.site.example/privacy-policy/?mobile=true", idleUntil { shadowOf(activity).nextStartedActivity }.dataString)
+    }
+
+    @Test
+    fun aProfileRowsPickerSheetSendsThePickedValueToTheServer() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Vehicle" in it && "Toyota" in it } }
+        // The row is the first commit's option item (FaqListItem): a tap opens its sheet (FaqDialogContent).
+        click(activity, "Vehicle")
+        idleUntil { dialogNodes().takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Land Rover" } == true } } }
+        dialogClick("Ford")
+        idleUntil { me()["vehicle_make"]?.takeIf { !it.isJsonNull && it.asString == "Ford" } }
+        idleUntil { texts(activity).takeIf { "Ford" in it && "Toyota" !in it } }
     }
 }

@@ -24,31 +24,31 @@ public final class FaqComposableContent implements Function2 {
         // Content is only emitted unless the caller allows skipping this recomposition
         switch (this.kind) {
             case 0:
-                n0.p_2 composer = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // With obj2 = 6, 6 & 3 is 2, so K() runs instead whenever x() is true. With obj2 =
                 // 7 the content is always drawn.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     hd.b.R("Help Center", null, composer, 6, 2);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 1:
-                n0.p_2 composer2 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     N0_2.a(a6.a_2.A(2131231060, 0, composer2), "Back", null, 0L, composer2, 48, 12);
                 } else {
-                    composer2.K();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here.
             default:
-                n0.p_2 composer3 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.x()) {
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     N0_2.a(a6.a_2.A(2131230912, 0, composer3), null, null, 0L, composer3, 48, 12);
                 } else {
-                    composer3.K();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

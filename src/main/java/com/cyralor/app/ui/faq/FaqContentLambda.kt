@@ -28,6 +28,8 @@ import screens.FolderAccessScreen
 import screens.FolderEditScreenHolder
 import screens.HelpScreenHolder
 import support.AppUtils
+import app.serial.onAction
+import com.cyralor.app.ui.folder.access.onAction
 
 /**
  * Each caseIndex selects one composable body, and receiver, p1 and p2 are cast to the types that
@@ -66,12 +68,12 @@ class FaqContentLambda(
                         // Keyed on the state and callback, so the renderer is rebuilt only when
                         // either changes and is reused across other recompositions.
                         val onClick = remember(it, onSelect) {
-                            FaqItemRenderer(it, onSelect, 0)
+                            FaqLazyListBuilder(it, onSelect, 0)
                         }
                         HelpScreenHolder.HelpContent(modifier = Modifier, onClick = onClick)
                     } else {
                         val onClick = remember(it, onSelect) {
-                            FaqItemRenderer(it, onSelect, 1)
+                            FaqLazyListBuilder(it, onSelect, 1)
                         }
                         HelpScreenHolder.HelpContent(modifier = Modifier, onClick = onClick)
                     }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class FaqItemContent implements Function2 {
     public final int kind;
     public final String title;
-    public final A0.r_2 extra;
+    public final androidx.compose.ui.Modifier extra;
 
-    public FaqItemContent(String str, A0.r_2 modifier, int i, int i2) {
+    public FaqItemContent(String str, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.title = str;
         this.extra = modifier;
@@ -25,11 +25,11 @@ public final class FaqItemContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        n0.p_2 composer = (n0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (i) {
             case 0:
                 // Bit 0 is always forced on, so a changedBits of 4 is passed as 5.
-                AppUtils.HtmlContent(this.title, this.extra, composer, n0.d_2.Y(this.changedBits | 1));
+                AppUtils.HelpHtmlContent(this.title, this.extra, composer, n0.d_2.Y(this.changedBits | 1));
                 break;
             default:
                 android.support.v4.media.session.b.a(this.title, this.extra, composer, n0.d_2.Y(this.changedBits | 1));

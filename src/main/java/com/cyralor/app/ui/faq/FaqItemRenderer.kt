@@ -1,6 +1,10 @@
 package com.cyralor.app.ui.faq
 
 import app.common.UiSupport
+import androidx.compose.foundation.lazy.c
+import n0.K
+import n0.f
+import n0.x
 
 object FaqItemRenderer : Je.c_2<Any?, Any?, Any?, Any?> {
     override fun invoke(item: Any?, modifier: Any?, isFinal: Any?): Any? {
@@ -14,7 +18,7 @@ object FaqItemRenderer : Je.c_2<Any?, Any?, Any?, Any?> {
         ) {
             modifier.K()
         } else {
-            UiSupport.renderLoadingIndicator(androidx.compose.foundation.lazy.a_2.c(item), modifier, 0, 0)
+            UiSupport.renderLoadingIndicator(item.c(), modifier, 0, 0)
         }
         return Unit
     }

@@ -1,5 +1,7 @@
 package com.cyralor.app.ui.faq
 
+import androidx.compose.foundation.lazy.LazyListScope
+import com.cyralor.app.ui.folder.access.n
 import help.HelpCategory
 import help.HelpState
 import app.ui.content.ComposeLambda
@@ -21,7 +23,7 @@ class FaqLazyListBuilder(
      * lists every category.
      */
     override fun invoke(group: Any?): Any? {
-        group as T.g_2
+        group as LazyListScope
         when (variant) {
             0 -> {
                 T.g_2.p(
@@ -33,7 +35,7 @@ class FaqLazyListBuilder(
                     ),
                 )
                 val articles =
-                    state.section.articles
+                    state.section!!.articles
                 val composableLambdas =
                     v0.a_2(
                         -632812321,

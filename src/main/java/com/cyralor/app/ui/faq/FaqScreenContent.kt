@@ -4,6 +4,13 @@ import com.cyralor.app.SwitchedLambda
 import help.HelpState
 import app.ui.content.ScreenContentLambda2
 import app.trail.RouteHelpers
+import n0.G
+import n0.K
+import n0.Q
+import n0.a0
+import n0.f
+import n0.p
+import n0.x
 
 class FaqScreenContent(
     val state: HelpState,

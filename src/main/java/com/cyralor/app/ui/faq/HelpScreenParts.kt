@@ -1,77 +1,30 @@
 package com.cyralor.app.ui.faq
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import app.support.AppUtils
-import app.ui.state.LoadStateLoading
-import app.ui.state.LoadStateSuccess
-import help.HelpCategory
-import help.HelpHome
+import androidx.compose.runtime.currentComposer
 import help.HelpSelection
 import help.HelpState
-import help.SelectArticle
-import help.SelectSection
 
 /**
- * The help centre's top bar: the open article's or section's name, else "Help Center"; while
- * either is open a back button goes up one level (HelpHome).
+ * The help centre's top bar, in the scaffold's top bar slot: the first commit's FaqScreenContent
+ * kind 0 ("Help Center", and a back button while a section or an article is open).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun HelpTopBar(state: HelpState, onAction: (HelpSelection) -> Unit) {
-    val open = state.article != null || state.section != null
-    TopAppBar(
-        title = { Text(state.article?.name ?: state.section?.name ?: "Help Center") },
-        navigationIcon = {
-            if (open) {
-                IconButton(onClick = { onAction(HelpHome) }) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
-                }
-            }
-        },
-    )
+@Suppress("UNCHECKED_CAST")
+fun TopAppBarScrollBehavior.HelpTopBar(state: HelpState, onAction: (HelpSelection) -> Unit) {
+    FaqScreenContent(state, onAction as (Any?) -> Any?, 0).invoke(this, currentComposer, 0)
 }
 
 /**
- * The help centre's body: an open article's page; else an open section's articles; else every
- * category's sections under the category's name. A spinner shows while the categories load.
+ * The help centre's body, in the scaffold's content slot: the first commit's FaqScreenContent
+ * kind 1 (the categories, a section's articles or an article, FaqContentLambda kind 0).
  */
 @Composable
-fun HelpList(state: HelpState, onAction: (HelpSelection) -> Unit) {
-    val article = state.article
-    val section = state.section
-    val categories = state.categories
-    if (article != null) {
-        AppUtils.HelpHtmlContent(article.bodyString, Modifier.fillMaxSize())
-    } else if (categories == LoadStateLoading) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    } else if (section != null) {
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(section.articlesList) { item -> AppUtils.HelpItem(item.name) { onAction(SelectArticle(item)) } }
-        }
-    } else if (categories is LoadStateSuccess) {
-        @Suppress("UNCHECKED_CAST")
-        val list = categories.data as List<HelpCategory>
-        LazyColumn(Modifier.fillMaxSize()) {
-            for (category in list) {
-                item { AppUtils.HelpSectionHeader(category.name) }
-                items(category.sectionsList) { item ->
-                    AppUtils.HelpItem(item.name) { onAction(SelectSection(category, item)) }
-                }
-            }
-        }
-    }
+@Suppress("UNCHECKED_CAST")
+fun PaddingValues.HelpList(state: HelpState, onAction: (HelpSelection) -> Unit) {
+    FaqScreenContent(state, onAction as (Any?) -> Any?, 1).invoke(this, currentComposer, 0)
 }

@@ -48,7 +48,7 @@ fun LazyListScope.n(count: Int, key: Function1<*, *>?, contentType: Function1<*,
         count,
         key as ((Int) -> Any)?,
         (contentType ?: { _: Int -> null }) as (Int) -> Any?,
-        itemContent as @androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit,
+        v0.asComposable<@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit>(itemContent),
     )
 
 /** item(key, contentType, content) */

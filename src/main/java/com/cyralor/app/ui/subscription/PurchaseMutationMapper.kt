@@ -2,7 +2,7 @@ package com.cyralor.app.ui.subscription
 
 import app.billing.AppPackage
 import app.billing.AppStateException
-import app.result.ReadableState
+import com.github.michaelbull.result.Result as ReadableState
 import billing.IapErrorType
 import billing.IapState
 import billing.Price

@@ -1,6 +1,7 @@
 // Stands in for the minified Compose name `v0.b`: the runtime's ComposableLambdaKt; `c(key, composer, block)`
-// = rememberComposableLambda(key, tracked = true, block) in compiled form (a ComposableLambdaAdapter, whose
-// composable invoke() is no function type, through lambdas.ComposableLambdas, which wraps it).
+// = rememberComposableLambda(key, tracked = true, block) in compiled form; a block that is a composable lambda
+// already (a Kotlin composable value) is handed on to as it is, as v0.a_2 does; a ComposableLambdaAdapter, whose
+// composable invoke() is no function type, goes through lambdas.ComposableLambdas, which wraps it.
 package v0;
 
 import androidx.compose.runtime.Composer;
@@ -12,6 +13,9 @@ public final class b {
     }
 
     public static ComposableLambda c(int key, Composer composer, Object block) {
+        if (block instanceof ComposableLambda) {
+            return (ComposableLambda) block;
+        }
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 

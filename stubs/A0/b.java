@@ -1,7 +1,7 @@
 // Stands in for the minified Compose UI name `A0.b`: androidx.compose.ui.Alignment.Companion's constants.
 // a..i = the nine box alignments (TopStart, TopCenter, TopEnd, CenterStart, Center, CenterEnd, BottomStart,
 // BottomCenter, BottomEnd), v = Top, w = CenterVertically, x = Bottom (vertical), y = Start,
-// z = CenterHorizontally (horizontal).
+// z = CenterHorizontally (horizontal); s = BottomCenter (where AppHelpers.WaypointSheet aligns its pager).
 package A0;
 
 import androidx.compose.ui.Alignment;
@@ -16,6 +16,7 @@ public final class b {
     public static final Alignment g = Alignment.Companion.getBottomStart();
     public static final Alignment h = Alignment.Companion.getBottomCenter();
     public static final Alignment i = Alignment.Companion.getBottomEnd();
+    public static final Alignment s = Alignment.Companion.getBottomCenter();
     public static final Alignment.Vertical v = Alignment.Companion.getTop();
     public static final Alignment.Vertical w = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical x = Alignment.Companion.getBottom();

@@ -1,5 +1,5 @@
 // Stands in for the minified Compose name `M.e_2`: androidx.compose.animation.core.AnimationSpecKt. Member
-// here: r = tween$default(durationMillis, delayMillis, easing, mask) (mask bit 1: 300 ms, bit 2: no delay,
+// here: a(initial) = Animatable(initial) (AnimatableKt, the float Animatable, `M.d_2`), r = tween$default(durationMillis, delayMillis, easing, mask) (mask bit 1: 300 ms, bit 2: no delay,
 // bit 4: FastOutSlowInEasing).
 package M;
 
@@ -29,5 +29,9 @@ public final class e_2 {
     public static androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> b(
             float value, float velocity, int mask) {
         return androidx.compose.animation.core.AnimationStateKt.AnimationState(value, velocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
+
+    public static androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> a(float initial) {
+        return androidx.compose.animation.core.AnimatableKt.Animatable(initial, 0.01f);
     }
 }

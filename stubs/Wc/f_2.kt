@@ -1,11 +1,14 @@
 // Stands in for the minified Compose name `Wc.f_2`: androidx.compose.ui.draw.ClipKt; `m(modifier, shape)` =
-// Modifier.clip(shape); `s(composer)` = rememberScrollState() (the merged class holds it too).
+// Modifier.clip(shape); `s(composer)` = rememberScrollState() and `y(modifier, state)` = Modifier.verticalScroll(state)
+// (the merged class holds them too); `f(modifier, topBar, …, content, composer, changed, changed1, defaults)` = the
+// screens' Scaffold in compiled form (screens.Scaffolds.scaffold).
 @file:Suppress("UNCHECKED_CAST")
 
 package Wc
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -21,4 +24,18 @@ object f_2 {
         val body: @Composable () -> ScrollState = { rememberScrollState() }
         return (body as Function2<Composer, Int, ScrollState>).invoke(composer, 0)
     }
+
+    @JvmStatic
+    fun y(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    @JvmStatic
+    fun f(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+        floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long,
+        contentWindowInsets: androidx.compose.foundation.layout.WindowInsets?, unused: Any?, content: Any,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = screens.Scaffolds.scaffold(
+        modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor,
+        contentColor, contentWindowInsets, unused, content, composer, changed, changed1, defaults,
+    )
 }

@@ -1,5 +1,5 @@
 // Stands in for the minified Compose UI name `a1.i0_2`: the composition locals of
-// androidx.compose.ui.platform.CompositionLocalsKt; `d` = LocalClipboardManager, `f` = LocalDensity, `g` = LocalFocusManager, `l` = LocalLayoutDirection.
+// androidx.compose.ui.platform.CompositionLocalsKt; `d` = LocalClipboardManager, `f` = LocalDensity, `g` = LocalFocusManager, `l` = LocalLayoutDirection, `e` = LocalGraphicsContext, `t` = LocalScrollCaptureInProgress.
 package a1;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class i0_2 {
+    public static final ProvidableCompositionLocal<androidx.compose.ui.graphics.GraphicsContext> e = CompositionLocalsKt.getLocalGraphicsContext();
+    public static final androidx.compose.runtime.CompositionLocal<Boolean> t = CompositionLocalsKt.getLocalScrollCaptureInProgress();
     public static final ProvidableCompositionLocal<ClipboardManager> d = CompositionLocalsKt.getLocalClipboardManager();
     public static final ProvidableCompositionLocal<Density> f = CompositionLocalsKt.getLocalDensity();
     public static final ProvidableCompositionLocal<FocusManager> g = CompositionLocalsKt.getLocalFocusManager();

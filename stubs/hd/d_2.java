@@ -4,7 +4,9 @@
 // per back stack entry and the destination's content is shown with it. Written in Java so that it can call the
 // destination's @Composable navigate in its compiled form. The same minified class holds LazyRow in compiled
 // form, `i(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
-// flingBehavior, userScrollEnabled, content, composer, changed, defaults)` (app.layouts.ListLayouts.row).
+// flingBehavior, userScrollEnabled, content, composer, changed, defaults)` (app.layouts.ListLayouts.row), and LazyColumn,
+// `h(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+// userScrollEnabled, content, composer, changed, defaults)` (app.layouts.ListLayouts.column).
 // The same name stands for kotlin.ResultKt in the Google sign-in's compiled body (GoogleLoginCoroutine): its A
 // is throwOnFailure, as app.serial.d_2 gives it.
 package hd;
@@ -61,5 +63,22 @@ public final class d_2 {
             int defaults) {
         app.layouts.ListLayouts.row(modifier, state, contentPadding, reverseLayout, horizontalArrangement,
                 verticalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    public static void h(
+            androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            boolean reverseLayout,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
+            boolean userScrollEnabled,
+            Function1<?, ?> content,
+            Composer composer,
+            int changed,
+            int defaults) {
+        app.layouts.ListLayouts.column(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+                horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, defaults);
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for the minified Compose runtime-saveable name `u7.b` = RememberSaveableKt: `v` =
 // rememberSaveable(inputs, saver, init), called with the compiled argument list (…, composer, changed, defaults).
+// `c(value, message)` = the remote-log library's null check (R8 merged it here): NullPointerException(message).
 @file:Suppress("UNCHECKED_CAST")
 
 package u7
@@ -21,5 +22,10 @@ object b {
             rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any)
         }
         return (body as Function2<Composer, Int, Any?>).invoke(composer, 0)
+    }
+
+    @JvmStatic
+    fun c(value: Any?, message: String) {
+        if (value == null) throw NullPointerException(message)
     }
 }

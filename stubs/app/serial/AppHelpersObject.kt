@@ -1,7 +1,8 @@
 // Stands in for the made-up name app.serial.AppHelpers as MapUtils calls it: Turf's
 // TurfMisc.nearestPointOnLine (com.mapbox.turf, served) and compose-destinations' Direction(route),
 // whose copy in the tree is app.nav.dest.RouteTarget. Also the waypoint list and a waypoint's action
-// buttons as the merged lambdas call them (compiled form), which app/serial/AppHelpers.kt lacks.
+// buttons as the merged lambdas call them (compiled form), which app/serial/AppHelpers.kt lacks; and the folder graph's
+// EditFolderScreen(navigator, viewModel) as FolderScreenContent calls it: app/serial/AppHelpers.kt's FolderEditScreen.
 @file:Suppress("UNCHECKED_CAST")
 
 package app.serial
@@ -79,4 +80,10 @@ object AppHelpers {
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    /** The folder edit screen (FolderEditDestination): AppHelpers.kt's FolderEditScreen in compiled form. */
+    @Composable
+    @JvmStatic
+    fun EditFolderScreen(navigator: app.navigation.NavigationHelper, viewModel: com.cyralor.app.ui.folder.edit.FolderEditViewModel?) =
+        FolderEditScreen(navigator, viewModel, androidx.compose.runtime.currentComposer, 0)
 }

@@ -1,4 +1,5 @@
 // Stands in for the minified Compose name `androidx.compose.foundation.a_2`: BackgroundKt and ClickableKt;
+// `a(modifier, brush, shape, defaults)` = Modifier.background(brush, shape) (alpha 1: defaults bit 2),
 // `b(modifier, color, shape)` = Modifier.background(Color(color), shape),
 // `d(modifier, interactionSource, indication, enabled, role, onClick, defaults)` = Modifier.clickable with an
 // interaction source, `e(modifier, enabled, onClickLabel, onClick, defaults)` = Modifier.clickable; a set bit
@@ -7,11 +8,15 @@ package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 
 object a_2 {
+    @JvmStatic
+    fun a(modifier: Modifier, brush: Brush, shape: Shape, defaults: Int): Modifier = modifier.background(brush, shape)
+
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 

@@ -62,11 +62,11 @@ object ClickableHelper {
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
     @JvmStatic
     fun iconButton(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        onClick: (() -> Unit)?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = runIn(composer) {
         IconButton(
-            onClick = onClick,
+            onClick = onClick ?: {},
             modifier = modifier ?: Modifier,
             enabled = if (mask and 4 != 0) true else enabled,
             colors = colors ?: IconButtonDefaults.iconButtonColors(),

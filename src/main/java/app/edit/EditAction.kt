@@ -26,14 +26,33 @@ sealed interface EditAction {
 }
 
 /**
- * The edit-folder screen's state: the folder being edited (null until loaded), its entries, and
- * the number of saves still running.
+ * The edit-folder screen's state as the view model hands it out (AppHelpers names it
+ * editing.FolderEditUiState): [EditLoading] until the folder arrives, then editing.FolderEditState with
+ * its [EditDetails].
  */
-data class EditState(
-    val folder: PermissionScopedFolder?,
+interface EditState {
+    /** The entries shown (none while loading). */
+    val entries: List<FolderEntry>
+
+    /** The loaded folder's details, or null while it has not arrived. */
+    fun loadedContent(): EditDetails?
+}
+
+/** The folder has not arrived yet. */
+data object EditLoading : EditState {
+    override val entries: List<FolderEntry> get() = emptyList()
+
+    override fun loadedContent(): EditDetails? = null
+}
+
+/**
+ * The loaded edit screen's content: the folder with the user's role on it, its entries, and [options]
+ * (true while a save runs: the screen shows "Saving changes..." over its list).
+ */
+data class EditDetails(
+    val scoped: PermissionScopedFolder,
     val entries: List<FolderEntry>,
-    val loading: Int,
+    val options: Boolean,
 ) {
-    /** The loaded folder, or null while it has not arrived. */
-    fun loadedContent(): PermissionScopedFolder? = folder
+    val folder: Folder get() = scoped.folder
 }

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.serial
 
 import A0.r_2
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.Modifier as FillElement
+import composelocals.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.SavedStateHandle
 import callbacks.ActionTrigger
@@ -30,10 +33,10 @@ import com.cyralor.app.ui.folder.edit.FolderEditEvents
 import com.cyralor.app.ui.folder.edit.FolderEditIcons
 import com.cyralor.app.ui.folder.edit.FolderEditTransitions
 import com.cyralor.app.ui.folder.edit.FolderEditViewModel
-import com.cyralor.app.ui.folder.edit.MoveItem
-import com.cyralor.app.ui.folder.edit.ReorderListContent
-import com.cyralor.app.ui.map.LocationMode
-import com.cyralor.app.ui.map.SetLocationMode
+import com.cyralor.app.ui.folder.edit.ReorderSuspendLambda as MoveItem
+import com.cyralor.app.ui.folder.edit.EditScreenContent as ReorderListContent
+import com.cyralor.app.ui.map.MapMode as LocationMode
+import com.cyralor.app.ui.map.SetMapMode as SetLocationMode
 import com.cyralor.app.ui.subscription.SubscriptionContent
 import components.EditorDialog
 import components.RemoteImage
@@ -52,8 +55,8 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
-import n0.P0_2
-import n0.W_2
+import n0.RawState as P0_2
+import n0.RawMutableState as W_2
 import n0.p_2
 import org.json.JSONArray
 import org.json.JSONException
@@ -90,6 +93,28 @@ import typography.sheetTitle
 import actions.EmptyAction
 import java.util.ArrayList
 import java.util.Arrays
+
+import n0.*
+import A0.*
+import H0.*
+import S.*
+import G4.*
+import v0.*
+import gf.*
+import h0.*
+import V.*
+import app.ui.graphics.*
+import v1.*
+import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.b
+import app.callback.d
+import hd.j
+import P.*
+import E4.*
+import m5.*
+import T.*
+import androidx.compose.foundation.lazy.a
+import androidx.compose.foundation.lazy.b
 
 fun requireNonNull(obj: Any?, message: String) {
     if (obj == null) throw NullPointerException(message)
@@ -169,7 +194,7 @@ fun formatWithZero(builder: gf.y_2, ifZero: String, format: (Any) -> Unit) {
 }
 
 suspend fun AlertDialogExample(query: Ta.j_2, key: String): Any {
-    val source = query.b as qc.f_2
+    val source = query.b as qc.KeyedSource
     var result = We.m_2.s(source.a(key)) as m5.c_2
     val transform = query.c as Function1<Any?, Any?>
     // The transform runs only when result.d() is true; otherwise result is returned as it came.
@@ -794,7 +819,7 @@ fun ReorderFolderSheet(sheetState: G4.o, items: List<*>, onReorder: Function1<An
             moveHolder = MoveItem(entries, view, null)
             composer.a0(moveHolder)
         }
-        val onMove = moveHolder as Je.d_2
+        val onMove = moveHolder as Je.d_2<*, *, *, *, *>
         composer.p(false)
         composer.Q(-645045624)
         val noPadding = 0f
@@ -825,7 +850,7 @@ fun ReorderFolderSheet(sheetState: G4.o, items: List<*>, onReorder: Function1<An
         val scrollerChanged = composer.f(lazyListState) or composer.f(scrollScope) or composer.e(100L)
         var scrollerHolder = composer.G()
         if (scrollerChanged || scrollerHolder === empty) {
-            val scrollAmount = G4.q_2(latestPixelAmount, latestDuration)
+            val scrollAmount = fg.scrollAmount(latestPixelAmount, latestDuration)
             scrollerHolder = fg.N_2(lazyListState, scrollScope, scrollAmount)
             composer.a0(scrollerHolder)
         }
@@ -1213,7 +1238,7 @@ fun WaypointCard(
         val typographyLocal = h0.n5_2.a
         val bodyStyle = (composer.k(typographyLocal) as h0.m5_2).k
         app.ui.graphics.S4_2.c(
-            description, if (!expanded) S.B_2.a(usedModifier, 1.0f) else usedModifier, 0L, 0L, null, null, null, 0L,
+            description, if (!expanded) S.ColumnWeight.a(usedModifier, 1.0f) else usedModifier, 0L, 0L, null, null, null, 0L,
             null, null, 0L, 2, false, 0, 0, null, null, bodyStyle, composer, 0, 48, 129020
         )
         val images = imageUrls(waypoint)

@@ -6,7 +6,7 @@ import app.core.PreconditionHelper
 import app.navigation.NavigationHelper
 import app.navigation2.NavResultKey
 import app.serial.AbstractValueEncoder
-import app.folder.nav.EditFolderScreen
+import app.serial.AppHelpers
 import app.serial.CommentUi
 import app.serial.FolderDetailsRoute
 import app.tasks.NavScope
@@ -36,7 +36,7 @@ fun FolderScreenContent(
                 result = libraryScreen
             )
         }
-        3 -> EditFolderScreen(NavigationHelper(scope.navController), null)
+        3 -> AppHelpers.EditFolderScreen(NavigationHelper(scope.navController), null)
         4 -> {
             val vm0 = scope.provideViewModel(ResultNavTypes.resultNavType)
             PreconditionHelper.render(vm0, null)

@@ -8,13 +8,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.NavigationHelper
 import app.serial.AbstractValueEncoder
 import com.cyralor.app.ui.folder.access.FolderAccessViewModel
-import com.cyralor.app.ui.folder.edit.FolderEditViewModel
 
 /*
- * The folder graph's screen entries FolderScreenContent calls, whose bodies stand in files the build
- * leaves out (AppHelpers.kt and the access screen's): each shows the current state
- * of its screen's view model (the view model passed, or the destination's own when null), as the tab
- * screens do.
+ * The folder graph's screen entry FolderScreenContent calls for the access screen, whose body stands in
+ * for the access screen's left-out pieces: it shows the current state of the screen's view model (the view
+ * model passed, or the destination's own when null), as the tab screens do. (The edit screen is
+ * AppHelpers.EditFolderScreen.)
  */
 
 /** The destination whose result the folder details screen receives: the edit screen. */
@@ -24,14 +23,6 @@ typealias ResultOriginDestination = FolderEditDestination
 @Composable
 fun AbstractValueEncoder.renderNavigationHost(navigator: NavigationHelper, viewModel: FolderAccessViewModel?) {
     val model = viewModel ?: hiltViewModel<FolderAccessViewModel>()
-    val state by model.uiState.collectAsState()
-    Text(text = state.toString())
-}
-
-/** The folder edit screen (FolderEditDestination). */
-@Composable
-fun EditFolderScreen(navigator: NavigationHelper, viewModel: FolderEditViewModel?) {
-    val model = viewModel ?: hiltViewModel<FolderEditViewModel>()
     val state by model.uiState.collectAsState()
     Text(text = state.toString())
 }

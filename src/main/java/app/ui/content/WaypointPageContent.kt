@@ -11,17 +11,17 @@ import app.ui.waypoint.WaypointCard
 import kotlinx.coroutines.CoroutineScope
 
 class WaypointPageContent(
-    private val waypoints: List<Waypoint>,
+    private val waypoints: List<*>,
     private val contentPadding: PaddingValues,
     private val scope: CoroutineScope,
     private val pagerState: PagerState,
-    private val enabledState: MutableState<Boolean>,
-) {
+    private val enabledState: MutableState<Any?>,
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
-    operator fun invoke(pager: PagerScope, index: Int) {
+    override fun invoke(pager: PagerScope, index: Int) {
         // Throws if index is outside 0 until waypoints.size.
-        val waypoint = waypoints[index]
-        val enabled = enabledState.value
+        val waypoint = waypoints[index] as Waypoint
+        val enabled = enabledState.value as Boolean
         // Remembered so the card gets the same callback instance on every recomposition.
         val animating = remember { { value: Boolean -> enabledState.value = value } }
         // The first page gets no back action and the last no forward action. With 3 waypoints,

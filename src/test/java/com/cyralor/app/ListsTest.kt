@@ -19,6 +19,7 @@ import app.session.CurrentUserStore
 import kotlinx.coroutines.runBlocking
 import com.google.gson.Gson
 import folder.entities.Folder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.net.ConnectivityManager
 import app.offline4.OfflineActionRepository
@@ -452,5 +453,47 @@ class ListsTest {
                 .firstOrNull { "f0a1b2c3-d4e5-4f60-8172-93a4b5c6d7e8" in it.arguments?.getString("args").orEmpty() }
         }
         assertTrue(map.arguments?.getString("args").orEmpty(), "OpenFolder" in map.arguments?.getString("args").orEmpty())
+    }
+
+    /** The innermost clickable node whose content is described as [description] (an icon button), tapped. */
+    private fun tapIcon(activity: MainActivity, description: String) =
+        StandInBackend.nodes(activity).last { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+                    .any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The edit screen's list scrolled to its end (its Reorder, Delete List and Done row). */
+    private fun scrollToEnd(activity: MainActivity) {
+        StandInBackend.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Done" in it } }
+    }
+
+    /** The details' edit icon tapped: the edit screen (AppHelpers.FolderEditScreen) with the list's title and entries. */
+    private fun openEdit(activity: MainActivity) {
+        tapIcon(activity, "Edit")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Title" in it && "Engineer Pass" in it } }
+    }
+
+    /**
+     * Job 4: from Favorites' details the edit icon opens the edit screen; a new title and overview, then
+     * "Done", reach the server, and the details show the new title.
+     */
+    @Test
+    fun theEditScreenSavesTheTitleAndOverviewToTheServer() = favoritesDetails { backend, activity ->
+        val token = backend.token("dana@example.com", "trail-pass-1")
+        openEdit(activity)
+        val fields = StandInBackend.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertEquals(2, fields.size)
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Favorite runs"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Runs for the summer."))
+        StandInBackend.idleUntil { true }
+        scrollToEnd(activity)
+        tap(activity, "Done")
+        StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Favorite runs" in it } }
+        StandInBackend.idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { "Runs for the summer." in it } }
+        val shown = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorite runs" in it && "Overview" in it && "Edit List" !in it } }
+        assertTrue("$shown", "Runs for the summer." in shown)
     }
 }

@@ -4,7 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.coroutines.Coroutines
 import app.edit.EditAction
+import app.edit.EditDetails
+import app.edit.EditLoading
 import app.edit.EditState
+import editing.FolderEditState
+import folder.entities.FolderEntry
+import folder.entities.PermissionScopedFolder
 import app.notifications.ChannelCollector
 import app.result.ReadableState
 import entries.DeleteEntries
@@ -75,18 +80,25 @@ class FolderEditViewModel(
             .map { folders -> folders.firstOrNull { it.folder.id == navArgs.folderId } }
             .onEach { found -> if (found == null) eventChannel.emit(EditAction.Refresh) }
             .filterNotNull()
-        val folderMutations = folder.map { current -> { state: EditState -> state.copy(folder = current) } }
+        val folderMutations = folder.map { current -> { state: Snapshot -> state.copy(folder = current) } }
         val entryMutations = folder
             .distinctUntilChangedBy { it.folder.id }
             .flatMapLatest { current -> getEntries(current) }
-            .map { entries -> { state: EditState -> state.copy(entries = entries) } }
+            .map { entries -> { state: Snapshot -> state.copy(entries = entries) } }
         val loadingMutations = loading.map { raised ->
-            { state: EditState -> state.copy(loading = state.loading + if (raised) 1 else -1) }
+            { state: Snapshot -> state.copy(loading = state.loading + if (raised) 1 else -1) }
         }
-        val initial = EditState(null, emptyList(), 0)
+        val initial = Snapshot(null, emptyList(), 0)
         uiState = merge(folderMutations, entryMutations, loadingMutations)
             .scan(initial) { state, mutation -> mutation(state) }
-            .stateIn(viewModelScope, SharingStarted.Lazily, initial)
+            .map { it.shown() }
+            .stateIn(viewModelScope, SharingStarted.Lazily, EditLoading)
+    }
+
+    /** The folder (null until loaded), its entries and the number of saves still running. */
+    data class Snapshot(val folder: PermissionScopedFolder?, val entries: List<FolderEntry>, val loading: Int) {
+        fun shown(): EditState =
+            if (folder == null) EditLoading else FolderEditState(EditDetails(folder, entries, loading > 0))
     }
 
     /** Runs the save [action] asks for on the loaded folder; before the folder loads it is dropped. */

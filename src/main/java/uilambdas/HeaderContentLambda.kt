@@ -10,13 +10,19 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.rememberCoroutineScope
+import app.dialog.SheetState
+import app.util2.hide
+import com.cyralor.app.ui.folder.edit.FolderEditItemContent
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The folder edit list's header item (kind 6): the number of rows, and an Add button that hands the
- * header's sheet model to [callback] (the screen opens its sheet with it).
+ * The reorder sheet's header item (kind 6; AccessScreenLambda kind 1 over the edit screen's ReorderFolderSheet list):
+ * the number of rows, and Done (FolderEditItemContent's label), which hands the rows in their new order to [callback] and
+ * closes the sheet, the header's model.
  */
 class HeaderContentLambda(
     val callback: Function1<*, *>,
@@ -32,7 +38,14 @@ class HeaderContentLambda(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text("${rows.size} items")
-                TextButton(onClick = { (callback as Function1<Any?, Any?>).invoke(headerModel) }) { Text("Add") }
+                val scope = rememberCoroutineScope()
+                TextButton(
+                    onClick = {
+                        (callback as Function1<Any?, Any?>).invoke(rows.toList())
+                        scope.launch { (headerModel as SheetState).hide() }
+                    },
+                    content = FolderEditItemContent.DONE_BUTTON,
+                )
             }
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer as Composer, 0)

@@ -496,4 +496,53 @@ class ListsTest {
         val shown = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorite runs" in it && "Overview" in it && "Edit List" !in it } }
         assertTrue("$shown", "Runs for the summer." in shown)
     }
+
+    /** On the edit screen, the icon described as [description] in the row showing [entry], tapped. */
+    private fun tapEntryIcon(activity: MainActivity, entry: String, description: String) {
+        fun subtree(n: SemanticsNode) = generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+        fun described(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
+        val row = StandInBackend.nodes(activity).last { n ->
+            subtree(n).any { it.shows(entry) } && subtree(n).any { described(it) }
+        }
+        subtree(row).last { it.config.getOrNull(SemanticsActions.OnClick) != null && subtree(it).any(::described) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Job 4: an entry's delete icon on the edit screen drops it from the list at once; "Done" deletes it on the
+     * server, and the details show the entry left.
+     */
+    @Test
+    fun theEditScreenDeletesAnEntry() = favoritesDetails { backend, activity ->
+        val token = backend.token("dana@example.com", "trail-pass-1")
+        openEdit(activity)
+        tapEntryIcon(activity, "Engineer Pass", "Delete Item")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Engineer Pass" !in it && "Kenosha Pass Loop" in it } }
+        scrollToEnd(activity)
+        tap(activity, "Done")
+        val pulled = StandInBackend.idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { "Engineer Pass" !in it } }
+        assertTrue(pulled, "Kenosha Pass Loop" in pulled)
+        val shown = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Edit List" !in it } }
+        assertTrue("$shown", "Kenosha Pass Loop" in shown && "Engineer Pass" !in shown)
+    }
+
+    /**
+     * Job 4: "Reorder" on the edit screen opens the reorder sheet over the list's entries (AppHelpers.ReorderFolderSheet:
+     * their count, each entry with its drag handle); its Done closes it on the edit screen.
+     */
+    @Test
+    fun theEditScreensReorderSheetListsTheEntries() = favoritesDetails { _, activity ->
+        openEdit(activity)
+        scrollToEnd(activity)
+        tap(activity, "Reorder")
+        val sheet = StandInBackend.idleUntil {
+            dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+                .takeIf { "2 items" in it }
+        }
+        assertTrue("$sheet", "Engineer Pass" in sheet && "Kenosha Pass Loop" in sheet)
+        dialogNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Done") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val back = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Done" in it } }
+        assertTrue("$back", "Engineer Pass" in back)
+    }
 }

@@ -2,28 +2,22 @@
 
 package com.cyralor.app.ui.folder
 
+import androidx.compose.runtime.currentComposer
+import app.serial.DetailItem
+import folder.entities.FolderEntry
+
 import android.view.HapticFeedbackConstants
 import android.view.View
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Menu
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
 
 /**
- * A row of the folder edit list (kind 1): the row in a reorderable item, with a drag handle that gives
- * haptic feedback on [view] when a drag starts. The row's key is the one FolderScopeLambda gives.
+ * A row of the folder edit list's reorder sheet (kind 1): the entry's edit row (AppHelpers.DetailItem) in a
+ * reorderable item, its drag icon the handle, which gives haptic feedback on [view] when a drag starts. The row's key is the one FolderScopeLambda gives.
  */
 class FolderRowLambda(
     val rows: List<*>,
@@ -39,15 +33,17 @@ class FolderRowLambda(
         val body: @Composable () -> Unit = {
             with(itemScope) {
                 ReorderableItem(reorderState as ReorderableLazyListState, key) {
-                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(row.toString(), Modifier.weight(1f))
-                        IconButton(
-                            modifier = Modifier.draggableHandle(onDragStarted = {
-                                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                            }),
-                            onClick = {},
-                        ) { Icon(Icons.Filled.Menu, contentDescription = "Reorder") }
-                    }
+                    // The edit list's row (AppHelpers.DetailItem): its drag icon is the handle, its delete icon
+                    // drops the entry from the rows the sheet hands back.
+                    DetailItem(
+                        row as FolderEntry,
+                        { (rows as MutableList<Any?>).remove(row) },
+                        Modifier.draggableHandle(onDragStarted = {
+                            view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+                        }),
+                        currentComposer,
+                        0,
+                    )
                 }
             }
         }

@@ -48,12 +48,12 @@ fun LazyListScope.n(count: Int, key: Function1<*, *>?, contentType: Function1<*,
         count,
         key as ((Int) -> Any)?,
         (contentType ?: { _: Int -> null }) as (Int) -> Any?,
-        itemContent as @androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit,
+        v0.asComposable<@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit>(itemContent),
     )
 
 /** item(key, contentType, content) */
 fun LazyListScope.l(key: Any?, contentType: Any?, content: Any) =
-    item(key, contentType, content as @androidx.compose.runtime.Composable LazyItemScope.() -> Unit)
+    item(key, contentType, v0.asComposable<@androidx.compose.runtime.Composable LazyItemScope.() -> Unit>(content))
 
 /** The folder the access screen shows, with the user's role on it. */
 val IdleState.folder: PermissionScopedFolder get() = scoped

@@ -93,7 +93,7 @@ class FolderEditBody(
                 }
                 item(content = FolderEditItemContent.SPACER_16_B)
                 items(entries, key = { it.id.toString() }) { entry ->
-                    DetailItem(entry, { entries.remove(entry) }, Modifier.padding(vertical = 4.dp), currentComposer, 0)
+                    DetailItem(entry, { entries.remove(entry) }, Modifier, currentComposer, 0)
                 }
                 item(content = FolderEditItemContent.SPACER_16_C)
                 item {

@@ -53,7 +53,7 @@ fun LazyListScope.n(count: Int, key: Function1<*, *>?, contentType: Function1<*,
 
 /** item(key, contentType, content) */
 fun LazyListScope.l(key: Any?, contentType: Any?, content: Any) =
-    item(key, contentType, content as @androidx.compose.runtime.Composable LazyItemScope.() -> Unit)
+    item(key, contentType, v0.asComposable<@androidx.compose.runtime.Composable LazyItemScope.() -> Unit>(content))
 
 /** The folder the access screen shows, with the user's role on it. */
 val IdleState.folder: PermissionScopedFolder get() = scoped

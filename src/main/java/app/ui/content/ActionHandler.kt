@@ -24,7 +24,7 @@ internal class ActionHandler(
                 // The argument must be a UiAction; any other type throws ClassCastException here.
                 when (val action = arg as UiAction) {
                     is Add -> {
-                        callback!!.invoke(ToggleEntries(action.items))
+                        callback!!.invoke(ToggleEntries(action.items as List<folder.entities.FolderEntry>))
                     }
                     is Create -> {
                         callback!!.invoke(CreateFolder(action.builder))

@@ -28,11 +28,11 @@ public final /* synthetic */ class IntLambda implements Function1 {
         ((Integer) obj).getClass();
         switch (i) {
             case 0:
-                ArrayList list = ComposeAndIoHelpers.toList(this.source);
+                ArrayList list = ComposeAndIoHelpers.galleryPhotosOf(this.source);
                 this.action.invoke(list, (Integer) obj);
                 return Unit.INSTANCE;
             default:
-                ArrayList list2 = ComposeAndIoHelpers.toList(this.source);
+                ArrayList list2 = ComposeAndIoHelpers.galleryPhotosOf(this.source);
                 this.action.invoke(list2, (Integer) obj);
                 return Unit.INSTANCE;
         }

@@ -28,11 +28,11 @@ public final /* synthetic */ class ListSplitLambda implements Function1 {
         // cases.
         switch (this.kind) {
             case 0:
-                List bounded = AbstractValueEncoder.boundedList(obj, CollectionsKt.P(this.right), this.left);
+                List bounded = AbstractValueEncoder.boundedList(obj, CollectionsKt.last(this.right), this.left);
                 this.action.invoke(bounded);
                 return Unit.INSTANCE;
             default:
-                List bounded2 = AbstractValueEncoder.boundedList(CollectionsKt.I(this.right), obj, this.left);
+                List bounded2 = AbstractValueEncoder.boundedList(CollectionsKt.first(this.right), obj, this.left);
                 this.action.invoke(bounded2);
                 return Unit.INSTANCE;
         }

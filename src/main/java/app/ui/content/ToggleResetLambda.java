@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 public final /* synthetic */ class ToggleResetLambda implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Function0 action;
-    public final /* synthetic */ n0.W_2 state;
+    public final /* synthetic */ androidx.compose.runtime.MutableState state;
 
-    public /* synthetic */ ToggleResetLambda(Function0 function0, n0.W_2 mutableState, int i) {
+    public /* synthetic */ ToggleResetLambda(Function0 function0, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.action = function0;
         this.state = mutableState;
@@ -19,7 +19,7 @@ public final /* synthetic */ class ToggleResetLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 // while the state is set, the first call only clears it
-                n0.W_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.FALSE);
                 } else {

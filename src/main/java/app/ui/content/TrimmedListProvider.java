@@ -47,8 +47,8 @@ public final class TrimmedListProvider implements Function0
                     // Requiring more than one entry means a single empty entry is handled only by
                     // the dropLast branch. Entries that are not CharSequence throw
                     // ClassCastException.
-                    boolean dropFirst = ((CharSequence) CollectionsKt.I(content)).length() == 0 && content.size() > 1;
-                    boolean dropLast = ((CharSequence) CollectionsKt.P(content)).length() == 0;
+                    boolean dropFirst = ((CharSequence) CollectionsKt.first(content)).length() == 0 && content.size() > 1;
+                    boolean dropLast = ((CharSequence) CollectionsKt.last(content)).length() == 0;
                     return content.subList(dropFirst ? 1 : 0, dropLast ? kotlin.collections.y_2.j(content) : kotlin.collections.y_2.j(content) + 1);
                 }
             }

@@ -8,12 +8,12 @@ public final class MapOverlayLambda implements Function2
     public final int kind;
     public final long timestamp;
     public final float size;
-    public final A0.r_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final float spacing;
     public final int flags;
 
     /** Forwarding lambda that invokes [ComposeComponents.dotIndicator] or [ComposeComponents.colorDivider] with the unpacked parameters. */
-    public MapOverlayLambda(long color, float width, A0.r_2 modifier, float cornerRadius, int $changed, int ignored)
+    public MapOverlayLambda(long color, float width, androidx.compose.ui.Modifier modifier, float cornerRadius, int $changed, int ignored)
     {
         // The last argument becomes kind: 0 draws the dot indicator and 1 the color divider. Any
         // other value reaches the default branch, which reads size and spacing as corner radius
@@ -22,7 +22,7 @@ public final class MapOverlayLambda implements Function2
     }
 
     /** Forwarding lambda that invokes [ComposeComponents.spacedBox] with the unpacked wrapper parameters. */
-    public MapOverlayLambda(long wrapper, A0.r_2 modifier, float cornerRadius, float shadowElevation, int $changed)
+    public MapOverlayLambda(long wrapper, androidx.compose.ui.Modifier modifier, float cornerRadius, float shadowElevation, int $changed)
     {
         // Kind is fixed at 2 here. cornerRadius goes into size and shadowElevation into spacing,
         // and the default branch reads them back in that arrangement.
@@ -37,12 +37,12 @@ public final class MapOverlayLambda implements Function2
         {
             case 1:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 long color = this.timestamp;
                 float width = this.size;
-                A0.r_2 modifier = this.style;
+                androidx.compose.ui.Modifier modifier = this.style;
                 float cornerRadius = this.spacing;
                 // The callee takes both floats first, then the flags, then color, modifier and
                 // composer. This differs from the constructor's order.
@@ -51,23 +51,23 @@ public final class MapOverlayLambda implements Function2
             }
             case 0:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 long color = this.timestamp;
                 float width = this.size;
-                A0.r_2 modifier = this.style;
+                androidx.compose.ui.Modifier modifier = this.style;
                 float cornerRadius = this.spacing;
                 ComposeComponents.dotIndicator(width, cornerRadius, $changed, color, modifier, composer);
                 return Unit.INSTANCE;
             }
             default:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 long wrapper = this.timestamp;
-                A0.r_2 modifier = this.style;
+                androidx.compose.ui.Modifier modifier = this.style;
                 float cornerRadius = this.size;
                 float shadowElevation = this.spacing;
                 // timestamp holds the wrapper value here, not a time.

@@ -7,7 +7,7 @@ public final class MarkerLambda implements Function2
 {
     public final long markerId;
     public final float size;
-    public final A0.r_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final float spacing;
     public final long duration;
     public final int flags;
@@ -17,7 +17,7 @@ public final class MarkerLambda implements Function2
     public final int extra;
 
     /** Forwarding lambda that invokes [ComposeComponents.accentBar] with the unpacked bar parameters. */
-    public MarkerLambda(long width, float pin, A0.r_2 content, float height, long color, int $changed, int ignored)
+    public MarkerLambda(long width, float pin, androidx.compose.ui.Modifier content, float height, long color, int $changed, int ignored)
     {
         // markerId holds the width and duration holds the color. size, style and spacing keep the
         // pin, content and height.
@@ -27,12 +27,12 @@ public final class MarkerLambda implements Function2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        n0.p_2 composer = (n0.p_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number)p2).intValue();
         int $changed = n0.d_2.Y(this.flags | 1);
         long width = this.markerId;
         float pin = this.size;
-        A0.r_2 content = this.style;
+        androidx.compose.ui.Modifier content = this.style;
         float height = this.spacing;
         long color = this.duration;
         int ignored = this.extra;

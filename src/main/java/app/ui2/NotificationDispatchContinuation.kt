@@ -1,8 +1,8 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import app.messages.Message
-import app.util2.AppLog
+import messages.Message
+import logging.AppLog
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 

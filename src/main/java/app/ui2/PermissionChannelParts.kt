@@ -5,28 +5,22 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import app.ui.graphics.P3_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import messages.Message
 
 /**
- * A screen's message handler, registered with the nearest PermissionChannelHost: shows each
- * message it is given on the screen's snackbar host.
+ * A screen's message handler, registered with the nearest PermissionChannelHost: its snackbar host and the
+ * scope NotificationDispatchContinuation shows each message in.
  */
-class NavigationOverlay(val channel: P3_2, val coroutineScope: CoroutineScope) {
-    fun show(message: Message) {
-        coroutineScope.launch { channel.showSnackbar(message.text) }
-    }
+class NavigationOverlay(channel: P3_2, coroutineScope: CoroutineScope) {
+    val snackbarHostState: P3_2 = channel
+    val scope: CoroutineScope = coroutineScope
 }
 
 /**
- * Hands every message sent on [channel] to the handler registered last (the innermost screen).
- * A message that arrives while no handler is registered is dropped.
+ * Hands every message sent on [channel] to the handler registered last (the innermost screen): the
+ * first commit's NotificationDispatchContinuation.
  */
-suspend fun ActionRunner(channel: Ve.g_2, state: MutableState<List<NavigationOverlay>>) {
-    for (message in channel) {
-        state.value.lastOrNull()?.show(message)
-    }
-}
+suspend fun ActionRunner(channel: Ve.g_2, state: MutableState<List<NavigationOverlay>>) =
+    NotificationDispatchContinuation(channel, state)()
 
 /** The host's register/unregister toggle on [state] (StateUpdateLambda case [keySeed], 16: toggle in a list). */
 @Suppress("UNCHECKED_CAST")

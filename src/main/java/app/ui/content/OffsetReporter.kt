@@ -1,6 +1,9 @@
 package app.ui.content
 
 import G0.c_2
+import G0.g
+import X0.P
+import X0.e
 import X0.f0
 import X0.x_2
 import androidx.compose.runtime.MutableIntState

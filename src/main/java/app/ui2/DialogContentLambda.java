@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DialogContentLambda implements Function2 {
     public final Object modifier;
-    public final A0.r_2 title;
-    public final X0.q_2 description;
-    public final Je.c_2 button;
+    public final androidx.compose.ui.Modifier title;
+    public final androidx.compose.ui.layout.ContentScale description;
+    public final kotlin.jvm.functions.Function2 button;
     public final boolean enabled;
     public final int flags;
     public final int flags2;
 
-    public DialogContentLambda(Object modifier, A0.r_2 title, X0.q_2 description, Je.c_2 button, boolean enabled, int flags, int flags2) {
+    public DialogContentLambda(Object modifier, androidx.compose.ui.Modifier title, androidx.compose.ui.layout.ContentScale description, kotlin.jvm.functions.Function2 button, boolean enabled, int flags, int flags2) {
         this.modifier = modifier;
         this.title = title;
         this.description = description;
@@ -34,11 +34,11 @@ public final class DialogContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        n0.p_2 composer = (n0.p_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         int n = n0.d_2.Y(this.flags | 1);
         boolean bl = this.enabled;
         int n2 = this.flags2;
         AppUtils.ImageContent(this.modifier, this.title, this.description, this.button, bl, composer, n, n2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

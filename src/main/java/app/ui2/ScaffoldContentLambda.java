@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.ui.graphics.P3_2;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScaffoldContentLambda implements Function2 {
     public final int variant;
-    public final Je.c_2 content;
-    public final P3_2 channel;
+    public final kotlin.jvm.functions.Function3 content;
+    public final SnackbarHostState channel;
 
-    public ScaffoldContentLambda(Je.c_2 content, P3_2 channel, int variant) {
+    public ScaffoldContentLambda(kotlin.jvm.functions.Function3 content, SnackbarHostState channel, int variant) {
         this.variant = variant;
         this.content = content;
         this.channel = channel;
@@ -22,31 +22,31 @@ public final class ScaffoldContentLambda implements Function2 {
 
     /**
      * Both cases do the same work, so any variant value behaves alike. When the low two bits of
-     * the second argument equal 2 and composer.x() is true, only composer.K() runs. Otherwise
+     * the second argument equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs. Otherwise
      * content receives channel, the composer and a zero flag.
      */
     @Override
     public final Object invoke(Object object, Object object2) {
         switch (this.variant) {
             case 0: {
-                n0.p_2 composer = (n0.p_2)object;
-                if ((((Number)object2).intValue() & 3) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Integer changed = 0;
                     this.content.invoke(this.channel, composer, changed);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                n0.p_2 composer = (n0.p_2)object;
-                if ((((Number)object2).intValue() & 3) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+                if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Integer changed = 0;
                     this.content.invoke(this.channel, composer, changed);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

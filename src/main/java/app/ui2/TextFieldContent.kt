@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.runtime.Composer
-import app.text.TextStyle
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.ui.graphics.TextFieldDecorator
-import app.ui.graphics.TextFieldPadding
+import androidx.compose.material3.TextFieldColors
 
 /**
  * Builds the decoration around innerTextField by passing every held field to decorationBox.
@@ -18,8 +18,8 @@ class TextFieldContent(
     val value: String,
     val singleLine: Boolean,
     val enabled: Boolean,
-    val shape: Shape,
-    val textStyle: TextStyle,
+    val shape: VisualTransformation,
+    val textStyle: MutableInteractionSource,
     val readOnly: Boolean,
     val leadingIcon: Function2<Composer, Int, Unit>,
     val trailingIcon: Function2<Composer, Int, Unit>,
@@ -28,9 +28,9 @@ class TextFieldContent(
     val label: Function2<Composer, Int, Unit>,
     val placeholder: Function2<Composer, Int, Unit>,
     val supportingText: Function2<Composer, Int, Unit>,
-    val contentPadding: TextFieldPadding,
-    val visualTransformation: VisualTransformation,
-    val keyboardOptions: KeyboardOptions,
+    val contentPadding: TextFieldColors,
+    val visualTransformation: androidx.compose.foundation.layout.PaddingValues,
+    val keyboardOptions: Shape,
 ) : ComposeFunction3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
     override fun invoke(
         innerTextField: Function2<Composer, Int, Unit>,
@@ -47,11 +47,11 @@ class TextFieldContent(
         if ((flags and 19) != 18 || !composer.skipping) {
             val textFieldImpl: TextFieldDecorator = TextFieldDecorator.INSTANCE
             // Copies the fields into locals so the lambda below captures these values.
-            val contentPaddingCapture: TextFieldPadding = contentPadding
-            val keyboardOptionsCapture: KeyboardOptions = keyboardOptions
+            val contentPaddingCapture: TextFieldColors = contentPadding
+            val keyboardOptionsCapture: Shape = keyboardOptions
             val singleLineCapture: Boolean = singleLine
             val readOnlyCapture: Boolean = readOnly
-            val textStyleCapture: TextStyle = textStyle
+            val textStyleCapture: MutableInteractionSource = textStyle
             // The fixed key identifies this lambda's group across recompositions.
             val composable: ComposableLambda = ComposableLambdas.composableLambda(
                 -1464450192, composer,

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.input.CursorQuery;
-import app.ui.graphics.E4_2;
+import androidx.compose.material3.TextFieldColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,10 +19,10 @@ public final class TextFieldContentLambda implements Function2 {
      */
     public final String modifier;
     public final Function1 text;
-    public final A0.r_2 content;
+    public final androidx.compose.ui.Modifier content;
     public final boolean enabled;
     public final boolean tonalElevation;
-    public final i1.L_2 text2;
+    public final androidx.compose.ui.text.TextStyle text2;
     public final Function2 modifier2;
     public final Function2 shape;
     public final Function2 tonalElevation2;
@@ -31,22 +31,22 @@ public final class TextFieldContentLambda implements Function2 {
     public final Function2 enabled2;
     public final Function2 size;
     public final boolean padding;
-    public final d0.n content2;
-    public final Z.b0_2 shape2;
-    public final Z.a0_2 shape3;
+    public final androidx.compose.ui.text.input.VisualTransformation content2;
+    public final androidx.compose.foundation.text.KeyboardOptions shape2;
+    public final androidx.compose.foundation.text.KeyboardActions shape3;
     public final boolean checked;
     public final int shape4;
     public final int text5;
-    public final R.k_2 text6;
-    public final H0.V_2 text7;
-    public final E4_2 tonalElevation3;
-    public final S.n0_2 text8;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource text6;
+    public final androidx.compose.ui.graphics.Shape text7;
+    public final TextFieldColors tonalElevation3;
+    public final androidx.compose.foundation.layout.PaddingValues text8;
     public final int padding2;
     public final int tonalElevation4;
     public final int enabled3;
     public final int shape5;
 
-    public TextFieldContentLambda(String modifier, Function1 text, A0.r_2 content, boolean enabled, boolean tonalElevation, i1.L_2 text2, Function2 modifier2, Function2 shape, Function2 tonalElevation2, Function2 text3, Function2 text4, Function2 enabled2, Function2 size, boolean padding, d0.n content2, Z.b0_2 shape2, Z.a0_2 shape3, boolean checked, int shape4, int text5, R.k_2 text6, H0.V_2 text7, E4_2 tonalElevation3, S.n0_2 text8, int padding2, int tonalElevation4, int enabled3, int shape5) {
+    public TextFieldContentLambda(String modifier, Function1 text, androidx.compose.ui.Modifier content, boolean enabled, boolean tonalElevation, androidx.compose.ui.text.TextStyle text2, Function2 modifier2, Function2 shape, Function2 tonalElevation2, Function2 text3, Function2 text4, Function2 enabled2, Function2 size, boolean padding, androidx.compose.ui.text.input.VisualTransformation content2, androidx.compose.foundation.text.KeyboardOptions shape2, androidx.compose.foundation.text.KeyboardActions shape3, boolean checked, int shape4, int text5, androidx.compose.foundation.interaction.MutableInteractionSource text6, androidx.compose.ui.graphics.Shape text7, TextFieldColors tonalElevation3, androidx.compose.foundation.layout.PaddingValues text8, int padding2, int tonalElevation4, int enabled3, int shape5) {
         this.modifier = modifier;
         this.text = text;
         this.content = content;
@@ -84,14 +84,14 @@ public final class TextFieldContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        n0.p_2 composer = (n0.p_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         int n = n0.d_2.Y(this.padding2 | 1);
         int n2 = n0.d_2.Y(this.tonalElevation4);
         int n3 = n0.d_2.Y(this.enabled3);
         // text8 is the last value before the composer in the call.
-        S.n0_2 shapes = this.text8;
+        androidx.compose.foundation.layout.PaddingValues shapes = this.text8;
         int n4 = this.shape5;
         CursorQuery.TextField(this.modifier, this.text, this.content, this.enabled, this.tonalElevation, this.text2, this.modifier2, this.shape, this.tonalElevation2, this.text3, this.text4, this.enabled2, this.size, this.padding, this.content2, this.shape2, this.shape3, this.checked, this.shape4, this.text5, this.text6, this.text7, this.tonalElevation3, shapes, composer, n, n2, n3, n4);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -78,4 +78,8 @@ object UnitJava {
 
     @JvmStatic
     fun c(packed: Long): Float = m_2(packed).value
+
+    /** Density.toDp(TextUnit) of a packed text unit, in dp. */
+    @JvmStatic
+    fun toDp(density: androidx.compose.ui.unit.Density, packed: Long): Float = with(density) { m_2(packed).toDp().value }
 }

@@ -4,8 +4,6 @@ package app.input
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
@@ -17,16 +15,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
-import app.ui2.TextFieldContent
+import app.ui2.SearchBarContentLambda
 
 /**
- * The app's outlined text field with its own content padding: a BasicTextField whose decoration box is
- * [TextFieldContent] (label, placeholder, icons, prefix, suffix and supporting text around the field, on the
- * outlined container). TextFieldContentLambda restarts it.
+ * The app's outlined text field with its own content padding: SearchBarContentLambda lays out a BasicTextField
+ * whose decoration box is TextFieldContent (label, placeholder, icons, prefix, suffix and supporting text around
+ * the field, on the outlined container), with the text selection colours of [TextFieldColors] provided.
+ * TextFieldContentLambda restarts it.
  */
 object CursorQuery {
     /**
@@ -94,29 +93,19 @@ object CursorQuery {
                 else -> colors.unfocusedTextColor
             }
         }
-        CompositionLocalProvider(LocalTextSelectionColors provides colors.textSelectionColors) {
-            BasicTextField(
-                value = value,
-                onValueChange = onValueChange,
-                modifier = modifier.defaultMinSize(OutlinedTextFieldDefaults.MinWidth, OutlinedTextFieldDefaults.MinHeight),
-                enabled = enabled,
-                readOnly = readOnly,
-                textStyle = textStyle.merge(TextStyle(color = textColor)),
-                keyboardOptions = keyboardOptions,
-                keyboardActions = keyboardActions,
-                singleLine = singleLine,
-                maxLines = maxLines,
-                minLines = minLines,
-                visualTransformation = visualTransformation,
-                interactionSource = source,
-                cursorBrush = SolidColor(if (isError) colors.errorCursorColor else colors.cursorColor),
-                decorationBox = v0.asComposable<@Composable (@Composable () -> Unit) -> Unit>(
-                    TextFieldContent(
-                        value, enabled, singleLine, visualTransformation, source, isError, label, placeholder,
-                        leadingIcon, trailingIcon, prefix, suffix, supportingText, colors, contentPadding, shape,
-                    )
-                ),
-            )
-        }
+        val density = LocalDensity.current
+        // The field itself is the first commit's SearchBarContentLambda: the label's top padding, then a
+        // BasicTextField decorated by TextFieldContent.
+        CompositionLocalProvider(
+            LocalTextSelectionColors provides colors.textSelectionColors,
+            content = v0.asComposable<@Composable () -> Unit>(
+                SearchBarContentLambda(
+                    modifier, label, density, value, onValueChange, enabled, readOnly,
+                    textStyle.merge(TextStyle(color = textColor)), keyboardOptions, keyboardActions, singleLine,
+                    maxLines, minLines, visualTransformation, source, isError, placeholder, leadingIcon,
+                    trailingIcon, prefix, suffix, supportingText, colors, contentPadding, shape,
+                )
+            ),
+        )
     }
 }

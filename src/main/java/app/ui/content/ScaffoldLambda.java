@@ -1,18 +1,18 @@
 package app.ui.content;
 
 import app.serial.FolderDetailsKt;
-import app.trail.TrailSummary;
+import common.RouteInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ScaffoldLambda implements Function2
 {
     public final int kind;
-    public final TrailSummary state;
+    public final RouteInfo state;
     public final int flags;
 
     /** Forwarding lambda that invokes [FolderDetailsKt.DetailsScreen] or [FolderDetailsKt.SectionCard] with the unpacked category state. */
-    public ScaffoldLambda(TrailSummary category, int $changed, int ignored)
+    public ScaffoldLambda(RouteInfo category, int $changed, int ignored)
     {
         // The last argument becomes kind. 0 renders DetailsScreen and every other value renders
         // SectionCard.
@@ -21,25 +21,25 @@ public final class ScaffoldLambda implements Function2
 
     public Object invoke(Object p1, Object p2)
     {
-        n0.p_2 composer;
-        TrailSummary summary;
+        androidx.compose.runtime.Composer composer;
+        RouteInfo summary;
         int $changed;
         // Both branches pass the same summary. Only the target composable differs.
         switch(this.kind)
         {
             case 0:
-                composer = (n0.p_2)p1;
+                composer = (androidx.compose.runtime.Composer)p1;
                 ((Number)p2).intValue();
                 $changed = n0.d_2.Y(this.flags | 1);
                 summary = this.state;
                 FolderDetailsKt.DetailsScreen(summary, composer, $changed);
                 return Unit.INSTANCE;
             default:
-                composer = (n0.p_2)p1;
+                composer = (androidx.compose.runtime.Composer)p1;
                 ((Number)p2).intValue();
                 $changed = n0.d_2.Y(this.flags | 1);
                 summary = this.state;
-                FolderDetailsKt.SectionCard(summary, composer, $changed);
+                FolderDetailsKt.CategoryChips(summary, composer, $changed);
                 return Unit.INSTANCE;
         }
     }

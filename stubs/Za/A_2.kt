@@ -5,7 +5,9 @@
 // compiled (AnimatedContentScope, state) lambda); `c(viewModel, onEvent, composer, changed)` = the app's
 // common.CollectEvents (a view model's one-off events handed to the suspend lambda onEvent); `D(modifier, state,
 // orientation, enabled, reverseScrolling, flingBehavior, interactionSource, bringIntoViewSpec, composer, changed)` =
-// foundation's Modifier.scrollingContainer (internal) in compiled form.
+// foundation's Modifier.scrollingContainer (internal) in compiled form; and two TextUnit helpers of the merged class
+// (over packed TextUnits), as app/ui2/SearchBarContentLambda.java calls them: `k(packed)` = checkArithmetic (throws on
+// an unspecified TextUnit), `A(value, type)` = pack(type, value).
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -69,4 +71,12 @@ object A_2 {
         }
         return (body as Function2<Composer, Int, Modifier>).invoke(composer, 0)
     }
+
+    @JvmStatic
+    fun k(packed: Long) {
+        require(packed and 0xFF00000000L != 0L) { "Cannot perform operation for Unspecified type." }
+    }
+
+    @JvmStatic
+    fun A(value: Float, type: Long): Long = type or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -3,7 +3,7 @@ package app.choices
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.choices.model.ChoiceItem
-import app.map.layers.PreferenceAccessor
+import app.datastore.DataStoreOps
 import app.shared.PreferenceOnboarding
 import com.cyralor.app.R
 
@@ -35,7 +35,7 @@ object FourChoiceSelector {
         ),
     )
 
-    @Composable fun ShowChoices(preference: PreferenceAccessor, modifier: Modifier = Modifier) {
+    @Composable fun ShowChoices(preference: DataStoreOps<Boolean>, modifier: Modifier = Modifier) {
         // PreferenceOnboarding gets this list unchanged, so reordering or dropping an entry
         // changes what it receives.
         PreferenceOnboarding(choices = choices, preference = preference, modifier = modifier)

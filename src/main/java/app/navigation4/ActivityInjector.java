@@ -53,6 +53,7 @@ public final class ActivityInjector implements androidx.activity.contextaware.On
                     // The repo comes from a static provider method, not a provider field.
                     mainActivity.repo = AppComponent2.provideRepo(appComponent);
                     mainActivity.tracker = (SubscriptionTracker) appComponent.subscriptionTrackerProvider.get();
+                    mainActivity.settingsStore = AppComponent2.createPreferences(appComponent);
                     return;
                 }
                 return;

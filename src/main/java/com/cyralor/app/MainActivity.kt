@@ -41,7 +41,7 @@ class MainActivity : AppCompatActivity(), Ed.b {
         addOnContextAvailableListener(InjectionListener(this, 1))
     }
 
-    private val viewModel: MainViewModel by viewModels()
+    internal val viewModel: MainViewModel by viewModels()
     lateinit var preferences : SecureSessionStore
     lateinit var tracker : SubscriptionTracker
     lateinit var repo : TrailRepository

@@ -1,13 +1,13 @@
 package com.cyralor.app
 
 import compose.StateCollectors
-import compose.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import connectivity.ConnectivityBanner
 import content.ScreenContentLambda
 import lambdas.ComposableLambdas
 import prompts.PreferencePrompt
 import screens.MainScreen
-import theme.AppTheme
+import app.compose.nav.ComposeUtilsAlias
 
 /**
  * A single lambda class serves three composable bodies chosen by switchId. Id 0 shows MainScreen,
@@ -43,10 +43,10 @@ class MainContentLambda(
                     // Collecting as state means a new connectivity value recomposes this body.
                     // isConnected reads false until networkState first emits.
                     val isConnectedState = StateCollectors.collectFlowAsState(
-                        activity.viewModel.networkState, false, null, composer, 48, 2
+                        activity.viewModel.subscription, false, null, composer, 48, 2
                     )
                     val subscriptionState = StateCollectors.collectStateFlowAsState(
-                        activity.viewModel.subscription, composer, 0
+                        activity.viewModel.networkState, composer, 0
                     )
                     val isConnected: Boolean = isConnectedState.value
                     ConnectivityBanner.show(
@@ -66,7 +66,7 @@ class MainContentLambda(
                 if (((p1 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    AppTheme.show(
+                    ComposeUtilsAlias.applyDynamicColorTheme(
                         false,
                         false,
                         ComposableLambdas.remember(-821993873, composer, MainContentLambda(activity, 1)),

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.config.NavHost
 import app.navigation.NavigationHelper
@@ -14,15 +13,13 @@ import app.util5.AppHelpers
 import com.ramcosta.composedestinations.generated.NavGraphs
 
 /**
- * MainActivity's content: the permission gate, then the main navigation, on the activity's view model.
- * The activity starts with no home screen arguments; deep links arrive through the view model.
+ * MainActivity's content (its setContent): MainContentLambda id 2, the app theme over the plan and connection
+ * scopes, the main screen (the message host around the permission gate, then the main navigation) and the
+ * app's onboarding prompt.
  */
 @Composable
 fun MainScreen(activity: MainActivity) {
-    PermissionScreen(
-        viewModel = hiltViewModel<MainViewModel>(activity),
-        navArgs = NoneOption.INSTANCE
-    )
+    MainContentLambda(activity, 2).invoke(currentComposer, 0)
 }
 
 /**

@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.config.ItemSelectorKind;
-import navgraph.NavGraphs;
+import com.ramcosta.composedestinations.generated.NavGraphs;
+import androidx.compose.runtime.Composer;
+import app.util5.AppHelpers;
 
 /**
  * A stateless body that hosts NavGraphs.root with ItemSelectorKind.alternateSelector.
@@ -14,13 +16,13 @@ public final class EmptyStateContent implements Function2 {
 
    @Override
    public final Object invoke(Object arg0, Object arg1) {
-      n0.p_2 composer = (n0.p_2) arg0;
+      Composer composer = (Composer) arg0;
       // Uses the same check as ComposeLambda: low bits equal to 2 with composer.x() true send
       // control to composer.K().
-      if ((((Number) arg1).intValue() & 3) == 2 && composer.x()) {
-         composer.K();
+      if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         v3.t_2.b(NavGraphs.root, androidx.compose.foundation.layout.c_2.c, null, ItemSelectorKind.alternateSelector, null, null, null, null, composer, 3120, 244);
+         AppHelpers.NavHostContent(NavGraphs.root, androidx.compose.foundation.layout.c_2.c, null, ItemSelectorKind.secondaryKind, null, null, null, null, composer, 3120, 244);
       }
 
       return Unit.INSTANCE;

@@ -19,7 +19,9 @@ import viewmodel.BaseViewModel
 
 class MainViewModel(repository: TrailRepository, context: Context, networkObserver: NetworkMonitor, getSubscription: GetSubscription, liveSyncActions: LiveSyncActions, getNotificationChannel: NotificationChannelProvider) : BaseViewModel() {
     val repository: TrailRepository
+    @JvmField
     val networkState: StateFlow<*>
+    @JvmField
     val subscription: Flow<*>
     val notificationChannel: g_2
     val directionChannel: MutableSharedFlow<RouteDirection>

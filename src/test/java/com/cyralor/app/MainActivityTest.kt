@@ -34,7 +34,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import com.cyralor.app.StandInBackend.Companion.idleUntil
+import com.google.android.gms.location.LocationServices
+import android.location.Location
 import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
@@ -179,5 +183,60 @@ class MainActivityTest {
         val map = all(activity.supportFragmentManager.fragments).filterIsInstance<MapFragment>().single()
         assertTrue(map.isResumed)
         assertEquals(MapViewModel::class.java, map.viewModel.javaClass)
+    }
+
+    /** The nodes of the sheet over the screen (a modal sheet is a dialog window of its own), none while none shows. */
+    private fun sheet(): List<SemanticsNode> {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val root = find(dialog.window!!.decorView) ?: return emptyList()
+        root.measureAndLayoutForTest()
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun sheetTexts() = sheet().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun onTheFirstStartTheOnboardingPagesShowAndDoneOnTheLastPageKeepsThemAway() {
+        val controller = start()
+        idleUntil { sheetTexts().takeIf { "Onboarding page 1" in it } }
+        for (next in listOf("Onboarding page 2", "Onboarding page 3", "Onboarding page 4")) {
+            sheet().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { sheetTexts().takeIf { next in it } }
+        }
+        sheet().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Done" } } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { sheet().isEmpty().takeIf { it } }
+        controller.pause().stop().destroy()
+
+        // The app's onboarding was seen: a new start shows the tabs without it.
+        val activity = start().get()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+        assertTrue(sheetTexts().toString(), sheet().isEmpty())
+        assertTrue("Home" in texts(activity))
+    }
+
+    @Test
+    fun withoutANetworkTheHomeFeedSaysSoUntilTheNetworkIsUp() {
+        val backend = StandInBackend("main-server.log")
+        try {
+            backend.signIn("dana@example.com", "trail-pass-1")
+            LocationServices.getFusedLocationProviderClient(RuntimeEnvironment.getApplication())
+                .setMockLocation(Location("gps").apply { latitude = 38.0; longitude = -107.67 })
+            // No network callback has reported yet: the network monitor says the connection is lost.
+            val activity = start().get()
+            idleUntil { StandInBackend.texts(activity).takeIf { "No internet connection" in it && "Engineer Pass is open" in it } }
+            backend.reportOnline()
+            idleUntil { StandInBackend.texts(activity).takeIf { "No internet connection" !in it && "Engineer Pass is open" in it } }
+        } finally {
+            backend.stop()
+        }
     }
 }

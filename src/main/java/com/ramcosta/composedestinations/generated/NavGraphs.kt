@@ -9,6 +9,7 @@ import com.ramcosta.composedestinations.generated.navgraphs.RootGraph
  * and [folder] nested in it.
  */
 object NavGraphs {
+    @JvmField
     val root = RootGraph
 
     val home = HomeGraph

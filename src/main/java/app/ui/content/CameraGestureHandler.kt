@@ -35,7 +35,7 @@ class CameraGestureHandler(
                 timer.job?.cancel(null)
                 timer.job = Te.H_2.z(timer.scope as Ye.c_2, null, null, DelayedRunner(timer, null), 3)
             }
-            BasicMapStyle -> {}
+            BasicMapStyle.INSTANCE -> {}
         }
     }
 }

@@ -9,9 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * and invokes its completion callback once it reaches zero.
  */
 class DelayedRunner(
-    private val healthMonitor: HealthMonitor
-) {
+    private val healthMonitor: SuspendCallable, completion: Any?
+) : suspend (CoroutineScope) -> Unit {
     private var remainingMs: Long = 0L
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope) {

@@ -13,7 +13,7 @@ class MapStateSyncJob(
         // non-default mode, and PausedStatus stays paused on DEFAULT. ActiveMode drops to NoMode
         // on DEFAULT.
         when (sourceState.value) {
-            NoMode -> {
+            BasicMapStyle.INSTANCE -> {
                 if (mapModeState.value !== MapModeType.DEFAULT) {
                     sourceState.value = ActiveMode(mapModeState.value)
                 }
@@ -21,7 +21,7 @@ class MapStateSyncJob(
 
             is ActiveMode -> {
                 if (mapModeState.value === MapModeType.DEFAULT) {
-                    sourceState.value = NoMode
+                    sourceState.value = BasicMapStyle.INSTANCE
                 } else {
                     // A fresh ActiveMode is written even when the mode has not changed.
                     sourceState.value = ActiveMode(mapModeState.value)

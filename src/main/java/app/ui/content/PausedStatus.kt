@@ -3,9 +3,10 @@ package app.ui.content
 import com.cyralor.app.ui.map.MapMode
 
 data class PausedStatus(
-    override val mode: MapMode?,
+    private val mode: MapMode?,
     val timer: SuspendCallable,
 ) : ModeSource {
+    override fun getMode(): MapMode? = mode
 
     /**
      * Prints as Paused(...) instead of the data class name.

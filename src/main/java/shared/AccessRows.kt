@@ -8,22 +8,22 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import folder.entities.FolderMember
 import folder.entities.FolderRole
-import folder.entities.MemberRole
+import app.links.ComposableLambdaAdapter
+import app.util2.ComposeAndIoHelpers
+import app.util2.ModalSheet
+import com.cyralor.app.ui.folder.access.ActionButtonContent2
 
 /** The folder access list's member rows. */
 object AccessRows {
@@ -44,7 +44,10 @@ object AccessRows {
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
-    /** A member: its role, which the owner can change (onRole) or remove the member with (onRemove). */
+    /**
+     * A member: its role; the owner's tap on it opens the member role sheet (ComposableLambdaAdapter kind 3,
+     * handing the picked role to onRole), and "Remove from List" (ActionButtonContent2) removes the member (onRemove).
+     */
     @JvmStatic
     fun MemberRoleRow(
         scope: LazyItemScope, member: FolderMember, access: FolderRole,
@@ -53,20 +56,12 @@ object AccessRows {
         val body: @Composable () -> Unit = {
             MemberLine(member) {
                 if (access == FolderRole.OWNER) {
-                    var open by remember { mutableStateOf(false) }
-                    TextButton(onClick = { open = true }) { Text(member.role.name.lowercase()) }
-                    DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
-                        for (role in listOf(MemberRole.VIEW, MemberRole.EDIT)) {
-                            DropdownMenuItem(text = { Text(role.name.lowercase()) }, onClick = {
-                                open = false
-                                (onRole as Function1<Any?, Any?>).invoke(role)
-                            })
-                        }
-                        DropdownMenuItem(text = { Text("Remove") }, onClick = {
-                            open = false
-                            onRemove.invoke()
-                        })
-                    }
+                    val open = remember { mutableStateOf<Any?>(false) }
+                    TextButton(onClick = { open.value = true }) { Text(member.role.name.lowercase()) }
+                    TextButton(onClick = { onRemove.invoke() }) { ActionButtonContent2.REMOVE.Content() }
+                    val sheet = ComposableLambdaAdapter(member, onRole, {}, open, 3)
+                    val sheetContent: @Composable () -> Unit = { sheet() }
+                    ComposeAndIoHelpers.ModalSheet(open, false, sheetContent, currentComposer, 0, 2)
                 } else {
                     Text(member.role.name.lowercase())
                 }

@@ -545,4 +545,88 @@ class ListsTest {
         val back = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Done" in it } }
         assertTrue("$back", "Engineer Pass" in back)
     }
+
+    /** Favorites' "Shared With" row tapped: the access screen (FolderAccessScreen) with its members. */
+    private fun openAccess(activity: MainActivity) {
+        scrollDetailsTo(activity, "Shared With")
+        StandInBackend.click(activity, "Manage Share with")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Members (1)" in it } }
+    }
+
+    private fun scrollDetailsTo(activity: MainActivity, text: String) {
+        StandInBackend.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { text in it } }
+    }
+
+    private val FAVORITES = "f0a1b2c3-d4e5-4f60-8172-93a4b5c6d7e8"
+
+    /** The roles of [folder]'s members on the server, by email. */
+    private fun serverMembers(backend: StandInBackend, token: String, folder: String): Map<String, String> =
+        Regex("\\{[^{}]*\"folder_uuid\": ?\"$folder\"[^{}]*\"role\": ?\"([A-Z]+)\"[^{}]*\"email\": ?\"([^\"]*)\"")
+            .findAll(backend.call("GET", "/api/v2/lists/sync/all/", token)).associate { it.groupValues[2] to it.groupValues[1] }
+
+    /**
+     * Job 5: from Favorites' details "Manage" opens the access screen: "Members (1)" with Sam and his role
+     * ("view"); Dana changes it to "EDIT" in its role sheet (PUT to the server), then removes Sam with "Remove from List" (DELETE), and the list
+     * shows no member.
+     */
+    @Test
+    fun theAccessScreenChangesAMembersRoleAndRemovesHim() = favoritesDetails { backend, activity ->
+        val token = backend.token("dana@example.com", "trail-pass-1")
+        openAccess(activity)
+        val shown = StandInBackend.texts(activity)
+        assertTrue("$shown", "Sam Scout" in shown && "view" in shown)
+        StandInBackend.click(activity, "view")
+        dialogClick("EDIT")
+        StandInBackend.idleUntil { serverMembers(backend, token, FAVORITES).takeIf { it["sam@example.com"] == "EDIT" } }
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "edit" in it } }
+        StandInBackend.click(activity, "Remove from List")
+        StandInBackend.idleUntil { serverMembers(backend, token, FAVORITES).takeIf { it.isEmpty() } }
+        val after = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Share this list with people to give them access" in it } }
+        assertTrue("$after", "Sam Scout" !in after)
+    }
+
+    /** The first clickable showing [button] after the text [name] (its row's button: rows are no nodes of their own), tapped. */
+    private fun tapInRow(activity: MainActivity, name: String, button: String) {
+        val nodes = StandInBackend.nodes(activity)
+        val at = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+        nodes.drop(at).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows(button) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Job 5: Sam's membership of Favorites and an invitation of alex@example.com wait as requests (PENDING on
+     * the server); Dana's access screen lists them under "Requests (2)"; "Accept" makes Sam a viewer (PUT) and
+     * "Decline" removes Alex's request (DELETE).
+     */
+    @Test
+    fun theOwnerAcceptsAndDeclinesMemberRequests() {
+        val backend = StandInBackend("lists-server.log")
+        try {
+            val token = backend.token("dana@example.com", "trail-pass-1")
+            val alex = Regex("\"uuid\": ?\"([^\"]*)\"").find(backend.call("POST", "/api/v2/lists/$FAVORITES/members/", token,
+                """{"email":"alex@example.com","role":"VIEW"}"""))!!.groupValues[1]
+            backend.call("PUT", "/api/v2/lists/$FAVORITES/members/$alex/", token, """{"role":"PENDING"}""")
+            val sam = Regex("\\{[^{}]*\"uuid\": ?\"([^\"]*)\"[^{}]*\"folder_uuid\": ?\"$FAVORITES\"[^{}]*\"email\": ?\"sam@example.com\"")
+                .find(backend.call("GET", "/api/v2/lists/sync/all/", token))!!.groupValues[1]
+            backend.call("PUT", "/api/v2/lists/$FAVORITES/members/$sam/", token, """{"role":"PENDING"}""")
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+            StandInBackend.click(activity, "Favorites")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Engineer Pass" in it } }
+            scrollDetailsTo(activity, "Shared With")
+            StandInBackend.click(activity, "Manage Share with")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Requests (2)" in it } }
+            StandInBackend.click(activity, "Requests (2)")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Accept" in it && "alex@example.com" in it } }
+            tapInRow(activity, "Sam Scout", "Accept")
+            StandInBackend.idleUntil { serverMembers(backend, token, FAVORITES).takeIf { it["sam@example.com"] == "VIEW" } }
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Requests (1)" in it } }
+            tapInRow(activity, "alex@example.com", "Decline")
+            StandInBackend.idleUntil { serverMembers(backend, token, FAVORITES).takeIf { it == mapOf("sam@example.com" to "VIEW") } }
+        } finally {
+            backend.stop()
+        }
+    }
 }

@@ -21,7 +21,7 @@ import com.cyralor.app.ui.folder.comments.CommentsViewModel
 import com.cyralor.app.ui.folder.edit.FolderEditViewModel
 import comments.CommentsState
 import common.Congestion
-import edit.FolderEditState
+import editing.FolderEditState
 import help.HelpState
 import app.serial.CommentUi
 import screens.FolderAccessScreen

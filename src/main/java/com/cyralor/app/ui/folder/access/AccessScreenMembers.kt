@@ -78,3 +78,9 @@ var ComposableCallRegistry.b: LinkedHashMap<String, Any>
 var ComposableCallRegistry.c: LinkedHashMap<String, List<NavDeepLink>>
     get() = deepLinksByRoute
     set(value) { if (value !== deepLinksByRoute) { deepLinksByRoute.clear(); deepLinksByRoute.putAll(value) } }
+
+/** The user's own place on the folder FolderScreenSlots reads: the folder with the user's role. */
+val IdleState.currentMember: PermissionScopedFolder get() = scoped
+
+/** The user's role on the folder, under FolderScreenSlots' name. */
+val PermissionScopedFolder.role get() = permission

@@ -1,5 +1,5 @@
 // Stand-in: kotlinx.coroutines' job builders under the merged minified name Te.H_2 (d = SupervisorJob(),
-// z = launch with its defaults mask).
+// z = launch with its defaults mask, p = a context's job, i = Job.cancelAndJoin called with its continuation).
 package Te
 
 import kotlinx.coroutines.CompletableJob
@@ -7,6 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -17,4 +21,10 @@ object H_2 {
     /** launch(context, start, block) on [scope]; a null context or start takes the default. */
     fun z(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    fun p(context: CoroutineContext): Job = context.job
+
+    @Suppress("UNCHECKED_CAST")
+    fun i(job: Job, continuation: Continuation<*>): Any? =
+        (suspend { job.cancelAndJoin() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

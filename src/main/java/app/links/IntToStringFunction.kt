@@ -11,7 +11,7 @@ class IntToStringFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Int) -> String {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Int) -> Any? {
 
     /**
      * Produces plain decimal, for example 5 gives "5" and -12 gives "-12".

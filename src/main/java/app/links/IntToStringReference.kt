@@ -11,7 +11,7 @@ class IntToStringReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Int) -> String {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Int) -> Any? {
 
     /**
      * Produces plain decimal, for example 42 gives "42" and -7 gives "-7".

@@ -13,14 +13,14 @@ class LatestRunnerCoroutine(val block: (E_2) -> Any?, val current: AtomicReferen
     var label: Int = 0
     var result: Any? = null
 
-    override fun create(value: Any?, completion: ze.c_2?): ze.c_2 {
+    override fun create(value: Any?, completion: ze.c_2): ze.c_2 {
         val lambda = LatestRunnerCoroutine(block, current, action, completion)
         lambda.result = value
         return lambda
     }
 
     override fun invoke(scope: E_2, completion: ze.c_2?): Any? {
-        return (create(scope, completion) as LatestRunnerCoroutine).invokeSuspend(Unit)
+        return (create(scope, completion!!) as LatestRunnerCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

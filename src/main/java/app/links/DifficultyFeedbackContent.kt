@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.trail.Consensus
 import app.ui.theme.DifficultyGradientColors
 import app.util.DisplayDateFormat
+import com.cyralor.app.R
 
 /**
  * Wraps one of several fixed contents chosen by id. The type that invoke expects for value depends

@@ -22,14 +22,14 @@ import com.cyralor.app.ui.offline.OfflineAreasFragment
 class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   lateinit var items: MutableList<ContentItem>
-  lateinit var areas: ArrayList<OfflineArea>
+  lateinit var areas: Any
   var fragment: Any? = null
   private val mode: Int
 
   internal constructor(useMaps: Boolean) {
     mode = 0
     items = mutableListOf()
-    areas = ArrayList()
+    areas = ArrayList<OfflineArea>()
   }
 
   /**
@@ -239,8 +239,8 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
    * 3 valid and 2 complete gives true. Throws if areas was never assigned.
    */
   fun hasMixedStatus(): Boolean {
-    val numSelected: Int = areas?.count { it.isProgressComplete }?: 0
-    val numDownloaded: Int = areas?.count { it.isProgressValid }?: 0
+    val numSelected: Int = (areas as ArrayList<OfflineArea>?)?.count { it.isProgressComplete }?: 0
+    val numDownloaded: Int = (areas as ArrayList<OfflineArea>?)?.count { it.isProgressValid }?: 0
     return (numSelected != numDownloaded)
   }
 }

@@ -1,6 +1,5 @@
 package com.cyralor.app.ui.home;
 
-import homeactions.AnnouncementUpdate;
 import app.scout.DeleteAnnouncement;
 import app.trail.Announcement;
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ public final class ListFilter implements Function1 {
                 // Drops every announcement with the same id as the changed one
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : list) {
-                    if (((Announcement) obj2).getId() != ((AnnouncementUpdate) this.owner).announcement.getId()) {
+                    if (((Announcement) obj2).getId() != this.owner.getAnnouncement().getId()) {
                         arrayList.add(obj2);
                     }
                 }
@@ -40,7 +39,7 @@ public final class ListFilter implements Function1 {
             // Any mode other than 0 lands here and passes the list and the changed announcement
             // on.
             default:
-                return CollectionsKt.X((Collection) list, ((AnnouncementUpdate) this.owner).announcement);
+                return CollectionsKt.plus((Collection) list, this.owner.getAnnouncement());
         }
     }
 }

@@ -42,7 +42,7 @@ class GarageView @JvmOverloads constructor(
     }
 
     fun setData(myRigs: List<MyGarageItem>) {
-        adapter.items = myRigs
+        adapter.items = myRigs as MutableList<app.offline.adapter.ContentItem>
         // Rebinds every item without change animations, even when only one item differs.
         adapter.notifyDataSetChanged()
     }
@@ -52,6 +52,6 @@ class GarageView @JvmOverloads constructor(
     }
 
     fun setOnItemClick(function: (MyGarageItem) -> Unit) {
-        adapter.areas = { function(it) }
+        adapter.areas = { it: MyGarageItem -> function(it) }
     }
 }

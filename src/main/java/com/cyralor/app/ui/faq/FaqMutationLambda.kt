@@ -1,12 +1,12 @@
 package com.cyralor.app.ui.faq
 
-import access.MemberState
-import comments.SyncState
-import edit.FolderEditStateHolder
+import app.member.MemberState
+import commentsstate.CommentsState as SyncState
+import com.cyralor.app.ui.folder.edit.FolderEditViewModel.Snapshot as FolderEditStateHolder
 import app.list.FolderState
 import help.HelpState
 import load.Loaded
-import sync.SyncActionState
+import app.sync.action.Loading as SyncActionState
 
 /**
  * Each case returns a copy of the incoming state with one field replaced by values. Case 0 wraps

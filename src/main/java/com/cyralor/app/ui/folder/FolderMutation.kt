@@ -6,7 +6,7 @@ import folderentries.Requests
 import app.list.FolderState
 import helpers.withEntries
 import helpers.withLoading
-import settings.UiState
+import app.settings.ProfileState as UiState
 import support.copyAll
 
 /**

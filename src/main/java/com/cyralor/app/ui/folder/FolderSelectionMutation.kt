@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.folder
 
-import edit.FolderEditState
-import lists.ListPickerState
+import app.list.FolderState as FolderEditState
+import app.settings.ProfileState as ListPickerState
 
 // Replaces the selection of the mutated state; kind 0 targets the folder edit state
 class FolderSelectionMutation(

@@ -2,7 +2,7 @@ package com.cyralor.app.ui.profile;
 
 import com.cyralor.app.ui.folder.edit.MultiCaseSuspendAdapter;
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProfileRefreshContinuation extends ContinuationImpl {
     public int state;

@@ -11,6 +11,8 @@ import base.BaseViewModel
 import app.model2.StoreType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import com.cyralor.app.ui.folder.edit.MultiCaseSuspendAdapter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -74,12 +76,13 @@ class ProfileViewModel(
         // in, no section saving.
         val initialState = ProfileState(null, null, null, false, emptySet())
         // Every source emits a mutation; the mutations are folded into the current state.
+        // The sources' values become mutations in the compiled map's collector (MultiCaseSuspendAdapter cases 5-8).
         uiState = listOf<Flow<(ProfileState) -> ProfileState>>(
-            getCurrentUser().map { user -> { state -> state.copy(user = user) } },
-            authState.map { userId -> { state -> state.copy(subscription = userId) } },
+            flow { getCurrentUser().collect(MultiCaseSuspendAdapter(this as FlowCollector<Any?>, this@ProfileViewModel, 5)) },
+            flow { authState.collect(MultiCaseSuspendAdapter(this as FlowCollector<Any?>, this@ProfileViewModel, 6)) },
             flow { emitProfileMutations(this@ProfileViewModel) },
-            signedIn.map { isSignedIn -> { state -> state.copy(gaiaLinked = isSignedIn) } },
-            actions.map { sections -> { state -> state.copy(syncing = sections) } },
+            flow { signedIn.collect(MultiCaseSuspendAdapter(this as FlowCollector<Any?>, this@ProfileViewModel, 7)) },
+            flow { actions.collect(MultiCaseSuspendAdapter(this as FlowCollector<Any?>, this@ProfileViewModel, 8)) },
         ).merge()
             .scan(initialState) { state, mutation -> mutation(state) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, initialState)

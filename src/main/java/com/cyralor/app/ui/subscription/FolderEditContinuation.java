@@ -1,9 +1,9 @@
 package com.cyralor.app.ui.subscription;
 
 import com.cyralor.app.ui.folder.edit.MultiCaseSuspendAdapter;
-import app.ui.common2.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class FolderEditContinuation extends Be.ContinuationImpl {
+public final class FolderEditContinuation extends Be.c_2 {
     public Object result;
     public int label;
     public final MultiCaseSuspendAdapter owner;

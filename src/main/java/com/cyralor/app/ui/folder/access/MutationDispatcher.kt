@@ -3,10 +3,10 @@ package com.cyralor.app.ui.folder.access
 import common.AppUtils as CommonAppUtils
 import common.ListUtils
 import folder.entities.PermissionScopedFolder
-import lists.ListScope
-import member.MemberScope
-import model.ModelScope
-import sync.SyncActionScope
+import com.cyralor.app.ui.folder.edit.FolderEditViewModel.Snapshot as ListScope
+import app.member.MemberState as MemberScope
+import commentsstate.CommentsState as ModelScope
+import app.sync.action.Loading as SyncActionScope
 import app.trail.RouteHelpers
 import util.AppUtils
 

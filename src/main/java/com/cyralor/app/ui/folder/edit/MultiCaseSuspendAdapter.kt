@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyralor.app.ui.folder.edit
 
 import android.location.Location
@@ -14,6 +16,7 @@ import com.cyralor.app.ui.folder.comments.MutationTransform
 import com.cyralor.app.ui.home.MutationMapper
 import com.cyralor.app.ui.profile.ProfileMutation
 import app.model2.SubscriptionResponse
+import app.util5.isActive
 import folder.entities.PermissionScopedFolder
 import flows.MappedFlow
 import items.GroupItem
@@ -24,6 +27,13 @@ import app.result.Err
 import app.result.Ok
 import result.Status
 import app.trail.User
+import com.cyralor.app.ui.profile.FolderEditContinuation
+import com.cyralor.app.ui.profile.ProfileLoadContinuation
+import com.cyralor.app.ui.profile.ProfileRefreshContinuation
+import com.cyralor.app.ui.profile.ProfileSaveContinuation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import com.cyralor.app.ui.subscription.FolderEditContinuation as SubscriptionFrame
 
 /**
  * Converts each upstream value according to [caseIndex] and forwards the result to [delegate].
@@ -34,7 +44,7 @@ class MultiCaseSuspendAdapter(
 ) : FlowCollector<Any?> {
 
     // The source flow is only passed along by callers; it is not used here.
-    constructor(delegate: FlowCollector<Any?>, source: MappedFlow, caseIndex: Int) : this(delegate, caseIndex)
+    constructor(delegate: FlowCollector<Any?>, source: Any?, caseIndex: Int) : this(delegate, caseIndex)
 
     /**
      * caseIndex is fixed per instance and picks the conversion. Each branch casts, so a value of
@@ -135,16 +145,46 @@ class MultiCaseSuspendAdapter(
             else -> {
                 // Every index outside 0..14, including negative ones, lands here and treats the
                 // value as a DataStore State.
-                val value = value as State<*>
+                val value = value as androidx.datastore.core.State<*>
                 // A read failure rethrows its stored exception. Final and UnInitialized fail with
                 // IllegalStateException instead of emitting anything.
                 val data = when (value) {
-                    is ReadException -> throw value.readException
-                    is Data -> value.value
-                    is Final, is UnInitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is ReadException<*> -> throw value.readException
+                    is Data<*> -> value.value
+                    else -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
                 delegate.emit(data)
             }
         }
+    }
+    /**
+     * [emit] in its compiled form, the entry its decompiled resume frames re-enter: a call starts [emit]
+     * under the case's frame (cases 5-8, the profile's user, subscription, Gaia link and saving
+     * sections: ProfileLoad/Refresh/Save- and FolderEditContinuation; case 10, the paywall's
+     * subscription: ui/subscription's FolderEditContinuation), and a frame that comes back (its sign
+     * bit set) after the delegate took the value ends the call.
+     */
+    fun collect(value: Any?, continuation: Continuation<Any?>): Any? {
+        val resumed: Any? = when (continuation) {
+            is ProfileLoadContinuation -> if (continuation.state < 0) continuation.result else this
+            is ProfileRefreshContinuation -> if (continuation.state < 0) continuation.result else this
+            is ProfileSaveContinuation -> if (continuation.state < 0) continuation.result else this
+            is FolderEditContinuation -> if (continuation.label < 0) continuation.result else this
+            is SubscriptionFrame -> if (continuation.label < 0) continuation.result else this
+            else -> this
+        }
+        if (resumed !== this) {
+            if (resumed is Result.Failure) throw resumed.exception
+            return Unit
+        }
+        val frame: Continuation<Any?> = when (caseIndex) {
+            5 -> ProfileLoadContinuation(this, continuation)
+            6 -> ProfileRefreshContinuation(this, continuation)
+            7 -> FolderEditContinuation(this, continuation)
+            8 -> ProfileSaveContinuation(this, continuation)
+            10 -> SubscriptionFrame(this, continuation)
+            else -> continuation
+        }
+        return suspend { emit(value) }.startCoroutineUninterceptedOrReturn(frame)
     }
 }

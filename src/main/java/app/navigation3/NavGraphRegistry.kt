@@ -5,6 +5,9 @@ import app.nav.dest.NavGraph
 class NavGraphRegistry {
     private val graphsByRoute = mutableMapOf<String, NavGraph>()
 
+    /** The registered graphs by route (SwitchingCollector kind 2 looks a screen's graph up here). */
+    val routes: Map<String, NavGraph> get() = graphsByRoute
+
     fun register(navGraph: NavGraph) {
         val previous = graphsByRoute.put(
             key = navGraph.route,

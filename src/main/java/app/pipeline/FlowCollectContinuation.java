@@ -2,11 +2,11 @@ package app.pipeline;
 
 import app.ui.flow.SwitchingCollector;
 
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class FlowCollectContinuation extends Continuation2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final SwitchingCollector collector;

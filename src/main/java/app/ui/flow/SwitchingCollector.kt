@@ -1,39 +1,46 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.flow
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination.Companion.hierarchy
 import com.cyralor.app.ui.faq.FaqMutationLambda
-import com.cyralor.app.ui.folder.FolderFlagMutation
+import com.cyralor.app.ui.folder.FolderMutation as FolderFlagMutation
 import com.cyralor.app.ui.folder.FolderSelectionMutation
-import com.cyralor.app.ui.folder.access.IndexMutation
-import com.cyralor.app.ui.folder.access.ScopedFolderMutation
-import com.cyralor.app.ui.folder.comments.UserMutation
-import constraints.ConstraintsNotMet
-import dimension.ImageDimension
+import com.cyralor.app.ui.folder.access.IncrementCountMutation as IndexMutation
+import com.cyralor.app.ui.folder.access.MutationDispatcher as ScopedFolderMutation
+import com.cyralor.app.ui.folder.comments.MutationTransform as UserMutation
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet
+import coil.size.Dimension as ImageDimension
 import folder.entities.PermissionScopedFolder
-import geometry.PackedSize
+import androidx.compose.ui.geometry.Size as PackedSize
 import app.ui.UiHelpers
 import java.time.Instant
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
-import mutation.ValueMutation
+import app.lambda.CompositeFunction1 as ValueMutation
 import owner.FlowOwner
 import app.navigation3.NavRegistry
-import registry.RouteTable
+import app.navigation3.NavGraphRegistry as RouteTable
 import app.result.ReadableState
-import routes.RouteSpec
-import routes.ScreenSpec
+import app.result.isSuccess
+import app.result.value
+import com.cyralor.app.ui.faq.FaqContinuation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.nav.dest.NavGraph as RouteSpec
+import app.nav.dest.DestinationSpec as ScreenSpec
 import routing.RouteLookup
 import androidx.compose.material3.SheetValue
-import size.PixelDimension
-import size.TargetSize
-import size.UndefinedDimension
-import app.ui2.Sorter
+import coil.size.Dimension.Pixels as PixelDimension
+import coil.size.Size as TargetSize
+import coil.size.Dimension.Undefined as UndefinedDimension
+import app.sorting.Sorter
 import app.folder.store.FolderCommentsReadKey
 import app.list.SyncInfo
 import time.Timestamp
 import time.TimestampFactory
-import units.PackedConstraints
+import androidx.compose.ui.unit.Constraints as PackedConstraints
 import app.trail.User
 
 /**
@@ -56,7 +63,7 @@ class SwitchingCollector(
             }
             1 -> {
                 // A null value passes the cast but never equals Collapsed, so it is dropped.
-                if ((value as SheetValue?) == SheetValue.Collapsed) delegate.emit(value)
+                if ((value as SheetValue?) == SheetValue.PartiallyExpanded) delegate.emit(value)
             }
             2 -> {
                 // Resolve the registered route of the back stack entry and pass on screens only
@@ -119,7 +126,7 @@ class SwitchingCollector(
                 var target: TargetSize? = null
                 // The packed NaN/NaN value marks an unspecified size
                 if (t.packedValue == 9205357640488583168L) {
-                    target = TargetSize.UNBOUNDED
+                    target = TargetSize.ORIGINAL
                 } else if (t.width >= 0.5 && t.height >= 0.5) {
                     val x = t.width
                     val widthDimension: ImageDimension =
@@ -145,13 +152,13 @@ class SwitchingCollector(
                 if (target != null) delegate.emit(target)
             }
             6 -> {
-                val r = value as ReadableState
+                val r = value as ReadableState<*>
                 // Anything that is not a success is forwarded as true.
                 delegate.emit(if (r.isSuccess()) r.value() else true)
             }
             7 -> { if (value != null) delegate.emit(value) }
             8 -> {
-                val r = value as ReadableState
+                val r = value as ReadableState<*>
                 val successValue = UiHelpers.getSuccessValue(r)
                 // Results with no success value are dropped rather than forwarded as null.
                 if (successValue != null) delegate.emit(successValue)
@@ -246,5 +253,19 @@ class SwitchingCollector(
                 delegate.emit(t.folder)
             }
         }
+    }
+
+    /**
+     * [emit] in its compiled form, the entry its decompiled resume frame (ui/faq's FaqContinuation)
+     * re-enters: a call starts [emit] under a new frame, and the frame coming back (its sign bit set)
+     * after the delegate took the value ends the call.
+     */
+    fun b(value: Any?, continuation: Continuation<Any?>): Any? {
+        if (continuation is FaqContinuation && continuation.label < 0) {
+            val result = continuation.result
+            if (result is Result.Failure) throw result.exception
+            return Unit
+        }
+        return suspend { emit(value) }.startCoroutineUninterceptedOrReturn(FaqContinuation(this, continuation))
     }
 }

@@ -11,7 +11,7 @@ public final class FaqContinuation extends Be.c_2 {
     public int label;
     public final SwitchingCollector owner;
 
-    public FaqContinuation(SwitchingCollector switchingCollector, ze.c_2 continuation) {
+    public FaqContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = switchingCollector;
     }

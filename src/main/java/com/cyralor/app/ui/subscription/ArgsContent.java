@@ -1,11 +1,11 @@
 package com.cyralor.app.ui.subscription;
 
 import androidx.compose.ui.Modifier;
-import K4.UiSupport;
+import app.common.UiSupport;
 import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import n0.ComposeUtils;
+import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
 public final class ArgsContent implements Function2 {

@@ -1,20 +1,20 @@
 package com.cyralor.app.ui.subscription;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import Be.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import billing.IapState;
 import app.serial.FolderDetailsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import m.HostActivity;
-import app.ui.common2.Continuation;
+import android.app.Activity;
+import kotlin.coroutines.Continuation;
 
-public final class FinishActivityEffect extends SuspendLambda implements Function2 {
+public final class FinishActivityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IapState state;
-    public final HostActivity activity;
+    public final Activity activity;
 
-    public FinishActivityEffect(IapState iapState, HostActivity hostActivity, Continuation completion) {
+    public FinishActivityEffect(IapState iapState, Activity hostActivity, Continuation completion) {
         super(2, completion);
         this.state = iapState;
         this.activity = hostActivity;
@@ -36,8 +36,8 @@ public final class FinishActivityEffect extends SuspendLambda implements Functio
         // A failed result is thrown before any check. The activity is finished only if
         // shouldFinish is true and the activity is not null. The body never suspends.
         FolderDetailsKt.throwOnFailure($result);
-        if (this.state.shouldFinish) {
-            HostActivity act = this.activity;
+        if (this.state.getSubscribed()) {
+            Activity act = this.activity;
             if (act != null) {
                 act.finish();
             }

@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.subscription;
 
-import a6.ColumnIndex;
+import resources.ColumnIndex;
 import com.cyralor.app.R;
 import app.ui.graphics.IconKt;
 import kotlin.Unit;

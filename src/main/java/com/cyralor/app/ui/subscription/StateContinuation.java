@@ -1,10 +1,10 @@
 package com.cyralor.app.ui.subscription;
 
-import Lb.CollectorDispatch;
+import app.ui.content.CollectorDispatch;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.ui.common2.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class StateContinuation extends Be.ContinuationImpl {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public CollectorDispatch state;

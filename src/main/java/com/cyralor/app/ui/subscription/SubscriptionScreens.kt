@@ -1,4 +1,5 @@
 @file:JvmName("SubscriptionScreens")
+@file:JvmMultifileClass
 
 package com.cyralor.app.ui.subscription
 

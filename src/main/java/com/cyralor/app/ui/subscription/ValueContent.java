@@ -1,10 +1,10 @@
 package com.cyralor.app.ui.subscription;
 
 import androidx.compose.ui.Modifier;
-import M4.ReviewUtils;
+import app.util.ReviewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import n0.ComposeUtils;
+import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -51,7 +51,7 @@ public final class ValueContent implements Function2 {
                 // goes as the second int.
                 int flags2 = ComposeUtils.updateChangedFlags(this.value | 1);
                 Modifier modifier2 = this.content;
-                ReviewUtils.LabelWithIcon(flags2, this.changed, modifier2, this.label, $composer);
+                ReviewUtils.featureRow(flags2, this.changed, modifier2, this.label, $composer);
                 return Unit.INSTANCE;
         }
     }

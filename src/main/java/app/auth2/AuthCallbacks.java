@@ -5,11 +5,10 @@ import com.cyralor.app.gaiagps.GaiaAuthenticationActivity;
 
 import logging.AppLog;
 import logging.Logger2;
-import oauth.AuthError;
-import oauth.AuthResponse;
-import oauth.AuthState;
-import oauth.RegistrationResult;
-import oauth.ServiceConfig;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.RegistrationResponse;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 /**
  * Receives discovery and registration results and moves the authorization flow on to its next
@@ -26,7 +25,7 @@ public final class AuthCallbacks {
      * A null configuration means discovery failed; the progress view is hidden and no later step
      * is started.
      */
-    public void onDiscoveryResult(ServiceConfig serviceConfig, AuthError ex) {
+    public void onDiscoveryResult(AuthorizationServiceConfiguration serviceConfig, AuthorizationException ex) {
         final int i = GaiaAuthenticationActivity.ID;
         GaiaAuthenticationActivity activity = this.activity;
         activity.getClass();
@@ -48,23 +47,16 @@ public final class AuthCallbacks {
         }
     }
 
-    public void onRegistrationResult(RegistrationResult registrationResponse, AuthError ex) {
+    public void onRegistrationResult(RegistrationResponse registrationResponse, AuthorizationException ex) {
         GaiaAuthenticationActivity activity = this.activity;
         AuthStateManager stateManager = activity.authStateManager;
         AuthState state = stateManager.getState();
         // The stored state changes only on success; a failed registration leaves it as it was.
         if (ex == null) {
             // A newly registered client drops earlier authorization and token data.
-            state.lastRegistrationResult = registrationResponse;
-            AuthResponse authResponse = state.lastAuthResponse;
             // Keep the configuration of the last authorization request if there is one, otherwise
             // the current one.
-            state.configuration = (authResponse == null) ? state.configuration : authResponse.request.configuration;
-            state.refreshToken = null;
-            state.scope = null;
-            state.lastAuthResponse = null;
-            state.lastTokenResult = null;
-            state.authError = null;
+            state.update(registrationResponse);
             stateManager.saveState(state);
         }
         if (registrationResponse == null) {

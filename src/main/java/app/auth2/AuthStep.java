@@ -7,7 +7,7 @@ import com.cyralor.app.gaiagps.GaiaAuthenticationActivity;
 
 import logging.AppLog;
 import logging.Logger2;
-import oauth.AuthRequest;
+import net.openid.appauth.AuthorizationRequest;
 import tabs.TabIntent;
 
 /**
@@ -42,7 +42,7 @@ public final class AuthStep implements Runnable {
                 gaiaAuthenticationActivity.getClass();
                 try {
                     Intent intent = gaiaAuthenticationActivity.authService.createAuthIntent(
-                            (AuthRequest)gaiaAuthenticationActivity.authRequestRef.get(),
+                            (AuthorizationRequest)gaiaAuthenticationActivity.authRequestRef.get(),
                             (TabIntent)gaiaAuthenticationActivity.tabIntentRef.get());
                     // The result returns through onActivityResult with request code 100.
                     gaiaAuthenticationActivity.startActivityForResult(intent, 100);

@@ -1,6 +1,6 @@
 package app.billing
 
-import model.UploadTrackPayload
+import app.model2.UploadGaiaPayload
 import kotlinx.coroutines.flow.flow
 
 fun TrailRepository.verifyPurchaseFlow(
@@ -9,12 +9,12 @@ fun TrailRepository.verifyPurchaseFlow(
     trailId : Int,
 ) = flow {
     // productId is sent as orderId, and prorationMode as isSubscription.
-    val response = apiService.uploadTrack(
-        UploadTrackPayload(
-            trailId = trailId,
-            orderId = productId,
+    val response = apiService.uploadGaiaTrack(
+        UploadGaiaPayload(
+            uploadId = trailId,
+            accessToken = productId,
             platform = "android",
-            isSubscription = prorationMode
+            isScoutRoute = prorationMode
         )
     )
 

@@ -22,7 +22,7 @@ internal class GaiaUploadResultHandler(
     override suspend fun emit(response: ApiResponse) {
         // A failed response posts an ErrorState with an empty message and skips the preference
         // write and analytics.
-        if (!response.result.isSuccess()) {
+        if (!response.isSuccessful) {
             viewModel.events.post(ErrorState("", routeRef, listener))
             return
         }

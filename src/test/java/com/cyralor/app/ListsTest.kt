@@ -629,4 +629,23 @@ class ListsTest {
             backend.stop()
         }
     }
+
+    /**
+     * Job 3, a link: on Favorites' access screen the share icon opens the share sheet (AccessSheetUi kind 3);
+     * "Share link" runs the share use case (ShareListCoroutine), which starts the system chooser over a
+     * text/plain SEND of the list's link.
+     */
+    @Test
+    fun theShareSheetSharesTheListsLink() = favoritesDetails { _, activity ->
+        openAccess(activity)
+        tapIcon(activity, "Share")
+        dialogClick("Share link")
+        val chooser = StandInBackend.idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("text/plain", send.type)
+        assertEquals("https://app.example/lists/$FAVORITES", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
 }

@@ -95,7 +95,7 @@ private fun FolderTopBar(state: FolderState, onAction: (Any?) -> Any?) {
     )
 }
 
-/** The new list's title (ListsScreenContent kind 4); "Create" hands the request on as CreateList (ActionAdapter kind 3). */
+/** The new list's title (ListsScreenContent kind 4); "Create" (disabled while the title is blank) hands the request on as CreateList (ActionAdapter kind 3). */
 @Composable
 private fun CreateListDialog(showCreate: MutableState<Any?>, onAction: (Any?) -> Any?) {
     val draft = remember { mutableStateOf<Any?>(CreateListRequest("", Id(Uuid.random()), null, false)) }
@@ -104,7 +104,11 @@ private fun CreateListDialog(showCreate: MutableState<Any?>, onAction: (Any?) ->
         title = { v0.asComposable<@Composable () -> Unit>(FolderComposableSingletons.createListLambda)() },
         text = { EditFieldContent(draft, 4)(null) },
         confirmButton = {
-            TextButton(onClick = { showCreate.value = false; ActionAdapter(3) { onAction(it) }(draft.value) }) { Text("Create") }
+            // Refused while the title is blank, as the first commit's CreateListContent does (its Create is disabled then).
+            TextButton(
+                onClick = { showCreate.value = false; ActionAdapter(3) { onAction(it) }(draft.value) },
+                enabled = !(draft.value as CreateListRequest).title.isBlank(),
+            ) { Text("Create") }
         },
         dismissButton = { TextButton(onClick = { showCreate.value = false }) { Text("Cancel") } },
     )

@@ -648,4 +648,28 @@ class ListsTest {
         assertEquals("text/plain", send.type)
         assertEquals("https://app.example/lists/$FAVORITES", send.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    /**
+     * Job 8's rule: the create dialog refuses an empty title as the first commit's CreateListContent does: its
+     * "Create" is disabled while the title is empty or blank, and a title enables it.
+     */
+    @Test
+    fun aBlankTitleCannotBeCreated() {
+        val backend = StandInBackend("lists-server.log")
+        try {
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            StandInBackend.click(activity, "Create New List")
+            fun create() = dialogNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Create") }
+            StandInBackend.idleUntil { dialogNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            assertTrue(create().config.contains(SemanticsProperties.Disabled))
+            val field = dialogNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("   "))
+            StandInBackend.idleUntil { true }
+            assertTrue(create().config.contains(SemanticsProperties.Disabled))
+            field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Zion loops"))
+            StandInBackend.idleUntil { create().takeIf { !it.config.contains(SemanticsProperties.Disabled) } }
+        } finally {
+            backend.stop()
+        }
+    }
 }

@@ -629,4 +629,47 @@ class ListsTest {
             backend.stop()
         }
     }
+
+    /**
+     * Job 3, a link: on Favorites' access screen the share icon opens the share sheet (AccessSheetUi kind 3);
+     * "Share link" runs the share use case (ShareListCoroutine), which starts the system chooser over a
+     * text/plain SEND of the list's link.
+     */
+    @Test
+    fun theShareSheetSharesTheListsLink() = favoritesDetails { _, activity ->
+        openAccess(activity)
+        tapIcon(activity, "Share")
+        dialogClick("Share link")
+        val chooser = StandInBackend.idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("text/plain", send.type)
+        assertEquals("https://app.example/lists/$FAVORITES", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /**
+     * Job 8's rule: the create dialog refuses an empty title as the first commit's CreateListContent does: its
+     * "Create" is disabled while the title is empty or blank, and a title enables it.
+     */
+    @Test
+    fun aBlankTitleCannotBeCreated() {
+        val backend = StandInBackend("lists-server.log")
+        try {
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            StandInBackend.click(activity, "Create New List")
+            fun create() = dialogNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Create") }
+            StandInBackend.idleUntil { dialogNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            assertTrue(create().config.contains(SemanticsProperties.Disabled))
+            val field = dialogNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("   "))
+            StandInBackend.idleUntil { true }
+            assertTrue(create().config.contains(SemanticsProperties.Disabled))
+            field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Zion loops"))
+            StandInBackend.idleUntil { create().takeIf { !it.config.contains(SemanticsProperties.Disabled) } }
+        } finally {
+            backend.stop()
+        }
+    }
 }

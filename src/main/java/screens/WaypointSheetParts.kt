@@ -26,6 +26,7 @@ import app.serial.WaypointHeader
 import app.serial.WaypointPager
 import app.serial.WaypointTopBar
 import app.trail.Waypoint
+import app.ui.content.ScrollToIndexSuspend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -101,7 +102,7 @@ class PageChangeEffect(
     }
 }
 
-/** When another waypoint is selected, the pager scrolls to its page. */
+/** When another waypoint is selected, the pager scrolls to its page (the first commit's ScrollToIndexSuspend). */
 class SelectionEffect(
     @JvmField val waypoints: List<*>,
     @JvmField val selected: Waypoint,
@@ -109,8 +110,8 @@ class SelectionEffect(
     @JvmField val completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val page = waypoints.indexOf(selected)
-        if (page >= 0 && page != pagerState.currentPage) pagerState.animateScrollToPage(page)
+        @Suppress("UNCHECKED_CAST")
+        ScrollToIndexSuspend(waypoints as List<Waypoint>, selected, pagerState).run()
     }
 }
 

@@ -3,6 +3,7 @@ package app.brush
 import H0.T_2
 import H0.r_2
 import H0.w_2
+import H0.j
 import app.brush.n
 
 /** Text foreground style that paints with a shader brush at the given alpha. */

@@ -9,6 +9,7 @@ import com.github.michaelbull.result.get
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import prefs.Pref
+import prefs.PrefEntry
 
 /**
  * The onboarding pages [choices] over the stored flag [preference] (the app's onboarding pager,
@@ -20,6 +21,12 @@ fun PreferenceOnboarding(choices: List<ChoiceItem>, preference: DataStoreOps<Boo
     val flag = remember(preference) { StoredFlag(preference) }
     app.util2.PreferenceOnboarding(choices, flag, modifier)
 }
+
+/** The same pages over a stored preference entry (ThreeChoiceSelector's form). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun PreferenceOnboarding(choices: List<ChoiceItem>, preference: PrefEntry, modifier: Modifier) =
+    PreferenceOnboarding(choices, preference as DataStoreOps<Boolean>, modifier)
 
 /** A stored Boolean flag seen as the pager's Pref. */
 private class StoredFlag(private val store: DataStoreOps<Boolean>) : Pref<Boolean> {

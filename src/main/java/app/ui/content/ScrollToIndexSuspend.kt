@@ -1,15 +1,15 @@
 package app.ui.content
 
 import androidx.compose.foundation.ScrollState
-import app.ui.content.WaypointPagerState
+import androidx.compose.foundation.pager.PagerState
 import app.trail.Waypoint
 
-class ScrollToIndexSuspend(private val allWaypoints: List<Waypoint>, private val activeWaypoint: Waypoint, private val scrollState: WaypointPagerState) {
+class ScrollToIndexSuspend(private val allWaypoints: List<Waypoint>, private val activeWaypoint: Waypoint, private val scrollState: PagerState) {
     suspend fun run() {
         val index = allWaypoints.indexOf(activeWaypoint)
         // No scroll happens when the waypoint is absent (-1) or is already the current index.
-        if (index != -1 && index != scrollState.currentIndex()) {
-            ScrollState.scrollTo(scrollState, index)
+        if (index != -1 && index != scrollState.currentPage) {
+            scrollState.animateScrollToPage(index)
         }
     }
 }

@@ -63,3 +63,6 @@ val ColorScheme.w: Long get() = error.value.toLong()
 /** outlineVariant */
 @get:JvmName("getOutlineVariantB")
 val ColorScheme.B: Long get() = outlineVariant.value.toLong()
+
+/** outline (ChipListLambda's unselected tab colour) */
+val ColorScheme.A_3: Long get() = outline.value.toLong()

@@ -48,6 +48,17 @@ object AbstractValueEncoder {
     }
 
     /**
+     * The options of [entries] from [low] to [high], both kept (ListSplitLambda: a range's new end with the other end
+     * of the current range, kind 0 the low end, else the high end).
+     */
+    @JvmStatic
+    fun boundedList(low: Any?, high: Any?, entries: List<*>): List<*> {
+        val from = entries.indexOf(low)
+        val to = entries.indexOf(high)
+        return entries.subList(minOf(from, to), maxOf(from, to) + 1)
+    }
+
+    /**
      * The map's filter sheet (the content ComposeActionLambda kind 1 restarts): the status,
      * difficulty and category chips of ScaffoldContentLambda kinds 0-2 over [options], each change
      * handed to [onChange] through FilterCallback, and the Reset button (OverlayTokens' label,

@@ -33,19 +33,19 @@ public final /* synthetic */ class ChipListLambda implements Function2 {
             // Kind 0 forwards only bit 3 of index. For example, index 12 passes 8 and index 7
             // passes 0.
             case 0:
-                n0.p_2 composer = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The body is replaced by K() only when the low two bits of the second argument
                 // equal 2 and x() returns true. For example, 2 or 6 qualifies, but 3 does not.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ((v0.a_2) this.items).invoke(this.content, composer, Integer.valueOf(this.index & 8));
                 }
                 return Unit.INSTANCE;
             default:
-                n0.p_2 composer2 = (n0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.K();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // one chip per label, the one at the selected index is marked as selected
                     Iterator it = ((Iterable) ((List) this.items)).iterator();
@@ -56,19 +56,19 @@ public final /* synthetic */ class ChipListLambda implements Function2 {
                         // A negative index, or one at or past the list size, leaves every chip
                         // unselected. An empty list builds no chips.
                         boolean z = this.index == i;
-                        composer2.Q(1174973014);
+                        composer2.startReplaceGroup(1174973014);
                         Function1 function1 = (Function1) this.content;
-                        boolean zD = composer2.f(function1) | composer2.d(i);
-                        Object objG = composer2.G();
+                        boolean zD = composer2.changed(function1) | composer2.changed(i);
+                        Object objG = composer2.rememberedValue();
                         // A new IntCallbackThunk is built when either check on the callback or the
                         // position reports true, or when G() returns n0.l_2.a. Otherwise the
                         // stored object is used.
                         if (zD || objG == n0.l_2.a) {
                             objG = new IntCallbackThunk(function1, i, 3);
-                            composer2.a0(objG);
+                            composer2.updateRememberedValue(objG);
                         }
-                        composer2.p(false);
-                        h0.v4_2.b(z, (Function0) objG, null, false, v0.b.c(82704469, composer2, new FaqTextContent(str, 13)), null, 0L, ((app.ui.graphics.X_2) composer2.k(app.ui.graphics.Z_2.a)).A_3, null, composer2, 24576);
+                        composer2.endReplaceGroup();
+                        h0.v4_2.b(z, (Function0) objG, null, false, v0.b.c(82704469, composer2, new FaqTextContent(str, 13)), null, 0L, app.ui.graphics.ThemeKt.getA_3((androidx.compose.material3.ColorScheme) composer2.consume(app.ui.graphics.Z_2.a)), null, composer2, 24576);
                         i = i2;
                     }
                 }

@@ -1,5 +1,13 @@
 package app.ui2
 
+import n0.G
+import n0.K
+import n0.Q
+import n0.a0
+import n0.f
+import n0.p
+import n0.x
+
 class ActionRow(
     @JvmField val onClick: Function0<Unit>?,
     @JvmField val modifier: A0.r_2,

@@ -97,6 +97,37 @@ class HomeTest {
         idleUntil { texts(activity).takeIf { "Share" in it && "Black Bear Pass" in it } }
     }
 
+    /** The texts of the open sheet's list, its items scrolled to one by one until [text] shows. */
+    private fun scrollTo(activity: MainActivity, text: String) {
+        for (i in 0 until 60) {
+            if (text in texts(activity)) return
+            val list = nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            if (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(i) }.isFailure) break
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        assertTrue("$text in ${texts(activity)}", text in texts(activity))
+    }
+
+    @Test
+    fun aSearchedTrailsDetailsSwitchTheirSectionTabs() {
+        val activity = home()
+        idleUntil { texts(activity).takeIf { "Summer passes are opening" in it } }
+        searchField(activity).config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { route(activity).takeIf { it == "home/search_screen" } }
+        type(activity, "bear")
+        idleUntil { texts(activity).takeIf { "Black Bear Pass" in it } }
+        click(activity, "Black Bear Pass")
+        idleUntil { texts(activity).takeIf { "Share" in it && "Black Bear Pass" in it } }
+        // The summary card expands the sheet to the details, once they have loaded (the consensus shows then).
+        idleUntil { click(activity, "Black Bear Pass"); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            texts(activity).takeIf { "Community Consensus" in it || "Route Information" in it } }
+        // The section tabs (ChipListLambda kind 1) show their titles upper-cased; "CAMPING" shows the camping text.
+        scrollTo(activity, "TRAIL VIDEO")
+        assertTrue("CAMPING" in texts(activity))
+        click(activity, "CAMPING")
+        scrollTo(activity, "Lodging in Telluride.")
+    }
+
     private fun navController(activity: MainActivity) =
         hostGraphs.keys.first { generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.any { c -> c === activity } }
 

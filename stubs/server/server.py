@@ -362,7 +362,8 @@ class Store:
                 if accuracy != "CORRECT":
                     last_change = max(last_change or 0, r["created_at"])
         total = sum(votes.values())
-        return {"difficulty_percentage": round(100.0 * votes["CORRECT"] / total, 1) if total else None,
+        # where the votes put the trail on the card's scale, 0 easier, 0.5 spot on, 1 harder
+        return {"difficulty_percentage": round((0.5 * votes["CORRECT"] + votes["HARD"]) / total, 2) if total else None,
                 "votes": votes if total else None, "last_difficulty_change": gson_date(last_change)}
 
     def offline_area_json(self, s):

@@ -2,11 +2,11 @@ package app.flow;
 
 import java.util.Collection;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import actions.ActionBatch;
+import app.sync.action.ActionBatch;
 
-public final class ChainContinuation extends Continuation2 {
+public final class ChainContinuation extends ContinuationImpl {
     public Object value;
     public ActionBatch channel;
     public Object first;
@@ -16,7 +16,7 @@ public final class ChainContinuation extends Continuation2 {
     public int label;
     public final SyncExecutor owner;
 
-    public ChainContinuation(SyncExecutor syncExecutor, app.ui.common2.Continuation2 continuation) {
+    public ChainContinuation(SyncExecutor syncExecutor, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = syncExecutor;
     }

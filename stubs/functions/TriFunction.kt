@@ -3,3 +3,6 @@
 package functions
 
 typealias TriFunction = Function3<Any?, Any?, Any?, Any?>
+
+/** The same, as app/ui/content/DropdownItems.kt names it. */
+typealias TripleFunction = TriFunction

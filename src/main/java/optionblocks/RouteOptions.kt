@@ -6,6 +6,6 @@ package optionblocks
  */
 class RouteOptions(@JvmField val route: String, @JvmField val kind: Int) : (Any?) -> Unit {
     override fun invoke(options: Any?) {
-        (options as androidx.navigation.NavOptionsBuilder).popUpTo(route) {}
+        (options as app.navigation.NavOptionsBuilder).mJetpackBuilder.popUpTo(route) {}
     }
 }

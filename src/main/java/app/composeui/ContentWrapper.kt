@@ -1,5 +1,6 @@
 package app.composeui
 
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import app.ui.graphics.Q0_2
 import kotlin.jvm.internal.Lambda
 import n0.p_2
@@ -7,7 +8,7 @@ import n0.p_2
 class ContentWrapper(
     val `$items`: Function1<Any?, Unit>,
     val `$modifier`: A0.r_2,
-    val `$layoutType`: String,
+    val `$layoutType`: NavigationSuiteType,
     val `$colors`: Q0_2,
     val `$containerColor`: Long,
     val `$contentColor`: Long,

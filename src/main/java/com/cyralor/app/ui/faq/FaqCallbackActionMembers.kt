@@ -9,7 +9,7 @@ import nav.NavigationOptions
 
 /** navigate with a nav-options lambda that reads the options as [NavigationOptions]. */
 internal fun NavigationHelper.navigate(direction: RouteTarget, options: Function1<Any?, Any?>) =
-    navigate(direction) { options.invoke(NavigationOptions(it as NavOptionsBuilder)) }
+    navigate(direction) { options.invoke(NavigationOptions((it as app.navigation.NavOptionsBuilder).mJetpackBuilder)) }
 
 /** The folder list's section rows name this class ItemAction (variant 4: the section's removal). */
 typealias ItemAction = FaqCallbackAction

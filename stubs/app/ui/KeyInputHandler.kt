@@ -1,0 +1,13 @@
+// Stands in for made-up names of Compose UI's key input, as the tree's copy of its key input node
+// (app/ui/KeyEventView.kt) uses them: `KeyInputHandler` = KeyInputModifierNode, whose onKeyEvent and onPreKeyEvent
+// take the key event value class (in compiled form the platform KeyEvent; the copy names the second
+// dispatchKeyEvent), and `AuthNavigator` = androidx.compose.ui.input.key.KeyEvent, wrapping the platform event.
+package app.ui
+
+typealias AuthNavigator = androidx.compose.ui.input.key.KeyEvent
+
+interface KeyInputHandler {
+    fun onKeyEvent(event: android.view.KeyEvent): Boolean
+
+    fun dispatchKeyEvent(event: android.view.KeyEvent): Boolean
+}

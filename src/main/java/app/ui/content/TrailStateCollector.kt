@@ -1,7 +1,7 @@
 package app.ui.content
 
 import app.input.StateScope
-import app.serial.FolderDetailsKt
+import app.serial.runWithContext
 
 class TrailStateCollector(val state: TrailStateHolder) {
     /**
@@ -9,6 +9,6 @@ class TrailStateCollector(val state: TrailStateHolder) {
      * second argument.
      */
     suspend fun run(coroutineScope: StateScope) {
-        FolderDetailsKt.runWithContext(coroutineScope, MainDispatchCoroutine(state, null))
+        coroutineScope.runWithContext(MainDispatchCoroutine(state, null))
     }
 }

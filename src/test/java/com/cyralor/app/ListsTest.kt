@@ -672,4 +672,49 @@ class ListsTest {
             backend.stop()
         }
     }
+
+    /** The nodes of the popup window the app shows last (a DropdownMenu's window, added to the window manager). */
+    private fun popupNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val root = find(views.last() as View)!!
+        root.measureAndLayoutForTest()
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    /**
+     * Job 1, sort: with Favorites and a new "Zion loops", the lists show the recently updated first; the top
+     * bar's sort menu's "Name" puts them in name order.
+     */
+    @Test
+    fun theSortMenuOrdersTheListsByName() {
+        val backend = StandInBackend("lists-server.log")
+        try {
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+            createList(activity, "Zion loops")
+            fun order() = StandInBackend.texts(activity).filter { it == "Favorites" || it == "Zion loops" }
+            StandInBackend.idleUntil { order().takeIf { it == listOf("Zion loops", "Favorites") } }
+            // The menu's popup polls its place on the screen every frame: with the frames run only as the clock
+            // moves on (16 ms a step), the main looper gets idle between them.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+            fun <T> stepUntil(done: () -> T?): T {
+                repeat(300) { ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); done()?.let { return it }; Thread.sleep(10) }
+                throw AssertionError("not reached")
+            }
+            tapIcon(activity, "Sort")
+            val name = stepUntil { runCatching { popupNodes() }.getOrNull()?.lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Name") } }
+            name.config[SemanticsActions.OnClick].action!!.invoke()
+            stepUntil { order().takeIf { it == listOf("Favorites", "Zion loops") } }
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+            backend.stop()
+        }
+    }
 }

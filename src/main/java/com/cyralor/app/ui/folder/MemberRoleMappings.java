@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.folder;
 
-import model.MemberRole;
+import folder.entities.FolderRole;
 
 public abstract class MemberRoleMappings {
     // Maps enum ordinals to the branch numbers used by switch statements
@@ -8,9 +8,9 @@ public abstract class MemberRoleMappings {
 
     static {
         // Only index 0 gets branch 1. Every other slot keeps 0 and matches no case.
-        int[] mapping = new int[MemberRole.values().length];
+        int[] mapping = new int[FolderRole.values().length];
         try {
-            MemberRole role = MemberRole.OWNER;
+            FolderRole role = FolderRole.OWNER;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;

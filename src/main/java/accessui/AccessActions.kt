@@ -14,3 +14,6 @@ typealias RemoveAction = app.member.RemoveMember
 typealias RevokeAction = app.member.DeclineMemberRequest
 
 typealias ChangeRoleAction = app.member.UpdateMemberRole
+
+/** The access screen's event when its folder is gone (LoadFolderSuspendLambda): back to the folder. */
+typealias FolderMissingEvent = state.FolderAccessEvent.NavigateToFolder

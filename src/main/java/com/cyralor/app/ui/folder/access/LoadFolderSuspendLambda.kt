@@ -13,7 +13,7 @@ class LoadFolderSuspendLambda(
     suspend operator fun invoke(folder: FolderDetails?) {
         // A non-null folder emits nothing. Only a missing folder sends FolderMissingEvent.
         if (folder == null) {
-            viewModel.eventChannel.b(FolderMissingEvent)
+            viewModel.eventFlow.emit(FolderMissingEvent)
         }
     }
 }

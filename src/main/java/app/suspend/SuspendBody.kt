@@ -4,7 +4,7 @@ import app.ui.content.CollectorDispatch
 import app.ui.flow.Flow
 import app.ui.flow.SwitchingCollector
 import app.ui.compose.CollectorWrapper
-import app.flow2.FlowBuilderImpl
+import app.suspend.FlowBuilderImpl
 import app.flow2.FlowAbortException
 import app.callback.ActionLambda
 import app.data.db.ReviewDao

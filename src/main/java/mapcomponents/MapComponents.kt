@@ -32,11 +32,12 @@ import app.trail.Waypoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import sheetstate.SheetController
 
-/** What the details panel reports: its Share, Review and Expand buttons. */
+/** What the details panel reports: its Share, Review, Expand and Navigation Options buttons. */
 enum class DetailsEvent {
     Share,
     Review,
-    Expand
+    Expand,
+    Directions
 }
 
 /**

@@ -21,6 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.state.ContentSlot
+import app.state.Loaded
+import app.links.DifficultyFeedbackContent
+import mapcomponents.DetailsEvent
 import app.trail.Attribute
 import app.trail.Trail
 import app.trail.TrailDetails
@@ -141,8 +144,9 @@ class TrailHeaderItem(
 }
 
 /**
- * The rating and the review count, with the sheet's actions: Share ([action]) and, for a trail,
- * Review ([secondaryAction]).
+ * The rating and the review count, with the sheet's actions: Share ([action]), for a trail Review
+ * ([secondaryAction]), and, once the waypoints are loaded, Navigation Options (the first commit's
+ * button content, DifficultyFeedbackContent 5), which asks for directions to one of them.
  */
 class OverviewItem(
     val details: TrailDetails,
@@ -163,6 +167,11 @@ class OverviewItem(
                 TextButton(onClick = action) { Text("Share") }
                 // Reviews are written from a trail's sheet.
                 if (details is TrailWithDetails) TextButton(onClick = secondaryAction) { Text("Review") }
+                if (waypoints is Loaded && waypoints.data.isNotEmpty()) {
+                    TextButton(onClick = { action.onEvent(DetailsEvent.Directions) }) {
+                        DifficultyFeedbackContent.NavigationOptionsButtonContent(this)
+                    }
+                }
             }
         }
     }

@@ -752,6 +752,7 @@ class MapFragment : HiltMapFragment() {
                         DetailsEvent.Share -> scope.launch { shareLink(state.id, false) }
                         DetailsEvent.Review -> showAddReviewDialog(state.trail)
                         DetailsEvent.Expand -> scope.launch { sheetState.expand() }
+                        DetailsEvent.Directions -> (state.details?.waypoints as? app.ui.state.LoadStateSuccess<List<Waypoint>>)?.let { openNavigationOptions(it.data) }
                         else -> {}
                     }
                 }
@@ -1210,9 +1211,7 @@ class MapFragment : HiltMapFragment() {
         )
         AlertDialog.Builder(requireContext())
             .setTitle("Choose Waypoint for Directions")
-            .setItems(options) { _, which ->
-                viewModel.onAction(MapAction.GetDirections(if (which == 0) waypoints.first() else waypoints.last()))
-            }
+            .setItems(options, ClickHandler(0, waypoints, this))
             .create()
             .show()
     }

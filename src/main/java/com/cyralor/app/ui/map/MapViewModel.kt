@@ -287,7 +287,8 @@ class MapViewModel(
                 is NavigationFollowing -> if (mode.withHeading) MapMode.TRACKING_GPS_HEADING else MapMode.TRACKING_GPS
                 else -> MapMode.DEFAULT
             }
-            is ScreenAction.GetDirections -> directions.value = action.waypoint
+            // The directions dialog hands its pick to ClickHandler kind 0 (the maps app), not here.
+            is ScreenAction.GetDirections -> Unit
         }
     }
 
@@ -312,10 +313,6 @@ class MapViewModel(
 
     // The search result picked in the search bar, until the map opens it.
     val searchPick = MutableLiveData<SearchEntity?>(null)
-
-    // The waypoint the user asked directions to (nothing opens a maps app for it: ClickHandler kind 0
-    // builds that intent, but nothing in the first commit opens the directions dialog).
-    val directions = MutableLiveData<Waypoint?>(null)
 
     /** The merged lambdas' name for [onAction]. */
     fun onEvent(action: MapIntent) = onAction(action)

@@ -1,9 +1,7 @@
 package app.ui.consensus
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.trail.Consensus
+import app.links.DifficultyFeedbackContent
 
 /** The fixed slots of AppUiUtils.ConsensusContent. */
 object ConsensusComposables {
@@ -11,13 +9,10 @@ object ConsensusComposables {
     @JvmField
     val leadingContent: @Composable () -> Unit = {}
 
-    /** The loaded consensus: how many agree with the trail's difficulty, and the votes. */
+    /**
+     * The loaded consensus: the first commit's difficulty card (DifficultyFeedbackContent kind 1, its
+     * composable singleton for a Consensus): the votes, the Easier / Spot On / Harder scale, the last change.
+     */
     @JvmField
-    val trailingContent: @Composable (Any?) -> Unit = { loaded ->
-        val consensus = loaded as Consensus
-        Column {
-            Text("${consensus.difficultyPercentage ?: 0f}% agree with the difficulty")
-            consensus.votes?.let { Text("Easier: ${it.easy} · Accurate: ${it.correct} · Harder: ${it.hard}") }
-        }
-    }
+    val trailingContent: @Composable (Any?) -> Unit = { loaded -> DifficultyFeedbackContent.DifficultyCardContent(loaded) }
 }

@@ -151,7 +151,7 @@ class MapTest {
         click(tab.activity, "Engineer Pass")
         val shown = sheetTexts(tab)
         assertTrue(shown.toString(), shown.containsAll(listOf("Route Information", "High clearance 4x4", "Community Consensus",
-            "Easier: 0 · Accurate: 1 · Harder: 0", "1. Mineral Point trailhead", "2. Engineer summit", "Write a Review",
+            "0 vote", "1 vote", "Spot On", "1. Mineral Point trailhead", "2. Engineer summit", "Write a Review",
             "Sam Scout", "Rated: 5/5", "Dry and clear to the summit.")))
         // A waypoint's photos open the full-screen gallery.
         sheetTexts(tab, "Photos (1)")
@@ -182,7 +182,7 @@ class MapTest {
         click(tab.activity, "Kenosha Pass Loop")
         val shown = sheetTexts(tab)
         assertTrue(shown.toString(), shown.containsAll(listOf("Route Information", "Road Condition", "Community Consensus",
-            "Easier: 1 · Accurate: 0 · Harder: 0", "Rated: 4/5", "Aspens turning.")))
+            "1 vote", "Easier", "Harder", "Rated: 4/5", "Aspens turning.")))
     }
 
     private fun moveTo(lat: Double, lng: Double, bearing: Float = 0f) =

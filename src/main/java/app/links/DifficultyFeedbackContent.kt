@@ -26,7 +26,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.trail.Consensus
-import com.cyralor.app.R
 import app.ui.theme.DifficultyGradientColors
 import app.util.DisplayDateFormat
 import com.cyralor.app.R

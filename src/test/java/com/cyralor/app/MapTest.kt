@@ -133,12 +133,18 @@ class MapTest {
         return seen
     }
 
-    @Test
-    fun aTapOnTheSheetsSummaryExpandsItToTheTrailsDetailsWaypointsConsensusAndTheServersReviews() {
+    /** The Map tab with Engineer Pass's sheet open, as a tap on its line at zoom 8 opens it. */
+    private fun engineerPassSheet(): MapTab {
         val tab = mapTab()
         zoom(tab, engineerSummit, 8.0)
         touch(tab, engineerSummit)
         idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Share" in it } }
+        return tab
+    }
+
+    @Test
+    fun aTapOnTheSheetsSummaryExpandsItToTheTrailsDetailsWaypointsConsensusAndTheServersReviews() {
+        val tab = engineerPassSheet()
         assertTrue("Route Information" !in texts(tab.activity))
         // The summary card (the trail's title) expands the sheet.
         loaded(tab)
@@ -600,5 +606,37 @@ class MapTest {
         pickStyle("Ridgeway Maps™ All-Access")
         assertEquals(landAndRoads, styled(tab, "style-premium.json").layers.map { it.id }.take(3))
         assertEquals(null, shadowOf(tab.activity).nextStartedActivity)
+    }
+
+    /** "Navigation Options" on the open sheet, then the directions dialog's item [which]. */
+    private fun directionsTo(tab: MapTab, which: Int): List<String> {
+        click(tab.activity, "Navigation Options")
+        val dialog = idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val list = dialog.listView
+        val items = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+        list.performItemClick(null, which, which.toLong())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return items
+    }
+
+    @Test
+    fun aTrailsNavigationOptionsOfferItsTrailheadAndTrailendAndAPickOpensGoogleMapsThere() {
+        val tab = engineerPassSheet()
+        loaded(tab)
+        idleUntil { texts(tab.activity).takeIf { "Navigation Options" in it } }
+        // Without Google Maps on the device a pick starts nothing.
+        assertEquals(listOf("Trailhead", "Trailend"), directionsTo(tab, 0))
+        assertEquals(null, shadowOf(tab.activity).nextStartedActivity)
+
+        val maps = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("geo:0,0?q=38.0,-107.49(Waypoint)&z=10")).setPackage("com.google.android.apps.maps")
+        shadowOf(tab.activity.packageManager).addResolveInfoForIntent(maps, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" }
+        })
+        directionsTo(tab, 1)
+        val started = shadowOf(tab.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("com.google.android.apps.maps", started.`package`)
+        assertEquals("geo:0,0?q=38.0,-107.49(Waypoint)&z=10", started.dataString)
     }
 }

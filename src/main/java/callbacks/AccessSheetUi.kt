@@ -14,7 +14,10 @@ import com.cyralor.app.ui.folder.FolderType
 import folder.entities.PermissionScopedFolder
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -22,15 +25,20 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.member.IdleState
+import app.sync.ListsScreenContent
+import app.sync.StateUpdateLambda
 import app.sync.action.ListState
 import com.cyralor.app.ui.folder.access.AccessActionHandler
+import folder.entities.FolderInvitation
 import folder.entities.FolderRole
 import folder.entities.MemberRole
 import sharing.ShareType
 
 /**
  * A folder's share sheet (compiled composable lambda: composer, changed): the list can be shared as
- * a link, and its owner can also invite members with a view or edit role. A choice is handed to
+ * a link, and its owner can also invite a member: the invitation's address (StateUpdateLambda kind 0) and
+ * its View or Edit role (ListsScreenContent kind 0) are kept in one state, and "Invite" hands them on as
+ * a [ShareType.Invite]. A choice is handed to
  * [onRequest] with [context]: kind 3 is the access screen's sheet ([state] an IdleState, a share
  * action), kind 4 the folder details' sheet ([state] the details ListState, a folder share action).
  * Kind 2 (the merged class's other body) is the lists screen's pull-to-refresh content (scope,
@@ -80,6 +88,8 @@ class AccessSheetUi(
         )
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Sheet() {
         val share = AccessActionHandler(onRequest as Function1<Any?, Any?>, context!!, if (kind == 3) 0 else 1)
@@ -88,8 +98,16 @@ class AccessSheetUi(
             Text("Share list", style = MaterialTheme.typography.titleMedium)
             TextButton(onClick = { share(ShareType.Link) }) { Text("Share link") }
             if (permission == FolderRole.OWNER) {
-                TextButton(onClick = { share(ShareType.Invite(MemberRole.VIEW)) }) { Text("Invite to view") }
-                TextButton(onClick = { share(ShareType.Invite(MemberRole.EDIT)) }) { Text("Invite to edit") }
+                val invitation = remember { mutableStateOf<Any?>(FolderInvitation("", MemberRole.VIEW)) }
+                OutlinedTextField(
+                    value = (invitation.value as FolderInvitation).email,
+                    onValueChange = StateUpdateLambda(invitation, 0) as (String) -> Unit,
+                    label = { Text("Email") },
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+                SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) { ListsScreenContent(invitation, 0)(this) }
+                TextButton(onClick = { share(ShareType.Invite(invitation.value as FolderInvitation)) }) { Text("Invite") }
             }
         }
     }

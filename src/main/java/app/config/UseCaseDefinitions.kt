@@ -46,7 +46,6 @@ import items.ItemEditorImpl
 import members.RemoveMember
 import members.UpdateMember
 import runner.RequestRunner
-import usecaseimpl.InviteFolderMemberImpl
 import usecaseimpl.RemoveMemberImpl
 import usecaseimpl.UpdateMemberImpl
 import app.api.ApiEndpoints
@@ -112,8 +111,9 @@ internal fun declareUseCases(module: Module) {
     // The access screen's member changes (FolderAccessViewModel): the lists API first, then the stored member.
     module.factory { UpdateMemberImpl(get<SyncRepo>(), get<MemberService>(), RequestRunner()) } bind UpdateMember::class
     module.factory { RemoveMemberImpl(get<SyncRepo>(), get<MemberService>(), RequestRunner()) } bind RemoveMember::class
-    // The share sheet's member invite (FolderScreenContent kind 0), under its minified name gd.c_2.
-    module.factory { InviteFolderMemberImpl(get<MemberService>(), RequestRunner()) } bind gd.c_2::class
+    // The share sheet's member invite (FolderScreenContent kind 0), under its minified name gd.c_2: the
+    // invitation use case (RemoteSynchronizer, the sync module's DefinitionFactory kind 16).
+    module.factory<gd.c_2> { get<app.sync2.RemoteSynchronizer>() }
     // The refresh token the sync core keeps in its store ("core"), read with the sync core's json.
     module.factory { GetRefreshTokenImpl(get<ApiEndpoints>(), get<Json>(named("InternalSyncType"))) } bind GetRefreshToken::class
     // The sync core's pieces the live sync (SyncDependencies, ProvisionDefinitions 20) and the sync

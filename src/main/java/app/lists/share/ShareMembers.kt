@@ -1,5 +1,5 @@
 // Members the share-list coroutines call under minified names: Te.H_2.j (coroutineScope), Te.H_2.z
-// (launch$default), the list's `a` (its id), an invite's `a` (its role), Eb.b.a (the Link object) and
+// (launch$default), the list's `a` (its id), an invite's `a` (its invitation), Eb.b.a (the Link object) and
 // the analytics util's `d` (SubscriptionTracker.track).
 package app.lists.share
 
@@ -39,7 +39,7 @@ fun H_2.z(
 
 val Folder.a get() = id
 
-val ShareType.Invite.a get() = role
+val ShareType.Invite.a get() = invitation
 
 val ShareType.Link.a: ShareType.Link get() = this
 

@@ -650,6 +650,25 @@ class ListsTest {
     }
 
     /**
+     * Job 3, an invite: on Favorites' access screen the share sheet's address field (StateUpdateLambda kind 0)
+     * and role row (ListsScreenContent kind 0, "Edit") fill one FolderInvitation; "Invite" hands it to the invite
+     * use case (ShareListCoroutine, RemoteSynchronizer), which posts it to the list's members and syncs the lists.
+     */
+    @Test
+    fun theShareSheetInvitesAMemberByEmail() = favoritesDetails { backend, activity ->
+        val token = backend.token("dana@example.com", "trail-pass-1")
+        openAccess(activity)
+        tapIcon(activity, "Share")
+        val field = StandInBackend.idleUntil { dialogNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("alex@example.com"))
+        dialogClick("Edit")
+        dialogClick("Invite")
+        StandInBackend.idleUntil { serverMembers(backend, token, FAVORITES).takeIf { it["alex@example.com"] == "EDIT" } }
+        val shown = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Members (2)" in it } }
+        assertTrue("alex@example.com" in shown)
+    }
+
+    /**
      * Job 8's rule: the create dialog refuses an empty title as the first commit's CreateListContent does: its
      * "Create" is disabled while the title is empty or blank, and a title enables it.
      */

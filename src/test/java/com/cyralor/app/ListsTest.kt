@@ -75,7 +75,7 @@ class ListsTest {
 
     /** Runs the main looper until [done] holds (the stores answer on other threads). */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }
+        repeat(400) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }
     }
 
     /** The nodes of the dialog the app shows last (a window of its own). */

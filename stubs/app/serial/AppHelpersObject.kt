@@ -3,6 +3,8 @@
 // whose copy in the tree is app.nav.dest.RouteTarget. Also the waypoint list and a waypoint's action
 // buttons as the merged lambdas call them (compiled form), which app/serial/AppHelpers.kt lacks; and the folder graph's
 // EditFolderScreen(navigator, viewModel) as FolderScreenContent calls it: app/serial/AppHelpers.kt's FolderEditScreen.
+// WaypointDialog and SelectedItemInfo (app.ui.content.ScreenContentLambda kind 0, DispatchLambda kind 0) are
+// AppHelpers.kt's WaypointSheet and WaypointHeader as those restart lambdas call them.
 @file:Suppress("UNCHECKED_CAST")
 
 package app.serial
@@ -86,4 +88,29 @@ object AppHelpers {
     @JvmStatic
     fun EditFolderScreen(navigator: app.navigation.NavigationHelper, viewModel: com.cyralor.app.ui.folder.edit.FolderEditViewModel?) =
         FolderEditScreen(navigator, viewModel, androidx.compose.runtime.currentComposer, 0)
+
+    /**
+     * The waypoint dialog (ScreenContentLambda kind 0) in compiled form (waypoints, insets, selected,
+     * dismiss, modifier, onSelect): AppHelpers.kt's WaypointSheet over those waypoints from [selected], each
+     * waypoint paged to handed to [onSelect] (the map's camera step); back, close and dismiss run [dismiss].
+     */
+    @JvmStatic
+    fun WaypointDialog(
+        waypoints: List<*>, insets: androidx.compose.foundation.layout.PaddingValues, selected: Waypoint,
+        dismiss: Function0<*>, modifier: Modifier?, onSelect: app.ui.content.WaypointNavigator, composer: Composer, changed: Int,
+    ) = WaypointSheet(
+        screens.WaypointSheetState(waypoints as List<Waypoint>, selected) { waypoint -> onSelect.invoke(waypoint) },
+        insets,
+        { dismiss.invoke() },
+        composer,
+        0,
+    )
+
+    /**
+     * The selected waypoint's info (DispatchLambda kind 0), (waypoint, hasMultipleWaypoints): AppHelpers.kt's
+     * WaypointHeader, its index badge (shown while not expanded) only when the trail has several waypoints.
+     */
+    @JvmStatic
+    fun SelectedItemInfo(waypoint: Waypoint, hasMultipleWaypoints: Boolean, composer: Composer, changed: Int) =
+        WaypointHeader(waypoint, !hasMultipleWaypoints, composer, 0)
 }

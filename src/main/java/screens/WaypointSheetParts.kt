@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -132,19 +131,14 @@ class ExpandAnimation(
     }
 }
 
-/** The waypoint's features (kind 0) as chips in a flow row: camping, point of interest, obstacle, … */
+/**
+ * The waypoint's amenities in AppHelpers' WaypointFlowRow: the first commit's app.ui.content.AmenityIconRow, in
+ * the (scope, composer, changed) shape the flow row invokes (a class with a composable function type as its
+ * supertype gets no Function3 bridge).
+ */
 class FlowRowContent(@JvmField val waypoint: Waypoint, @JvmField val kind: Int) : Function3<FlowRowScope, Composer, Int, Unit> {
     override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) = compose(composer) {
-        val features = listOfNotNull(
-            "Camping".takeIf { waypoint.hasCamping },
-            "Point of Interest".takeIf { waypoint.hasPoi },
-            "Obstacle".takeIf { waypoint.hasObstacle },
-            "Directional".takeIf { waypoint.hasDirectional },
-            "Bathroom".takeIf { waypoint.hasBathroom },
-            "Staging Area".takeIf { waypoint.hasStagingArea },
-            "Charging Station".takeIf { waypoint.hasChargingStation },
-        )
-        for (feature in features) AssistChip(onClick = {}, label = { Text(feature) })
+        app.ui.content.AmenityIconRow(waypoint, kind).invoke(scope)
     }
 }
 

@@ -156,6 +156,34 @@ abstract class UiSupport {
             )
         }
 
+        /**
+         * The four-slot form over a sheet section's app.content.ContentSlot (app.ui2.ContentLambda
+         * variant 1): [onLoading] while it loads, [content] with the loaded value, a failed load shows
+         * [renderErrorText] with its cause; the Box keeps the modifier whichever is shown.
+         */
+        @JvmStatic
+        @Composable
+        fun renderResource(
+            resource: app.content.ContentSlot<*>,
+            modifier: Modifier,
+            onLoading: @Composable () -> Unit,
+            content: @Composable (success: Any?) -> Unit
+        ) {
+            Box(modifier) {
+                when (resource) {
+                    is app.content.ContentSlot.Loading -> onLoading()
+                    is app.content.ContentSlot.Loaded<*> -> content(resource.value)
+                    is app.content.ContentSlot.Failed -> renderErrorText(resource.cause)
+                }
+            }
+        }
+
+        /** The same over an app.content.ContentSlot (ContentLambda variant 0): forwards every argument unchanged. */
+        @JvmStatic
+        @Composable
+        fun renderResourceWithDefaults(resource: app.content.ContentSlot<*>, modifier: Modifier, onLoading: @Composable () -> Unit, content: @Composable (success: Any?) -> Unit) =
+            renderResource(resource, modifier, onLoading, content)
+
         @JvmStatic
         @Composable
         fun renderPremiumBadge(

@@ -104,6 +104,29 @@ object AbstractValueEncoder {
     fun OptionChips(selected: List<*>, entries: List<*>, onChange: Function1<*, *>, modifier: Modifier?, label: ComposableLambda, composer: Composer, changed: Int) =
         chips(selected, entries, onChange, modifier, composer) { entry -> label.invoke(entry, currentComposer, 0) }
 
+    /**
+     * A single choice among [entries] in compiled form (selected, entries, onSelect, modifier, label,
+     * composer, changed, defaults): chips as OptionChips draws them, [selected] the checked one, a click
+     * handing its entry to [onSelect].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @OptIn(ExperimentalLayoutApi::class)
+    @JvmStatic
+    fun OptionPicker(selected: Any?, entries: List<*>, onSelect: Function1<*, *>, modifier: Modifier?, label: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = {
+            FlowRow(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (entry in entries) {
+                    FilterChip(
+                        selected = entry == selected,
+                        onClick = { (onSelect as (Any?) -> Any?).invoke(entry) },
+                        label = { label.invoke(entry, currentComposer, 0) },
+                    )
+                }
+            }
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
     @OptIn(ExperimentalLayoutApi::class)
     private fun chips(selected: List<*>, entries: List<*>, onChange: Function1<*, *>, modifier: Modifier?, composer: Composer, label: @Composable (Any?) -> Unit) {
         val body: @Composable () -> Unit = {

@@ -1,5 +1,8 @@
 package app.ui2
 
+import n0.K
+import n0.x
+
 class AsyncImageContent(
     @JvmField val model: String,
     @JvmField val style: i1.L_2,

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonContentLambda implements Function2 {
     public final String content;
-    public final i1.L_2 shape;
+    public final androidx.compose.ui.text.TextStyle shape;
     public final long color;
-    public final A0.r_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final int tonalElevation;
 
-    public ButtonContentLambda(String content, i1.L_2 shape, long color, A0.r_2 style, int tonalElevation) {
+    public ButtonContentLambda(String content, androidx.compose.ui.text.TextStyle shape, long color, androidx.compose.ui.Modifier style, int tonalElevation) {
         this.content = content;
         this.shape = shape;
         this.color = color;
@@ -30,11 +30,11 @@ public final class ButtonContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        n0.p_2 composer = (n0.p_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         int n = n0.d_2.Y(this.tonalElevation | 1);
         long l = this.color;
-        A0.r_2 modifier = this.style;
+        androidx.compose.ui.Modifier modifier = this.style;
         ConfirmDialog.Text(this.content, this.shape, l, modifier, composer, n);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ public final class ContentLambda implements Function2 {
      */
     public final int variant;
     public final ContentSlot id;
-    public final A0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function2 content;
-    public final Je.c_2 modifier2;
+    public final kotlin.jvm.functions.Function3 modifier2;
     public final int tonalElevation;
 
     /**
@@ -32,7 +32,7 @@ public final class ContentLambda implements Function2 {
      * @param tonalElevation 变更标志
      * @param variant 渲染方式序号
      */
-    public ContentLambda(ContentSlot id, A0.r_2 modifier, Function2 content, Je.c_2 modifier2, int tonalElevation, int variant) {
+    public ContentLambda(ContentSlot id, androidx.compose.ui.Modifier modifier, Function2 content, kotlin.jvm.functions.Function3 modifier2, int tonalElevation, int variant) {
         this.variant = variant;
         if (variant == 1) {
             v0.a_2 lambda = LinkComposables.content;
@@ -57,7 +57,7 @@ public final class ContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        n0.p_2 composer = (n0.p_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         int flags = n0.d_2.Y(this.tonalElevation | 1);
         v0.a_2 lambda = LinkComposables.content;
         if (this.variant == 0) {
@@ -65,6 +65,6 @@ public final class ContentLambda implements Function2 {
         } else {
             UiSupport.renderResource(this.id, this.modifier, this.content, this.modifier2, composer, flags);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

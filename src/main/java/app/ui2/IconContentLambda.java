@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IconContentLambda implements Function2 {
     public final float content;
-    public final A0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int tonalElevation;
 
-    public IconContentLambda(float content, A0.r_2 modifier, boolean enabled, int tonalElevation) {
+    public IconContentLambda(float content, androidx.compose.ui.Modifier modifier, boolean enabled, int tonalElevation) {
         this.content = content;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -28,11 +28,11 @@ public final class IconContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        n0.p_2 composer = (n0.p_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         int n = n0.d_2.Y(this.tonalElevation | 1);
-        A0.r_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         boolean bl = this.enabled;
         Analytics.Indicator(this.content, modifier, bl, composer, n);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class TextContentLambda implements Function2 {
     public final String text;
     public final String label;
-    public final A0.r_2 modifier;
-    public final i1.L_2 shape;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.text.TextStyle shape;
     public final long color;
     public final Function2 content;
     public final int count;
     public final int flags;
 
-    public TextContentLambda(String text, String label, A0.r_2 modifier, i1.L_2 shape, long color, Function2 content, int count, int flags) {
+    public TextContentLambda(String text, String label, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle shape, long color, Function2 content, int count, int flags) {
         this.text = text;
         this.label = label;
         this.modifier = modifier;
@@ -37,11 +37,11 @@ public final class TextContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        n0.p_2 composer = (n0.p_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         int n = n0.d_2.Y(this.count | 1);
         Function2 content = this.content;
         int flags = this.flags;
         ConfirmDialog.LabeledText(this.text, this.label, this.modifier, this.shape, this.color, content, composer, n, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

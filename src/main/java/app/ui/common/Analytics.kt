@@ -1,5 +1,8 @@
 package app.ui.common
 
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.analytics2.Tracker
 import kotlinx.coroutines.channels.SendChannel
 
@@ -32,6 +35,16 @@ open class Analytics {
          * Hands [value] to a listener's flow channel without suspending (a preference listener
          * cannot); a full or closed channel drops it.
          */
+        /**
+         * The indicator app.ui2.IconContentLambda restarts, (value, modifier, enabled): known only from
+         * that call, drawn as a progress bar at [value] (0..1) while [enabled], nothing otherwise.
+         */
+        @JvmStatic
+        @Composable
+        fun Indicator(value: Float, modifier: Modifier, enabled: Boolean) {
+            if (enabled) LinearProgressIndicator(progress = { value }, modifier = modifier)
+        }
+
         @JvmStatic
         fun emit(channel: SendChannel<Any?>, value: Any?) {
             channel.trySend(value)

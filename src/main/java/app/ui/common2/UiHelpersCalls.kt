@@ -74,7 +74,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun fromHtmlText(value: String): AnnotatedString = app.ui.common2.fromHtmlText(value)
+    fun fromHtmlText(value: String?): AnnotatedString = app.ui.common2.fromHtmlText(value.orEmpty())
 
     @JvmStatic
     fun getParcelableCompat(bundle: Bundle, key: String): j.a_2? = app.ui.common2.getParcelableCompat(bundle, key)

@@ -14,7 +14,7 @@ import com.cyralor.app.R
 class AmenityIconRow(
     private val amenities: Waypoint,
     kind: Int
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
     /**
      * Icons are drawn in a fixed order, one for each true flag, so a waypoint with no flags set
      * renders nothing.

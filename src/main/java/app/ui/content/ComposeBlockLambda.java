@@ -15,7 +15,7 @@ public final /* synthetic */ class ComposeBlockLambda implements Function2 {
     public final /* synthetic */ Object first;
     public final /* synthetic */ Object second;
     public final /* synthetic */ Object third;
-    public final /* synthetic */ A0.r_2 fourth;
+    public final /* synthetic */ androidx.compose.ui.Modifier fourth;
     public final /* synthetic */ Object fifth;
     public final /* synthetic */ int flags;
     public final /* synthetic */ int count;
@@ -24,7 +24,7 @@ public final /* synthetic */ class ComposeBlockLambda implements Function2 {
      * kind is the last constructor argument. Kind 0 needs fifth to be a v0.a_2, and every other
      * kind needs it to be an app.ui.graphics.F_2.
      */
-    public /* synthetic */ ComposeBlockLambda(Object obj, Object obj2, Object obj3, A0.r_2 modifier, Object obj4, int i, int i2, int i3) {
+    public /* synthetic */ ComposeBlockLambda(Object obj, Object obj2, Object obj3, androidx.compose.ui.Modifier modifier, Object obj4, int i, int i2, int i3) {
         this.kind = i3;
         this.first = obj;
         this.second = obj2;
@@ -39,7 +39,7 @@ public final /* synthetic */ class ComposeBlockLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                n0.p_2 composer = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only flags gets bit 0 set; count is passed as given. For example, flags 2 and
                 // count 2 arrive as 3 and 2.
@@ -49,13 +49,13 @@ public final /* synthetic */ class ComposeBlockLambda implements Function2 {
                 AbstractValueEncoder.OptionPicker(this.first, (List) this.second, (Function1) this.third, this.fourth, content, composer, iY, i);
                 return Unit.INSTANCE;
             default:
-                n0.p_2 composer2 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int iY2 = n0.d_2.Y(this.flags | 1);
                 String str = (String) this.second;
-                app.ui.graphics.F_2 style = (app.ui.graphics.F_2) this.fifth;
+                androidx.compose.material3.ButtonColors style = (androidx.compose.material3.ButtonColors) this.fifth;
                 int i2 = this.count;
-                ButtonViews.LabeledIconButton((Function0) this.first, str, (M0.b) this.third, this.fourth, style, composer2, iY2, i2);
+                ButtonViews.LabeledIconButton((Function0) this.first, str, (androidx.compose.ui.graphics.painter.Painter) this.third, this.fourth, style, composer2, iY2, i2);
                 return Unit.INSTANCE;
         }
     }

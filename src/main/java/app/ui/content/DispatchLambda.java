@@ -23,7 +23,7 @@ public final class DispatchLambda implements Function2
 
     /**
      * The fourth argument becomes kind. Kind 1 needs value to be a Function0 and any other
-     * non-zero kind needs an A0.r_2. Passing 0 here would make invoke cast value to Waypoint.
+     * non-zero kind needs an androidx.compose.ui.Modifier. Passing 0 here would make invoke cast value to Waypoint.
      */
     public DispatchLambda(boolean visible, Object content, int $changed, int ignored)
     {
@@ -32,16 +32,16 @@ public final class DispatchLambda implements Function2
 
     public Object invoke(Object p1, Object p2)
     {
-        n0.p_2 composer;
+        androidx.compose.runtime.Composer composer;
         Function0 onClick;
-        A0.r_2 modifier;
+        androidx.compose.ui.Modifier modifier;
         // Each branch casts value to a different type, so value and kind must be set together by
         // the same constructor.
         switch(this.kind)
         {
             case 0:
             {
-                composer = (n0.p_2)p1;
+                composer = (androidx.compose.runtime.Composer)p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 // Here enabled carries hasMultipleWaypoints, not a visibility flag.
@@ -50,7 +50,7 @@ public final class DispatchLambda implements Function2
             }
             case 1:
             {
-                composer = (n0.p_2)p1;
+                composer = (androidx.compose.runtime.Composer)p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 boolean visible = this.enabled;
@@ -60,11 +60,11 @@ public final class DispatchLambda implements Function2
             }
             default:
             {
-                composer = (n0.p_2)p1;
+                composer = (androidx.compose.runtime.Composer)p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
                 boolean visible = this.enabled;
-                modifier = (A0.r_2)this.value;
+                modifier = (androidx.compose.ui.Modifier)this.value;
                 SubscriptionScreens.showCheckIcon(visible, modifier, composer, $changed);
                 return Unit.INSTANCE;
             }

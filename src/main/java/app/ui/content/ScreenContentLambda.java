@@ -23,13 +23,13 @@ public final class ScreenContentLambda implements Function2
     public final Object owner;
     public final List items;
     public final Object handler;
-    public final A0.r_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final Object label;
     public final Function1 callback;
     public final int flags;
 
     /** Forwarding lambda that invokes [AppHelpers.WaypointDialog] with the unpacked dialog parameters. */
-    public ScreenContentLambda(List items, S.p0_2 host, Waypoint selected, Function0 dismiss, A0.r_2 modifier, WaypointNavigator onSelect, int $changed)
+    public ScreenContentLambda(List items, androidx.compose.foundation.layout.PaddingValues host, Waypoint selected, Function0 dismiss, androidx.compose.ui.Modifier modifier, WaypointNavigator onSelect, int $changed)
     {
         // In this kind, label holds the dismiss callback and style holds the modifier. The field
         // names do not match these roles.
@@ -37,9 +37,9 @@ public final class ScreenContentLambda implements Function2
     }
 
     /** Forwarding lambda that invokes [FragmentUtils.showSortSheet] with the unpacked dialog parameters. */
-    public ScreenContentLambda(SheetState state, List label, Sorter parameter, A0.r_2 dismiss, String modifier, Function1 onSelect, int $changed)
+    public ScreenContentLambda(SheetState state, List label, Sorter parameter, androidx.compose.ui.Modifier dismiss, String modifier, Function1 onSelect, int $changed)
     {
-        // Here label holds the String modifier and style holds the A0.r_2 dismiss argument. The
+        // Here label holds the String modifier and style holds the androidx.compose.ui.Modifier dismiss argument. The
         // default branch below reads them back in that arrangement.
         this.kind = 1; this.owner = state; this.items = label; this.handler = parameter; this.style = dismiss; this.label = modifier; this.callback = onSelect; this.flags = $changed;
     }
@@ -53,7 +53,7 @@ public final class ScreenContentLambda implements Function2
         {
             default:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 // Bit 0 of the stored flags is forced on before they pass through n0.d_2.Y. Every
                 // forwarding lambda in this package does the same.
@@ -61,7 +61,7 @@ public final class ScreenContentLambda implements Function2
                 SheetState state = (SheetState) this.owner;
                 List label = this.items;
                 Sorter parameter = (Sorter) this.handler;
-                A0.r_2 dismiss = this.style;
+                androidx.compose.ui.Modifier dismiss = this.style;
                 String modifier = (String) this.label;
                 Function1 onSelect = (Function1) this.callback;
                 FragmentUtils.showSortSheet(state, label, parameter, dismiss, modifier, onSelect, composer, $changed);
@@ -69,14 +69,14 @@ public final class ScreenContentLambda implements Function2
             }
             case 0:
             {
-                n0.p_2 composer = (n0.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number)p2).intValue();
                 int $changed = n0.d_2.Y(this.flags | 1);
-                S.p0_2 host = (S.p0_2) this.owner;
+                androidx.compose.foundation.layout.PaddingValues host = (androidx.compose.foundation.layout.PaddingValues) this.owner;
                 List items = this.items;
                 Waypoint selected = (Waypoint) this.handler;
                 Function0 dismiss = (Function0) this.label;
-                A0.r_2 modifier = this.style;
+                androidx.compose.ui.Modifier modifier = this.style;
                 WaypointNavigator onSelect = (WaypointNavigator) this.callback;
                 // The host and items swap places relative to the constructor's order. Keep this
                 // argument order in step with the WaypointDialog signature.

@@ -121,6 +121,8 @@ class HomeTest {
         // The summary card expands the sheet to the details, once they have loaded (the consensus shows then).
         idleUntil { click(activity, "Black Bear Pass"); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
             texts(activity).takeIf { "Community Consensus" in it || "Route Information" in it } }
+        // The route description above the tabs: the first commit's expandable text (AppHelpers.searchBar).
+        scrollTo(activity, "One-way descent into Telluride.")
         // The section tabs (ChipListLambda kind 1) show their titles upper-cased; "CAMPING" shows the camping text.
         scrollTo(activity, "TRAIL VIDEO")
         assertTrue("CAMPING" in texts(activity))

@@ -80,14 +80,20 @@ class HomeTest {
         searchField(activity).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
     }
 
-    @Test
-    fun aSearchFromHomeListsTheServersMatchesAndAPickedOneOpensTheMapOnIt() {
+    /** Home's search, opened from its field, with "bear" typed and its match listed. */
+    private fun searchedBear(): MainActivity {
         val activity = home()
         idleUntil { texts(activity).takeIf { "Summer passes are opening" in it } }
         searchField(activity).config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { route(activity).takeIf { it == "home/search_screen" } }
         type(activity, "bear")
         idleUntil { texts(activity).takeIf { "Black Bear Pass" in it } }
+        return activity
+    }
+
+    @Test
+    fun aSearchFromHomeListsTheServersMatchesAndAPickedOneOpensTheMapOnIt() {
+        val activity = searchedBear()
         assertFalse("Engineer Pass" in texts(activity))
         click(activity, "Black Bear Pass")
         val args = idleUntil { navController(activity).currentBackStackEntry?.arguments?.getString("args")?.takeIf { "102" in it } }
@@ -110,12 +116,7 @@ class HomeTest {
 
     @Test
     fun aSearchedTrailsDetailsSwitchTheirSectionTabs() {
-        val activity = home()
-        idleUntil { texts(activity).takeIf { "Summer passes are opening" in it } }
-        searchField(activity).config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { route(activity).takeIf { it == "home/search_screen" } }
-        type(activity, "bear")
-        idleUntil { texts(activity).takeIf { "Black Bear Pass" in it } }
+        val activity = searchedBear()
         click(activity, "Black Bear Pass")
         idleUntil { texts(activity).takeIf { "Share" in it && "Black Bear Pass" in it } }
         // The summary card expands the sheet to the details, once they have loaded (the consensus shows then).

@@ -125,6 +125,11 @@ class ProfileTest {
         dialogClick("Save")
         idleUntil { texts(activity).takeIf { "Dana Trails" in it } }
         assertEquals("Dana Trails", me()["name"].asString)
+        // Back on the tab after another, the profile (its state through MultiCaseSuspendAdapter cases 5-8) keeps it.
+        click(activity, "Lists")
+        idleUntil { texts(activity).takeIf { "Logout" !in it } }
+        click(activity, "Profile")
+        idleUntil { texts(activity).takeIf { "Dana Trails" in it && "Dana Driver" !in it && "Logout" in it } }
     }
 
     /** The device as a sign-out leaves it: AuthActivity started over a cleared task, no session or user stored. */
@@ -332,22 +337,5 @@ class ProfileTest {
         dialogClick("Ford")
         idleUntil { me()["vehicle_make"]?.takeIf { !it.isJsonNull && it.asString == "Ford" } }
         idleUntil { texts(activity).takeIf { "Ford" in it && "Toyota" !in it } }
-    }
-
-    // The profile's state through the compiled map's collector (MultiCaseSuspendAdapter cases 5-8).
-
-    @Test
-    fun aSavedNameIsShownAgainOnReturnToTheProfileTab() {
-        val activity = profileTab()
-        idleUntil { texts(activity).takeIf { "Dana Driver" in it } }
-        click(activity, "Dana Driver")
-        idleUntil { dialogNodes().takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Dana Driver" } } }
-        dialogType("Dana Ridge")
-        dialogClick("Save")
-        idleUntil { me()["name"]?.takeIf { it.asString == "Dana Ridge" } }
-        click(activity, "Lists")
-        idleUntil { texts(activity).takeIf { "Logout" !in it } }
-        click(activity, "Profile")
-        idleUntil { texts(activity).takeIf { "Dana Ridge" in it && "Dana Driver" !in it && "Logout" in it } }
     }
 }

@@ -32,12 +32,16 @@ import app.trail.Waypoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import sheetstate.SheetController
 
-/** What the details panel reports: its Share, Review, Expand and Navigation Options buttons. */
+/**
+ * What the details panel reports: its Share, Review, Expand and Navigation Options buttons, and a tap
+ * on its saved row (AddToList, which opens the list picker).
+ */
 enum class DetailsEvent {
     Share,
     Review,
     Expand,
-    Directions
+    Directions,
+    AddToList
 }
 
 /**
@@ -59,7 +63,7 @@ data class DetailsContent(
 /**
  * The bottom panel with a trail's or route's details: the first commit's trail details list
  * (TrailDetailContent) over the loaded details, peeked (header, overview and summary) until the
- * sheet is expanded. Its buttons reach [onEvent] as DetailsEvents; its photos open the gallery. Nothing shows while the sheet is
+ * sheet is expanded; [saved] tells whether one of the user's lists holds the item. Its buttons reach [onEvent] as DetailsEvents; its photos open the gallery. Nothing shows while the sheet is
  * hidden; until the details load, the title.
  */
 @Composable
@@ -71,6 +75,7 @@ fun DetailsPanel(
     trailDetails: DetailsContent? = null,
     routeDetails: DetailsContent? = null,
     sheetState: SheetController,
+    saved: Boolean = false,
     onEvent: (DetailsEvent) -> Unit
 ) {
     if (!sheetState.isVisible) return
@@ -92,7 +97,7 @@ fun DetailsPanel(
         }
     }
     val list = TrailDetailContent(
-        details, content.waypoints, LoadStateEmpty, false, { photos, index -> gallery = photos to index }, { scope.launch { sheetState.hide() } },
+        details, content.waypoints, LoadStateEmpty, saved, { photos, index -> gallery = photos to index }, { scope.launch { sheetState.hide() } },
         sheetState.position == SheetPosition.Expanded, LoadStateEmpty, content.consensus, content.reviews,
         { event -> if (event is DetailsEvent) onEvent(event) }, guideTab, infoTab, footerState,
     )

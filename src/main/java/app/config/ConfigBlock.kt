@@ -134,7 +134,7 @@ import app.db.SyncSchema as SyncDatabase
 import app.db.AppDatabase2 as SyncQueries
 import app.di.DefinitionFactory2 as SyncDefinitions
 import app.di.DefinitionFactory as SyncFactoryDefinitions
-import app.offline3.OfflineRepoProvider as SyncEngine
+import app.region.RegionLookup as SyncEngine
 import syncevents.SyncEvent
 import kotlinx.coroutines.sync.Mutex as SyncMutex
 import kotlinx.serialization.json.Json as InternalSyncType
@@ -689,7 +689,7 @@ class ConfigBlock(
         module.b(pullMutexInstance)
         Oc.q_2.i(Lf.c_2(module, pullMutexInstance), SyncMutex::class)
 
-        // SyncEngine is bound under its own class, with no separate interface type.
+        // SyncEngine (the region lookup) is bound under its own class; kind 13 hands on the app's OfflineRepoProvider.
         val syncEngineCreate = SyncDefinitions(13)
         val factory = Lf.b.Factory
         val syncEngineBean = Lf.a_2(rootScope, SyncEngine::class, null, syncEngineCreate, factory, secondaryTypes)

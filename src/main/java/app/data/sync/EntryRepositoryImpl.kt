@@ -27,7 +27,8 @@ internal class EntryRepositoryImpl(
 ) : EntryRepository {
     override suspend fun processActions(action: FolderEntryAction): ReadableState<FolderEntryAction> {
         val applied = apply(action)
-        queue.saveAction(applied)
+        // A group is queued as the actions it holds: the queue's serializers know each of them, not the group.
+        if (applied is GroupedActions) applied.actions.forEach { queue.saveAction(it) } else queue.saveAction(applied)
         return Ok(applied)
     }
 

@@ -54,7 +54,7 @@ class TrailDetailContent(
         // When showDetails is false, the list is just the header, the overview, one summary item
         // and the footer.
         if (showDetails) {
-            val status = StatusItem(1, isSaved)
+            val status = StatusItem(1, isSaved, onEvent)
             scope.item { status(this) }
             val routeAction = TrailEventAction(6, onEvent)
             // The route block appears only for trails with a route, and nothing takes its place

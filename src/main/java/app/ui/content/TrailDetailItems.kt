@@ -177,11 +177,15 @@ class OverviewItem(
     }
 }
 
-/** Whether the trail is in one of the user's lists. */
-class StatusItem(val kind: Int, val isSaved: Boolean) {
+/** Whether the trail is in one of the user's lists; a tap asks [onEvent] for the list picker. */
+class StatusItem(val kind: Int, val isSaved: Boolean, val onEvent: (Any?) -> Unit = {}) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        Text(if (isSaved) "Saved to a list" else "Not in your lists", style = MaterialTheme.typography.labelMedium)
+        Text(
+            if (isSaved) "Saved to a list" else "Not in your lists",
+            Modifier.clickable { onEvent(DetailsEvent.AddToList) },
+            style = MaterialTheme.typography.labelMedium,
+        )
     }
 }
 

@@ -173,7 +173,7 @@ class ServiceProvider<T>(@JvmField val component: AppComponent, @JvmField val id
                 // allowOverride replaces any earlier definition of the same type.
                 // createEagerInstances false keeps the repository from being built at load time.
                 koin.loadModules(
-                    listOf(module { single { resolver.get() } }),
+                    listOf(module { single { resolver.get() as OfflineRepoProvider } }),
                     allowOverride = true,
                     createEagerInstances = false
                 )

@@ -65,11 +65,11 @@ class MapTest {
     private class MapTab(val activity: MainActivity, val fragment: MapFragment, val map: MapboxMap, val view: View)
 
     /** MainActivity at Ouray, then the Map tab as a tap on it opens it, once the map and its tiles are loaded. */
-    private fun mapTab(): MapTab {
-        if (!signedIn) signIn("dana@example.com", "trail-pass-1")
+    private fun mapTab(launched: MainActivity? = null): MapTab {
+        if (!signedIn && launched == null) signIn("dana@example.com", "trail-pass-1")
         LocationServices.getFusedLocationProviderClient(RuntimeEnvironment.getApplication())
             .setMockLocation(Location("gps").apply { latitude = 38.0; longitude = -107.67 })
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().also { main = it }.get()
+        val activity = launched ?: Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().also { main = it }.get()
         backend.reportOnline()
         idleUntil { texts(activity).takeIf { "Map" in it } }
         click(activity, "Map")
@@ -638,5 +638,68 @@ class MapTest {
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("com.google.android.apps.maps", started.`package`)
         assertEquals("geo:0,0?q=38.0,-107.49(Waypoint)&z=10", started.dataString)
+    }
+
+    /**
+     * The app's own email sign-in from its start (the launcher, "Get Started", the chooser's "Log in", the
+     * login form; the lists API takes the token it stores), then MainActivity as the sign-in opens it.
+     */
+    private fun launcherSignIn(email: String, password: String): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.cyralor.app.androidx-startup")
+        backend.online()
+        val welcome = Robolectric.buildActivity(com.cyralor.app.ui.welcome.WelcomeActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val auth = Robolectric.buildActivity(com.cyralor.app.ui.auth.AuthActivity::class.java,
+            idleUntil { shadowOf(welcome).nextStartedActivity }).setup().get()
+        idleUntil { texts(auth).takeIf { "Get Started" in it } }
+        click(auth, "Get Started")
+        val chooser = idleUntil { auth.supportFragmentManager.findFragmentByTag("SignUpOrLoginFragment")?.view }
+        (chooser.tag as app.databinding.ProgressActionBaseBinding).titleText.performClick()
+        val form = idleUntil { auth.supportFragmentManager.findFragmentByTag("LoginFragment")?.view }.tag as app.databinding.AuthFormBaseBinding
+        form.tietInput.setText(email)
+        (form as app.databinding.AuthFormBinding).confirmField.setText(password)
+        form.btnAction.performClick()
+        signedIn = true
+        return Robolectric.buildActivity(MainActivity::class.java, idleUntil { shadowOf(auth).nextStartedActivity }).setup().also { main = it }.get()
+    }
+
+    /**
+     * Add to a list: signed in from the launcher, Dana opens Black Bear Pass's sheet from the search (her seeded
+     * "Favorites" already holds Engineer Pass) and expands it; a tap on its
+     * saved row ("Not in your lists") opens the list picker over her lists, where she checks "Favorites" and taps
+     * Done. The entry reaches the server's list and the row reads "Saved to a list".
+     */
+    @Test
+    fun theSavedRowsPickerAddsTheTrailToAListOnTheServer() {
+        val launched = launcherSignIn("dana@example.com", "trail-pass-1")
+        // The Lists tab's first sync stores the lists API's user and Dana's lists.
+        backend.reportOnline()
+        idleUntil { texts(launched).takeIf { "Lists" in it } }
+        click(launched, "Lists")
+        idleUntil { texts(launched).takeIf { "Favorites" in it } }
+        val tab = mapTab(launched)
+        openSearch(tab)
+        searchLists(tab, "bear", "Black Bear Pass")
+        click(tab.activity, "Black Bear Pass")
+        idleUntil { texts(tab.activity).takeIf { "Share" in it && "Black Bear Pass" in it } }
+        loaded(tab)
+        click(tab.activity, "Black Bear Pass")
+        idleUntil { sheetTexts(tab, "Not in your lists").takeIf { "Not in your lists" in texts(tab.activity) } }
+        click(tab.activity, "Not in your lists")
+        idleUntil { sheetTexts().takeIf { "Favorites" in it } }
+        fun tap(text: String) = sheetNodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+                .any { c -> c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap("Favorites")
+        tap("Done")
+        val token = Regex("\"access\": ?\"([^\"]*)\"").find(backend.call("POST", "/api/v2/token/",
+            body = """{"email":"dana@example.com","password":"trail-pass-1"}"""))!!.groupValues[1]
+        idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { Regex("\"id\": ?102\\b").containsMatchIn(it) } }
+        idleUntil { sheetTexts(tab, "Saved to a list").takeIf { "Saved to a list" in it } }
     }
 }

@@ -104,6 +104,12 @@ import layerutil.addLayerIfEnabled
 import location.GetLiveLocation
 import mapcomponents.DetailsEvent
 import mapcomponents.DetailsPanel
+import app.folders2.FolderViewModel
+import app.id.LegacyId
+import dialogs.FolderPickerDialog
+import folder.entities.Builder
+import folder.entities.PermissionScopedFolder
+import picker.FolderPickerState
 import mapcomponents.NavigationFollowing
 import mapcomponents.NavigationIdle
 import mapcomponents.NavigationMode
@@ -737,13 +743,25 @@ class MapFragment : HiltMapFragment() {
             if (!sheetState.isVisible) onAction(MapAction.CloseDetails)
         }
         when (state) {
-            is TrailDetailsSheet -> DetailsPanel(
+            is TrailDetailsSheet -> {
+              // The user's lists and whether each holds the trail (FolderViewModel.buildFolderFlow);
+              // a tap on the sheet's saved row opens the list picker over them.
+              val item = Builder(LegacyId(state.id))
+              val folders by remember(state.id) { FolderViewModel.buildFolderFlow(viewModel, item) }.collectAsState(null)
+              val holding = (folders as List<Pair<PermissionScopedFolder, Boolean>>?).orEmpty()
+              var picker by remember { mutableStateOf<FolderPickerState?>(null) }
+              FolderPickerDialog(picker) { result ->
+                  picker = null
+                  if (result is ToggleEntries && result.items.isNotEmpty()) viewModel.onAction(result)
+              }
+              DetailsPanel(
                 state.media,
                 state.title,
                 state.subtitle,
                 state.stats,
                 trailDetails = state.details,
                 sheetState = sheetState,
+                saved = holding.any { it.second },
                 onEvent = { event ->
                     when (event) {
                         // This share runs in the composition scope and is cancelled if the details
@@ -753,10 +771,14 @@ class MapFragment : HiltMapFragment() {
                         DetailsEvent.Review -> showAddReviewDialog(state.trail)
                         DetailsEvent.Expand -> scope.launch { sheetState.expand() }
                         DetailsEvent.Directions -> (state.details?.waypoints as? app.ui.state.LoadStateSuccess<List<Waypoint>>)?.let { openNavigationOptions(it.data) }
+                        DetailsEvent.AddToList -> if (folders != null) {
+                            picker = FolderPickerState(holding.map { it.first.folder }, holding.associate { it.first.folder.id to it.second }, item)
+                        }
                         else -> {}
                     }
                 }
-            )
+              )
+            }
 
             is RouteDetailsSheet -> DetailsPanel(
                 state.media,

@@ -73,9 +73,9 @@ class ListsTest {
         generateSequence(listOf(this)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
             .any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
-    /** Runs the main looper until [done] holds (the stores answer on other threads). */
+    /** Runs the main looper, its clock moving on as StandInBackend's does, until [done] holds (the stores answer on other threads). */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(400) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }
+        repeat(400) { ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS); if (done()) return; Thread.sleep(25) }
     }
 
     /** The nodes of the dialog the app shows last (a window of its own). */

@@ -63,7 +63,8 @@ data class DetailsContent(
 /**
  * The bottom panel with a trail's or route's details: the first commit's trail details list
  * (TrailDetailContent) over the loaded details, peeked (header, overview and summary) until the
- * sheet is expanded; [saved] tells whether one of the user's lists holds the item. Its buttons reach [onEvent] as DetailsEvents; its photos open the gallery. Nothing shows while the sheet is
+ * sheet is expanded; [saved] tells whether one of the user's lists holds the item. Its buttons reach [onEvent] as DetailsEvents, its
+ * trail actions (UploadTrail) [onAction]; its photos open the gallery. Nothing shows while the sheet is
  * hidden; until the details load, the title.
  */
 @Composable
@@ -76,6 +77,7 @@ fun DetailsPanel(
     routeDetails: DetailsContent? = null,
     sheetState: SheetController,
     saved: Boolean = false,
+    onAction: (Any?) -> Unit = {},
     onEvent: (DetailsEvent) -> Unit
 ) {
     if (!sheetState.isVisible) return
@@ -99,7 +101,7 @@ fun DetailsPanel(
     val list = TrailDetailContent(
         details, content.waypoints, LoadStateEmpty, saved, { photos, index -> gallery = photos to index }, { scope.launch { sheetState.hide() } },
         sheetState.position == SheetPosition.Expanded, LoadStateEmpty, content.consensus, content.reviews,
-        { event -> if (event is DetailsEvent) onEvent(event) }, guideTab, infoTab, footerState,
+        { event -> if (event is DetailsEvent) onEvent(event) else onAction(event) }, guideTab, infoTab, footerState,
     )
     LazyColumn(Modifier.fillMaxWidth()) { list(this) }
 }

@@ -30,6 +30,7 @@ import app.trail.TrailDetails
 import app.trail.TrailWithDetails
 import app.trail.Waypoint
 import app.ui.actions.TrailEventAction
+import app.folder.actions.UploadTrail
 import app.ui2.GalleryPhoto
 import images.RemoteImage
 import v0.asComposable
@@ -145,7 +146,7 @@ class TrailHeaderItem(
 
 /**
  * The rating and the review count, with the sheet's actions: Share ([action]), for a trail Review
- * ([secondaryAction]), and, once the waypoints are loaded, Navigation Options (the first commit's
+ * ([secondaryAction]) and Upload to Gaia (UploadTrail to the list's handler), and, once the waypoints are loaded, Navigation Options (the first commit's
  * button content, DifficultyFeedbackContent 5), which asks for directions to one of them.
  */
 class OverviewItem(
@@ -167,6 +168,8 @@ class OverviewItem(
                 TextButton(onClick = action) { Text("Share") }
                 // Reviews are written from a trail's sheet.
                 if (details is TrailWithDetails) TextButton(onClick = secondaryAction) { Text("Review") }
+                // A trail's upload to Gaia GPS (the map's action handler, ScreenLambda kind 8, takes UploadTrail).
+                if (details is TrailWithDetails) TextButton(onClick = { action.onEvent(UploadTrail) }) { Text("Upload to Gaia") }
                 if (waypoints is Loaded && waypoints.data.isNotEmpty()) {
                     TextButton(onClick = { action.onEvent(DetailsEvent.Directions) }) {
                         DifficultyFeedbackContent.NavigationOptionsButtonContent(this)

@@ -43,6 +43,15 @@ import com.cyralor.app.data.AppDatabase
 import com.cyralor.app.ui.subscription.IapActivity
 import app.auth2.AuthStateManager
 import app.auth2.AuthValidity
+import androidx.fragment.app.Fragment
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.cyralor.app.gaiagps.GaiaAuthenticationActivity
+import com.cyralor.app.ui.map.MapFragment
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.style.sources.VectorSource
 
 /** The Profile tab: the profile, settings, log out and delete account, the paywall, the help centre and Gaia GPS. */
 @Config(qualifiers = "w411dp-h2400dp")
@@ -69,7 +78,10 @@ class ProfileTest {
     }
 
     /** The launcher, then MainActivity as it starts it, then a tap on the Profile tab. */
-    private fun profileTab(): MainActivity {
+    private fun profileTab(): MainActivity = launched().also { click(it, "Profile") }
+
+    /** The launcher, then MainActivity as it starts it, once its tabs show. */
+    private fun launched(): MainActivity {
         // WorkManager as the app configures it (its worker factory), so the launcher's start-up work
         // (AppInitWorker: the user's profile and the store's offering) runs in this app.
         val app = RuntimeEnvironment.getApplication() as CyraLorApplication
@@ -81,7 +93,6 @@ class ProfileTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().also { main = it }.get()
         backend.reportOnline()
         idleUntil { texts(activity).takeIf { "Profile" in it } }
-        click(activity, "Profile")
         return activity
     }
 
@@ -270,9 +281,8 @@ class ProfileTest {
             Gson().fromJson(cached, com.google.gson.JsonArray::class.java).map { it.asJsonObject["name"].asString })
     }
 
-    @Test
-    fun unlinkGaiaForgetsTheLinkedAccount() {
-        // A Gaia GPS account linked as the AppAuth steps leave it: an authorization and its token.
+    /** A Gaia GPS account linked as the AppAuth steps leave it: an authorization and its token. */
+    private fun linkGaia() {
         val app = RuntimeEnvironment.getApplication()
         val config = net.openid.appauth.AuthorizationServiceConfiguration(
             android.net.Uri.parse("https://gaia.example/oauth/authorize"), android.net.Uri.parse("https://gaia.example/oauth/token"))
@@ -283,12 +293,53 @@ class ProfileTest {
         linked.update(net.openid.appauth.TokenResponse.Builder(response.createTokenExchangeRequest())
             .setAccessToken("gaia-token").setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
         AuthStateManager.getInstance(app).saveState(linked)
+    }
+
+    @Test
+    fun unlinkGaiaForgetsTheLinkedAccount() {
+        val app = RuntimeEnvironment.getApplication()
+        linkGaia()
         val activity = profileTab()
         idleUntil { texts(activity).takeIf { "Unlink Gaia" in it } }
         click(activity, "Unlink Gaia")
         idleUntil { texts(activity).takeIf { "Unlink Gaia" !in it && "Delete Offline Data" in it } }
         assertTrue(!AuthValidity.getInstance(app).isSignedIn())
         assertNull(app.getSharedPreferences("gaia_auth_state", 0).getString("state", null))
+    }
+
+    @Test
+    fun aTrailsUploadToGaiaAsksToLinkTheAccountThenSendsTheTrackToTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        AuthStateManager.getInstance(app).clear()
+        val activity = launched()
+        click(activity, "Map")
+        fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val fragment = idleUntil { all(activity.supportFragmentManager.fragments).filterIsInstance<MapFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val map = idleUntil { MapFragment::class.java.getDeclaredField("map").also { it.isAccessible = true }.get(fragment) as MapboxMap? }
+        idleUntil { (map.style?.getSource("combined-published") as VectorSource?)?.querySourceFeatures(arrayOf("trails"), null)?.ifEmpty { null } }
+        // A tap on Engineer Pass's line at zoom 8 opens its sheet.
+        val summit = LatLng(38.0, -107.49)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(summit, 8.0))
+        val at = map.projection.toScreenLocation(summit)
+        val mapView = fragment.requireView().findViewById<View>(R.id.map_view)!!
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            mapView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+        idleUntil { texts(activity).takeIf { "Engineer Pass" in it && "Upload to Gaia" in it } }
+        // No Gaia account yet: the upload asks to link one.
+        click(activity, "Upload to Gaia")
+        val link = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(GaiaAuthenticationActivity::class.java.name, link.component?.className)
+        // Linked while the link's screen covers the map, the map's pause authorizes the upload: the track goes to the server.
+        linkGaia()
+        main!!.pause().resume()
+        fun uploads() = File("target/profile-server.log").readLines().count { "\"POST /api/v2/gaia/upload-track/ HTTP/1.1\" 201" in it }
+        idleUntil { uploads().takeIf { it == 1 } }
+        // Linked, the upload goes straight to the server.
+        click(activity, "Upload to Gaia")
+        idleUntil { uploads().takeIf { it == 2 } }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        AuthStateManager.getInstance(app).clear()
     }
 
     @Test

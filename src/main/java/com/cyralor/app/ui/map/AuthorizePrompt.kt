@@ -1,11 +1,8 @@
 package com.cyralor.app.ui.map
 
-import app.trail.TrailDetails
-
 /**
- * Asks the user to authorize Gaia GPS before the route is uploaded; going back restores prev.
+ * The view model's name for the state Authorize sets: the Gaia upload with the account being
+ * authorized (route, and prev to go back to). It is MapEventHandler kind 2's Authorizing, in which
+ * an Upload uploads.
  */
-data class AuthorizePrompt(
-    val route: TrailDetails,
-    override val prev: BaseMapAction?
-) : BaseMapActionSource()
+typealias AuthorizePrompt = Authorizing

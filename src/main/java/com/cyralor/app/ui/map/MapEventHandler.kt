@@ -119,7 +119,7 @@ class MapEventHandler(private val mapFragment: MapFragment, private val kind: In
                     // state is handed to the login launcher for a later retry.
                     if (state is LoadingState) {
                         if (auth.isTokenValid()) {
-                            mapFragment.viewModel.onAction(Upload(state.route))
+                            mapFragment.viewModel.onAction(Authorize(state.route))
                         } else {
                             val context = mapFragment.requireContext()
                             val intent = Intent(context, GaiaAuthenticationActivity::class.java)

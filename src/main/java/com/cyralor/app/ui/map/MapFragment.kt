@@ -104,6 +104,9 @@ import layerutil.addLayerIfEnabled
 import location.GetLiveLocation
 import mapcomponents.DetailsEvent
 import mapcomponents.DetailsPanel
+import app.dialog.ScreenLambda
+import app.dialog.SheetState
+import app.dialog.SheetValue
 import app.folders2.FolderViewModel
 import app.id.LegacyId
 import dialogs.FolderPickerDialog
@@ -496,6 +499,8 @@ class MapFragment : HiltMapFragment() {
         viewModel.mapMode.observe(viewLifecycleOwner) { mode ->
             updateCameraMode(mode)
         }
+        // The map state's Gaia export steps (MapEventHandler kind 2): link the account, then upload.
+        viewModel.selectionLive.observe(viewLifecycleOwner, MapEventHandler(this, 2)::invoke)
         // A result picked in the search bar opens on the map as the map's "args" open one.
         viewModel.searchPick.observe(viewLifecycleOwner) { item ->
             if (item == null) return@observe
@@ -750,6 +755,10 @@ class MapFragment : HiltMapFragment() {
               val folders by remember(state.id) { FolderViewModel.buildFolderFlow(viewModel, item) }.collectAsState(null)
               val holding = (folders as List<Pair<PermissionScopedFolder, Boolean>>?).orEmpty()
               var picker by remember { mutableStateOf<FolderPickerState?>(null) }
+              // The sheet's trail actions (UploadTrail, …) go to the map's action handler, the first
+              // commit's ScreenLambda kind 8, over the selected trail.
+              val mapState by viewModel.mapLiveState.observeAsState()
+              val actions = remember(mapState) { (mapState as? TrailSelected)?.let { ScreenLambda(it, this@MapFragment, scope, SheetState(SheetValue.Peeked)) } }
               FolderPickerDialog(picker) { result ->
                   picker = null
                   if (result is ToggleEntries && result.items.isNotEmpty()) viewModel.onAction(result)
@@ -762,6 +771,7 @@ class MapFragment : HiltMapFragment() {
                 trailDetails = state.details,
                 sheetState = sheetState,
                 saved = holding.any { it.second },
+                onAction = { action -> actions?.invoke(action) },
                 onEvent = { event ->
                     when (event) {
                         // This share runs in the composition scope and is cancelled if the details

@@ -225,6 +225,8 @@ class MapViewModel(
             val trail: Trail = runCatching { repository.getTrail(trailId).first().firstOrNull() as? Trail }.getOrNull()
                 ?: return@launch
             selection.value = MapSelection(trail.id, trail.accessType)
+            // The selected trail as the map's action handler (ScreenLambda kind 8) reads it.
+            mapLiveState.value = TrailSelected(LoadStateSuccess(trail))
             val content = DetailsContent(trail.id, trail.title, trail.nearestTownName, details = TrailConstructor(trail))
             sheetState.value = TrailDetailsSheet(content)
             onBounds?.invoke(trail.bounds)

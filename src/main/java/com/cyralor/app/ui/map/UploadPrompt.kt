@@ -1,11 +1,8 @@
 package com.cyralor.app.ui.map
 
-import app.trail.TrailDetails
-
 /**
- * Asks whether to upload the route to Gaia GPS; going back restores prev.
+ * The view model's name for the state a first Upload sets: the Gaia upload asked for (route, and
+ * prev to go back to). It is MapEventHandler kind 2's LoadingState, which acts on it (the export
+ * states it knows are the whole BaseMapActionSource family; any other throws there).
  */
-data class UploadPrompt(
-    val route: TrailDetails,
-    override val prev: BaseMapAction?
-) : BaseMapActionSource()
+typealias UploadPrompt = LoadingState

@@ -5,9 +5,10 @@ typealias SelectionState = MapCallbacks
 
 /**
  * The map state while an item loads. [selection] is the selection shown before the load began
- * (null when none was shown); it stays visible and going back returns to it.
+ * (null when none was shown); it stays visible and going back returns to it. Not a
+ * BaseMapActionSource: MapEventHandler kind 2 takes each of those for a Gaia export state.
  */
-data class ItemLoading(val selection: BaseMapAction? = null) : BaseMapActionSource() {
+data class ItemLoading(val selection: BaseMapAction? = null) : BaseMapAction(), MapActionSource {
     override val prev: BaseMapAction?
         get() = selection
 }

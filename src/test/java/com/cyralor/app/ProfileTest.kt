@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -335,9 +336,12 @@ class ProfileTest {
         main!!.pause().resume()
         fun uploads() = File("target/profile-server.log").readLines().count { "\"POST /api/v2/gaia/upload-track/ HTTP/1.1\" 201" in it }
         idleUntil { uploads().takeIf { it == 1 } }
+        idleUntil { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Successfully uploaded to gaia" } }
+        ShadowToast.reset()
         // Linked, the upload goes straight to the server.
         click(activity, "Upload to Gaia")
         idleUntil { uploads().takeIf { it == 2 } }
+        idleUntil { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Successfully uploaded to gaia" } }
         assertNull(shadowOf(activity).nextStartedActivity)
         AuthStateManager.getInstance(app).clear()
     }

@@ -13,7 +13,7 @@ import app.trail.TrailDetails
 internal class GaiaUploadResultHandler(
     private val viewModel: MapViewModel,
     private val routeRef: TrailDetails,
-    private val listener: BaseMapAction,
+    private val listener: BaseMapAction?,
     private val trailId: Int,
     private val scoutRoute: Boolean,
     private val routeName: String,

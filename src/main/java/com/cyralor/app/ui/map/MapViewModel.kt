@@ -391,6 +391,16 @@ class MapViewModel(
             }
         }
     }
+
+    /**
+     * The upload onAction runs while Authorizing, as the compiled code runs it: UploadGaiaRouteCoroutine
+     * (the upload-track call; the uploaded id remembered; SuccessState or ErrorState posted to the map
+     * state, which MapEventHandler kind 2 toasts before going back to the state behind Authorizing).
+     */
+    private suspend fun TrailRepository.uploadRoute(accessToken: String, id: Int, title: String?, isScoutRoute: Boolean, route: app.trail.TrailDetails) {
+        val returnState = (mapLiveState.value as? MapActionSource)?.previous as BaseMapAction?
+        UploadGaiaRouteCoroutine(this@MapViewModel, accessToken, id, isScoutRoute, route, returnState, title.orEmpty()).invoke()
+    }
 }
 
 /** Share links of trails and scout routes, from the app's backend; null when it gives none. */

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.first
 import app.trail.Trail
 import kotlinx.coroutines.launch
 import app.id.Id
-import app.model2.UploadGaiaPayload
 import folder.entities.FolderEntryBuilder
 
 /** The entries to add, as built by the save-to-list sheet. */
@@ -17,20 +16,6 @@ internal val ToggleEntries.entries: List<FolderEntryBuilder> get() = items.filte
 
 /** The folder to show. */
 internal val ShowFolder.folder: Id get() = id
-
-/**
- * Sends a trail or scout route to the GPS service account that [accessToken] belongs to (the
- * backend's upload-track endpoint does the upload). title and route only describe the request.
- */
-internal suspend fun TrailRepository.uploadRoute(
-    accessToken: String,
-    id: Int,
-    title: String?,
-    isScoutRoute: Boolean,
-    route: Any?,
-) {
-    apiService.uploadGaiaTrack(UploadGaiaPayload(id, accessToken, "android", isScoutRoute))
-}
 
 /** A trail's id under the name the map's tap handler reads for both route kinds. */
 internal val app.trail.TrailGuide.routeId: Int get() = id

@@ -12,7 +12,7 @@ internal class UploadGaiaRouteCoroutine(
     private val trailId: Int,
     private val scoutRoute: Boolean,
     private val routeRef: TrailDetails,
-    private val listener: BaseMapAction,
+    private val listener: BaseMapAction?,
     private val routeName: String,
 ) {
 

@@ -1,15 +1,18 @@
 package folders
 
-import app.action.EntryReorder
-import app.data.sync.EntryRepositoryImpl
+import app.pipeline.DeleteUseCase
+import app.pipeline.UpdateItemStep
+import app.result.Ok
 import app.result.ReadableState
-import com.github.michaelbull.result.map
 import folder.entities.Folder
 
-/** Saves the order of a folder's entries: the stored entries, in rank order, numbered anew (an EntryReorder). */
-internal class FolderValidatorImpl(private val repo: EntryRepositoryImpl) : FolderValidator() {
+/**
+ * Leaves a folder: the first commit's leave step (UpdateItemStep) over the leave use case (DeleteUseCase):
+ * the folder leaves the local store and a Leave action is queued for the live sync, which sends it to the lists API.
+ */
+internal class FolderValidatorImpl(private val useCase: DeleteUseCase) : FolderValidator() {
     override suspend fun runInTransaction(folder: Folder): ReadableState<Unit> {
-        val entries = repo.entriesOf(folder).mapIndexed { index, entry -> entry.copy(rank = index) }
-        return repo.processActions(EntryReorder(folder, entries)).map { }
+        UpdateItemStep(useCase, folder).execute()
+        return Ok(Unit)
     }
 }

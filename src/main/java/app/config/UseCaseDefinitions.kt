@@ -8,6 +8,7 @@ import app.data.continuations.EntryService
 import app.data.continuations.MemberApi
 import app.data.sync.EntryRepository
 import app.data.sync.EntryRepositoryImpl
+import app.pipeline.DeleteUseCase
 import app.datasource.DelegatingDataSource
 import app.folders.SyncRunner
 import app.offline4.OfflineActionRepository
@@ -81,7 +82,7 @@ internal fun declareUseCases(module: Module) {
     module.factory { UpdateEntryImpl(get<EntryRepository>(), get<FolderEntryStore>()) } bind UpdateEntry::class
     module.factory { DeleteEntriesImpl(get<EntryRepository>()) } bind DeleteEntries::class
     module.factory { ItemEditorImpl(get<EntryRepository>()) } bind ItemEditor::class
-    module.factory { FolderValidatorImpl(get<EntryRepositoryImpl>()) } bind FolderValidator::class
+    module.factory { FolderValidatorImpl(get<DeleteUseCase>()) } bind FolderValidator::class
     module.factory { GetFoldersImpl(get<FolderRepository>(), get()) } bind GetFolders::class
     module.factory { FolderUpdaterImpl(get<FolderRepository>(), get<OfflineActionRepository>()) } bind FolderUpdater::class
     module.factory { DeleteFolderActionImpl(get<FolderRepository>(), get<OfflineActionRepository>()) } bind DeleteFolderAction::class

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.binding.BaseBinding;
+import com.cyralor.app.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mapbox.mapboxsdk.maps.MapView;
@@ -26,6 +27,11 @@ public abstract class MapOverlayBaseBinding extends BaseBinding {
 	public final ComposeView topComposeView;
 	public final FloatingActionButton zoomInButton;
 	public final FloatingActionButton zoomOutButton;
+	/** The overlay's info, filter, map-type and current-location buttons (ScreenEffectHandler kind 0 hides the first three). */
+	public final FloatingActionButton fabInfo;
+	public final FloatingActionButton fabFilter;
+	public final FloatingActionButton fabMapTypes;
+	public final FloatingActionButton fabCurrentLocation;
 
 	/**
 	 * Parameter order differs from field order and some names change, e.g. fabMyLocation is stored
@@ -45,5 +51,9 @@ public abstract class MapOverlayBaseBinding extends BaseBinding {
 		this.topComposeView = topComposeView;
 		this.zoomInButton = fabZoomIn;
 		this.zoomOutButton = fabZoomOut;
+		this.fabInfo = view.findViewById(R.id.fab_info);
+		this.fabFilter = view.findViewById(R.id.fab_filter);
+		this.fabMapTypes = view.findViewById(R.id.fab_map_types);
+		this.fabCurrentLocation = view.findViewById(R.id.fab_current_location);
 	}
 }

@@ -6,7 +6,7 @@ import folder.entities.PermissionScopedFolder
 
 /**
  * What the edit-folder screen asks its view model to save (FolderEditViewModel.savePages): the
- * folder's own fields, the folder's removal, the kept entries, or the entries' new order.
+ * folder's own fields, the folder's removal, the kept entries, or leaving the folder.
  */
 sealed interface EditAction {
     /** Saves the folder as edited (title, note, visibility). */
@@ -18,7 +18,7 @@ sealed interface EditAction {
     /** Keeps only [entries] in the folder; the shown entries missing from it are deleted. */
     data class Pages(val entries: List<FolderEntry>) : EditAction
 
-    /** Saves the order of the folder's entries. */
+    /** Leaves the folder (a member's "Leave list": the edit screen's reorderEntriesUseCase, a FolderValidator). */
     data object Move : EditAction
 
     /** Sent on the view model's event channel when the folder is no longer available. */

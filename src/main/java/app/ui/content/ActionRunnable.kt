@@ -3,8 +3,8 @@ package app.ui.content
 import android.view.View
 import com.mapbox.mapboxsdk.maps.MapView
 import com.cyralor.app.ui.map.MapMode
-import com.cyralor.app.ui.map.MapModeChange
-import databinding.MapControlsBinding
+import com.cyralor.app.ui.map.SetMapMode as MapModeChange
+import app.databinding.MapOverlayBaseBinding as MapControlsBinding
 import java.util.HashMap
 
 /** Dispose callbacks; [kind] selects which cleanup runs. */
@@ -20,7 +20,7 @@ class ActionRunnable(
     /**
      * kind 0 restores the default map controls, and any other kind runs the fragment cleanup.
      */
-    override fun a() {
+    override fun dispose() {
         when (kind) {
             0 -> {
                 (first as (Any?) -> Unit)(MapModeChange(MapMode.DEFAULT))

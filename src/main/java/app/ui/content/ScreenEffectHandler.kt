@@ -9,9 +9,9 @@ import app.databinding.MapOverlayBaseBinding
 import folder.entities.Folder
 import folder.entities.FolderRole
 import app.callback.MultiLambda
-import app.dialog.ScreenLambda
+import app.sync.StateUpdateLambda as ScreenLambda
 import app.roles.roleOption
-import app.sync.StateUpdateLambda
+import app.dialog.ScreenLambda as StateUpdateLambda
 import app.ui2.ContentHolder
 import com.mapbox.mapboxsdk.maps.MapView
 import com.cyralor.app.ui.map.MapMode
@@ -22,7 +22,7 @@ class ScreenEffectHandler private constructor(
     private val kind: Int,
     private val onAction: (Any) -> Any?,
     private val owner: Any?,
-    private val mutableState: n0.W_2,
+    private val mutableState: n0.W_2<*>,
     private val state: Any?,
     private val mapState: Any?,
     private val density: Any?,
@@ -36,7 +36,7 @@ class ScreenEffectHandler private constructor(
     constructor(
         onAction: (Any) -> Any?,
         binding: MapOverlayBaseBinding?,
-        mutableState: n0.W_2,
+        mutableState: n0.W_2<*>,
         state: Ye.c_2,
         mapState: com.mapbox.mapboxsdk.maps.F_2?,
         density: Density,
@@ -50,9 +50,9 @@ class ScreenEffectHandler private constructor(
     constructor(
         role: FolderRole,
         folder: Folder,
-        mutableState: n0.W_2,
-        editorState: n0.W_2,
-        visibleState: n0.P0_2,
+        mutableState: n0.W_2<*>,
+        editorState: n0.W_2<*>,
+        visibleState: n0.P0_2<*>,
         settings: ContentHolder,
         onAction: (Any) -> Any?
     ) : this(1, onAction, role, mutableState, folder, editorState, visibleState, settings)
@@ -60,7 +60,7 @@ class ScreenEffectHandler private constructor(
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
-                val zoomInListener = CameraGestureHandler(state as Ye.c_2, onAction, mutableState)
+                val zoomInListener = CameraGestureHandler(state as Ye.c_2, onAction as (Any?) -> Unit, mutableState as n0.W_2<ModeSource>)
                 // This is sent before any view change, and even when the binding is null.
                 onAction(SetMapMode(MapMode.TRACKING_NORTH))
                 val binding = owner as MapOverlayBaseBinding?
@@ -98,9 +98,9 @@ class ScreenEffectHandler private constructor(
                 val folder = state as Folder
                 val role = owner as FolderRole
                 scope.roleOption(role, FolderRole.OWNER, MultiLambda(16, mutableState, folder))
-                scope.roleOption(role, FolderRole.EDITOR, ScreenLambda(mapState as n0.W_2, 10))
+                scope.roleOption(role, FolderRole.EDITOR, ScreenLambda(mapState as n0.W_2<Any?>, 10))
                 val details = folder.details
-                val visibleState = density as n0.P0_2
+                val visibleState = density as n0.P0_2<*>
                 val holder = settings as ContentHolder
                 // The extra owner option appears when the folder has no details or the visible
                 // state is true. That state's value must be a Boolean, or the cast throws.

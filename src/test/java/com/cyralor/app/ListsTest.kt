@@ -470,10 +470,11 @@ class ListsTest {
         StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Done" in it } }
     }
 
-    /** The details' edit icon tapped: the edit screen (AppHelpers.FolderEditScreen) with the list's title and entries. */
+    /** The details' edit icon tapped: the edit screen (AppHelpers.FolderEditScreen) with the list's title (its entries below). */
     private fun openEdit(activity: MainActivity) {
         tapIcon(activity, "Edit")
-        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Title" in it && "Engineer Pass" in it } }
+        // The details (their "By Dana" line) leave once the screens' transition ends.
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Title" in it && it.none { t -> "By Dana" in t } } }
     }
 
     /**
@@ -497,14 +498,13 @@ class ListsTest {
         assertTrue("$shown", "Runs for the summer." in shown)
     }
 
-    /** On the edit screen, the icon described as [description] in the row showing [entry], tapped. */
+    /** On the edit screen, the icon described as [description] in the row showing [entry] (the first after its text), tapped. */
     private fun tapEntryIcon(activity: MainActivity, entry: String, description: String) {
         fun subtree(n: SemanticsNode) = generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
         fun described(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
-        val row = StandInBackend.nodes(activity).last { n ->
-            subtree(n).any { it.shows(entry) } && subtree(n).any { described(it) }
-        }
-        subtree(row).last { it.config.getOrNull(SemanticsActions.OnClick) != null && subtree(it).any(::described) }
+        val nodes = StandInBackend.nodes(activity)
+        nodes.drop(nodes.indexOfFirst { it.shows(entry) })
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && subtree(it).any(::described) }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -516,6 +516,7 @@ class ListsTest {
     fun theEditScreenDeletesAnEntry() = favoritesDetails { backend, activity ->
         val token = backend.token("dana@example.com", "trail-pass-1")
         openEdit(activity)
+        scrollToEnd(activity)
         tapEntryIcon(activity, "Engineer Pass", "Delete Item")
         StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Engineer Pass" !in it && "Kenosha Pass Loop" in it } }
         scrollToEnd(activity)
@@ -625,6 +626,34 @@ class ListsTest {
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Requests (1)" in it } }
             tapInRow(activity, "alex@example.com", "Decline")
             StandInBackend.idleUntil { serverMembers(backend, token, FAVORITES).takeIf { it == mapOf("sam@example.com" to "VIEW") } }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * Job 5, leave a list: Sam, a viewer of Dana's "Favorites", opens it from "Shared with you"; its edit icon
+     * opens the edit screen, whose items for a member (ScreenEffectHandler kind 1) are only "Leave list";
+     * confirmed ("Continue"), the server drops Sam from the list and it leaves "Shared with you".
+     */
+    @Test
+    fun aMemberLeavesAList() {
+        val backend = StandInBackend("lists-server.log")
+        try {
+            val token = backend.token("dana@example.com", "trail-pass-1")
+            val activity = listsTab(backend, "sam@example.com", "scout-pass-2")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Shared with you (1)" in it } }
+            StandInBackend.click(activity, "Shared with you (1)")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+            StandInBackend.click(activity, "Favorites")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Engineer Pass" in it } }
+            tapIcon(activity, "Edit")
+            val edit = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Leave list" in it } }
+            assertTrue("$edit", "Title" !in edit && "Manage list items" !in edit)
+            tap(activity, "Leave list")
+            dialogClick("Continue")
+            StandInBackend.idleUntil { serverMembers(backend, token, FAVORITES).takeIf { "sam@example.com" !in it } }
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Shared with you (0)" in it } }
         } finally {
             backend.stop()
         }

@@ -1,22 +1,7 @@
-@file:Suppress("UNCHECKED_CAST")
-
 package com.cyralor.app.ui.folder
 
-import app.ui2.ContentHolder
-
 /**
- * The "Leave list" click: [holder] is given the confirm action, which runs [onLeave] and closes the
- * confirmation again. [kind] 2 is the folder details' leave button.
+ * ContentLambda3's name for the "Leave list" click: FolderContinueAction kind 2, which hands the
+ * list's confirmation (ContinueCallback 29) to the screen's ContentHolder.
  */
-class LeaveListAction(
-	@JvmField val holder: ContentHolder,
-	@JvmField val onLeave: Function1<*, *>,
-	@JvmField val kind: Int,
-) : () -> Unit {
-	override fun invoke() {
-		holder.setContent {
-			(onLeave as (Any?) -> Any?).invoke(Unit)
-			holder.setContent(null)
-		}
-	}
-}
+typealias LeaveListAction = FolderContinueAction

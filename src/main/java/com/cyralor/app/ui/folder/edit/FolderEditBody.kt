@@ -15,14 +15,15 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.edit.EditAction
 import app.serial.DetailItem
 import app.serial.ReorderFolderSheet
+import app.ui.content.ScreenEffectHandler
 import app.ui2.ContentHolder
 import editing.FolderEditState
 import folder.entities.CreateListRequest
@@ -41,9 +43,11 @@ import app.util2.show
 import kotlinx.coroutines.launch
 
 /**
- * The edit screen's body under its top bar (AppHelpers.ActionsPanel's scaffold content): the title and
- * overview fields over the draft, the entries (each with its delete and drag icons, AppHelpers.DetailItem),
- * then Reorder, Delete List and Done; "Saving changes..." over the list while a save runs ([saving]).
+ * The edit screen's body under its top bar (AppHelpers.ActionsPanel's scaffold content): the first commit's
+ * items by the user's role (ScreenEffectHandler kind 1: the owner's title and overview fields over the draft
+ * and share section, an editor's "Manage list items", the owner's "Save changes" or "Delete list", a member's
+ * "Leave list", each confirmed through [pending]), the entries (each with its delete and drag icons,
+ * AppHelpers.DetailItem), then Reorder, Delete List and Done; "Saving changes..." over the list while a save runs ([saving]).
  * Done saves the changed fields (EditAction.Single) and the kept entries in their order (EditAction.Pages);
  * Reorder opens AppHelpers.ReorderFolderSheet over the entries; Delete List asks first ([dialog]).
  */
@@ -63,6 +67,10 @@ class FolderEditBody(
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
+    /** The folder as edited in [request]: its title, overview and visibility. */
+    private fun saved(request: CreateListRequest): EditAction =
+        EditAction.Single(folder.copy(title = request.title, note = request.note.orEmpty(), `public` = request.isPublic ?: folder.`public`))
+
     @Composable
     private fun Content(padding: PaddingValues) {
         val request = draft.value as CreateListRequest
@@ -70,28 +78,23 @@ class FolderEditBody(
         val entries = remember(shown) { mutableStateListOf<FolderEntry>().apply { addAll(shown) } }
         val sheetState = G4.v()
         val scope = rememberCoroutineScope()
+        // "Manage list items" (an editor's) opens the entries' sheet, as Reorder does.
+        val manage = remember { mutableStateOf<Any?>(false) }
+        LaunchedEffect(manage.value) {
+            if (manage.value == true) {
+                manage.value = false
+                sheetState.show(true)
+            }
+        }
+        // The role items' actions: "Save changes" hands on the draft, saved as the folder edited.
+        val onEdit: (Any) -> Any? = remember(onAction, folder) {
+            { action -> onAction(if (action is CreateListRequest) saved(action) else action) }
+        }
+        val roleItems = ScreenEffectHandler(state.details().scoped.permission, folder, draft, manage, changed, pending, onEdit)
         Box(Modifier.padding(padding).fillMaxSize()) {
             LazyColumn(contentPadding = PaddingValues(16.dp)) {
-                item(content = FolderEditItemContent.TITLE_ITEM)
-                item {
-                    OutlinedTextField(
-                        value = request.title,
-                        onValueChange = { draft.value = (draft.value as CreateListRequest).copy(title = it) },
-                        modifier = Modifier.fillMaxWidth(),
-                        singleLine = true,
-                    )
-                }
-                item(content = FolderEditItemContent.SPACER_16_A)
-                item(content = FolderEditItemContent.OVERVIEW_ITEM)
-                item {
-                    OutlinedTextField(
-                        value = request.note.orEmpty(),
-                        onValueChange = { draft.value = (draft.value as CreateListRequest).copy(note = it) },
-                        modifier = Modifier.fillMaxWidth(),
-                        minLines = 3,
-                    )
-                }
-                item(content = FolderEditItemContent.SPACER_16_B)
+                // The first commit's items by the user's role on the list (ScreenEffectHandler kind 1).
+                roleItems(this)
                 items(entries, key = { it.id.toString() }) { entry ->
                     DetailItem(entry, { entries.remove(entry) }, Modifier, currentComposer, 0)
                 }
@@ -102,9 +105,8 @@ class FolderEditBody(
                         TextButton(onClick = { dialog.value = true }) { Text("Delete List") }
                         TextButton(
                             onClick = {
-                                val title = request.title
                                 if (changed.value == true) {
-                                    onAction(EditAction.Single(folder.copy(title = title, note = request.note.orEmpty(), `public` = request.isPublic ?: folder.`public`)))
+                                    onAction(saved(request))
                                 }
                                 if (entries.toList() != shown) onAction(EditAction.Pages(entries.toList()))
                             },

@@ -1,6 +1,9 @@
 // Stands in for the minified AndroidX Lifecycle name `androidx.lifecycle.b0_2` (object; other members are added
 // as extensions in other files): `i` = LifecycleOwner.lifecycleScope (LifecycleOwnerKt), `k` = ViewModel.viewModelScope
-// (ViewModelKt).
+// (ViewModelKt), `j` = SavedStateHandleSupport's savedStateHandlesVM of a view model store owner (internal in the served
+// lifecycle-viewmodel-savedstate), as SavedStateHandlesProvider's lazy view model resolves it.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 object b0_2 {
@@ -9,4 +12,7 @@ object b0_2 {
 
     @JvmStatic
     fun k(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun j(owner: ViewModelStoreOwner): Any = owner.savedStateHandlesVM
 }

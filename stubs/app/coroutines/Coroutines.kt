@@ -1,5 +1,6 @@
 // Stands in for kotlinx.coroutines' builders (BuildersKt) under the renamer's name:
-// launch(scope, context, start, block) = scope.launch(context, start, block).
+// launch(scope, context, start, block) = scope.launch(context, start, block); cancel(scope, cause) = scope.cancel(cause)
+// (CoroutineScopeKt).
 package app.coroutines
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,6 +8,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.cancel as cancelScope
 import kotlinx.coroutines.launch as launchIn
 
 object Coroutines {
@@ -17,4 +19,7 @@ object Coroutines {
         start: CoroutineStart = CoroutineStart.DEFAULT,
         block: suspend CoroutineScope.() -> Unit
     ): Job = scope.launchIn(context, start, block)
+
+    @JvmStatic
+    fun cancel(scope: CoroutineScope, cause: kotlinx.coroutines.CancellationException?) = scope.cancelScope(cause)
 }

@@ -51,6 +51,16 @@ public final class AuthStateManager {
         return state;
     }
 
+    /** The current state, as the token exchange (TaggedHelper.handleAuthResult) reads it to update. */
+    public AuthState getCurrent() {
+        return getState();
+    }
+
+    /** Stores the updated state, as the token exchange names it. */
+    public void replace(AuthState newState) {
+        saveState(newState);
+    }
+
     public synchronized void saveState(AuthState newState) {
         state = newState;
         prefs.edit().putString(KEY_STATE, newState.jsonSerializeString()).apply();

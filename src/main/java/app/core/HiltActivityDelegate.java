@@ -13,4 +13,10 @@ public final class HiltActivityDelegate {
         this.value = value;
         this.kind = kind;
     }
+
+    /** The credential request's callback (the value) takes the error (DispatchingFunction0 kind 10). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void onError(Throwable error) {
+        ((androidx.credentials.CredentialManagerCallback) value).onError(error);
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import io.ktor.client.engine.okhttp.StreamAdapterIOException
@@ -43,7 +45,7 @@ import com.google.android.gms.internal.measurement.zzdp
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.crypto.tink.internal.PrimitiveConstructor
+import primitives.PrimitiveConstructor
 import com.google.firebase.auth.internal.GenericIdpActivity
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
@@ -101,7 +103,7 @@ import org.xmlpull.v1.XmlPullParserException
 import permissions.PermissionState
 import io.ktor.utils.io.pool.ObjectPool
 import primitives.Primitive
-import requests.RequestData
+import app.request.RequestData
 import serialcache.CacheEntry
 import serialcache.CacheEntryFactory
 import serialcache.ClassValueCache
@@ -117,7 +119,7 @@ import subcompose.SlotReusePolicy
 import tabs.TabIntent
 import tasks.TaggedRunnable
 import timeouts.TimeoutConfig
-import timeouts.TimeoutErrors
+import app.network.TimeoutErrors
 import trimming.StackTrimmer
 import androidx.compose.ui.node.DelegatingNode
 import uinode.DepthComparator
@@ -803,7 +805,7 @@ class TaggedHelper(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
         val cardView = secondary as CardView
         cardView.d.set(left, top, right, bottom)
         val contentPadding: Rect = cardView.c
-        CardView.a(
+        CardViewPadding.a(
             cardView,
             left + contentPadding.left,
             top + contentPadding.top,

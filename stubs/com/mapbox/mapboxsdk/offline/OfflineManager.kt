@@ -7,6 +7,8 @@ package com.mapbox.mapboxsdk.offline
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import android.os.Handler
+import android.os.Looper
 
 class OfflineManager private constructor() {
 
@@ -27,6 +29,9 @@ class OfflineManager private constructor() {
         fun onList(offlineRegions: Array<OfflineRegion>?)
         fun onError(error: String)
     }
+
+    /** The main-thread handler MapLibre posts its callbacks to. */
+    val handler = Handler(Looper.getMainLooper())
 
     private val regions = mutableListOf<OfflineRegion>()
     private var nextId = 1L

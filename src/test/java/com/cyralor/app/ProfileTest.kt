@@ -338,4 +338,38 @@ class ProfileTest {
         idleUntil { me()["vehicle_make"]?.takeIf { !it.isJsonNull && it.asString == "Ford" } }
         idleUntil { texts(activity).takeIf { "Ford" in it && "Toyota" !in it } }
     }
+
+    @Test
+    fun linkingGaiaExchangesTheAuthorizationCodeForATokenAndReturnsToTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        AuthStateManager.getInstance(app).clear()
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Delete Offline Data" in it && "Unlink Gaia" !in it } }
+        // The link opens as the map's export state opens it (MapEventHandler kind 2): the Gaia activity.
+        activity.startActivity(Intent(activity, com.cyralor.app.gaiagps.GaiaAuthenticationActivity::class.java))
+        val toGaia = shadowOf(activity).nextStartedActivity
+        val gaia = Robolectric.buildActivity(com.cyralor.app.gaiagps.GaiaAuthenticationActivity::class.java, toGaia).setup().get()
+        // Discovery and the client's registration on the Gaia service, then its sign-in page for that client.
+        val page = idleUntil { shadowOf(gaia).nextStartedActivityForResult }
+        assertEquals(100, page.requestCode)
+        val pageUri = page.intent.data!!
+        assertEquals("https://gaia.example/oauth/authorize", pageUri.buildUpon().clearQuery().build().toString())
+        assertEquals("cyralor-gaia-client", pageUri.getQueryParameter("client_id"))
+        // The user signs in there; the page redirects back with an authorization code.
+        val redirect = net.openid.appauth.AuthorizationResponse.Builder(gaia.authRequestRef.get())
+            .setState(pageUri.getQueryParameter("state")).setAuthorizationCode("code-7").build().toIntent()
+        shadowOf(gaia).receiveResult(page.intent, android.app.Activity.RESULT_OK, redirect)
+        // The code is exchanged for the token (TaggedHelper.handleAuthResult): back to the app, the link stored.
+        val back = idleUntil { shadowOf(gaia).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, back.component?.className)
+        assertTrue(gaia.isFinishing)
+        assertTrue(AuthValidity.getInstance(app).isTokenValid())
+        assertEquals("gaia-access-code-7", AuthStateManager.getInstance(app).getState().accessToken)
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // Back on the Profile tab, the Actions offer to unlink the account.
+        click(activity, "Lists")
+        idleUntil { texts(activity).takeIf { "Delete Offline Data" !in it } }
+        click(activity, "Profile")
+        idleUntil { texts(activity).takeIf { "Unlink Gaia" in it } }
+    }
 }

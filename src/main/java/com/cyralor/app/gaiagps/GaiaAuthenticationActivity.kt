@@ -10,10 +10,13 @@ import android.widget.TextView
 import app.auth2.AuthCallbacks
 import app.auth2.AuthStateManager
 import app.auth2.AuthStep
+import app.dispatch.TaggedHelper
+import com.cyralor.app.MainActivity
 import com.cyralor.app.R
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
+import launch.ActivityTarget
 import logging.AppLog
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
@@ -26,8 +29,8 @@ import tabs.TabIntent
  * Links a Gaia GPS account (AppAuth), one AuthStep at a time: the discovery document, dynamic client
  * registration (AuthCallbacks takes both results), then the authorization page, whose result returns
  * with request code 100. Written from its callers (AuthStep, AuthCallbacks, MapEventHandler kind 2).
- * The code exchange that follows is TaggedHelper.handleAuthResult's (left out), so here the
- * authorization's result is stored and the activity closes.
+ * The authorization's result is stored; a granted code is then exchanged for the token, whose result
+ * TaggedHelper.handleAuthResult applies (back to the app once authorized, else a toast).
  */
 class GaiaAuthenticationActivity : Activity() {
 
@@ -100,6 +103,15 @@ class GaiaAuthenticationActivity : Activity() {
                 authStateManager.saveState(state)
             }
             AppLog.logger.info("Gaia authorization " + if (response != null) "completed" else "failed: $ex")
+            if (response != null) {
+                val next = Intent(this, MainActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                authService.performTokenRequest(
+                    response.createTokenExchangeRequest(),
+                    TaggedHelper(1, ActivityTarget(this, next), this)::handleAuthResult
+                )
+                return
+            }
         }
         finish()
     }

@@ -371,5 +371,7 @@ class ProfileTest {
         idleUntil { texts(activity).takeIf { "Delete Offline Data" !in it } }
         click(activity, "Profile")
         idleUntil { texts(activity).takeIf { "Unlink Gaia" in it } }
+        // The store outlives the test (one per process): the next test starts unlinked.
+        AuthStateManager.getInstance(app).clear()
     }
 }

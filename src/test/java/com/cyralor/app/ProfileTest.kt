@@ -347,10 +347,12 @@ class ProfileTest {
         idleUntil { texts(activity).takeIf { "Delete Offline Data" in it && "Unlink Gaia" !in it } }
         // The link opens as the map's export state opens it (MapEventHandler kind 2): the Gaia activity.
         activity.startActivity(Intent(activity, com.cyralor.app.gaiagps.GaiaAuthenticationActivity::class.java))
-        val toGaia = shadowOf(activity).nextStartedActivity
+        // (The app's started activities are one list: anything the tab started before is passed over.)
+        val toGaia = idleUntil { shadowOf(activity).nextStartedActivity?.takeIf {
+            it.component?.className == com.cyralor.app.gaiagps.GaiaAuthenticationActivity::class.java.name } }
         val gaia = Robolectric.buildActivity(com.cyralor.app.gaiagps.GaiaAuthenticationActivity::class.java, toGaia).setup().get()
         // Discovery and the client's registration on the Gaia service, then its sign-in page for that client.
-        val page = idleUntil { shadowOf(gaia).nextStartedActivityForResult }
+        val page = idleUntil { shadowOf(gaia).nextStartedActivityForResult?.takeIf { it.intent.action == Intent.ACTION_VIEW } }
         assertEquals(100, page.requestCode)
         val pageUri = page.intent.data!!
         assertEquals("https://gaia.example/oauth/authorize", pageUri.buildUpon().clearQuery().build().toString())

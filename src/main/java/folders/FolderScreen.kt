@@ -4,23 +4,23 @@
 package folders
 
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.fields.EditFieldContent
+import app.dialog.SheetState
+import app.dialog.SheetValue
 import app.id.Id
 import app.list.Delete
 import app.list.FolderState
@@ -31,6 +31,7 @@ import app.navigation.ActionAdapter
 import app.navigation4.CallbackDispatcher
 import app.sync.ListsScreenContent
 import app.ui2.Sorter
+import app.util4.ComposeJsonUtils
 import com.cyralor.app.ui.faq.FaqCallbackAction
 import com.cyralor.app.ui.folder.FolderComposableSingletons
 import com.cyralor.app.ui.folder.FolderListViewModel
@@ -42,7 +43,7 @@ import kotlin.uuid.Uuid
 /**
  * The lists tab: the top bar (while lists are picked: back, which ends the picking, and delete;
  * otherwise the sort menu), the pull-to-refresh list of FolderScreenContent kind 2, and the
- * "Create New List" button (ListsScreenContent kind 2) with its dialog. Every action goes to the
+ * "Create New List" button (ListsScreenContent kind 2) with the create-list sheet. Every action goes to the
  * view model's onAction (CallbackDispatcher case 12).
  */
 @Composable
@@ -59,7 +60,7 @@ fun FolderScreen(viewModel: FolderListViewModel) {
     ) { inner ->
         FolderScreenContent(2, state, onAction).h(inner, listState, currentComposer, 0)
     }
-    if (showCreate.value == true) CreateListDialog(showCreate, onAction)
+    if (showCreate.value == true) CreateListSheet(showCreate, onAction)
 }
 
 @Composable
@@ -95,21 +96,16 @@ private fun FolderTopBar(state: FolderState, onAction: (Any?) -> Any?) {
     )
 }
 
-/** The new list's title (ListsScreenContent kind 4); "Create" (disabled while the title is blank) hands the request on as CreateList (ActionAdapter kind 3). */
+/**
+ * The first commit's create-list sheet (ComposeJsonUtils.CreateListBottomSheet around CreateListContent: a Name
+ * field, Create disabled while it is blank), open from "Create New List" until it hides; the new list goes on as
+ * CreateList (ActionAdapter kind 3).
+ */
 @Composable
-private fun CreateListDialog(showCreate: MutableState<Any?>, onAction: (Any?) -> Any?) {
-    val draft = remember { mutableStateOf<Any?>(CreateListRequest("", Id(Uuid.random()), null, false)) }
-    AlertDialog(
-        onDismissRequest = { showCreate.value = false },
-        title = { v0.asComposable<@Composable () -> Unit>(FolderComposableSingletons.createListLambda)() },
-        text = { EditFieldContent(draft, 4)(null) },
-        confirmButton = {
-            // Refused while the title is blank, as the first commit's CreateListContent does (its Create is disabled then).
-            TextButton(
-                onClick = { showCreate.value = false; ActionAdapter(3) { onAction(it) }(draft.value) },
-                enabled = !(draft.value as CreateListRequest).title.isBlank(),
-            ) { Text("Create") }
-        },
-        dismissButton = { TextButton(onClick = { showCreate.value = false }) { Text("Cancel") } },
-    )
+private fun CreateListSheet(showCreate: MutableState<Any?>, onAction: (Any?) -> Any?) {
+    val sheet = remember { SheetState(SheetValue.Expanded) }
+    LaunchedEffect(sheet.isVisible) { if (!sheet.isVisible) showCreate.value = false }
+    ComposeJsonUtils.CreateListBottomSheet(sheet, { list ->
+        ActionAdapter(3) { onAction(it) }(CreateListRequest(list.name, Id(Uuid.random()), null, false))
+    })
 }

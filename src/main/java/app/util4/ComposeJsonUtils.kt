@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.util4
 
 import android.content.Context
@@ -35,6 +37,11 @@ import sheet.BottomSheetState
 import time.Timestamp
 import time.now
 import ui.BottomSheet
+import G0.a
+import G0.f
+import G0.g
+import G0.j
+import app.util2.hide
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileNotFoundException
@@ -230,7 +237,7 @@ abstract class ComposeJsonUtils {
         }
 
         @JvmStatic
-        fun setCollectionItemInfo(info: Z1.f_2, node: g1.o) {
+        fun setCollectionItemInfo(info: androidx.core.view.accessibility.AccessibilityNodeInfoCompat, node: g1.o) {
             if (node.i().a[g1.r_2.g] != null) {
                 throw ClassCastException()
             }

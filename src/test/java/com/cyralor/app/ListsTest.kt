@@ -736,4 +736,26 @@ class ListsTest {
             backend.stop()
         }
     }
+
+    /**
+     * Job 1, create (the first commit's sheet): "Create New List" opens ComposeJsonUtils.CreateListBottomSheet,
+     * "Create new List" over a "Name" field; its Create hides the sheet and the list shows; the button opens the
+     * sheet again, its field empty.
+     */
+    @Test
+    fun theCreateSheetHidesOnCreateAndOpensAgain() {
+        fun sheetTexts() = dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val backend = StandInBackend("lists-server.log")
+        try {
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            createList(activity, "Zion loops")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Zion loops" in it } }
+            StandInBackend.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().takeIf { !it.isShowing } }
+            StandInBackend.click(activity, "Create New List")
+            val shown = StandInBackend.idleUntil { sheetTexts().takeIf { "Create new List" in it } }
+            assertTrue(shown.toString(), "Name" in shown && "Zion loops" !in shown)
+        } finally {
+            backend.stop()
+        }
+    }
 }

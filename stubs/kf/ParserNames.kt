@@ -38,4 +38,4 @@ object m_2 {
     val a: () -> String = { "There is more input to consume" }
 }
 
-class j_2(message: String) : IllegalArgumentException(message)
+class j_2(message: String) : Exception(message)

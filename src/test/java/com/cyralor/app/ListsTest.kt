@@ -744,10 +744,11 @@ class ListsTest {
      */
     @Test
     fun theCreateSheetHidesOnCreateAndOpensAgain() {
-        fun sheetTexts() = dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         val backend = StandInBackend("lists-server.log")
         try {
             val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            fun sheetTexts() = dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
             createList(activity, "Zion loops")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Zion loops" in it } }
             StandInBackend.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().takeIf { !it.isShowing } }

@@ -58,7 +58,7 @@ class ModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.view_lane, parent, false)
                 val mh = AuthNavigator(view)
-                mh.turnLaneView = view.findViewById(R.id.turnLaneView)
+                mh.turnLaneView = view.requireViewById(R.id.turnLaneView)
                 mh
             }
             else -> {

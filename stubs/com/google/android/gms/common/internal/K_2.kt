@@ -11,4 +11,7 @@ object K_2 {
         if (string.isNullOrEmpty()) throw IllegalArgumentException(message.toString())
         return string
     }
+
+    @JvmStatic
+    fun <T : Any> j(reference: T?): T = reference ?: throw NullPointerException()
 }

@@ -33,4 +33,9 @@ object zzb {
             ""
         }
     }
+
+    @JvmStatic
+    fun zzl(tag: String, message: String, throwable: Throwable) {
+        Log.w(tag, message, throwable)
+    }
 }

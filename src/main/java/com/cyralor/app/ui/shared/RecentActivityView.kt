@@ -62,17 +62,17 @@ class RecentActivityView @JvmOverloads constructor(
         val requiredMode = if (appMode == 0) ModeConstants.MODE_PRIVATE
         else ModeConstants.MODE_PUBLIC
         activityAdapter = ModeAdapter(requiredMode)
-        with(binding.secondary) {
+        with(binding.secondary as RecyclerView) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)
             adapter = activityAdapter
         }
         // The property is read at click time, so a listener assigned after construction still
         // works; when it is null, a click does nothing.
-        binding.secondaryAction1.setOnClickListener { onExploreButtonClick?.invoke() }
+        exploreButton.setOnClickListener { onExploreButtonClick?.invoke() }
         // Only the initial state; setData still shows the empty layout for an empty list in any
         // mode.
-        if (appMode != 0) binding.primary.visibility = GONE
+        if (appMode != 0) (binding.primary as LinearLayout).visibility = GONE
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -83,12 +83,12 @@ class RecentActivityView @JvmOverloads constructor(
     fun setData(data: List<RecentActivity>)  {
         // An empty list leaves the adapter's previous items in place, only hidden.
         if (data.isEmpty()) {
-            binding.primary.visibility = VISIBLE
-            binding.secondary.visibility = GONE
+            (binding.primary as LinearLayout).visibility = VISIBLE
+            (binding.secondary as RecyclerView).visibility = GONE
 
         } else {
-            binding.primary.visibility = GONE
-            binding.secondary.visibility = VISIBLE
+            (binding.primary as LinearLayout).visibility = GONE
+            (binding.secondary as RecyclerView).visibility = VISIBLE
             activityAdapter.items = data
             activityAdapter.notifyDataSetChanged()
         }

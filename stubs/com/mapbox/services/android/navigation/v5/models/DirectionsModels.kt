@@ -92,4 +92,7 @@ class BannerText(@JvmField val a: String?, @JvmField val c: String?, @JvmField v
     fun text(): String? = a
     fun modifier(): String? = c
     fun type(): String? = d
+
+    @JvmField
+    var b: List<com.mapbox.services.android.navigation.v5.models.b>? = null
 }

@@ -1,0 +1,13 @@
+// Stand-ins for made-up names under app.room: Database is Room's RoomDatabase; SqlQuery.acquire(argCount,
+// sql) is RoomSQLiteQuery.acquire(sql, argCount).
+package app.room
+
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+
+typealias Database = RoomDatabase
+
+object SqlQuery {
+    @JvmStatic
+    fun acquire(argCount: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, argCount)
+}

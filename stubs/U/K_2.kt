@@ -3,8 +3,8 @@
 
 // Stands in for the minified Compose foundation (1.7.6) lazy-layout statics app/serial/AppHelpers.kt's LazyList
 // calls in compiled form: `k(modifier, beyondBoundsState, beyondBoundsInfo, reverseLayout, layoutDirection,
-// orientation, enabled, composer, changed)` = Modifier.lazyLayoutBeyondBoundsModifier(…) and `a(itemProvider,
-// modifier, prefetchState, measurePolicy, composer, changed)` = LazyLayout(…).
+// orientation, enabled, composer, changed)` = Modifier.lazyLayoutBeyondBoundsModifier(…), `a(itemProvider,
+// modifier, prefetchState, measurePolicy, composer, changed)` = LazyLayout(…) and `d` = the private SkippableItem.
 package U
 
 import androidx.compose.foundation.gestures.Orientation
@@ -47,5 +47,13 @@ object K_2 {
             )
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** SkippableItem(itemProvider, saveableStateHolder, index, key) (private in the library; its synthetic accessor). */
+    @JvmStatic
+    fun d(itemProvider: Any?, saveableStateHolder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) {
+        Class.forName("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt").methods
+            .single { it.name.startsWith("access\$SkippableItem") }
+            .invoke(null, itemProvider, saveableStateHolder, index, key, composer, changed)
     }
 }

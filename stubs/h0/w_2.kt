@@ -1,5 +1,5 @@
 // Stands in for the minified material3 (1.3.2) name `h0.w_2`: ButtonDefaults; `a(composer)` =
-// buttonColors() in compiled form.
+// buttonColors() in compiled form; `c`/`d` = MinWidth/MinHeight (dp).
 @file:Suppress("UNCHECKED_CAST")
 
 package h0
@@ -10,6 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 object w_2 {
+    @JvmField
+    val c: Float = ButtonDefaults.MinWidth.value
+
+    @JvmField
+    val d: Float = ButtonDefaults.MinHeight.value
+
     @JvmStatic
     fun a(composer: Composer): ButtonColors {
         val body: @Composable () -> ButtonColors = { ButtonDefaults.buttonColors() }

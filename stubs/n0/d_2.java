@@ -2,7 +2,8 @@
 // the code calls in compiled form: U = Updater.set, Y = updateChangedFlags, N = mutableStateOf,
 // M = mutableIntStateOf, E/F = derivedStateOf, Q = rememberUpdatedState, g = LaunchedEffect(key),
 // d = DisposableEffect(key), v/w = collectAsState (Flow / StateFlow), A = createCompositionCoroutineScope,
-// x = composeRuntimeError.
+// x = composeRuntimeError, r = the composer's removal of invalidations in a group range (private
+// MutableList<Invalidation>.removeRange, reached reflectively).
 package n0;
 
 import androidx.compose.runtime.Composer;
@@ -72,8 +73,9 @@ public final class d_2 {
         EffectsKt.LaunchedEffect(key, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, composer, 0);
     }
 
-    public static void d(Object key, Function1<? super DisposableEffectScope, ? extends DisposableEffectResult> effect, Composer composer) {
-        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    @SuppressWarnings("unchecked")
+    public static void d(Object key, Function1<?, ?> effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (Function1<? super DisposableEffectScope, ? extends DisposableEffectResult>) effect, composer, 0);
     }
 
     /** collectAsState(flow, initial, context) in compiled form (changed and default bits as given). */
@@ -92,5 +94,15 @@ public final class d_2 {
 
     public static Void x(String message) {
         return ComposerKt.composeRuntimeError(message);
+    }
+
+    /** ComposerKt's private removeRange(invalidations, start, end), through its synthetic accessor. */
+    public static void r(java.util.List<?> invalidations, int start, int end) {
+        try {
+            ComposerKt.class.getMethod("access$removeRange", java.util.List.class, int.class, int.class)
+                    .invoke(null, invalidations, start, end);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

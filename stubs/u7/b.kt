@@ -1,6 +1,7 @@
 // Stands in for the minified Compose runtime-saveable name `u7.b` = RememberSaveableKt: `v` =
 // rememberSaveable(inputs, saver, init), called with the compiled argument list (…, composer, changed, defaults).
-// `c(value, message)` = the remote-log library's null check (R8 merged it here): NullPointerException(message).
+// `c(value, message)` = the remote-log library's null check (R8 merged it here): NullPointerException(message);
+// `d` = navigation-compose's private SaveableStateProvider.
 @file:Suppress("UNCHECKED_CAST")
 
 package u7
@@ -27,5 +28,13 @@ object b {
     @JvmStatic
     fun c(value: Any?, message: String) {
         if (value == null) throw NullPointerException(message)
+    }
+
+    /** navigation-compose's private SaveableStateHolder.SaveableStateProvider(content) (through its synthetic accessor). */
+    @JvmStatic
+    fun d(holder: Any?, content: Any?, composer: Composer, changed: Int) {
+        Class.forName("androidx.navigation.compose.NavBackStackEntryProviderKt").methods
+            .single { it.name == "access\$SaveableStateProvider" }
+            .invoke(null, holder, content, composer, changed)
     }
 }

@@ -2,7 +2,8 @@
 // `n` is NavGraphBuilder.composable(route, arguments, deepLinks, enter/exit/popEnter/popExit transitions,
 // sizeTransform, content), the transitions untyped and the content a composable lambda object. The same minified
 // class holds the app's option picker in compiled form, `a(label, selected, options, onSelect, composer, changed)`:
-// a read-only field showing the selected option under its label, whose menu lists the options.
+// a read-only field showing the selected option under its label, whose menu lists the options. `k` =
+// VelocityTracker.addPointerInputChange and `I` = rememberSaveableStateHolder (R8 merged them here).
 @file:Suppress("UNCHECKED_CAST")
 
 package app.util5
@@ -27,6 +28,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
@@ -85,5 +87,18 @@ object t_2 {
             }
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** VelocityTracker.addPointerInputChange(change). */
+    @JvmStatic
+    fun k(tracker: androidx.compose.ui.input.pointer.util.VelocityTracker, change: androidx.compose.ui.input.pointer.PointerInputChange) =
+        with(tracker) { addPointerInputChange(change) }
+
+    /** rememberSaveableStateHolder() in compiled form. */
+    @JvmStatic
+    fun I(composer: Composer): androidx.compose.runtime.saveable.SaveableStateHolder {
+        val body: @Composable () -> androidx.compose.runtime.saveable.SaveableStateHolder =
+            { androidx.compose.runtime.saveable.rememberSaveableStateHolder() }
+        return (body as Function2<Composer, Int, androidx.compose.runtime.saveable.SaveableStateHolder>).invoke(composer, 0)
     }
 }

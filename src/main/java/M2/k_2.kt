@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package M2
 
 import H0.V_2
@@ -18,7 +20,7 @@ import X0.j0_2
 import app.ui.graphics.C4_2
 import app.ui.graphics.L2_2
 import app.ui.graphics.M3_2
-import app.ui.graphics.Q0_2
+import androidx.compose.material3.ListItemColors as Q0_2
 import app.ui.graphics.Q1_2
 import app.ui.graphics.R1_2
 import app.ui.graphics.S4_2
@@ -29,7 +31,12 @@ import app.ui.graphics.s0_2
 import app.ui.graphics.z3_2
 import k0.W_2
 import kotlin.jvm.internal.Ref
-import n0.P0_2
+import n0.RawState as P0_2
+import n0.*
+import G0.a
+import v1.a
+import T0.a
+import app.ui.graphics.j
 
 // Several two-argument lambdas share this class; a_3 selects which body runs.
 class k_2(
@@ -283,7 +290,7 @@ class k_2(
                     }
                     n0.d_2.U(materialized, Z0.j_2.d, composer)
                     val rowScope = x0_2.a
-                    (c as Je.c_2).invoke(rowScope, composer, 6)
+                    (c as Je.c_2<Any?, Any?, Any?, Any?>).invoke(rowScope, composer, 6)
                     composer.p(true)
                 }
                 return Unit
@@ -356,7 +363,7 @@ class k_2(
                 } else {
                     // A null c throws NullPointerException here.
                     val scope = (c as M3_2?)!!
-                    (b_2 as Je.c_2).invoke(scope, composer, 0)
+                    (b_2 as Je.c_2<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
                 }
                 return Unit
             }
@@ -366,7 +373,7 @@ class k_2(
                 if (((o2 as Number).toInt() and 3) == 2 && composer.x()) {
                     composer.K()
                 } else {
-                    (b_2 as Je.c_2).invoke(c as C4_2, composer, 6)
+                    (b_2 as Je.c_2<Any?, Any?, Any?, Any?>).invoke(c as C4_2, composer, 6)
                 }
                 return Unit
             }
@@ -380,7 +387,7 @@ class k_2(
                     // No change check is made here: the block is built once from the first b_2
                     // seen in this slot, and a different b_2 on later runs is not used.
                     if (placedBlock === empty) {
-                        val state = b_2 as n0.W_2
+                        val state = b_2 as n0.RawMutableState
                         placedBlock = U_2(state, 7)
                         composer.a0(placedBlock)
                     }
@@ -584,7 +591,7 @@ class k_2(
                         androidx.compose.ui.graphics.a_2.b(positioned, 0.0f, 0.0f, alpha, 0.0f, null, true, 126971)
                     else
                         positioned
-                    val contentState = c as n0.W_2
+                    val contentState = c as n0.RawMutableState
                     val body = v0.b.c(606497925, composer, h0.c_2(contentState, 4))
                     val popupPolicy = z1.e_2.c
                     val compositeKeyHash = composer.P

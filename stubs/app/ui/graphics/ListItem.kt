@@ -1,7 +1,9 @@
 // Stands in for material3 (1.3.2) names that the decompiled tree puts under the made-up package
 // `app.ui.graphics`: `V0_2.a` = ListItem(headlineContent, modifier, overlineContent, supportingContent,
 // leadingContent, trailingContent, colors, tonalElevation, shadowElevation) and `R0_2` = ListItemDefaults
-// (`a` = its Elevation in dp, `a(containerColor, …)` = colors(containerColor, …)). They take the compiled
+// (`a` = its Elevation in dp, `a(containerColor, …)` = colors(containerColor, …)); `V0_2.c(color, token,
+// content)` = the item's ProvideTextStyleFromToken (the content colour and the token's text style, the
+// library's internal TypographyKeyTokens.value reached reflectively). They take the compiled
 // argument list (…, composer, changed, defaults); a set bit in defaults takes the material3 default.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -15,6 +17,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 object V0_2 {
+    @JvmStatic
+    fun c(color: Long, token: Any, content: Any?, composer: Composer, changed: Int) {
+        val style = Class.forName("androidx.compose.material3.TypographyKt")
+            .getMethod("getValue", token.javaClass, Composer::class.java, Int::class.javaPrimitiveType)
+            .invoke(null, token, composer, 0) as androidx.compose.ui.text.TextStyle
+        val body: @Composable () -> Unit = {
+            androidx.compose.runtime.CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides Color(color.toULong())) {
+                androidx.compose.material3.ProvideTextStyle(style, v0.asComposable<@Composable () -> Unit>(content))
+            }
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
     /** Hands on to material.ListItems.listItem, which runs the real ListItem. */
     @JvmStatic
     fun a(

@@ -1,6 +1,6 @@
 // Stands in for material3 (1.3.2) composables that the decompiled tree names under the made-up package
 // `app.ui.graphics`, called with the compiled argument list (…, composer, changed…, defaults):
-//   `S4_2.b` = Text(String, …), `S4_2.c` = Text(AnnotatedString, …, inlineContent, …),
+//   `S4_2.a(style, content)` = ProvideTextStyle, `S4_2.b` = Text(String, …), `S4_2.c` = Text(AnnotatedString, …, inlineContent, …),
 //   `N0_2.a` = Icon(painter, contentDescription, modifier, tint),
 //   `F2_2.a` = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap),
 //   `F2_2.b` = LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator).
@@ -78,6 +78,11 @@ private fun strokeCap(value: Int): StrokeCap =
 
 /** material3 TextKt: `b` = Text(String, …), `c` = Text(AnnotatedString, …). */
 object S4_2 {
+    @JvmStatic
+    fun a(style: TextStyle, content: Any?, composer: Composer, changed: Int) = compose(composer) {
+        androidx.compose.material3.ProvideTextStyle(style, v0.asComposable<@Composable () -> Unit>(content))
+    }
+
     @JvmStatic
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,

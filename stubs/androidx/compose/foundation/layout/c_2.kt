@@ -1,5 +1,5 @@
 // Stands in for the minified Compose name `androidx.compose.foundation.layout.c_2`: SizeKt (sizes in dp).
-// c = fillMaxSize() (the FillWholeMaxSize element), d(modifier, fraction) = fillMaxWidth(fraction),
+// a(modifier, minWidth, minHeight) = defaultMinSize, c = fillMaxSize() (the FillWholeMaxSize element), d(modifier, fraction) = fillMaxWidth(fraction),
 // e(modifier, height) = height, g(modifier, min, max, defaults) = heightIn (a set bit 0/1 in defaults leaves
 // min/max unspecified), m(modifier, size) = size, q(modifier, width) = width.
 package androidx.compose.foundation.layout
@@ -9,6 +9,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    @JvmStatic
+    fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+
     @JvmField
     val c: Modifier = Modifier.fillMaxSize(1f)
 

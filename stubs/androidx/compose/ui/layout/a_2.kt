@@ -1,0 +1,19 @@
+// Stands in for the minified Compose UI name `androidx.compose.ui.layout.a_2`: the layout modifiers' statics;
+// c(modifier, id) = layoutId, d(modifier, block) = onPlaced, e(modifier, block) = onSizeChanged.
+@file:Suppress("UNCHECKED_CAST")
+
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntSize
+
+object a_2 {
+    @JvmStatic
+    fun c(modifier: Modifier, id: Any): Modifier = modifier.layoutId(id)
+
+    @JvmStatic
+    fun d(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.onPlaced(block as (LayoutCoordinates) -> Unit)
+
+    @JvmStatic
+    fun e(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.onSizeChanged(block as (IntSize) -> Unit)
+}

@@ -296,7 +296,7 @@ class Store:
             "hardest_part_file_name": r.get("hardest_part_file_name"), "suitability": r.get("suitability", []),
             "road_condition": r.get("road_condition"), "forest_service_road_number": r.get("forest_service_road_number"),
             "route_description": r.get("route_description", ""), "length": r.get("length"),
-            "highest_elevation": r.get("highest_elevation"), "difficulty": r.get("difficulty"),
+            "highest_elevation": r.get("highest_elevation"), "difficulty": (r.get("difficulty") or "").upper() or None,
             "review_average": average, "rating_count": count,
             "total_review_count": len(self.reviews_for("scout_route_id", r["id"])),
             "start": r.get("start"), "end": r.get("end"), "bounds": r.get("bounds", []),

@@ -31,6 +31,19 @@ import androidx.compose.ui.unit.dp
 import app.trail.Waypoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import sheetstate.SheetController
+import access.LocalAccess
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.CompositionLocalProvider
+import app.trail.ScoutRoute3
+import app.ui.content.ContentLayout
+import app.ui.content.unsupported
+import app.ui.state.LoadStateError
+import app.ui.state.LoadStateSuccess
+import entries.FolderEntry
+import state.Failed
+import state.LoadState
+import state.Loaded
+import state.Loading
 
 /**
  * What the details panel reports: its Share, Review, Expand and Navigation Options buttons, and a tap
@@ -76,6 +89,9 @@ fun DetailsPanel(
     routeDetails: DetailsContent? = null,
     sheetState: SheetController,
     saved: Boolean = false,
+    folders: LoadState<List<FolderEntry>> = Loading,
+    premium: Boolean = false,
+    onAction: (Any) -> Unit = {},
     onEvent: (DetailsEvent) -> Unit
 ) {
     if (!sheetState.isVisible) return
@@ -96,12 +112,33 @@ fun DetailsPanel(
             GalleryToolbarContent(Modifier, { gallery = null }, photos.filterNotNull(), PaddingValues(0.dp), index)
         }
     }
+    // A scout route's sheet is the first commit's ContentLayout (its actions, the sheet's own, go to onAction),
+    // two fifths of the screen's height peeked and the whole screen expanded.
+    if (content === routeDetails && details is ScoutRoute3) {
+        val expanded = sheetState.position == SheetPosition.Expanded
+        CompositionLocalProvider(LocalAccess provides premium) {
+            ContentLayout(
+                details.route, content.consensus.loadState(), Loaded(details), content.reviews.loadState(), unsupported, folders,
+                expanded, Modifier.fillMaxHeight(if (expanded) 1f else 0.4f),
+                { event -> if (event is DetailsEvent) onEvent(event) else onAction(event) },
+                { scope.launch { sheetState.hide() } }, { scope.launch { sheetState.hide() } },
+            ) { photos, index -> gallery = (photos as List<*>) to (index as Int) }
+        }
+        return
+    }
     val list = TrailDetailContent(
         details, content.waypoints, LoadStateEmpty, saved, { photos, index -> gallery = photos to index }, { scope.launch { sheetState.hide() } },
         sheetState.position == SheetPosition.Expanded, LoadStateEmpty, content.consensus, content.reviews,
         { event -> if (event is DetailsEvent) onEvent(event) }, guideTab, infoTab, footerState,
     )
     LazyColumn(Modifier.fillMaxWidth()) { list(this) }
+}
+
+/** A loaded section as ContentLayout reads it: loaded, failed, or (empty) still loading. */
+private fun <T> SettledSlot<T>.loadState(): LoadState<T> = when (this) {
+    is LoadStateSuccess -> Loaded(data)
+    LoadStateError -> Failed(null)
+    LoadStateEmpty -> Loading
 }
 
 /** How the navigation panel follows the trail: idle, or following the user's location. */

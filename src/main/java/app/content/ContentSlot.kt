@@ -6,5 +6,8 @@ sealed interface ContentSlot<out T> {
 
     data class Loaded<T>(val value: T) : ContentSlot<T>
 
-    data class Failed(val cause: Throwable?) : ContentSlot<Nothing>
+    data class Failed(val cause: Throwable?) : ContentSlot<Nothing> {
+        /** What made the load fail (ContentLayout's name). */
+        val error: Throwable get() = cause ?: IllegalStateException("Failed")
+    }
 }

@@ -177,6 +177,8 @@ class MapTest {
         idleUntil { texts(tab.activity).takeIf { "Kenosha Pass Loop" in it } }
         assertEquals("[\"==\",[\"get\",\"pk\"],501]", tab.map.style!!.getLayer("scout-highlight")!!.filter.toString())
         assertEquals("${Backend.url}share/scout-routes/501/", shared(tab))
+        // Dana has no access: the route sheet shows no members' overlay.
+        assertTrue(nodes(tab.activity).none { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty().contains("Route actions") })
         // Its summary card expands the sheet to the route's consensus and reviews.
         loaded(tab)
         click(tab.activity, "Kenosha Pass Loop")
@@ -701,5 +703,35 @@ class MapTest {
             body = """{"email":"dana@example.com","password":"trail-pass-1"}"""))!!.groupValues[1]
         idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { Regex("\"id\": ?102\\b").containsMatchIn(it) } }
         idleUntil { sheetTexts(tab, "Saved to a list").takeIf { "Saved to a list" in it } }
+    }
+
+    /**
+     * The scout route sheet (ContentLayout): Sam, signed in from the launcher, taps Kenosha Pass Loop on the map; its
+     * sheet shows the route's name and, expanded, the server's facts (the seed's road condition, difficulty, reviews).
+     * The members' overlay opens the route's actions; "Ask a Question" (MultiLambda kind 19) writes to support.
+     */
+    @Test
+    fun aTapOnAScoutRouteOpensItsRouteSheetWithTheServersFactsAndTheMembersActions() {
+        val launched = launcherSignIn("sam@example.com", "scout-pass-2")
+        val tab = mapTab(launched)
+        val kenosha = LatLng(39.41, -105.76)
+        zoom(tab, kenosha, 8.0)
+        touch(tab, kenosha)
+        idleUntil { texts(tab.activity).takeIf { "Kenosha Pass Loop" in it } }
+        loaded(tab)
+        click(tab.activity, "Kenosha Pass Loop")
+        val shown = sheetTexts(tab)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Kenosha Pass Loop", "Colorado", "Difficulty", "Easy", "Length", "12.20 mi",
+            "Highest Elevation", "10,000 ft.", "Road Condition", "Graded dirt", "Community Consensus", "Rated: 4/5", "Aspens turning.")))
+        fun byDescription(d: String) = nodes(tab.activity).last { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }
+                .flatten().any { c -> c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty().contains(d) }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        byDescription("Route actions")
+        idleUntil { texts(tab.activity).takeIf { "Ask a Question" in it } }
+        click(tab.activity, "Ask a Question")
+        val mail = idleUntil { shadowOf(tab.activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("Trail question", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }

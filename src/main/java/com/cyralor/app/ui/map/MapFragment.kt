@@ -1,5 +1,9 @@
 package com.cyralor.app.ui.map
 
+import app.callback.MultiLambda
+import app.trail.ScoutRoute3
+import app.ui.state.LoadStateEmpty
+import app.ui.state.LoadStateSuccess
 import analytics.Tracker
 import analytics.TrackingEvent
 import android.Manifest
@@ -787,6 +791,8 @@ class MapFragment : HiltMapFragment() {
                 state.stats,
                 routeDetails = state.details,
                 sheetState = sheetState,
+                premium = viewModel.hasSubscription(),
+                onAction = { action -> MultiLambda(19, ScoutRouteSelected((state.details?.details as? ScoutRoute3)?.route?.let(::LoadStateSuccess) ?: LoadStateEmpty), this@MapFragment)(action) },
                 onEvent = { event ->
                     if (event == DetailsEvent.Share) {
                         lifecycleScope.launch { shareLink(state.id, true) }

@@ -168,13 +168,17 @@ class MapTest {
         return (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)
     }
 
+    /** A tap on a scout route's line [at] zoom 8, until its sheet shows its [title]. */
+    private fun tapRoute(tab: MapTab, at: LatLng, title: String) {
+        zoom(tab, at, 8.0)
+        touch(tab, at)
+        idleUntil { texts(tab.activity).takeIf { title in it } }
+    }
+
     @Test
     fun aTapOnAScoutRouteHighlightsItAndOpensItsSheetWhoseShareIsTheServersLinkAndWhichExpandsToItsReviews() {
         val tab = mapTab()
-        val kenosha = LatLng(39.41, -105.76)
-        zoom(tab, kenosha, 8.0)
-        touch(tab, kenosha)
-        idleUntil { texts(tab.activity).takeIf { "Kenosha Pass Loop" in it } }
+        tapRoute(tab, LatLng(39.41, -105.76), "Kenosha Pass Loop")
         assertEquals("[\"==\",[\"get\",\"pk\"],501]", tab.map.style!!.getLayer("scout-highlight")!!.filter.toString())
         assertEquals("${Backend.url}share/scout-routes/501/", shared(tab))
         // Dana has no access: the route sheet shows no members' overlay.
@@ -669,27 +673,21 @@ class MapTest {
         return Robolectric.buildActivity(MainActivity::class.java, idleUntil { shadowOf(auth).nextStartedActivity }).setup().also { main = it }.get()
     }
 
-    /**
-     * Add to a list: signed in from the launcher, Dana opens Black Bear Pass's sheet from the search (her seeded
-     * "Favorites" already holds Engineer Pass) and expands it; a tap on its
-     * saved row ("Not in your lists") opens the list picker over her lists, where she checks "Favorites" and taps
-     * Done. The entry reaches the server's list and the row reads "Saved to a list".
-     */
-    @Test
-    fun theSavedRowsPickerAddsTheTrailToAListOnTheServer() {
+    /** Dana signed in from the launcher; the Lists tab's first sync stores the lists API's user and her lists; then the Map tab. */
+    private fun danasMapWithHerLists(): MapTab {
         val launched = launcherSignIn("dana@example.com", "trail-pass-1")
-        // The Lists tab's first sync stores the lists API's user and Dana's lists.
         backend.reportOnline()
         idleUntil { texts(launched).takeIf { "Lists" in it } }
         click(launched, "Lists")
         idleUntil { texts(launched).takeIf { "Favorites" in it } }
-        val tab = mapTab(launched)
-        openSearch(tab)
-        searchLists(tab, "bear", "Black Bear Pass")
-        click(tab.activity, "Black Bear Pass")
-        idleUntil { texts(tab.activity).takeIf { "Share" in it && "Black Bear Pass" in it } }
-        loaded(tab)
-        click(tab.activity, "Black Bear Pass")
+        return mapTab(launched)
+    }
+
+    /**
+     * On Dana's open, expanded sheet: its saved row ("Not in your lists") opens the list picker, where she checks
+     * "Favorites" and taps Done; the server's lists then show [entry] and the row reads "Saved to a list".
+     */
+    private fun addToFavorites(tab: MapTab, entry: Regex) {
         idleUntil { sheetTexts(tab, "Not in your lists").takeIf { "Not in your lists" in texts(tab.activity) } }
         click(tab.activity, "Not in your lists")
         idleUntil { sheetTexts().takeIf { "Favorites" in it } }
@@ -701,8 +699,26 @@ class MapTest {
         tap("Done")
         val token = Regex("\"access\": ?\"([^\"]*)\"").find(backend.call("POST", "/api/v2/token/",
             body = """{"email":"dana@example.com","password":"trail-pass-1"}"""))!!.groupValues[1]
-        idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { Regex("\"id\": ?102\\b").containsMatchIn(it) } }
+        idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { entry.containsMatchIn(it) } }
         idleUntil { sheetTexts(tab, "Saved to a list").takeIf { "Saved to a list" in it } }
+    }
+
+    /**
+     * Add to a list: signed in from the launcher, Dana opens Black Bear Pass's sheet from the search (her seeded
+     * "Favorites" already holds Engineer Pass) and expands it; a tap on its
+     * saved row ("Not in your lists") opens the list picker over her lists, where she checks "Favorites" and taps
+     * Done. The entry reaches the server's list and the row reads "Saved to a list".
+     */
+    @Test
+    fun theSavedRowsPickerAddsTheTrailToAListOnTheServer() {
+        val tab = danasMapWithHerLists()
+        openSearch(tab)
+        searchLists(tab, "bear", "Black Bear Pass")
+        click(tab.activity, "Black Bear Pass")
+        idleUntil { texts(tab.activity).takeIf { "Share" in it && "Black Bear Pass" in it } }
+        loaded(tab)
+        click(tab.activity, "Black Bear Pass")
+        addToFavorites(tab, Regex("\"id\": ?102\\b"))
     }
 
     /**
@@ -714,11 +730,17 @@ class MapTest {
     fun aTapOnAScoutRouteOpensItsRouteSheetWithTheServersFactsAndTheMembersActions() {
         val launched = launcherSignIn("sam@example.com", "scout-pass-2")
         val tab = mapTab(launched)
-        val kenosha = LatLng(39.41, -105.76)
-        zoom(tab, kenosha, 8.0)
-        touch(tab, kenosha)
-        idleUntil { texts(tab.activity).takeIf { "Kenosha Pass Loop" in it } }
+        tapRoute(tab, LatLng(39.41, -105.76), "Kenosha Pass Loop")
         loaded(tab)
+        // Its Navigation Options offer the route's start and end; a pick opens Google Maps at the end.
+        val maps = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("geo:0,0?q=39.38,-105.7(Waypoint)&z=10")).setPackage("com.google.android.apps.maps")
+        shadowOf(tab.activity.packageManager).addResolveInfoForIntent(maps, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" }
+        })
+        assertEquals(listOf("Trailhead", "Trailend"), directionsTo(tab, 1))
+        val started = shadowOf(tab.activity).nextStartedActivity
+        assertEquals("com.google.android.apps.maps", started.`package`)
+        assertTrue(started.dataString, started.dataString!!.startsWith("geo:0,0?q=39.38,-105.7("))
         click(tab.activity, "Kenosha Pass Loop")
         val shown = sheetTexts(tab)
         assertTrue(shown.toString(), shown.containsAll(listOf("Kenosha Pass Loop", "Colorado", "Difficulty", "Easy", "Length", "12.20 mi",
@@ -733,5 +755,19 @@ class MapTest {
         val mail = idleUntil { shadowOf(tab.activity).nextStartedActivity }
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("Trail question", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    /**
+     * Add to a list from the scout route sheet: Dana, signed in from the launcher with her lists synced, taps Behind the
+     * Rocks Spur on the map and expands its sheet; its saved row opens the list picker, where she checks "Favorites":
+     * the route's entry reaches the server's list and the row reads "Saved to a list".
+     */
+    @Test
+    fun theRouteSheetsSavedRowAddsTheScoutRouteToAListOnTheServer() {
+        val tab = danasMapWithHerLists()
+        tapRoute(tab, LatLng(38.45, -109.5), "Behind the Rocks Spur")
+        loaded(tab)
+        click(tab.activity, "Behind the Rocks Spur")
+        addToFavorites(tab, Regex(": ?502\\b"))
     }
 }

@@ -108,12 +108,9 @@ import layerutil.addLayerIfEnabled
 import location.GetLiveLocation
 import mapcomponents.DetailsEvent
 import mapcomponents.DetailsPanel
-import app.folders2.FolderViewModel
 import app.id.LegacyId
-import dialogs.FolderPickerDialog
 import folder.entities.Builder
-import folder.entities.PermissionScopedFolder
-import picker.FolderPickerState
+import folder.entities.ScoutRouteBuilder
 import mapcomponents.NavigationFollowing
 import mapcomponents.NavigationIdle
 import mapcomponents.NavigationMode
@@ -748,16 +745,9 @@ class MapFragment : HiltMapFragment() {
         }
         when (state) {
             is TrailDetailsSheet -> {
-              // The user's lists and whether each holds the trail (FolderViewModel.buildFolderFlow);
-              // a tap on the sheet's saved row opens the list picker over them.
-              val item = Builder(LegacyId(state.id))
-              val folders by remember(state.id) { FolderViewModel.buildFolderFlow(viewModel, item) }.collectAsState(null)
-              val holding = (folders as List<Pair<PermissionScopedFolder, Boolean>>?).orEmpty()
-              var picker by remember { mutableStateOf<FolderPickerState?>(null) }
-              FolderPickerDialog(picker) { result ->
-                  picker = null
-                  if (result is ToggleEntries && result.items.isNotEmpty()) viewModel.onAction(result)
-              }
+              // The user's lists and whether each holds the trail; a tap on the sheet's saved row opens
+              // the list picker over them.
+              val lists = rememberListPicker(Builder(LegacyId(state.id)))
               DetailsPanel(
                 state.media,
                 state.title,
@@ -765,7 +755,7 @@ class MapFragment : HiltMapFragment() {
                 state.stats,
                 trailDetails = state.details,
                 sheetState = sheetState,
-                saved = holding.any { it.second },
+                saved = lists.saved,
                 onEvent = { event ->
                     when (event) {
                         // This share runs in the composition scope and is cancelled if the details
@@ -775,32 +765,39 @@ class MapFragment : HiltMapFragment() {
                         DetailsEvent.Review -> showAddReviewDialog(state.trail)
                         DetailsEvent.Expand -> scope.launch { sheetState.expand() }
                         DetailsEvent.Directions -> (state.details?.waypoints as? app.ui.state.LoadStateSuccess<List<Waypoint>>)?.let { openNavigationOptions(it.data) }
-                        DetailsEvent.AddToList -> if (folders != null) {
-                            picker = FolderPickerState(holding.map { it.first.folder }, holding.associate { it.first.folder.id to it.second }, item)
-                        }
+                        DetailsEvent.AddToList -> lists.open()
                         else -> {}
                     }
                 }
               )
             }
 
-            is RouteDetailsSheet -> DetailsPanel(
+            is RouteDetailsSheet -> {
+              val route = (state.details?.details as? ScoutRoute3)?.route
+              val lists = rememberListPicker(ScoutRouteBuilder(LegacyId(state.id)))
+              DetailsPanel(
                 state.media,
                 state.title,
                 state.subtitle,
                 state.stats,
                 routeDetails = state.details,
                 sheetState = sheetState,
+                folders = lists.entries,
                 premium = viewModel.hasSubscription(),
-                onAction = { action -> MultiLambda(19, ScoutRouteSelected((state.details?.details as? ScoutRoute3)?.route?.let(::LoadStateSuccess) ?: LoadStateEmpty), this@MapFragment)(action) },
+                onAction = { action -> MultiLambda(19, ScoutRouteSelected(route?.let(::LoadStateSuccess) ?: LoadStateEmpty), this@MapFragment)(action) },
                 onEvent = { event ->
                     if (event == DetailsEvent.Share) {
                         lifecycleScope.launch { shareLink(state.id, true) }
                     } else if (event == DetailsEvent.Expand) {
                         scope.launch { sheetState.expand() }
+                    } else if (event == DetailsEvent.Directions) {
+                        route?.let { openNavigationOptions(it.getWaypoints()) }
+                    } else if (event == DetailsEvent.AddToList) {
+                        lists.open()
                     }
                 }
-            )
+              )
+            }
         }
     }
 

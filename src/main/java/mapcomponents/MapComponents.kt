@@ -77,7 +77,8 @@ data class DetailsContent(
  * The bottom panel with a trail's or route's details: the first commit's trail details list
  * (TrailDetailContent) over the loaded details, peeked (header, overview and summary) until the
  * sheet is expanded; [saved] tells whether one of the user's lists holds the item. Its buttons reach [onEvent] as DetailsEvents; its photos open the gallery. Nothing shows while the sheet is
- * hidden; until the details load, the title.
+ * hidden; until the details load, the title. A scout route's sheet is the first commit's ContentLayout over
+ * the user's lists [folders], its members' overlay shown when [premium], its actions handed to [onAction].
  */
 @Composable
 fun DetailsPanel(

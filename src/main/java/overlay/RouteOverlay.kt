@@ -21,14 +21,15 @@ import app.actions.AskQuestion
 import app.actions.SaveTrail
 import app.actions.ShareTrail
 import app.actions.SheetAction
-import app.actions.ToggleActive
 import model.Route
 import state.LoadState
 
-/** The scout route sheet's actions as its overlay lists them (MultiLambda kind 19 runs them). */
+/**
+ * The scout route sheet's actions as its overlay lists them, under what MultiLambda kind 19 does with them:
+ * SaveTrail shares the route's link, ShareTrail uploads it to Gaia GPS, AskQuestion writes to support.
+ */
 private val routeActions: List<Pair<String, SheetAction>> = listOf(
-    "Follow Route" to ToggleActive,
-    "Save Route" to SaveTrail,
+    "Share" to SaveTrail,
     "Send to Gaia GPS" to ShareTrail,
     "Ask a Question" to AskQuestion,
 )

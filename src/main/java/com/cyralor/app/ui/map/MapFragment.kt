@@ -1,5 +1,9 @@
 package com.cyralor.app.ui.map
 
+import app.callback.MultiLambda
+import app.trail.ScoutRoute3
+import app.ui.state.LoadStateEmpty
+import app.ui.state.LoadStateSuccess
 import analytics.Tracker
 import analytics.TrackingEvent
 import android.Manifest
@@ -107,12 +111,9 @@ import mapcomponents.DetailsPanel
 import app.dialog.ScreenLambda
 import app.dialog.SheetState
 import app.dialog.SheetValue
-import app.folders2.FolderViewModel
 import app.id.LegacyId
-import dialogs.FolderPickerDialog
 import folder.entities.Builder
-import folder.entities.PermissionScopedFolder
-import picker.FolderPickerState
+import folder.entities.ScoutRouteBuilder
 import mapcomponents.NavigationFollowing
 import mapcomponents.NavigationIdle
 import mapcomponents.NavigationMode
@@ -749,20 +750,13 @@ class MapFragment : HiltMapFragment() {
         }
         when (state) {
             is TrailDetailsSheet -> {
-              // The user's lists and whether each holds the trail (FolderViewModel.buildFolderFlow);
-              // a tap on the sheet's saved row opens the list picker over them.
-              val item = Builder(LegacyId(state.id))
-              val folders by remember(state.id) { FolderViewModel.buildFolderFlow(viewModel, item) }.collectAsState(null)
-              val holding = (folders as List<Pair<PermissionScopedFolder, Boolean>>?).orEmpty()
-              var picker by remember { mutableStateOf<FolderPickerState?>(null) }
+              // The user's lists and whether each holds the trail; a tap on the sheet's saved row opens
+              // the list picker over them.
+              val lists = rememberListPicker(Builder(LegacyId(state.id)))
               // The sheet's trail actions (UploadTrail, …) go to the map's action handler, the first
               // commit's ScreenLambda kind 8, over the selected trail.
               val mapState by viewModel.mapLiveState.observeAsState()
               val actions = remember(mapState) { (mapState as? TrailSelected)?.let { ScreenLambda(it, this@MapFragment, scope, SheetState(SheetValue.Peeked)) } }
-              FolderPickerDialog(picker) { result ->
-                  picker = null
-                  if (result is ToggleEntries && result.items.isNotEmpty()) viewModel.onAction(result)
-              }
               DetailsPanel(
                 state.media,
                 state.title,
@@ -770,7 +764,7 @@ class MapFragment : HiltMapFragment() {
                 state.stats,
                 trailDetails = state.details,
                 sheetState = sheetState,
-                saved = holding.any { it.second },
+                saved = lists.saved,
                 onAction = { action -> actions?.invoke(action) },
                 onEvent = { event ->
                     when (event) {
@@ -781,30 +775,39 @@ class MapFragment : HiltMapFragment() {
                         DetailsEvent.Review -> showAddReviewDialog(state.trail)
                         DetailsEvent.Expand -> scope.launch { sheetState.expand() }
                         DetailsEvent.Directions -> (state.details?.waypoints as? app.ui.state.LoadStateSuccess<List<Waypoint>>)?.let { openNavigationOptions(it.data) }
-                        DetailsEvent.AddToList -> if (folders != null) {
-                            picker = FolderPickerState(holding.map { it.first.folder }, holding.associate { it.first.folder.id to it.second }, item)
-                        }
+                        DetailsEvent.AddToList -> lists.open()
                         else -> {}
                     }
                 }
               )
             }
 
-            is RouteDetailsSheet -> DetailsPanel(
+            is RouteDetailsSheet -> {
+              val route = (state.details?.details as? ScoutRoute3)?.route
+              val lists = rememberListPicker(ScoutRouteBuilder(LegacyId(state.id)))
+              DetailsPanel(
                 state.media,
                 state.title,
                 state.subtitle,
                 state.stats,
                 routeDetails = state.details,
                 sheetState = sheetState,
+                folders = lists.entries,
+                premium = viewModel.hasSubscription(),
+                onAction = { action -> MultiLambda(19, ScoutRouteSelected(route?.let(::LoadStateSuccess) ?: LoadStateEmpty), this@MapFragment)(action) },
                 onEvent = { event ->
                     if (event == DetailsEvent.Share) {
                         lifecycleScope.launch { shareLink(state.id, true) }
                     } else if (event == DetailsEvent.Expand) {
                         scope.launch { sheetState.expand() }
+                    } else if (event == DetailsEvent.Directions) {
+                        route?.let { openNavigationOptions(it.getWaypoints()) }
+                    } else if (event == DetailsEvent.AddToList) {
+                        lists.open()
                     }
                 }
-            )
+              )
+            }
         }
     }
 

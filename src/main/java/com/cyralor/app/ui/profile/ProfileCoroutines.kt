@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
-import messages.ErrorMessage
 import profilestate.ProfileAction
 
 /** The map settings as stored by the toggle rows (each false until set). */
@@ -30,9 +29,9 @@ suspend fun sendNotificationCoroutine(action: ProfileAction.SendNotification, vi
     viewModel.sendNotificationFlow(action.message)
 }
 
-/** Tells the user that no app can send the support email. */
+/** Tells the user that no app can send the support email (the first commit's NoEmailClientEffect). */
 suspend fun emailErrorCoroutine(viewModel: ProfileViewModel) {
-    viewModel.sendNotificationFlow(ErrorMessage("No email client found"))
+    viewModel.showNoEmailClientError()
 }
 
 /** Opens the web subscription's management page. */

@@ -1,7 +1,8 @@
 // Stands in for the minified merged static class `Na.E_2`. Member here: `c` = the body Koin inlines
 // into every `factory { }` declaration: index the factory's primary type in the module, then wrap it
 // as a KoinDefinition(module, factory). And `s(changed, composer, content, endNode)`, R8's outline of a Box's
-// end: the content (a BoxScope composable lambda) in the box's scope, then the node's end.
+// end: the content (a BoxScope composable lambda) in the box's scope, then the node's end. `t(value)`: a call
+// whose result TaggedHolder.applyDefinition drops (the library is not known; nothing here).
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -22,6 +23,10 @@ object E_2 {
     @JvmStatic
     fun n(args: Array<Any?>, count: Int, format: String, expression: String): String =
         String.format(format, *args.copyOf(count))
+
+    @JvmStatic
+    fun t(value: Any?) {
+    }
 
     @JvmStatic
     fun s(changed: Int, composer: androidx.compose.runtime.Composer, content: androidx.compose.runtime.internal.ComposableLambda, endNode: Boolean) {

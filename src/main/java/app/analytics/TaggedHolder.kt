@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.analytics
 
 import J.MutableScatterMap
@@ -255,7 +257,7 @@ class TaggedHolder : kf.a_2,
         if (listener != null) {
             // Returns true at the first listener whose p() returns true. Iterating the
             // copy-on-write list works on a snapshot, so concurrent changes cannot throw here.
-            val iterator = (((listener as x_2).b as Toolbar).S.b as CopyOnWriteArrayList<*>).iterator()
+            val iterator = (((listener as q.ToolbarItemClickListener).b as Toolbar).S.b as CopyOnWriteArrayList<*>).iterator()
             while (iterator.hasNext()) {
                 if ((iterator.next() as G_2).a.p()) {
                     return true
@@ -266,9 +268,9 @@ class TaggedHolder : kf.a_2,
         return false
     }
 
-    fun createLocationHolder(): com.mapbox.mapboxsdk.location.m_2 {
-        val source = (value as T.A_2).h()
-        return com.mapbox.mapboxsdk.location.m_2(source, 2)
+    fun createLocationHolder(): com.mapbox.mapboxsdk.location.SourceHolder {
+        val source = (value as com.mapbox.mapboxsdk.location.SourceOwner).h()
+        return com.mapbox.mapboxsdk.location.SourceHolder(source, 2)
     }
 
     fun sessionsEnabled(): Boolean? {

@@ -1,13 +1,29 @@
 // Stand-in: an R8-merged class of static checks under its minified name (Guava's
 // CollectPreconditions): i = checkEntryNotNull, j = checkNonnegative; and Ktor's
 // r = Charset.name (the charset's canonical name, as Ktor's charset helpers give it); and kotlinx-datetime's
-// x = LocalDateTime.toInstant(timeZone).
+// x = LocalDateTime.toInstant(timeZone); the Facebook SDK's t = InAppPurchaseUtils.invokeMethod (a reflective call,
+// null where it fails); WorkManager's m = generationalId of a WorkSpec.
 package S4;
 
 import java.nio.charset.Charset;
 
 public final class u_2 {
     private u_2() {
+    }
+
+    public static Object t(Class<?> clazz, Object obj, java.lang.reflect.Method method, Object... args) {
+        if (method == null) {
+            return null;
+        }
+        try {
+            return method.invoke(clazz.cast(obj), args);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static androidx.work.impl.model.WorkGenerationalId m(androidx.work.impl.model.WorkSpec workSpec) {
+        return androidx.work.impl.model.WorkSpecKt.generationalId(workSpec);
     }
 
     public static void i(Object key, Object value) {

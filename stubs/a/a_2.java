@@ -1,10 +1,25 @@
 // Stands in for the minified Compose name `a.a_2`: AnimatedContentTransitionScope.SlideDirection (a value class
 // over Int). Member here: j = equals-impl0, the unboxed comparison of two directions; p(composer) =
-// WindowInsets.systemBars (R8 merged it here), read in composition.
+// WindowInsets.systemBars (R8 merged it here), read in composition; e(workManager, id) = WorkManager's cancel of
+// a work spec, f(context) = emoji2's DefaultEmojiCompatConfig.create.
 package a;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    /** WorkManager's cancel of one work spec (CancelWorkRunnable's, package-private: by reflection). */
+    public static void e(v3.r_2 workManager, String workSpecId) throws Exception {
+        androidx.work.impl.utils.CancelWorkRunnable runnable = androidx.work.impl.utils.CancelWorkRunnable.forAll(workManager.impl);
+        java.lang.reflect.Method cancel = androidx.work.impl.utils.CancelWorkRunnable.class
+            .getDeclaredMethod("cancel", androidx.work.impl.WorkManagerImpl.class, String.class);
+        cancel.setAccessible(true);
+        cancel.invoke(runnable, workManager.impl, workSpecId);
+    }
+
+    /** emoji2's DefaultEmojiCompatConfig.create(context). */
+    public static androidx.emoji2.text.FontRequestEmojiCompatConfig f(android.content.Context context) {
+        return androidx.emoji2.text.DefaultEmojiCompatConfig.create(context);
     }
 
     public static boolean j(int first, int second) {

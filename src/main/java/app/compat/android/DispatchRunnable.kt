@@ -58,7 +58,7 @@ class DispatchRunnable(
      * during construction.
      */
     constructor(cancelled: AtomicBoolean, completer: A1.i_2, function: Function0<*>) :
-        this(cancelled, completer, function as kotlin.jvm.internal.r_2<*>, 21)
+        this(cancelled, completer, function as kotlin.jvm.internal.r_2, 21)
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -392,7 +392,7 @@ class DispatchRunnable(
 
             19 -> {
                 val loader = primary as a6.b
-                val loaderCallback = secondary as a6.a_2
+                val loaderCallback = secondary as androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
                 val executor = tertiary as ThreadPoolExecutor
                 try {
                     val fontProvider = a.a_2.f(loader.a)
@@ -426,7 +426,7 @@ class DispatchRunnable(
 
             21 -> {
                 val completer = secondary as A1.i_2
-                val function = tertiary as kotlin.jvm.internal.r_2<*>
+                val function = tertiary as kotlin.jvm.internal.r_2
                 if (!(primary as AtomicBoolean).get()) {
                     try {
                         completer.a((function as Function0<*>).invoke())

@@ -1,6 +1,6 @@
 // Stands in for the minified merged static class `Na.E_2`. Member here: `c` = the body Koin inlines
 // into every `factory { }` declaration: index the factory's primary type in the module, then wrap it
-// as a KoinDefinition(module, factory). And `s(changed, composer, content, endNode)`, R8's outline of a Box's
+// as a KoinDefinition(module, factory). `m` is R8's outline of a string template's end. And `s(changed, composer, content, endNode)`, R8's outline of a Box's
 // end: the content (a BoxScope composable lambda) in the box's scope, then the node's end.
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -17,6 +17,10 @@ object E_2 {
         module.indexPrimaryType(factory)
         return KoinDefinition(definitionModule, definitionFactory)
     }
+
+    /** R8's outline of a string template's end: the builder, then the value, then the suffix. */
+    @JvmStatic
+    fun m(builder: StringBuilder, value: Int, suffix: String): String = builder.append(value).append(suffix).toString()
 
     /** String.format(format, first count of args); expression names the call it stands for. */
     @JvmStatic

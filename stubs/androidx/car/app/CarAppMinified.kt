@@ -10,3 +10,14 @@ interface x_2 : OnScreenResultListener {
 
     override fun onScreenResult(result: Any?) = a(result)
 }
+
+/**
+ * u_2: the car library's holder that DestroyObserver kind 1 clears on the owner's destroy (its
+ * three references a, b, d, on the main thread). No class of car-app 1.7.0 clears three such
+ * fields in an onDestroy (R8 merged it), so this holds them; nothing in the build creates one.
+ */
+class u_2 {
+    @JvmField var a: Any? = null
+    @JvmField var b: Any? = null
+    @JvmField var d: Any? = null
+}

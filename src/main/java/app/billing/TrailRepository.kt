@@ -316,6 +316,9 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
         NearbyLocationsJob(this@TrailRepository, query, lon, lat)(this)
     }
 
+    /** The places the search finds for [query], with no location to look around (the car's geo intent). */
+    fun nearby(query: String?): Flow<List<MapPlace>> = searchLocations(query.orEmpty(), null, null)
+
     suspend fun deleteOfflineArea(area: OfflineArea) {
         val dbArea = areaStatDao.getArea(area.stateId)
         if (dbArea != null) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records one Android Auto open, as an analytics event and a Klaviyo profile
  * attribute. It never suspends and always returns Unit.
  */
-public final class AndroidAutoAnalyticsCoroutine extends SuspendLambda implements Function2 {
+public final class AndroidAutoAnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationScreen viewModel;
 
     public AndroidAutoAnalyticsCoroutine(NavigationScreen navigationScreen, Continuation continuation) {

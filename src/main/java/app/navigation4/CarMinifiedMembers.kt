@@ -33,6 +33,8 @@ internal val LocationComponent.n: Boolean get() = isLocationComponentActivated
 
 internal fun androidx.lifecycle.Lifecycle.a(observer: androidx.lifecycle.LifecycleObserver) = addObserver(observer)
 
+internal fun androidx.lifecycle.Lifecycle.c(observer: androidx.lifecycle.LifecycleObserver) = removeObserver(observer)
+
 /**
  * Maneuver.Builder's roundabout exit number, which build() requires for roundabout maneuvers;
  * R8 dropped the constant argument (the first exit).

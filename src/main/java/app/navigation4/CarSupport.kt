@@ -4,7 +4,6 @@ import android.location.Location
 import androidx.car.app.CarContext
 import app.billing.TrailRepository
 import app.trail.Trail
-import kotlinx.coroutines.flow.first
 
 /** The car surface renderer: NavigationOverlay draws the map and the marker labels. */
 typealias SurfaceRenderer = NavigationOverlay
@@ -45,14 +44,3 @@ val AppScreen.payload: Any get() = has
 
 /** The login prompt's button: ClickDelegate type 0, the "reconnect after login" toast. */
 typealias ScreenClickListener = ClickDelegate
-
-/**
- * Routes to the first place the search finds for [address], looked up around the renderer's last
- * location. Nothing happens when the search finds no place.
- */
-suspend fun NavigationScreen.setRouteDestinationByAddress(address: String) {
-    val location = surfaceRenderer.lastLocation
-    val places = trailRepo.searchLocations(address, location?.longitude, location?.latitude).first()
-    val place = places.firstOrNull() ?: return
-    routeToPlace(place)
-}

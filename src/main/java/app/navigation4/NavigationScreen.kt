@@ -80,7 +80,7 @@ class NavigationScreen(
 ) : Screen(carContext), NavigationManagerCallback {
     val surfaceRenderer: SurfaceRenderer = surfaceRenderer
     val trailRepo: TrailRepository = trailRepo
-    val analytics: SubscriptionTracker = analyticsUtil
+    @JvmField val analytics: SubscriptionTracker = analyticsUtil
 
     // Preferences for map state
     val settings: SharedPreferences = carContext.getSharedPreferences("CAR_SETTINGS", Context.MODE_PRIVATE)

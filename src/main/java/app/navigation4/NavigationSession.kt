@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class NavigationSession(sessionInfo: SessionInfo, private val prefs: SecureSessionStore, private val trailRepo: TrailRepository, private val analyticsUtil: SubscriptionTracker) : Session() {
+class NavigationSession(sessionInfo: SessionInfo, private val prefs: SecureSessionStore, internal val trailRepo: TrailRepository, private val analyticsUtil: SubscriptionTracker) : Session() {
     val dataSource = DeeplinkNotifier
     private val scope = CoroutineScope(Dispatchers.Main)
     lateinit var carPrefs: SharedPreferences
@@ -61,7 +61,7 @@ class NavigationSession(sessionInfo: SessionInfo, private val prefs: SecureSessi
             // Runs as a coroutine on the main dispatcher, so this function returns before the
             // destination is set.
             scope.launch {
-                mapScreen?.setRouteDestinationByAddress(address)
+                loadTrail(this@NavigationSession, getOrigin)
             }
         } else {
             getOrigin.coordinates?.let {

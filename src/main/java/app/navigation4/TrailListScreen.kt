@@ -27,15 +27,15 @@ import kotlinx.coroutines.launch
  */
 internal class TrailListScreen(
     carContext: CarContext,
-    private val trailRepo: TrailRepository,
-    private val trailIds: List<Long>,
+    internal val trailRepo: TrailRepository,
+    internal val trailIds: List<Long>,
     private val location: Location?
 ) : Screen(carContext) {
     /**
      * Filled by the loader coroutine; when a location is known it is also re-sorted in place on
      * every render.
      */
-    private val trails = mutableListOf<Trail>()
+    internal val trails = mutableListOf<Trail>()
     /**
      * Set only when getTrails throws IllegalStateException, which shows the "Missing Offline Data"
      * row.

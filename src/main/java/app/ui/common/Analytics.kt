@@ -19,6 +19,14 @@ open class Analytics {
          * Sends one event to the tracker's Mixpanel project. The super properties are registered first,
          * so they go with this event and every later one.
          */
+        /**
+         * The compiled defaults form of the six-slot track the car's analytics coroutine calls:
+         * the event with its properties (the three unnamed slots are left at their defaults).
+         */
+        @JvmStatic
+        fun track(mp: Tracker, event: String, a: Any?, b: Any?, c: Any?, properties: Map<String, Any>?, mask: Int) =
+            track(mp, event, properties)
+
         @JvmStatic
         fun track(
             mp: Tracker,

@@ -473,4 +473,15 @@ class CarServiceTest {
         }
         assertEquals(listOf("Loading Navigation..."), toasts.map { it.toString() })
     }
+
+    @Test
+    fun aGeoIntentsActivityFinishesOnceItHasHandedTheIntentOn() {
+        val (screen, carContext) = startedCar()
+        idleUntil { screen.map?.style?.takeIf { it.isFullyLoaded } }
+        // The launch body (handleCarIntent) hands the intent on to the car session, then finishes the activity.
+        Robolectric.setupContentProvider(ProjectionProvider::class.java, "androidx.car.app.connection")
+        val activity = Robolectric.buildActivity(CarIntentActivity::class.java, Intent("androidx.car.app.action.NAVIGATE", Uri.parse("geo:0,0?q=Moab"))).setup().get()
+        idleUntil { activity.isFinishing.takeIf { it } }
+        idleUntil { carContext.getCarService(TestNavigationManager::class.java).navigationStartedCount.takeIf { it == 1 } }
+    }
 }

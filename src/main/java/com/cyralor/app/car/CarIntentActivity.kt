@@ -13,6 +13,7 @@ import di.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.navigation5.MapUtils
+import app.navigation4.handleCarIntent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -78,8 +79,15 @@ class CarIntentActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // Runs in lifecycleScope, so the wait for a connection type is cancelled when the activity
         // is destroyed.
         this.lifecycleScope.launch {
-            handleNavigationIntent(this@CarIntentActivity, intent)
+            handleCarIntent(this@CarIntentActivity)
         }
+    }
+
+    companion object {
+        /** The compiled static form of the activity's hand-off, as the launch body and its frame call it. */
+        @JvmStatic
+        suspend fun handleNavigationIntent(activity: CarIntentActivity, intent: Intent?) =
+            activity.handleNavigationIntent(activity, intent)
     }
 
     override fun onDestroy() {
@@ -93,6 +101,7 @@ class CarIntentActivity : ComponentActivity(), GeneratedComponentManager<Any> {
      * Checks that the car connection is a projection and broadcasts the navigation data
      * parsed from the intent to [TOCarService].
      */
+    @JvmName("handleNavigationIntentMember")
     private suspend fun handleNavigationIntent(activity: CarIntentActivity, intent: Intent?) {
         if (intent == null) {
             Toast.makeText(activity, "No supported schema", Toast.LENGTH_SHORT).show()

@@ -12,7 +12,7 @@ import java.util.Date
 	primaryKeys = ["stateCode", "source"]
 )
 data class DBOfflineArea(
-	val stateId: Int,
+	@JvmField val stateId: Int,
 	val stateCode: String,
 	val title: String,
 	val source: String,

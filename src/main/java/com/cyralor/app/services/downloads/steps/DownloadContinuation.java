@@ -2,12 +2,12 @@ package com.cyralor.app.services.downloads.steps;
 
 public final class DownloadContinuation extends Be.c_2 {
     public int label;
-    public DownloadService service;
-    public DownloadService target;
+    public OfflinePackStep service;
+    public OfflinePackStep target;
     public Object result;
-    public final DownloadService this$0;
+    public final OfflinePackStep this$0;
 
-    public DownloadContinuation(DownloadService downloadService, Be.c_2 continuation) {
+    public DownloadContinuation(OfflinePackStep downloadService, Be.c_2 continuation) {
         super(continuation);
         this.this$0 = downloadService;
     }

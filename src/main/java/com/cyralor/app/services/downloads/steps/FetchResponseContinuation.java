@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.text.ParseException;
 
 import app.downloads.progress.ParseErrorException;
-import util.Pair2;
+import progress.DownloadProgress;
 
 import okhttp3.Response;
 
@@ -15,22 +15,22 @@ public final class FetchResponseContinuation extends Be.c_2 {
      */
     public long contentLength;
     public int label;
-    public DownloadService service;
+    public OfflinePackStep service;
     public Response response;
-    public Pair2 pair;
+    public DownloadProgress pair;
     public Object result;
-    public final DownloadService this$0;
+    public final OfflinePackStep this$0;
 
-    public FetchResponseContinuation(DownloadService downloadService, Be.c_2 continuation) {
+    public FetchResponseContinuation(OfflinePackStep downloadService, Be.c_2 continuation) {
         super(continuation);
         this.this$0 = downloadService;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException, ParseException, ParseErrorException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resume, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return DownloadService.downloadBasemap(this.this$0, 0L, null, null, this);
+        return OfflinePackStep.downloadBasemap(this.this$0, 0L, null, null, this);
     }
 }

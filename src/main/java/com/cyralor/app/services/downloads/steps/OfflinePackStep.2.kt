@@ -122,7 +122,7 @@ class OfflinePackStep(
      * Returns the resume offset. This is 0 when the temp file is created now, otherwise the length
      * of the file already on disk.
      */
-    private suspend fun prepareBasemapFile(): Long {
+    suspend fun prepareBasemapFile(): Long {
         // Create the basemap file if there is no download location yet
         if (getArea().baseMapDownloadLocation == null) {
             val baseMapFile = File.createTempFile(
@@ -181,7 +181,7 @@ class OfflinePackStep(
      * Reads the small JSON release index and returns its url field, which is where the pack itself
      * is fetched from.
      */
-    private suspend fun fetchPackUrl(urlString: String): String {
+    suspend fun fetchPackUrl(urlString: String): String {
         val httpClient = this.okHttpBuilderFactory.get().build()
 
         val req = Request.Builder()
@@ -296,7 +296,7 @@ class OfflinePackStep(
         }
     }
 
-    private suspend fun installBasemap() {
+    suspend fun installBasemap() {
         val basemapUrl = getArea().baseMapDownloadLocation ?: return
 
         // Failures are reported to the listener rather than thrown. baseMapInstalled is only set
@@ -322,7 +322,7 @@ class OfflinePackStep(
         }
     }
 
-    private suspend fun installPack(styleCode: String) {
+    suspend fun installPack(styleCode: String) {
         try {
             mergeOfflineRegions(
                 this.offlineManager,
@@ -337,4 +337,16 @@ class OfflinePackStep(
             )
         }
     }
+
+    companion object {
+        /** The compiled static entries of the basemap and pack downloads, as their Java frames re-enter them. */
+        @JvmStatic
+        suspend fun downloadBasemap(step: OfflinePackStep, startOffset: Long, response: Response, progress: DownloadProgress) =
+            step.downloadBasemap(startOffset, response, progress)
+
+        @JvmStatic
+        suspend fun downloadPack(step: OfflinePackStep, response: Response, fileName: String) =
+            step.downloadPack(response, fileName)
+    }
+
 }

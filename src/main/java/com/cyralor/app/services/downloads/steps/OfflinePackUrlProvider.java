@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OfflinePackUrlProvider implements Function0 {
     public final int $r8$classId;
-    public final DownloadService f$0;
+    public final OfflinePackStep f$0;
 
-    public OfflinePackUrlProvider(DownloadService downloadService, int n) {
+    public OfflinePackUrlProvider(OfflinePackStep downloadService, int n) {
         this.$r8$classId = n;
         this.f$0 = downloadService;
     }
@@ -21,7 +21,7 @@ public final class OfflinePackUrlProvider implements Function0 {
     @Override
     public final Object invoke() {
         Object url;
-        DownloadService downloadService = this.f$0;
+        OfflinePackStep downloadService = this.f$0;
         switch (this.$r8$classId) {
             case 0:
                 // The area is read on every invoke, so the URL follows the service's current area,

@@ -1,12 +1,12 @@
 package com.cyralor.app.services.downloads.steps;
 
 public final class ParseStepContinuation extends Be.c_2 {
-    public DownloadService service;
+    public OfflinePackStep service;
     public int label;
     public Object result;
-    public final DownloadService this$0;
+    public final OfflinePackStep this$0;
 
-    public ParseStepContinuation(DownloadService downloadService, Be.c_2 continuation) {
+    public ParseStepContinuation(OfflinePackStep downloadService, Be.c_2 continuation) {
         super(continuation);
         this.this$0 = downloadService;
     }

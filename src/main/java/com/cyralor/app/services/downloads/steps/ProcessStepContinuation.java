@@ -3,9 +3,9 @@ package com.cyralor.app.services.downloads.steps;
 public final class ProcessStepContinuation extends Be.c_2 {
     public int label;
     public Object result;
-    public final DownloadService this$0;
+    public final OfflinePackStep this$0;
 
-    public ProcessStepContinuation(DownloadService downloadService, Be.c_2 continuation) {
+    public ProcessStepContinuation(OfflinePackStep downloadService, Be.c_2 continuation) {
         super(continuation);
         this.this$0 = downloadService;
     }

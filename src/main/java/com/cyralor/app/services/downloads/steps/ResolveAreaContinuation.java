@@ -1,12 +1,12 @@
 package com.cyralor.app.services.downloads.steps;
 
 public final class ResolveAreaContinuation extends Be.c_2 {
-    public com.google.gson.i_2 json;
+    public com.google.gson.Gson json;
     public int label;
     public Object result;
-    public final DownloadService this$0;
+    public final OfflinePackStep this$0;
 
-    public ResolveAreaContinuation(DownloadService downloadService, Be.c_2 continuation) {
+    public ResolveAreaContinuation(OfflinePackStep downloadService, Be.c_2 continuation) {
         super(continuation);
         this.this$0 = downloadService;
     }

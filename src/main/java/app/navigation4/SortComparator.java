@@ -41,17 +41,17 @@ public final class SortComparator implements Comparator {
                 return ComparisonsKt.compareValues(trailListScreen.location.distanceTo(first2.getCenter()), trailListScreen.location.distanceTo(((Trail) second).getCenter()));
             case 1:
                 int compare3 = ((Comparator) this.source).compare(first, second);
-                return compare3 == 0 ? Z0.F_2.Y.compare(((g1.o) first).c, ((g1.o) second).c) : compare3;
+                return compare3 == 0 ? androidx.compose.ui.node.LayoutNode.Companion.getZComparator$ui_release().compare(((androidx.compose.ui.semantics.SemanticsNode) first).getLayoutNode$ui_release(), ((androidx.compose.ui.semantics.SemanticsNode) second).getLayoutNode$ui_release()) : compare3;
             case 2:
                 // Kind 2 chains another SortComparator and breaks its ties by field g, ascending.
                 int compare4 = ((SortComparator) this.source).compare(first, second);
-                return compare4 == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((g1.o) first).g), Integer.valueOf(((g1.o) second).g)) : compare4;
+                return compare4 == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) first).getId()), Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) second).getId())) : compare4;
             default:
                 MaterialButton first3 = (MaterialButton) first;
                 MaterialButton second2 = (MaterialButton) second;
                 // Buttons with A false come before true, then unpressed before pressed, then by
                 // child index in the group.
-                int compareTo = Boolean.valueOf(first3.A).compareTo(Boolean.valueOf(second2.A));
+                int compareTo = Boolean.valueOf(first3.isChecked()).compareTo(Boolean.valueOf(second2.isChecked()));
                 return compareTo == 0 ? (compareTo = Boolean.valueOf(first3.isPressed()).compareTo(Boolean.valueOf(second2.isPressed()))) != 0 ? compareTo : Integer.valueOf(((MaterialButtonToggleGroup) this.source).indexOfChild(first3)).compareTo(Integer.valueOf(((MaterialButtonToggleGroup) this.source).indexOfChild(second2))) : compareTo;
         }
     }

@@ -29,7 +29,7 @@ internal class TrailListScreen(
     carContext: CarContext,
     internal val trailRepo: TrailRepository,
     internal val trailIds: List<Long>,
-    private val location: Location?
+    @JvmField internal val location: Location?
 ) : Screen(carContext) {
     /**
      * Filled by the loader coroutine; when a location is known it is also re-sorted in place on

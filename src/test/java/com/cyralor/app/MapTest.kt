@@ -675,12 +675,7 @@ class MapTest {
      */
     @Test
     fun theSavedRowsPickerAddsTheTrailToAListOnTheServer() {
-        val launched = launcherSignIn("dana@example.com", "trail-pass-1")
-        // The Lists tab's first sync stores the lists API's user and Dana's lists.
-        backend.reportOnline()
-        idleUntil { texts(launched).takeIf { "Lists" in it } }
-        click(launched, "Lists")
-        idleUntil { texts(launched).takeIf { "Favorites" in it } }
+        val launched = danasLists()
         val tab = mapTab(launched)
         openSearch(tab)
         searchLists(tab, "bear", "Black Bear Pass")
@@ -701,5 +696,43 @@ class MapTest {
             body = """{"email":"dana@example.com","password":"trail-pass-1"}"""))!!.groupValues[1]
         idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { Regex("\"id\": ?102\\b").containsMatchIn(it) } }
         idleUntil { sheetTexts(tab, "Saved to a list").takeIf { "Saved to a list" in it } }
+    }
+
+    /** Dana signed in from the launcher, on the Lists tab: its first sync stores the lists API's user and her lists. */
+    private fun danasLists(): MainActivity = launcherSignIn("dana@example.com", "trail-pass-1").also { launched ->
+        backend.reportOnline()
+        idleUntil { texts(launched).takeIf { "Lists" in it } }
+        tapUntil(launched, "Lists", "Favorites")
+    }
+
+    /** A tap on [text], then the screen until it shows [shows]. */
+    private fun tapUntil(activity: MainActivity, text: String, shows: String) {
+        click(activity, text)
+        idleUntil { texts(activity).takeIf { shows in it } }
+    }
+
+    /**
+     * A list viewed on the map: signed in from the launcher, Dana opens her "Favorites" (Engineer Pass, trail 101,
+     * and scout route 501) from the Lists tab and taps "View on Map": the map opened for the list loads its entries
+     * (LoadFolderEntriesCoroutine) and MultiLambda kind 20 narrows the trail layers to the list's trail.
+     */
+    @Test
+    fun viewOnMapNarrowsTheTrailLayersToTheListsTrails() {
+        val launched = danasLists()
+        tapUntil(launched, "Favorites", "View on Map")
+        click(launched, "View on Map")
+        fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val fragment = idleUntil { all(launched.supportFragmentManager.fragments).filterIsInstance<MapFragment>()
+            .firstOrNull { it.view != null && "OpenFolder" in it.arguments?.getString("args").orEmpty() } }
+        val field = MapFragment::class.java.getDeclaredField("map").apply { isAccessible = true }
+        val map = idleUntil { field.get(fragment) as MapboxMap? }
+        idleUntil { fragment.viewModel.mapLiveState.value as? com.cyralor.app.ui.map.FolderMode }
+        // The code keeps every Fill entry's id for the trail guides (Engineer Pass's 101 and the route's 501).
+        val filter = idleUntil { map.style?.getLayer("truck-moderate")?.filter?.toString()?.takeIf { "pk" in it } }
+        assertTrue(filter, filter.contains("[\"in\",[\"get\",\"pk\"],[\"literal\",[101,501]]]"))
+        // The camera frames the list's bounds ([[-107.65, 37.96], [-105.68, 39.43]]).
+        val target = idleUntil { map.cameraPosition.target!!.takeIf { it.latitude > 38.5 } }
+        assertEquals(38.695, target.latitude, 0.05)
+        assertEquals(-106.665, target.longitude, 0.05)
     }
 }

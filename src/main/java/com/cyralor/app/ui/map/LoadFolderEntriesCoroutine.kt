@@ -8,8 +8,8 @@ import logging.AppLog
  */
 internal class LoadFolderEntriesCoroutine(
     private val viewModel: MapViewModel,
-    private val request: MapActionSource,
-    private val listener: BaseMapAction,
+    private val request: MapIntent,
+    private val listener: BaseMapAction?,
 ) {
 
     suspend fun invoke() {
@@ -21,7 +21,7 @@ internal class LoadFolderEntriesCoroutine(
         if (matchingFolder == null) {
             AppLog.logger.warn("Folder not found: ${folderRequest.id}")
         } else {
-            val entries = viewModel.repository.entriesFor(matchingFolder.folder).first()
+            val entries = viewModel.getEntries.entriesFor(matchingFolder.folder).first()
             viewModel.events.post(FolderMode(matchingFolder.folder, entries, listener))
         }
     }

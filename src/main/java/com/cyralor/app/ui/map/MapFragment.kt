@@ -558,6 +558,14 @@ class MapFragment : HiltMapFragment() {
                     )
                 }
             }
+            // A list opened on the map (ShowFolder, LoadFolderEntriesCoroutine's FolderMode): MultiLambda kind 20
+            // frames the list's bounds and narrows the route layers to its trails and scout routes.
+            (mapState as? FolderMode)?.let { folderMode ->
+                DisposableEffect(folderMode) {
+                    app.callback.MultiLambda(20, this@MapFragment, folderMode).invoke(this)
+                    onDispose { }
+                }
+            }
             val filtersOpen by viewModel.layerFiltersLive.observeAsState(false)
             if (filtersOpen == true) {
                 val options by viewModel.filterOptions.collectAsState()

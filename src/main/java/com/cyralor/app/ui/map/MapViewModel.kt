@@ -69,10 +69,10 @@ class MapViewModel(
     tracker: SubscriptionTracker,
     private val searchTrails_: ActionCallback,
     getFolders: GetFoldersUseCase,
-    private val getEntries: GetEntriesUseCase,
+    val getEntries: GetEntriesUseCase,
     getFoldersWithEntry: GetFoldersWithEntryUseCase,
-    private val createFolder: CreateFolderUseCase,
-    private val toggleEntries: TrackingFolderEntryAdder,
+    val createFolder: CreateFolderUseCase,
+    val toggleEntries: TrackingFolderEntryAdder,
     getSubscription: GetSubscription
 ) : FolderViewModel(
     repository,
@@ -335,10 +335,10 @@ class MapViewModel(
             )
             DismissState.INSTANCE -> mapLiveState.value = previousState
             is ToggleEntries -> viewModelScope.launch {
-                toggleEntries(action.entries)
+                SubmitFolderListCoroutine(this@MapViewModel, action).invoke()
             }
             is CreateFolder -> viewModelScope.launch {
-                createFolder(action.builder)
+                PersistFolderItemCoroutine(this@MapViewModel, action).invoke()
             }
             is MapAction -> when (action) {
                 is Upload -> if (currentState is Authorizing) {
@@ -387,7 +387,7 @@ class MapViewModel(
             }
             is SetMapMode -> modeLive.value = action.mode
             is ShowFolder -> viewModelScope.launch {
-                getEntries(action.folder)
+                LoadFolderEntriesCoroutine(this@MapViewModel, action, currentState).invoke()
             }
         }
     }

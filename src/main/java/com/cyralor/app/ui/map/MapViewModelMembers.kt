@@ -38,3 +38,15 @@ internal fun MapViewModel.loadItem(
         )
     }
 }
+
+/** The user's folders, as LoadFolderEntriesCoroutine reads them. */
+internal val MapViewModel.folders: folders.GetFolders get() = getFolders
+
+internal fun folders.GetFolders.observe() = invoke()
+
+/** The entries of [folder], as LoadFolderEntriesCoroutine reads them. */
+internal fun entries.GetEntries.entriesFor(folder: folder.entities.Folder) = invoke(folder)
+
+/** The save-to-list sheet's entries (ToggleEntries.items, untyped) as SubmitFolderListCoroutine hands them on. */
+internal suspend fun app.tracking.TrackingFolderEntryAdder.addFolderEntries(items: List<Any>) =
+    addFolderEntries(items.filterIsInstance<FolderEntryBuilder>())

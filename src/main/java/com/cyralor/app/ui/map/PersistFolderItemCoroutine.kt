@@ -5,7 +5,7 @@ package com.cyralor.app.ui.map
  */
 internal class PersistFolderItemCoroutine(
     private val viewModel: MapViewModel,
-    private val request: MapActionSource,
+    private val request: MapIntent,
 ) {
 
     suspend fun invoke() {

@@ -788,4 +788,42 @@ class ListsTest {
             backend.stop()
         }
     }
+
+    /**
+     * Job 6: the comments list is the first commit's CommentsScaffold (its pull-to-refresh box over the list,
+     * MapStyleSelector kind 1). Dana's comments on "Favorites" are open and empty; Sam then comments on the server;
+     * a pull down on the list (CommentLoad: a sync) shows his comment.
+     */
+    @Test
+    fun aPullOnTheCommentsShowsANewComment() {
+        val backend = StandInBackend("lists-comments-pull.log")
+        try {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = true
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            val favorites = openComments(activity, "Favorites").id
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "No comments yet" in it } }
+            backend.call("POST", "/api/v2/lists/$favorites/comments/", backend.token("sam@example.com", "scout-pass-2"), """{"body":"Meet at the gas station"}""")
+            fun root(v: View): View? = v.takeIf { it is ViewRootForTest }
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            val view = root(activity.findViewById<View>(android.R.id.content)!!)!!
+            val at = nodes(activity).last { it.shows("No comments yet") }.boundsInRoot
+            val down = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, y: Float) =
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at.center.x, y, 0))
+            fun pull() {
+                touch(android.view.MotionEvent.ACTION_DOWN, at.top)
+                for (step in 1..20) { touch(android.view.MotionEvent.ACTION_MOVE, at.top + step * 40f); ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS) }
+                touch(android.view.MotionEvent.ACTION_UP, at.top + 800f)
+            }
+            // A pull while the screen's own action (the read marker) still runs is not taken: pulled again after a while.
+            var waited = 0
+            StandInBackend.idleUntil {
+                if (waited++ % 80 == 0) pull()
+                StandInBackend.texts(activity).takeIf { "Meet at the gas station" in it }
+            }
+        } finally {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
+            backend.stop()
+        }
+    }
 }

@@ -13,7 +13,7 @@ import model.CommentsState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun CommentsScaffold(
+internal fun CommentsScaffold(
     state: CommentsState,
     onDismiss: (Boolean) -> Unit,
     slideDirection: Boolean,

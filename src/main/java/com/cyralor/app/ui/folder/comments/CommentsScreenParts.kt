@@ -3,17 +3,14 @@ package com.cyralor.app.ui.folder.comments
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -25,7 +22,6 @@ import app.comments.CommentLoad
 import app.comments.CommentPoll
 import app.comments.CommentSave
 import app.navigation.NavigationHelper
-import app.ui.content.ListContent
 import app.serial.CommentUi
 import folder.entities.FolderComment
 import state.LoadedCommentsState
@@ -56,33 +52,25 @@ fun CommentsBottomBar(state: LoadedCommentsState, onAction: (Any?) -> Unit) {
 }
 
 /**
- * The comments, pulled to refresh (CommentLoad), as CommentsScaffold lays them out: "No comments yet"
- * when there are none, else a card per comment (CommentItemsList). A card's actions come back with the
- * comment: the stored comment itself to delete it, an edited copy to save its new text.
+ * The comments as the first commit's CommentsScaffold lays them out (pulled to refresh, "No comments yet"
+ * when there are none, else a card per comment). The scaffold hands its one callback both the
+ * pull (false: CommentLoad) and a card's actions, which come back with the comment: the stored
+ * comment itself to delete it, an edited copy to save its new text.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CommentsList(state: LoadedCommentsState, onAction: (Any?) -> Unit, isOwner: Boolean, padding: PaddingValues) {
     val listState = rememberLazyListState()
     val onCommentClick = remember(state.comments, onAction) {
-        { comment: FolderComment ->
-            val stored = state.comments.first { it.id == comment.id }
-            if (comment === stored) onAction(CommentDelete(stored)) else onAction(CommentSave(stored, comment.body))
+        { comment: Any? ->
+            if (comment is FolderComment) {
+                val stored = state.comments.first { it.id == comment.id }
+                if (comment === stored) onAction(CommentDelete(stored)) else onAction(CommentSave(stored, comment.body))
+            } else {
+                onAction(CommentLoad)
+            }
         }
     }
-    PullToRefreshBox(
-        isRefreshing = state.isOpen(),
-        onRefresh = { onAction(CommentLoad) },
-        modifier = Modifier.padding(padding),
-    ) {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            state = listState,
-            contentPadding = PaddingValues(12.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-            content = ListContent(1, state, onCommentClick, isOwner),
-        )
-    }
+    CommentsScaffold(state, onCommentClick as (Boolean) -> Unit, isOwner, padding, listState)
 }
 
 /** The Edit action's form: the comment's text in a field; Save hands back the comment with the new text. */

@@ -5,8 +5,8 @@ import folder.entities.Builder
 import folder.entities.FolderEntryBuilder
 import folder.entities.ScoutRouteBuilder
 import app.sync.action.AddEntity
-import app.trail.TypeSet
-import catalog.typeSetOf
+import app.trail.EntityType as TypeSet
+import app.entity.entityType as typeSetOf
 import app.id.LegacyId
 
 /**
@@ -30,7 +30,7 @@ suspend fun FolderDetailsLoadRoutesContinuation(
     // Create folder entry with builder
     val folderEntry = FolderEntryBuilder(
         folderId = folder.id,
-        builder = entryBuilder
+        item = entryBuilder
     )
 
     // Add entry to folder

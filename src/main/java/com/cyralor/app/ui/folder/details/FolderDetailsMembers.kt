@@ -7,12 +7,7 @@ import app.result.Ok
 import app.sync.action.AddEntity
 import app.sync.action.Idle
 import app.sync.action.Share
-import app.tracking.TrackingEntryAdder
-import app.trail.SearchEntity
-import folder.entities.Brush
-import folder.entities.Builder
 import folder.entities.Folder
-import folder.entities.ScoutRouteBuilder
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.sync.action.Loading
@@ -71,14 +66,13 @@ suspend fun ViewModelHost.handleResult(action: Any?, result: ActionResult) {
     }
 }
 
-/** The folder item for a searched trail or scout route (product type "scout-routes" or a trail). */
-fun SearchEntity.toBrush(): Brush =
-    if (productType == "scout-routes") ScoutRouteBuilder(LegacyId(id)) else Builder(LegacyId(id))
-
-/** Adds the searched trail or scout route to the folder; a failure is returned with its exception. */
-suspend operator fun TrackingEntryAdder.invoke(folder: Folder, action: AddEntity): ActionResult =
+/**
+ * Adds the searched trail or scout route to the folder (the first commit's
+ * FolderDetailsLoadRoutesContinuation); a failure is returned with its exception.
+ */
+suspend fun FolderDetailsViewModel.addEntry(folder: Folder, action: AddEntity): ActionResult =
     try {
-        Ok(addEntries(folder, listOf(FolderEntry.Builder(folder.id, action.entity.toBrush()))))
+        Ok(FolderDetailsLoadRoutesContinuation(folder, action, this))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {

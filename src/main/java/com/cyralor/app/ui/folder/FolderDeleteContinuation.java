@@ -11,7 +11,7 @@ public final class FolderDeleteContinuation extends Be.c_2 {
     public Object result;
     public int label;
 
-    public FolderDeleteContinuation(SwitchingCollector switchingCollector, ze.c_2 continuation) {
+    public FolderDeleteContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = switchingCollector;
     }

@@ -11,7 +11,7 @@ public final class FolderFetchContinuation extends Be.c_2 {
     public Object result;
     public int label;
 
-    public FolderFetchContinuation(SwitchingCollector switchingCollector, ze.c_2 continuation) {
+    public FolderFetchContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = switchingCollector;
     }

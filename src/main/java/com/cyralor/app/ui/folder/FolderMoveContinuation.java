@@ -11,7 +11,7 @@ public final class FolderMoveContinuation extends Be.c_2 {
     public Object result;
     public int label;
 
-    public FolderMoveContinuation(SwitchingCollector switchingCollector, ze.c_2 continuation) {
+    public FolderMoveContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = switchingCollector;
     }

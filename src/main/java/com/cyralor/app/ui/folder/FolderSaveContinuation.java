@@ -11,7 +11,7 @@ public final class FolderSaveContinuation extends Be.c_2 {
     public Object result;
     public int label;
 
-    public FolderSaveContinuation(SwitchingCollector switchingCollector, ze.c_2 continuation) {
+    public FolderSaveContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = switchingCollector;
     }

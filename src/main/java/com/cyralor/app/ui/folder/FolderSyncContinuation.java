@@ -11,7 +11,7 @@ public final class FolderSyncContinuation extends Be.c_2 {
     public Object result;
     public int label;
 
-    public FolderSyncContinuation(SwitchingCollector switchingCollector, ze.c_2 continuation) {
+    public FolderSyncContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = switchingCollector;
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.callback.MultiLambda;
 import app.serial.FolderDetailsKt;
-import time.Timestamp;
+import kotlinx.datetime.Instant;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,11 +12,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class DetailsListCombiner extends SuspendLambda implements Function3 {
+public final class DetailsListCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public List list;
     public final FolderDetailsViewModel source;
-    public Timestamp filter;
+    public Instant filter;
 
     public DetailsListCombiner(FolderDetailsViewModel folderDetailsViewModel, Continuation continuation) {
         super(3, continuation);
@@ -26,7 +26,7 @@ public final class DetailsListCombiner extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object listArg, Object timestampArg, Object continuationArg) {
         List list = (List) listArg;
-        Timestamp timestamp = (Timestamp) timestampArg;
+        Instant timestamp = (Instant) timestampArg;
         Continuation continuation = (Continuation) continuationArg;
         DetailsListCombiner detailsListCombiner = new DetailsListCombiner(this.source, continuation);
         detailsListCombiner.list = (List) list;
@@ -39,7 +39,7 @@ public final class DetailsListCombiner extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FolderDetailsKt.throwOnFailure(result);
         List list = this.list;
-        Timestamp timestamp = this.filter;
+        Instant timestamp = this.filter;
         // This never suspends. The list and timestamp are packed into a MultiLambda with argument
         // 15 and returned directly, and null inputs pass through unchecked.
         return new MultiLambda(15, list, timestamp);

@@ -5,7 +5,7 @@ public final class ActionContinuation extends Be.c_2 {
     public int label;
     public final MultiCaseSuspendAdapter this$0;
 
-    public ActionContinuation(MultiCaseSuspendAdapter multiCaseSuspendAdapter, ze.c_2 continuation2) {
+    public ActionContinuation(MultiCaseSuspendAdapter multiCaseSuspendAdapter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = multiCaseSuspendAdapter;
     }
@@ -15,6 +15,6 @@ public final class ActionContinuation extends Be.c_2 {
         this.result = obj;
         // Setting the sign bit flags a resumption, so b continues from the stored label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.b(null, this);
+        return this.this$0.collect(null, this);
     }
 }

@@ -5,7 +5,7 @@ public final class SelectionContinuation extends Be.c_2 {
     public int label;
     public final MultiCaseSuspendAdapter this$0;
 
-    public SelectionContinuation(MultiCaseSuspendAdapter multiCaseSuspendAdapter, ze.c_2 continuation2) {
+    public SelectionContinuation(MultiCaseSuspendAdapter multiCaseSuspendAdapter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = multiCaseSuspendAdapter;
     }
@@ -15,6 +15,6 @@ public final class SelectionContinuation extends Be.c_2 {
         this.result = obj;
         // The sign bit marks a resumed call, so b picks up the saved label and result.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.b(null, this);
+        return this.this$0.collect(null, this);
     }
 }

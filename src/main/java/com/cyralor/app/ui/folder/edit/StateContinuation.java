@@ -5,7 +5,7 @@ public final class StateContinuation extends Be.c_2 {
     public int label;
     public final MultiCaseSuspendAdapter this$0;
 
-    public StateContinuation(MultiCaseSuspendAdapter multiCaseSuspendAdapter, ze.c_2 continuation2) {
+    public StateContinuation(MultiCaseSuspendAdapter multiCaseSuspendAdapter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = multiCaseSuspendAdapter;
     }
@@ -16,6 +16,6 @@ public final class StateContinuation extends Be.c_2 {
         // The sign bit tells MultiCaseSuspendAdapter.b that this call is a resumption, not a new
         // call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.b(null, this);
+        return this.this$0.collect(null, this);
     }
 }

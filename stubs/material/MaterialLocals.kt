@@ -53,12 +53,13 @@ object ScrollBehaviors {
 }
 
 object Snackbars {
-    /** SnackbarHost(hostState, modifier, snackbar); a null modifier is the empty one. */
+    /** SnackbarHost(hostState, modifier, snackbar); a null modifier is the empty one; the snackbar comes as a
+     *  remembered composable lambda (ComposableLambdas.remember), which is no Function3 here. */
     @JvmStatic
     fun host(state: SnackbarHostState, modifier: Modifier?, snackbar: Any, composer: Composer, changed: Int) {
         compose(composer) {
             SnackbarHost(state, modifier ?: Modifier) { data: SnackbarData ->
-                (snackbar as Function3<SnackbarData, Composer, Int, Any?>).invoke(data, currentComposer, 0)
+                (snackbar as androidx.compose.runtime.internal.ComposableLambda).invoke(data, currentComposer, 0)
             }
         }
     }
@@ -66,14 +67,14 @@ object Snackbars {
 
 object Scaffolds {
     /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor,
-     *  contentColor, contentWindowInsets, content), handed to screens.Scaffolds. */
+     *  contentColor, contentWindowInsets, content), handed to screens.Scaffolds.material3. */
     @JvmStatic
     fun scaffold(
         modifier: Modifier, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
         fabPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets,
         content: Any, composer: Composer, changed: Int, changed1: Int,
     ) {
-        screens.Scaffolds.scaffold(
+        screens.Scaffolds.material3(
             modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor,
             contentColor, contentWindowInsets, null, content, composer, changed, changed1, 0,
         )

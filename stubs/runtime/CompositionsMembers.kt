@@ -18,7 +18,7 @@ object ComposerMarkers {
 
 object Compositions {
     @JvmStatic
-    fun derivedStateOf(calculation: Function0<*>): State<Any?> = derivedStateOf { calculation.invoke() }
+    fun derivedStateOf(calculation: Function0<*>): State<Any?> = androidx.compose.runtime.derivedStateOf { calculation.invoke() }
 
     @JvmStatic
     fun provide(values: Array<ProvidedValue<*>?>, content: Any, composer: Composer, changed: Int) {

@@ -1,6 +1,5 @@
 package scaffold
 
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import material.ScrollBehavior
 import slots.SlotContent
@@ -23,13 +22,17 @@ class EmptyJvmSlot : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
     }
 }
 
-/** The scaffolds' default slots: no bottom bar, no snackbar host content, no floating action button. */
+/**
+ * The scaffolds' default slots: no bottom bar, no floating action button; the snackbar host is the first commit's
+ * (ComposableCacheF's slots over ButtonContentLambda2 kinds 8 and 11: the app's snackbar host on the scaffold's
+ * state, which the scaffold's slot, ScaffoldContentLambda, hands them).
+ */
 object DefaultSlots {
     @JvmField val bottomBar: kotlin.jvm.functions.Function2<Composer, Int, Unit> = EmptyJvmSlot()
-    @JvmField val snackbarHost: SlotContent = EmptySlot()
+    @JvmField val snackbarHost: SlotContent = app.ui2.ComposableCacheF.contentSlotA as SlotContent
     @JvmField val floatingActionButton: kotlin.jvm.functions.Function2<Composer, Int, Unit> = EmptyJvmSlot()
     @JvmField val scrollBottomBar: kotlin.jvm.functions.Function2<Composer, Int, Unit> = EmptyJvmSlot()
-    @JvmField val scrollSnackbarHost: SlotContent = EmptySlot()
+    @JvmField val scrollSnackbarHost: SlotContent = app.ui2.ComposableCacheF.contentSlotB as SlotContent
     @JvmField val scrollFloatingActionButton: SlotContent = EmptySlot()
 }
 
@@ -47,24 +50,6 @@ class TopBarContent(
             composer.skipToGroupEnd()
         } else {
             topBar.invoke(composer, 0)
-        }
-    }
-}
-
-/**
- * The scaffold's snackbar slot: draws the caller's snackbar host; the state is the one the scaffold
- * remembered for it (kind 0: top bar scaffold, 1: scroll scaffold).
- */
-class SnackbarHostContent(
-    val snackbarHost: SlotContent,
-    val state: SnackbarHostState,
-    val kind: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            snackbarHost.invoke(composer, 0)
         }
     }
 }

@@ -81,7 +81,7 @@ import androidx.compose.runtime.State
 import saveable.Saveables
 import scaffold.DefaultSlots
 import app.ui2.ChipContentLambda as ScrollScaffoldRestart
-import scaffold.SnackbarHostContent
+import app.ui2.ScaffoldContentLambda as SnackbarHostContent
 import scaffold.SnackbarStates
 import scaffold.TopBarContent
 import app.ui2.CardContentLambda as TopBarScaffoldRestart
@@ -238,7 +238,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                     ComposableLambdas.remember(
                         -1493807004,
                         composer,
-                        SnackbarHostContent(usedSnackbarHost, snackbarHostState, 0),
+                        SnackbarHostContent(v0.asComposable(usedSnackbarHost), snackbarHostState, 0),
                     ),
                     usedFab,
                     usedFabPosition,
@@ -481,7 +481,7 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                     ComposableLambdas.remember(
                         -1066079502,
                         composer,
-                        SnackbarHostContent(usedSnackbarHost, snackbarHostState, 1),
+                        SnackbarHostContent(v0.asComposable(usedSnackbarHost), snackbarHostState, 1),
                     ),
                     ComposableLambdas.remember(-519686861, composer, IndexedPairLambda(14, usedFab, derivedState)),
                     usedFabPosition,

@@ -431,4 +431,22 @@ class ProfileTest {
         // The store outlives the test (one per process): the next test starts unlinked.
         AuthStateManager.getInstance(app).clear()
     }
+
+    @Test
+    fun withNoEmailClientContactSupportShowsTheAppsMessageAsASnackbar() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Contact Support" in it } }
+        // No activity answers the mailto intent: startActivity throws, as on a device without an email client.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        try {
+            activity.startActivity(Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:")))
+            org.junit.Assert.fail("no email client: startActivity should throw")
+        } catch (expected: android.content.ActivityNotFoundException) {
+        }
+        click(activity, "Contact Support")
+        // The view model's message goes through the notification channel to the Profile screen's snackbar host.
+        idleUntil { texts(activity).takeIf { "No email client found" in it } }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+    }
 }

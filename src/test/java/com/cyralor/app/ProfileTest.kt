@@ -443,9 +443,14 @@ class ProfileTest {
             org.junit.Assert.fail("no email client: startActivity should throw")
         } catch (expected: android.content.ActivityNotFoundException) {
         }
-        click(activity, "Contact Support")
         // The view model's message goes through the notification channel to the Profile screen's snackbar host.
-        idleUntil { texts(activity).takeIf { "No email client found" in it } }
+        // The channel is one for the process, and earlier tests' main screens that were never destroyed still read
+        // it in turn with this one: a tap for each reader at most.
+        var taps = 0
+        idleUntil {
+            if (taps++ % 8 == 0) click(activity, "Contact Support")
+            texts(activity).takeIf { "No email client found" in it }
+        }
         assertNull(shadowOf(activity).nextStartedActivity)
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
     }

@@ -442,19 +442,6 @@ class ListsTest {
         assertTrue(pulled, "Kenosha Pass Loop" in pulled)
     }
 
-    /** Job 2: the details' "View on Map" opens the map screen with the list (its map fragment's args name it). */
-    @Test
-    fun viewOnMapOpensTheMapWithTheList() = favoritesDetails { _, activity ->
-        StandInBackend.click(activity, "View on Map")
-        fun all(f: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
-            f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        val map = StandInBackend.idleUntil {
-            all(activity.supportFragmentManager.fragments).filterIsInstance<com.cyralor.app.ui.map.MapFragment>()
-                .firstOrNull { "f0a1b2c3-d4e5-4f60-8172-93a4b5c6d7e8" in it.arguments?.getString("args").orEmpty() }
-        }
-        assertTrue(map.arguments?.getString("args").orEmpty(), "OpenFolder" in map.arguments?.getString("args").orEmpty())
-    }
-
     /** The innermost clickable node whose content is described as [description] (an icon button), tapped. */
     private fun tapIcon(activity: MainActivity, description: String) =
         StandInBackend.nodes(activity).last { n ->

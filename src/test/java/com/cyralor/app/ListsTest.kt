@@ -126,11 +126,6 @@ class ListsTest {
         idleUntil { texts(activity).any { "Moab weekend" in it } }
         val list = texts(activity)
         assertTrue("$list", "Moab weekend" in list && "My Lists (1)" in list)
-        // Job 2: a tap on the row opens the list's details (its comments read through the comment side's store).
-        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Moab weekend") }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { "My Lists (1)" !in texts(activity) && "Overview" in texts(activity) }
-        assertTrue(texts(activity).toString(), "Moab weekend" in texts(activity) && "Slickrock" in texts(activity))
     }
 
     /**

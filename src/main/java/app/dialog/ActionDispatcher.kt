@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * to. Kind 2: the selected trail's waypoints become the car map's waypoints (WaypointSelectAction).
  * Kind 3: the car session routes to the first place found for a geo intent's address (loadTrail).
  * Kind 5: the car trail list's trails are replaced by the loaded ones (LoadIdsJob).
+ * Kind 13: a step of the map's search is applied to its search sheet (ObserveRouteCoroutine).
  * Any other kind collects directions and navigates to each through the [NavigationHelper], with
  * default nav options (MainViewModel's direction flow, collected by TrailLoadContinuation).
  */
@@ -27,6 +28,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : FlowCollector<Any?> {
         when (kind) {
             2 -> (target as NavigationScreen).waypoints = value as List<Waypoint>
             3 -> (value as List<MapPlace>).firstOrNull()?.let { (target as NavigationSession).mapScreen?.routeToPlace(it) }
+            13 -> (target as com.cyralor.app.ui.map.MapViewModel).applySearchStep(value)
             5 -> (target as TrailListScreen).run {
                 trails.clear()
                 trails.addAll(value as List<Trail>)

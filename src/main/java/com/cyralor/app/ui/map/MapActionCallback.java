@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MapActionCallback implements Function0 {
     public final int mode;
-    public final ActionRunner owner;
+    public final MapFragment owner;
 
-    public MapActionCallback(ActionRunner actionRunner, int i) {
+    public MapActionCallback(MapFragment actionRunner, int i) {
         this.mode = i;
         this.owner = actionRunner;
     }
@@ -27,7 +27,7 @@ public final class MapActionCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 MapViewModel viewModel = this.owner.getViewModel();
-                viewModel.loading2.l(null, Boolean.FALSE);
+                viewModel.loading2.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

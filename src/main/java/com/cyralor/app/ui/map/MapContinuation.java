@@ -1,16 +1,16 @@
 package com.cyralor.app.ui.map;
 
 /**
- * Resume state for ActionRunner.shareLink, which is re-entered with 0 and false.
+ * Resume state for MapFragment.shareLink, which is re-entered with 0 and false.
  */
 public final class MapContinuation extends Be.c_2 {
-    public ActionRunner mapState;
+    public MapFragment mapState;
     public int index;
     public Object result;
     public int mask;
-    public final ActionRunner owner;
+    public final MapFragment owner;
 
-    public MapContinuation(ActionRunner tacticalMarkerLayer, Be.c_2 continuation) {
+    public MapContinuation(MapFragment tacticalMarkerLayer, Be.c_2 continuation) {
         super(continuation);
         this.owner = tacticalMarkerLayer;
     }
@@ -20,6 +20,6 @@ public final class MapContinuation extends Be.c_2 {
         this.result = obj;
         // Setting the sign bit marks the call as a resume.
         this.mask |= Integer.MIN_VALUE;
-        return ActionRunner.shareLink(this.owner, 0, false, this);
+        return MapFragment.shareLink(this.owner, 0, false, this);
     }
 }

@@ -103,6 +103,7 @@ import databinding.FragmentMapBinding
 import dev.shreyaspatil.permissionFlow.PermissionFlow
 import dialogs.AppDialog
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.map.route.RouteLayerStyler as MapLayerFactory
 import layerutil.addLayerIfEnabled
 import location.GetLiveLocation
@@ -213,6 +214,34 @@ class MapFragment : HiltMapFragment() {
         setScoutHighlightFilter(0)
     }
 
+    // Once a closed sheet's selection is dismissed (ResultDispatchCoroutine, ValidateTitleCoroutine), the trail
+    // layers show every trail again, the scout routes lose their highlight and the waypoints their selection (id 0
+    // matches none); mask is the unused default-arguments mask.
+    fun showTrailPanel(mask: Int = 0) = setUnselectedTrailFilter(0)
+
+    fun showScoutPanel(mask: Int = 0) = setScoutHighlightFilter(0)
+
+    fun setPanelVisible(mask: Int = 0) = resetMarkers(mask)
+
+    // PreferenceChangeListener's call: the map's settings (gestures, the scale bar's units) are read again.
+    fun onPreferencesChanged() = configureMap()
+
+    // StyleLoadedCallback's steps: the loaded style is kept, its sources are added, then the layers over them.
+    internal var loadedStyle: Style? = null
+
+    fun onStyleLoaded(style: Style) {
+        loadedStyle = style
+    }
+
+    fun setupSources() {
+        addVectorSourcesTrails(loadedStyle ?: return)
+    }
+
+    fun setupLayers() {
+        addVectorMapLayers()
+        addWaypointLayers()
+    }
+
     companion object {
         // The static forms the map result handlers call: a toast, and showRoute / zoomToBounds
         // with default arguments, where bit 2 of mask leaves bounds and bit 4 leaves origin to
@@ -236,6 +265,11 @@ class MapFragment : HiltMapFragment() {
                 if (mask and 4 != 0) null else origin as? TrailSelectionOrigin
             )
         }
+
+        // shareLink's compiled static entry, which its resume frame (MapContinuation) re-enters.
+        @JvmStatic
+        fun shareLink(fragment: MapFragment, id: Int, isScoutRoute: Boolean, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+            (suspend { fragment.shareLink(id, isScoutRoute) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 
     fun zoomToBounds(trailId: Int, bounds: List<List<Double>>? = null, origin: TrailSelectionOrigin? = null) {
@@ -510,15 +544,10 @@ class MapFragment : HiltMapFragment() {
         }
 
         // hadSubscription records the last seen state, so layers are rebuilt only on an actual
-        // change and not on every emission.
-        var hadSubscription = viewModel.hasSubscription()
+        // change and not on every emission (ObserveMapStateCoroutine, CollectorDispatch kind 14).
+        val hadSubscription = kotlin.jvm.internal.Ref.BooleanRef().apply { element = viewModel.hasSubscription() }
         lifecycleScope.launch {
-            viewModel.subscriptionChanges.collect { subscribed ->
-                if (subscribed != hadSubscription) {
-                    hadSubscription = subscribed
-                    addVectorMapLayers()
-                }
-            }
+            ObserveMapStateCoroutine(this@MapFragment, hadSubscription).invoke()
         }
 
         prefs.preferences.registerOnSharedPreferenceChangeListener { _, key ->
@@ -857,14 +886,12 @@ class MapFragment : HiltMapFragment() {
     }
 
     /**
-     * The style's setup for MapReadyCallback. Order matters: sources must exist before the layers
-     * that reference "combined-published", and waypoint layers are added after the trail layers
-     * so they draw above them.
+     * The style's setup for MapReadyCallback: the fragment's style callback (StyleLoadedCallback) runs
+     * on it. Order matters: sources must exist before the layers that reference "combined-published",
+     * and waypoint layers are added after the trail layers so they draw above them.
      */
     fun setupStyle(style: Style) {
-        addVectorSourcesTrails(style)
-        addVectorMapLayers()
-        addWaypointLayers()
+        StyleLoadedCallback(this, currentStyleUri).onStyleLoaded(style)
     }
 
     /**

@@ -146,7 +146,7 @@ class MapViewModel(
         MutableLiveData(false)
     val premiumLive = MutableLiveData(false)
     // Set when a premium user's map action starts loading (MapClickListener's premium kind).
-    val loading2 = MutableLiveData(false)
+    @JvmField val loading2 = MutableLiveData(false)
     /**
      * True for any non-null map state, so every sheet state, including LoadingState, counts as
      * visible.
@@ -305,12 +305,18 @@ class MapViewModel(
     private fun search(event: app.search.Search) {
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            (searchTrails_(event) as Flow<*>).collect { step ->
-                val sheet = sheetState.value as? SearchSheet ?: return@collect
-                val next = (step as (Any?) -> Any?).invoke(SearchScreenState(sheet.search)) as SearchScreenState
-                sheetState.value = SearchSheet(next.state)
-            }
+            ObserveRouteCoroutine(this@MapViewModel, Search2(event)).invoke()
         }
+    }
+
+    /** The search's steps, as ObserveRouteCoroutine collects them. */
+    fun searchTrails(event: app.search.SearchEvent): Flow<*> = searchTrails_(event) as Flow<*>
+
+    /** One step of the running search applied to the open search sheet (ActionDispatcher kind 13). */
+    fun applySearchStep(step: Any?) {
+        val sheet = sheetState.value as? SearchSheet ?: return
+        val next = (step as (Any?) -> Any?).invoke(SearchScreenState(sheet.search)) as SearchScreenState
+        sheetState.value = SearchSheet(next.state)
     }
 
     // The search result picked in the search bar, until the map opens it.

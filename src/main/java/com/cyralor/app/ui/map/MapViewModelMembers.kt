@@ -50,3 +50,6 @@ internal fun entries.GetEntries.entriesFor(folder: folder.entities.Folder) = inv
 /** The save-to-list sheet's entries (ToggleEntries.items, untyped) as SubmitFolderListCoroutine hands them on. */
 internal suspend fun app.tracking.TrackingFolderEntryAdder.addFolderEntries(items: List<Any>) =
     addFolderEntries(items.filterIsInstance<FolderEntryBuilder>())
+
+/** The subscription flag's flow, as ObserveMapStateCoroutine collects it. */
+internal val MapViewModel.stateFlow: kotlinx.coroutines.flow.Flow<Boolean> get() = subscriptionChanges

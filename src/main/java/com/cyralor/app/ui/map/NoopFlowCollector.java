@@ -1,17 +1,17 @@
 package com.cyralor.app.ui.map;
 
-import app.result.ReadableState;
+import com.github.michaelbull.result.Result;
 import kotlin.Unit;
 
 /**
  * Takes each value and discards it. A value that is not a ReadableState throws on the cast.
  */
-public final class NoopFlowCollector implements We.i_2 {
+public final class NoopFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final NoopFlowCollector INSTANCE = new NoopFlowCollector();
 
     @Override
-    public final Object b(Object obj, ze.c_2 continuation) {
-        ReadableState state = (ReadableState) obj;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        Result state = (Result) obj;
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.map
 
 import collectors.MapStateCollector
-import kotlin.jvm.internal.F_2
+import kotlin.jvm.internal.Ref.BooleanRef as F_2
 
 /**
  * Coroutine that collects the map state flow.

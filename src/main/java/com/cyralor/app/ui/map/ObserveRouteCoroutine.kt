@@ -7,7 +7,7 @@ import app.dialog.ActionDispatcher
  */
 internal class ObserveRouteCoroutine(
     private val viewModel: MapViewModel,
-    private val request: MapActionSource,
+    private val request: MapIntent,
 ) {
 
     suspend fun invoke() {

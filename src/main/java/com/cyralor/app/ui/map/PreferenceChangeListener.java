@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
  * Calls onPreferencesChanged on every change. Both arguments are ignored, including a null key.
  */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final ActionRunner owner;
+    public final MapFragment owner;
 
-    public PreferenceChangeListener(ActionRunner actionRunner) {
+    public PreferenceChangeListener(MapFragment actionRunner) {
         this.owner = actionRunner;
     }
 

@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.map;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.material3.SheetState;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Reports DismissState.INSTANCE to callback only when the sheet is not visible; a visible sheet
  * makes this a no-op. The body never suspends.
  */
-public final class ReportIfActiveCoroutine extends SuspendLambda implements Function2 {
+public final class ReportIfActiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetState scope;
     public final Function1 callback;
 

@@ -1,12 +1,12 @@
 package com.cyralor.app.ui.map;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.material3.SheetState;
 import app.serial.FolderDetailsKt;
 import kotlin.coroutines.Continuation;
-import errors.ExhaustiveWhenError;
+import app.errors.ExhaustiveWhenError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * When the sheet is hidden, reports dismissal and reopens the panel that matches the selected
  * entry.
  */
-public final class ResultDispatchCoroutine extends SuspendLambda implements Function2 {
+public final class ResultDispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetState scope;
     public final Function1 callback;
     public final MapCallbacks entry;

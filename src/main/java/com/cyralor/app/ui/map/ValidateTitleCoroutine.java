@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.map;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.material3.SheetState;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Dismisses and resets the trail panel when the sheet is hidden or the route title is empty.
  */
-public final class ValidateTitleCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetState scope;
     public final OfflineRouteSelectedState trailState;
     public final Function1 onDone;
@@ -44,7 +44,7 @@ public final class ValidateTitleCoroutine extends SuspendLambda implements Funct
         FolderDetailsKt.throwOnFailure($result);
         // When the sheet is hidden the title is never read, because the check short-circuits; when
         // it is visible, a null title throws here.
-        if (!this.scope.isVisible() || this.trailState.route.getTitle().length() == 0) {
+        if (!this.scope.isVisible() || this.trailState.getRoute().getTitle().length() == 0) {
             // onDone runs before both panel calls, so its receiver sees the dismissal first.
             this.onDone.invoke(DismissState.INSTANCE);
             this.controller.showTrailPanel(0);

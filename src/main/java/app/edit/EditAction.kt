@@ -3,6 +3,7 @@ package app.edit
 import folder.entities.Folder
 import folder.entities.FolderEntry
 import folder.entities.PermissionScopedFolder
+import folderedit.SaveStatus
 
 /**
  * What the edit-folder screen asks its view model to save (FolderEditViewModel.savePages): the
@@ -47,12 +48,12 @@ data object EditLoading : EditState {
 
 /**
  * The loaded edit screen's content: the folder with the user's role on it, its entries, and [options]
- * (true while a save runs: the screen shows "Saving changes..." over its list).
+ * (folderedit.Saving while a save runs: the screen shows "Saving changes..." over its list).
  */
 data class EditDetails(
     val scoped: PermissionScopedFolder,
     val entries: List<FolderEntry>,
-    val options: Boolean,
+    val options: SaveStatus,
 ) {
     val folder: Folder get() = scoped.folder
 }

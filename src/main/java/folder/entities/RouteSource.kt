@@ -1,4 +1,7 @@
 package folder.entities
 
-/** Where the routes of a list come from; an entry list keeps it with the entries it gave. */
-interface RouteSource
+/**
+ * The folder with the user's role on it under the name UiSupport's entry lists and FolderEditContent2 give it
+ * (helpers.withEntries takes the same place as a PermissionScopedFolder).
+ */
+typealias RouteSource = PermissionScopedFolder

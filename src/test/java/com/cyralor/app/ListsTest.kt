@@ -450,11 +450,15 @@ class ListsTest {
                     .any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
         }.config[SemanticsActions.OnClick].action!!.invoke()
 
-    /** The edit screen's list scrolled to its end (its Reorder, Delete List and Done row). */
-    private fun scrollToEnd(activity: MainActivity) {
-        StandInBackend.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
-        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Done" in it } }
+    /** The edit screen's list scrolled down step by step until it shows [text] (its items by role: "Save changes" or "Delete list" last). */
+    private fun scrollTo(activity: MainActivity, text: String) {
+        StandInBackend.idleUntil {
+            StandInBackend.texts(activity).takeIf { text in it } ?: run {
+                StandInBackend.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                    .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 200f)
+                null
+            }
+        }
     }
 
     /** The details' edit icon tapped: the edit screen (AppHelpers.FolderEditScreen) with the list's title (its entries below). */
@@ -465,8 +469,9 @@ class ListsTest {
     }
 
     /**
-     * Job 4: from Favorites' details the edit icon opens the edit screen; a new title and overview, then
-     * "Done", reach the server, and the details show the new title.
+     * Job 4: from Favorites' details the edit icon opens the edit screen; a new title and overview, then the
+     * owner's "Save changes" (shown once the draft differs, in place of "Delete list"), reach the server, and the
+     * details show the new title.
      */
     @Test
     fun theEditScreenSavesTheTitleAndOverviewToTheServer() = favoritesDetails { backend, activity ->
@@ -477,37 +482,58 @@ class ListsTest {
         fields[0].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Favorite runs"))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Runs for the summer."))
         StandInBackend.idleUntil { true }
-        scrollToEnd(activity)
-        tap(activity, "Done")
+        scrollTo(activity, "Save changes")
+        tap(activity, "Save changes")
         StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Favorite runs" in it } }
         StandInBackend.idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { "Runs for the summer." in it } }
         val shown = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorite runs" in it && "Overview" in it && "Edit List" !in it } }
         assertTrue("$shown", "Runs for the summer." in shown)
     }
 
-    /** On the edit screen, the icon described as [description] in the row showing [entry] (the first after its text), tapped. */
-    private fun tapEntryIcon(activity: MainActivity, entry: String, description: String) {
+    /** The nodes of every dialog window the app shows (the edit screen's "Manage list items" dialog, the reorder sheet over it). */
+    private fun shownDialogNodes(): List<SemanticsNode> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { dialog ->
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val root = find(dialog.window!!.decorView)!!
+        root.measureAndLayoutForTest()
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        all
+    }
+
+    /** The edit screen's "Manage list items" (an editor's item, the owner's too): its dialog with the list's entries. */
+    private fun manageItems(activity: MainActivity) {
+        scrollTo(activity, "Manage list items")
+        tap(activity, "Manage list items")
+        StandInBackend.idleUntil { shownDialogNodes().takeIf { n -> n.any { it.shows("Reorder") } } }
+    }
+
+    /** In the "Manage list items" dialog, the icon described as [description] in the row showing [entry] (the first after its text), tapped. */
+    private fun tapEntryIcon(entry: String, description: String) {
         fun subtree(n: SemanticsNode) = generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
         fun described(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
-        val nodes = StandInBackend.nodes(activity)
+        val nodes = dialogNodes()
         nodes.drop(nodes.indexOfFirst { it.shows(entry) })
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && subtree(it).any(::described) }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    private fun dialogTexts() = dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
     /**
-     * Job 4: an entry's delete icon on the edit screen drops it from the list at once; "Done" deletes it on the
-     * server, and the details show the entry left.
+     * Job 4: the edit screen's "Manage list items" opens the list's entries in a dialog; an entry's delete icon
+     * drops it there at once; the dialog's "Done" deletes it on the server, and the details show the entry left.
      */
     @Test
     fun theEditScreenDeletesAnEntry() = favoritesDetails { backend, activity ->
         val token = backend.token("dana@example.com", "trail-pass-1")
         openEdit(activity)
-        scrollToEnd(activity)
-        tapEntryIcon(activity, "Engineer Pass", "Delete Item")
-        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Engineer Pass" !in it && "Kenosha Pass Loop" in it } }
-        scrollToEnd(activity)
-        tap(activity, "Done")
+        manageItems(activity)
+        tapEntryIcon("Engineer Pass", "Delete Item")
+        StandInBackend.idleUntil { dialogTexts().takeIf { "Engineer Pass" !in it && "Kenosha Pass Loop" in it } }
+        dialogNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Done") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         val pulled = StandInBackend.idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { "Engineer Pass" !in it } }
         assertTrue(pulled, "Kenosha Pass Loop" in pulled)
         val shown = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Edit List" !in it } }
@@ -515,23 +541,24 @@ class ListsTest {
     }
 
     /**
-     * Job 4: "Reorder" on the edit screen opens the reorder sheet over the list's entries (AppHelpers.ReorderFolderSheet:
-     * their count, each entry with its drag handle); its Done closes it on the edit screen.
+     * Job 4: "Reorder" in the edit screen's "Manage list items" dialog opens the reorder sheet over the list's
+     * entries (AppHelpers.ReorderFolderSheet: their count, each entry with its drag handle); its Done closes it
+     * over the dialog.
      */
     @Test
     fun theEditScreensReorderSheetListsTheEntries() = favoritesDetails { _, activity ->
         openEdit(activity)
-        scrollToEnd(activity)
-        tap(activity, "Reorder")
-        val sheet = StandInBackend.idleUntil {
-            dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-                .takeIf { "2 items" in it }
-        }
+        manageItems(activity)
+        dialogClick("Reorder")
+        val sheet = StandInBackend.idleUntil { dialogTexts().takeIf { "2 items" in it } }
         assertTrue("$sheet", "Engineer Pass" in sheet && "Kenosha Pass Loop" in sheet)
         dialogNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Done") }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        val back = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Done" in it } }
-        assertTrue("$back", "Engineer Pass" in back)
+        val back = StandInBackend.idleUntil {
+            shownDialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+                .takeIf { "Reorder" in it && "2 items" !in it }
+        }
+        assertTrue("$back", "Engineer Pass" in back && "Edit List" in StandInBackend.texts(activity))
     }
 
     /** Favorites' "Shared With" row tapped: the access screen (FolderAccessScreen) with its members. */
@@ -620,7 +647,8 @@ class ListsTest {
 
     /**
      * Job 5, leave a list: Sam, a viewer of Dana's "Favorites", opens it from "Shared with you"; its edit icon
-     * opens the edit screen, whose items for a member (ScreenEffectHandler kind 1) are only "Leave list";
+     * opens the edit screen (FolderEditContent2), whose items for a member (ScreenEffectHandler kind 1) are only
+     * "Leave list": no title or overview, no "Manage list items", "Save changes" or "Delete list", no entries;
      * confirmed ("Continue"), the server drops Sam from the list and it leaves "Shared with you".
      */
     @Test
@@ -636,7 +664,9 @@ class ListsTest {
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Engineer Pass" in it } }
             tapIcon(activity, "Edit")
             val edit = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Leave list" in it } }
-            assertTrue("$edit", "Title" !in edit && "Manage list items" !in edit)
+            // None of the owner's or editor's items, nor the entries (the list is ScreenEffectHandler kind 1's items alone).
+            val ownerOnly = listOf("Title", "Overview", "Manage list items", "Save changes", "Delete list", "Delete List", "Reorder", "Done", "Engineer Pass")
+            assertTrue("$edit", ownerOnly.none { it in edit })
             tap(activity, "Leave list")
             dialogClick("Continue")
             StandInBackend.idleUntil { serverMembers(backend, token, FAVORITES).takeIf { "sam@example.com" !in it } }
@@ -812,5 +842,23 @@ class ListsTest {
             androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
             backend.stop()
         }
+    }
+
+    // Issue 17, jobs 4 and 5: the edit screen's body is the first commit's FolderEditContent2 (its items by role).
+
+    /**
+     * Jobs 4 and 5, the owner's edit screen (FolderEditContent2's folderEditItems, ScreenEffectHandler kind 1):
+     * Dana, the owner of Favorites, has the title and overview fields and "Manage list items"; not "Leave list",
+     * nor "Save changes" or "Delete list" while the draft is unchanged (Favorites has a category).
+     */
+    @Test
+    fun theOwnersEditScreenHasTheOwnersItems() = favoritesDetails { _, activity ->
+        openEdit(activity)
+        assertTrue("Overview" in StandInBackend.texts(activity))
+        scrollTo(activity, "Manage list items")
+        StandInBackend.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        val shown = StandInBackend.idleUntil { StandInBackend.texts(activity) }
+        assertTrue("$shown", listOf("Leave list", "Save changes", "Delete list").none { it in shown })
     }
 }

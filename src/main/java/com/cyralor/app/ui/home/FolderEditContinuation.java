@@ -11,7 +11,7 @@ public final class FolderEditContinuation extends Be.c_2 {
     public int label;
     public final MultiCaseSuspendAdapter viewModel;
 
-    public FolderEditContinuation(MultiCaseSuspendAdapter tagEditViewModel, ze.c_2 continuation) {
+    public FolderEditContinuation(MultiCaseSuspendAdapter tagEditViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = tagEditViewModel;
     }

@@ -11,7 +11,7 @@ public final class FolderEditRetryContinuation extends Be.c_2 {
     public int label;
     public final MultiCaseSuspendAdapter viewModel;
 
-    public FolderEditRetryContinuation(MultiCaseSuspendAdapter tagEditViewModel, ze.c_2 continuation) {
+    public FolderEditRetryContinuation(MultiCaseSuspendAdapter tagEditViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = tagEditViewModel;
     }

@@ -8,6 +8,7 @@ import app.edit.EditDetails
 import app.edit.EditLoading
 import app.edit.EditState
 import editing.FolderEditState
+import folder.entities.CreateListRequest
 import folder.entities.FolderEntry
 import folder.entities.PermissionScopedFolder
 import app.notifications.ChannelCollector
@@ -18,6 +19,8 @@ import folderactions.DeleteFolderAction
 import folders.FolderUpdater
 import folders.FolderValidator
 import folders.GetFolders
+import folderedit.Idle
+import folderedit.Saving
 import items.ItemEditor
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -98,12 +101,21 @@ class FolderEditViewModel(
     /** The folder (null until loaded), its entries and the number of saves still running. */
     data class Snapshot(val folder: PermissionScopedFolder?, val entries: List<FolderEntry>, val loading: Int) {
         fun shown(): EditState =
-            if (folder == null) EditLoading else FolderEditState(EditDetails(folder, entries, loading > 0))
+            if (folder == null) EditLoading else FolderEditState(EditDetails(folder, entries, if (loading > 0) Saving else Idle))
     }
 
-    /** Runs the save [action] asks for on the loaded folder; before the folder loads it is dropped. */
-    fun onAction(action: EditAction) {
+    /**
+     * Runs the save [action] asks for on the loaded folder; before the folder loads it is dropped. The owner's
+     * "Save changes" hands on the draft (a CreateListRequest): it saves the folder with its title, overview and
+     * visibility (EditAction.Single).
+     */
+    fun onAction(edit: Any?) {
         val content = uiState.value.loadedContent() ?: return
+        val action = if (edit is CreateListRequest) {
+            EditAction.Single(content.folder.copy(title = edit.title, note = edit.note.orEmpty(), `public` = edit.isPublic ?: content.folder.`public`))
+        } else {
+            edit as EditAction
+        }
         Coroutines.launch(viewModelScope, block = SafeEmitLambda(this, action, SavePagesLambda(action, this, action, content.folder)))
     }
 

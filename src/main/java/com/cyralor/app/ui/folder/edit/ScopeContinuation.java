@@ -3,9 +3,9 @@ package com.cyralor.app.ui.folder.edit;
 public final class ScopeContinuation extends Be.c_2 {
     public Object result;
     public int label;
-    public final G3.i_2 this$0;
+    public final app.ui.flow.SwitchingCollector this$0;
 
-    public ScopeContinuation(G3.i_2 switchingCollector, ze.c_2 continuation2) {
+    public ScopeContinuation(app.ui.flow.SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = switchingCollector;
     }

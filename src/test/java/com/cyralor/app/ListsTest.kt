@@ -656,14 +656,8 @@ class ListsTest {
         val backend = StandInBackend("lists-server.log")
         try {
             val token = backend.token("dana@example.com", "trail-pass-1")
-            val activity = listsTab(backend, "sam@example.com", "scout-pass-2")
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Shared with you (1)" in it } }
-            StandInBackend.click(activity, "Shared with you (1)")
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
-            StandInBackend.click(activity, "Favorites")
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Engineer Pass" in it } }
-            tapIcon(activity, "Edit")
-            val edit = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Leave list" in it } }
+            val activity = samsFavoritesEdit(backend)
+            val edit = StandInBackend.texts(activity)
             // None of the owner's or editor's items, nor the entries (the list is ScreenEffectHandler kind 1's items alone).
             val ownerOnly = listOf("Title", "Overview", "Manage list items", "Save changes", "Delete list", "Delete List", "Reorder", "Done", "Engineer Pass")
             assertTrue("$edit", ownerOnly.none { it in edit })
@@ -860,5 +854,49 @@ class ListsTest {
             .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
         val shown = StandInBackend.idleUntil { StandInBackend.texts(activity) }
         assertTrue("$shown", listOf("Leave list", "Save changes", "Delete list").none { it in shown })
+    }
+
+    /** Sam signed in from the launcher, "Shared with you (1)", Dana's Favorites, its edit icon: the edit screen once the details have left. */
+    private fun samsFavoritesEdit(backend: StandInBackend): MainActivity {
+        val activity = listsTab(backend, "sam@example.com", "scout-pass-2")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Shared with you (1)" in it } }
+        StandInBackend.click(activity, "Shared with you (1)")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+        StandInBackend.click(activity, "Favorites")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Engineer Pass" in it } }
+        tapIcon(activity, "Edit")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Leave list" in it && it.none { t -> "By Dana" in t } } }
+        return activity
+    }
+
+    /**
+     * Job 5, an editor's edit screen: with Sam's role on Favorites made EDIT on the server, his edit screen has the
+     * editor's header and "Manage list items" and "Leave list", none of the owner's items (no title or overview
+     * field, no "Save changes" or "Delete list"); "Manage list items" opens the
+     * list's entries (EditorDialogContent kind 14), and deleting one there with "Done" reaches the server.
+     */
+    @Test
+    fun anEditorsEditScreenManagesTheEntriesButHasNoOwnerItems() {
+        val backend = StandInBackend("lists-server.log")
+        try {
+            val token = backend.token("dana@example.com", "trail-pass-1")
+            val sam = Regex("\\{[^{}]*\"uuid\": ?\"([^\"]*)\"[^{}]*\"folder_uuid\": ?\"$FAVORITES\"[^{}]*\"email\": ?\"sam@example.com\"")
+                .find(backend.call("GET", "/api/v2/lists/sync/all/", token))!!.groupValues[1]
+            backend.call("PUT", "/api/v2/lists/$FAVORITES/members/$sam/", token, """{"role":"EDIT"}""")
+            val activity = samsFavoritesEdit(backend)
+            scrollTo(activity, "Manage list items")
+            val edit = StandInBackend.texts(activity)
+            // No title or overview field (the "Title" text above "Manage list items" is the editor's header, StateUpdateLambda kind 10).
+            assertTrue(StandInBackend.nodes(activity).none { it.config.getOrNull(SemanticsActions.SetText) != null })
+            assertTrue("$edit", listOf("Overview", "Save changes", "Delete list").none { it in edit })
+            manageItems(activity)
+            tapEntryIcon("Engineer Pass", "Delete Item")
+            StandInBackend.idleUntil { dialogTexts().takeIf { "Engineer Pass" !in it && "Kenosha Pass Loop" in it } }
+            dialogClick("Done")
+            val pulled = StandInBackend.idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { "Engineer Pass" !in it } }
+            assertTrue(pulled, "Kenosha Pass Loop" in pulled)
+        } finally {
+            backend.stop()
+        }
     }
 }

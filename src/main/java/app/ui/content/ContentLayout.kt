@@ -1,3 +1,5 @@
+@file:JvmName("MapScreenKt")
+
 package app.ui.content
 
 import access.LocalAccess

@@ -1,7 +1,7 @@
 package app.ui.content;
 
-import app.dialog.SheetState;
-import app.slot.ContentSlot;
+import androidx.compose.material3.SheetState;
+import app.content.ContentSlot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ public final class MapLambda implements Function2
     public final ContentSlot sourceB;
     public final ContentSlot sourceC;
     public final ContentSlot sourceD;
-    public final A0.r_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final ContentSlot sourceE;
     public final ContentSlot sourceF;
     public final SheetState owner;
@@ -20,17 +20,17 @@ public final class MapLambda implements Function2
     public final int flags;
     public final int extra;
 
-    public MapLambda(ContentSlot view, ContentSlot retry, ContentSlot content, ContentSlot loading, A0.r_2 error, ContentSlot empty, ContentSlot header, SheetState nullable, Function1 currentRoute, int $changed, int ignored)
+    public MapLambda(ContentSlot view, ContentSlot retry, ContentSlot content, ContentSlot loading, androidx.compose.ui.Modifier error, ContentSlot empty, ContentSlot header, SheetState nullable, Function1 currentRoute, int $changed, int ignored)
     {
         // The field names do not match the roles. sourceA to sourceF hold view, retry, content,
-        // loading, empty and header, state holds the A0.r_2 passed as error, and owner holds the
+        // loading, empty and header, state holds the androidx.compose.ui.Modifier passed as error, and owner holds the
         // sheet.
         this.sourceA = view; this.sourceB = retry; this.sourceC = content; this.sourceD = loading; this.state = error; this.sourceE = empty; this.sourceF = header; this.owner = nullable; this.callback = currentRoute; this.flags = $changed; this.extra = ignored;
     }
 
     public Object invoke(Object p1, Object p2)
     {
-        n0.p_2 composer = (n0.p_2)p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
         ((Number)p2).intValue();
         // extra is passed to RouteContent as defaults unchanged. Only flags gets bit 0 forced on.
         int $changed = n0.d_2.Y(this.flags | 1);
@@ -39,7 +39,7 @@ public final class MapLambda implements Function2
         ContentSlot header = this.sourceF;
         SheetState sheet = this.owner;
         ContentSlot empty = this.sourceE;
-        A0.r_2 modifier = this.state;
+        androidx.compose.ui.Modifier modifier = this.state;
         ContentSlot loading = this.sourceD;
         ContentSlot content = this.sourceC;
         ContentSlot retry = this.sourceB;

@@ -813,4 +813,45 @@ class ListsTest {
             backend.stop()
         }
     }
+
+    /**
+     * Job 6's rule for a list that is gone: the comments screen's events go to the first commit's
+     * CommentNavigationLambda. Dana's comments on "Favorites" are open; the list is deleted on the server; a pull
+     * on the comments (a sync) drops it from the store, the view model sends its event, and the app opens the
+     * folder graph over the comments: the Lists tab, without the list.
+     */
+    @Test
+    fun theCommentsOfAListDeletedOnTheServerGiveWayToTheLists() {
+        val backend = StandInBackend("lists-comments-gone.log")
+        androidx.compose.ui.platform.isDebugInspectorInfoEnabled = true
+        try {
+            val favorites = listsTab(backend, "dana@example.com", "trail-pass-1").let { it to openComments(it, "Favorites") }
+            val activity = favorites.first
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "No comments yet" in it } }
+            backend.call("DELETE", "/api/v2/lists/${favorites.second.id}/", backend.token("dana@example.com", "trail-pass-1"))
+            val list = nodes(activity).last { it.shows("No comments yet") }.boundsInRoot
+            val content = activity.findViewById<ViewGroup>(android.R.id.content)
+            val composeView = generateSequence(content as View) { (it as? ViewGroup)?.getChildAt(0) }.first { it is ViewRootForTest }
+            var tries = 0
+            StandInBackend.idleUntil {
+                if (tries++ % 80 == 0) {
+                    val start = android.os.SystemClock.uptimeMillis()
+                    val moves = listOf(android.view.MotionEvent.ACTION_DOWN to 0f) + (1..20).map { android.view.MotionEvent.ACTION_MOVE to it * 40f } +
+                        listOf(android.view.MotionEvent.ACTION_UP to 800f)
+                    for ((action, dy) in moves) {
+                        composeView.dispatchTouchEvent(android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action, list.center.x, list.top + dy, 0))
+                        if (action == android.view.MotionEvent.ACTION_MOVE) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    }
+                }
+                StandInBackend.texts(activity).takeIf { t -> t.any { it.startsWith("My Lists") } && "Write a comment" !in t }
+            }
+            assertTrue(StandInBackend.texts(activity).toString(), "Favorites" !in StandInBackend.texts(activity))
+            // The folder graph is opened over the comments (CommentNavigationLambda navigates; it does not go back).
+            val routes = navController(activity).currentBackStack.value.map { it.destination.route }
+            assertTrue("$routes", routes.last() == "folder_screen" && "folder_comments_screen/{folderId}" in routes)
+        } finally {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
+            backend.stop()
+        }
+    }
 }

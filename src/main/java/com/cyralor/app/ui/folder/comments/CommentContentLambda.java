@@ -16,12 +16,12 @@ public final class CommentContentLambda implements Function2 {
 
     public final int kind;
     public final FolderComment content;
-    public final A0.r_2 sheetState;
+    public final androidx.compose.ui.Modifier sheetState;
     public final Function1 onSelect;
     public final Function0 onClose;
     public final int flags;
 
-    public CommentContentLambda(FolderComment folderComment, A0.r_2 modifier,
+    public CommentContentLambda(FolderComment folderComment, androidx.compose.ui.Modifier modifier,
                                 Function1 onSelect, Function0 onClose, int flags, int kind) {
         this.kind = kind;
         this.content = folderComment;
@@ -33,7 +33,7 @@ public final class CommentContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        n0.p_2 composer = (n0.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is always set on the stored flags before they go through n0.d_2.Y; e.g. flags 4
         // become 5. All four captured values pass through unchanged to whichever composable kind
@@ -44,7 +44,7 @@ public final class CommentContentLambda implements Function2 {
                 CommentUi.CommentActions(content, sheetState, onSelect, onClose, composer, flags);
                 break;
             default:
-                CommentUi.CommentCard(content, sheetState, onSelect, onClose, composer, flags);
+                CommentUi.CommentItem(content, sheetState, onSelect, onClose, composer, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -17,9 +17,9 @@ public final class CommentFlowCollectorAdapter implements Flow {
     public final int kind;
 
     public final CommentsViewModel store;
-    public final Xe.n flowBuilder;
+    public final Flow flowBuilder;
 
-    public CommentFlowCollectorAdapter(Xe.n bodyState, CommentsViewModel commentsStore, int kind) {
+    public CommentFlowCollectorAdapter(Flow bodyState, CommentsViewModel commentsStore, int kind) {
         this.kind = kind;
         this.flowBuilder = bodyState;
         this.store = commentsStore;
@@ -32,7 +32,7 @@ public final class CommentFlowCollectorAdapter implements Flow {
             case 0:
                 final CollectorDispatch dispatch =
                         new CollectorDispatch(10, collector, store);
-                Object collect = flowBuilder.a(dispatch, continuation);
+                Object collect = flowBuilder.collect(dispatch, continuation);
                 // A suspended marker is passed up unchanged so the caller waits to be resumed. Any
                 // other result is reported as Unit, and the collected value is dropped.
                 obj = collect == CoroutineSingletons.COROUTINE_SUSPENDED
@@ -42,7 +42,7 @@ public final class CommentFlowCollectorAdapter implements Flow {
             default:
                 final SwitchingCollector switchingCollector =
                         new SwitchingCollector(collector, store, 22);
-                Object collect1 = flowBuilder.a(switchingCollector, continuation);
+                Object collect1 = flowBuilder.collect(switchingCollector, continuation);
                 obj = collect1 == CoroutineSingletons.COROUTINE_SUSPENDED
                         ? collect1 : Unit.INSTANCE;
         }

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class CommentFlowEmitter implements Flow {
     public final int kind;
 
-    public final We.e0 emitter;
+    public final kotlinx.coroutines.flow.SharedFlow emitter;
     public final CommentsViewModel store;
 
-    public CommentFlowEmitter(We.e0 actionReceiver, CommentsViewModel commentsStore, int kind) {
+    public CommentFlowEmitter(kotlinx.coroutines.flow.SharedFlow actionReceiver, CommentsViewModel commentsStore, int kind) {
         this.kind = kind;
         this.emitter = actionReceiver;
         this.store = commentsStore;
@@ -28,14 +28,14 @@ public final class CommentFlowEmitter implements Flow {
         switch (kind) {
             case 0: {
                 SwitchingCollector switchingCollector = new SwitchingCollector(collector, store, 20);
-                emitter.a(switchingCollector, continuation);
+                emitter.collect(switchingCollector, continuation);
                 // The value emitter.a returns is ignored. The caller always gets
                 // COROUTINE_SUSPENDED.
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             default: {
                 SwitchingCollector switchingCollector = new SwitchingCollector(collector, store, 21);
-                emitter.a(switchingCollector, continuation);
+                emitter.collect(switchingCollector, continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }

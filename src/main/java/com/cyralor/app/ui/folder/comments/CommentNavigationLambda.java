@@ -1,7 +1,7 @@
 package com.cyralor.app.ui.folder.comments;
 
-import events.RouteEvent;
-import graphs.GraphHolder;
+import viewmodel.UiEvent;
+import com.ramcosta.composedestinations.generated.navgraphs.FolderGraph;
 import app.navigation.NavigationHelper;
 import app.serial.FolderDetailsKt;
 import app.trail.RouteHelpers;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Navigates to the folder graph for each collected event.
  */
-public final class CommentNavigationLambda extends SuspendLambda implements Function2 {
+public final class CommentNavigationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationHelper navigator;
 
     public CommentNavigationLambda(NavigationHelper navigationController,
@@ -38,7 +38,7 @@ public final class CommentNavigationLambda extends SuspendLambda implements Func
     public final Object invoke(Object eventArg, Object continuationArg) {
         // This always finishes in one step. invokeSuspend never returns COROUTINE_SUSPENDED; it
         // returns Unit or throws.
-        return ((CommentNavigationLambda) create((RouteEvent) eventArg,
+        return ((CommentNavigationLambda) create((UiEvent) eventArg,
                 (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -46,13 +46,13 @@ public final class CommentNavigationLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FolderDetailsKt.throwOnFailure(result);
-        RouteEvent event = (RouteEvent) this.flowValue;
-        if (!(event instanceof RouteEvent)) {
+        UiEvent event = (UiEvent) this.flowValue;
+        if (!(event instanceof UiEvent)) {
             throw new we.q_2(0);
         }
         // The event's contents are never read. Every RouteEvent leads to the same
         // GraphHolder.instance graph through this.navigator.
-        RouteHelpers.navigateToGraph(this.navigator, GraphHolder.instance);
+        navext.GraphNavigationKt.navigateToGraph(this.navigator, FolderGraph.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class CommentStateFlowContinuation extends ContinuationImpl {
         // becomes 0x80000001.
         this.resultState |= Integer.MIN_VALUE;
         // result must be stored before handleState is re-entered with this continuation.
-        return this.sourceFlow.handleState(null, this);
+        return this.sourceFlow.handleCommentsEvent(null, this);
     }
 }

@@ -25,7 +25,7 @@ import app.navigation.NavigationHelper
 import app.serial.CommentUi
 import folder.entities.FolderComment
 import state.LoadedCommentsState
-import viewmodel.UiEvent
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * The comments screen's parts that CommentUi.CommentsContent lays out (their top-level functions are
@@ -83,10 +83,11 @@ fun EditCommentForm(comment: FolderComment, onEdit: (FolderComment) -> Unit) {
     }
 }
 
-/** The comments screen's events: a folder that is gone takes the user back. */
-fun handleCommentsEvent(event: Any?, navigator: NavigationHelper) {
-    if (event == UiEvent.NavigateBack) {
-        navigator.mNavController.popBackStack()
-    }
+/**
+ * The comments screen's events, handled by the first commit's compiled handler [CommentNavigationLambda]: a
+ * folder that is gone (its one event) opens the folder graph.
+ */
+suspend fun handleCommentsEvent(event: Any?, navigator: NavigationHelper) {
+    suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> CommentNavigationLambda(navigator, null).invoke(event, continuation) }
 }
 

@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.folder.details;
 
-import Lb.T0_2;
+import app.ui.content.CollectorDispatch;
 
 import kotlin.Unit;
 
@@ -8,28 +8,28 @@ import kotlin.Unit;
  * Flow whose collect wraps the downstream collector and hands it to the upstream flow; classId
  * picks the wrapper, 0 or any other value.
  */
-public final class DetailsCollector implements We.h_2 {
+public final class DetailsCollector implements kotlinx.coroutines.flow.Flow {
     public final int classId;
-    public final Xe.n $$dispatchReceiver;
+    public final kotlinx.coroutines.flow.Flow $$dispatchReceiver;
     public final FolderDetailsViewModel $this_unsafeFlow;
 
-    public DetailsCollector(Xe.n flowBuilderImpl, FolderDetailsViewModel folderDetailsViewModel, int i) {
+    public DetailsCollector(kotlinx.coroutines.flow.Flow flowBuilderImpl, FolderDetailsViewModel folderDetailsViewModel, int i) {
         this.classId = i;
         this.$$dispatchReceiver = flowBuilderImpl;
         this.$this_unsafeFlow = folderDetailsViewModel;
     }
 
     @Override
-    public final Object a(We.i_2 flowCollector, ze.c_2 continuation2) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation2) {
         switch (this.classId) {
             case 0:
-                Object scopedCow = this.$$dispatchReceiver.a(new T0_2(11, flowCollector, this.$this_unsafeFlow), continuation2);
+                Object scopedCow = this.$$dispatchReceiver.collect(new CollectorDispatch(11, flowCollector, this.$this_unsafeFlow), continuation2);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other
                 // result means collection ended, so Unit is returned.
-                return scopedCow == Ae.a_2.COROUTINE_SUSPENDED ? scopedCow : Unit.a;
+                return scopedCow == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? scopedCow : Unit.INSTANCE;
             default:
-                Object scopedCow2 = this.$$dispatchReceiver.a(new G3.i_2(flowCollector, this.$this_unsafeFlow, 27), continuation2);
-                return scopedCow2 == Ae.a_2.COROUTINE_SUSPENDED ? scopedCow2 : Unit.a;
+                Object scopedCow2 = this.$$dispatchReceiver.collect(new app.ui.flow.SwitchingCollector(flowCollector, this.$this_unsafeFlow, 27), continuation2);
+                return scopedCow2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? scopedCow2 : Unit.INSTANCE;
         }
     }
 }

@@ -31,6 +31,21 @@ public final class e_2 {
         return androidx.compose.animation.core.AnimationStateKt.AnimationState(value, velocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
+    // q(dampingRatio, stiffness, visibilityThreshold, mask) = spring$default (mask bit 1: damping 1, bit 2: stiffness
+    // StiffnessMedium, bit 4: no visibility threshold).
+    public static <T> androidx.compose.animation.core.SpringSpec<T> q(float dampingRatio, float stiffness, T visibilityThreshold, int mask) {
+        if ((mask & 1) != 0) {
+            dampingRatio = 1.0f;
+        }
+        if ((mask & 2) != 0) {
+            stiffness = 1500.0f;
+        }
+        if ((mask & 4) != 0) {
+            visibilityThreshold = null;
+        }
+        return AnimationSpecKt.spring(dampingRatio, stiffness, visibilityThreshold);
+    }
+
     public static androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> a(float initial) {
         return androidx.compose.animation.core.AnimatableKt.Animatable(initial, 0.01f);
     }

@@ -2,7 +2,7 @@
 // CollectPreconditions): i = checkEntryNotNull, j = checkNonnegative; and Ktor's
 // r = Charset.name (the charset's canonical name, as Ktor's charset helpers give it); and kotlinx-datetime's
 // x = LocalDateTime.toInstant(timeZone); the Facebook SDK's t = InAppPurchaseUtils.invokeMethod (a reflective call,
-// null where it fails); WorkManager's m = generationalId of a WorkSpec.
+// null where it fails); WorkManager's m = generationalId of a WorkSpec; Compose's l = KeyEventType.equals-impl0.
 package S4;
 
 import java.nio.charset.Charset;
@@ -40,6 +40,11 @@ public final class u_2 {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
         return value;
+    }
+
+    /** KeyEventType's equals-impl0: two key event types by their int values. */
+    public static boolean l(int first, int second) {
+        return first == second;
     }
 
     public static String r(Charset charset) {

@@ -1,5 +1,5 @@
 // Stands in for the minified Compose name `a.a_2`: AnimatedContentTransitionScope.SlideDirection (a value class
-// over Int). Member here: j = equals-impl0, the unboxed comparison of two directions; p(composer) =
+// over Int). Member here: b(x, y) = Velocity(x, y) packed; j = equals-impl0, the unboxed comparison of two directions; p(composer) =
 // WindowInsets.systemBars (R8 merged it here), read in composition; e(workManager, id) = WorkManager's cancel of
 // a work spec, f(context) = emoji2's DefaultEmojiCompatConfig.create.
 package a;
@@ -20,6 +20,11 @@ public final class a_2 {
     /** emoji2's DefaultEmojiCompatConfig.create(context). */
     public static androidx.emoji2.text.FontRequestEmojiCompatConfig f(android.content.Context context) {
         return androidx.emoji2.text.DefaultEmojiCompatConfig.create(context);
+    }
+
+    /** Velocity(x, y), packed (x in the high 32 bits, y in the low, as float bits). */
+    public static long b(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
     public static boolean j(int first, int second) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "OPT_IN_USAGE_ERROR")
+
 package app.runner
 
 import C4.S_2
@@ -36,7 +38,22 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.CancellationException
-import n0.P0_2
+import n0.RawState as P0_2
+import G0.a
+import G0.b
+import G0.f
+import G0.g
+import G0.i
+import G0.k
+import J0.k0
+import androidx.compose.ui.ZIndexNode
+import n0.F
+import n0.i
+import n0.j
+import v1.a
+import v1.b
+import v1.c
+import v1.d
 
 class SuspendStateB(val kind: Int, val receiver: Any?, val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
@@ -60,13 +77,13 @@ class SuspendStateB(val kind: Int, val receiver: Any?, val target: Any?) : kotli
             1 -> {
                 val scope = input as a0_2
                 val layerBlock = (target as H0.q_2).z
-                a0_2.k(scope, receiver as b0_2, 0, 0, layerBlock, 4)
+                X0.PlacementStatics.k(scope, receiver as b0_2, 0, 0, layerBlock, 4)
                 return Unit
             }
             2 -> {
                 val scope = input as a0_2
                 val layerBlock = (target as W_2).P
-                a0_2.k(scope, receiver as b0_2, 0, 0, layerBlock, 4)
+                X0.PlacementStatics.k(scope, receiver as b0_2, 0, 0, layerBlock, 4)
                 return Unit
             }
             3 -> {
@@ -76,7 +93,7 @@ class SuspendStateB(val kind: Int, val receiver: Any?, val target: Any?) : kotli
                 val canvas = drawScope.H().l()
                 val size = drawScope.H().q()
                 val layer = drawScope.H().b as K0.c_2?
-                val block = target as A1.n
+                val block = target as Function1<J0.d_2, Unit>
                 val targetScope = receiver as J0.d_2
                 val previousDensity = targetScope.H().n()
                 val previousLayoutDirection = targetScope.H().p()
@@ -146,7 +163,7 @@ class SuspendStateB(val kind: Int, val receiver: Any?, val target: Any?) : kotli
                 if (!enabled) {
                     val coordinates = scope.b()
                     if (coordinates != null) {
-                        i0_2.N0(node, coordinates)
+                        L.SharedBoundsStatics.N0(node, coordinates)
                     }
                     scope.e(placeable, 0, 0, 0.0F)
                 } else {
@@ -174,7 +191,7 @@ class SuspendStateB(val kind: Int, val receiver: Any?, val target: Any?) : kotli
                         if (node.z.c().b()) {
                             val currentCoordinates = scope.b()
                             if (currentCoordinates != null) {
-                                i0_2.N0(node, currentCoordinates)
+                                L.SharedBoundsStatics.N0(node, currentCoordinates)
                             }
                         }
                         // With no current rect, the start value read at node.z.e().a() must be
@@ -340,7 +357,7 @@ class SuspendStateB(val kind: Int, val receiver: Any?, val target: Any?) : kotli
                 return Unit
             }
             19 -> {
-                ((receiver as S_2).b as p0.d_2).n(target as P.h_2)
+                ((receiver as S_2).b as androidx.compose.runtime.collection.MutableVector<*>).n(target as P.h_2)
                 return Unit
             }
             20 -> {
@@ -409,7 +426,7 @@ class SuspendStateB(val kind: Int, val receiver: Any?, val target: Any?) : kotli
                 if (nested != null && (state.a.c() || state.a.a())) {
                     nested.e(offset, state.g, state.j)
                 } else {
-                    K0_2.a(state, state.h, offset, 1)
+                    P.ScrollingLogicStatics.a(state, state.h, offset, 1)
                 }
                 return Unit
             }
@@ -452,7 +469,7 @@ class SuspendStateB(val kind: Int, val receiver: Any?, val target: Any?) : kotli
                 if (actionMasked == 0) {
                     val onTouchEvent = filter.a ?: throw UninitializedPropertyAccessException("lateinit property onTouchEvent has not been initialized")
                     val state = if (onTouchEvent.invoke(event) as Boolean) 2 else 3
-                    (receiver as O1.d_2).b_2 = state
+                    (receiver as androidx.compose.ui.input.pointer.PointerInputFilter).b_2 = state
                 } else {
                     val onTouchEvent = filter.a ?: throw UninitializedPropertyAccessException("lateinit property onTouchEvent has not been initialized")
                     onTouchEvent.invoke(event)
@@ -508,13 +525,13 @@ class SuspendStateB(val kind: Int, val receiver: Any?, val target: Any?) : kotli
                         val position = v1.h_2.d(offset, item.d)
                         if (vertical) {
                             // Vertical and horizontal items go through different placement calls.
-                            a0_2.l(scope, placeable, position)
+                            X0.PlacementStatics.l(scope, placeable, position)
                         } else {
-                            a0_2.j(scope, placeable, position)
+                            X0.PlacementStatics.j(scope, placeable, position)
                         }
                     }
                 }
-                (target as n0.W_2).getValue()
+                (target as n0.RawMutableState).getValue()
                 return Unit
             }
             else -> {

@@ -1,7 +1,7 @@
 // Stands in for the minified Compose runtime-saveable name `u7.b` = RememberSaveableKt: `v` =
 // rememberSaveable(inputs, saver, init), called with the compiled argument list (…, composer, changed, defaults).
 // `c(value, message)` = the remote-log library's null check (R8 merged it here): NullPointerException(message);
-// `d` = navigation-compose's private SaveableStateProvider.
+// `d` = navigation-compose's private SaveableStateProvider, `a` = its NavBackStackEntry.LocalOwnersProvider(holder, content).
 @file:Suppress("UNCHECKED_CAST")
 
 package u7
@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.navigation.compose.LocalOwnersProvider
 
 object b {
     /** compose-destinations' failure when a graph's mandatory arguments are missing (requireGraphArgs; R8 merged it here). */
@@ -28,6 +29,15 @@ object b {
     @JvmStatic
     fun c(value: Any?, message: String) {
         if (value == null) throw NullPointerException(message)
+    }
+
+    /** NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content) in compiled form. */
+    @JvmStatic
+    fun a(entry: androidx.navigation.NavBackStackEntry, holder: androidx.compose.runtime.saveable.SaveableStateHolder, content: Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            entry.LocalOwnersProvider(holder, v0.asComposable<@Composable () -> Unit>(content))
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
     /** navigation-compose's private SaveableStateHolder.SaveableStateProvider(content) (through its synthetic accessor). */

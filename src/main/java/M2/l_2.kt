@@ -1,6 +1,7 @@
 package M2
 
 import app.ui.graphics.V0_2
+import n0.*
 
 // Two composable lambdas share this class; a selects which body runs.
 class l_2(
@@ -31,7 +32,7 @@ class l_2(
                     val changed = entryChanged or composer.f(navigator)
                     var effect = composer.G()
                     if (changed || effect === n0.l_2.a) {
-                        effect = D0.f_2(e as y0.p_2, entry, navigator, 7)
+                        effect = D0.f_2(e as y0.p_2<*>, entry, navigator, 7)
                         composer.a0(effect)
                     }
                     n0.d_2.d(entry, effect as Function1<Any?, Any?>, composer)

@@ -2,7 +2,7 @@
 // `app.ui.graphics`: `V0_2.a` = ListItem(headlineContent, modifier, overlineContent, supportingContent,
 // leadingContent, trailingContent, colors, tonalElevation, shadowElevation) and `R0_2` = ListItemDefaults
 // (`a` = its Elevation in dp, `a(containerColor, …)` = colors(containerColor, …)); `V0_2.c(color, token,
-// content)` = the item's ProvideTextStyleFromToken (the content colour and the token's text style, the
+// content)` = the item's ProvideTextStyleFromToken, `V0_2.b(five slots)` = the item's private ListItemLayout (the content colour and the token's text style, the
 // library's internal TypographyKeyTokens.value reached reflectively). They take the compiled
 // argument list (…, composer, changed, defaults); a set bit in defaults takes the material3 default.
 @file:Suppress("UNCHECKED_CAST")
@@ -17,6 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 object V0_2 {
+    /** material3's private ListItemLayout(leading, trailing, headline, overline, supporting) (its access bridge). */
+    @JvmStatic
+    fun b(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, composer: Composer, changed: Int) {
+        Class.forName("androidx.compose.material3.ListItemKt").methods
+            .single { it.name == "access\$ListItemLayout" }
+            .invoke(null, first, second, third, fourth, fifth, composer, changed)
+    }
+
     @JvmStatic
     fun c(color: Long, token: Any, content: Any?, composer: Composer, changed: Int) {
         val style = Class.forName("androidx.compose.material3.TypographyKt")

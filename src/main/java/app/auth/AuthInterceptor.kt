@@ -13,6 +13,7 @@ import kotlinx.serialization.json.Json as JsonCodec
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.jvm.internal.Ref
 
 /** Adds the bearer token to requests outside the public paths and refreshes it on 401. */
 class AuthInterceptor(
@@ -77,6 +78,20 @@ class AuthInterceptor(
         } catch (e: BindingCancellationException) {
             // A failed step aborts the block; its result is kept on the scope.
             receiver.result!!
+        }
+    }
+
+    /**
+     * The refresh block: the first commit's [refreshTokenCoroutine] on this interceptor's [client] and
+     * [tokenRepository] (the ones passed); a failed step's result is handed to this scope, where the caller reads it.
+     */
+    private suspend fun BindingScope<Unit>.refresh(client: HttpClient, tokens: TokenRepository): ReadableState<Unit> {
+        val binding = Ref.ObjectRef<BindingScope<Unit>>()
+        return try {
+            refreshTokenCoroutine(binding, this@AuthInterceptor).invoke(this)
+        } catch (e: BindingCancellationException) {
+            result = binding.element.result
+            throw e
         }
     }
 }

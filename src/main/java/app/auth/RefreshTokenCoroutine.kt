@@ -3,6 +3,7 @@ package app.auth
 import app.binding.BindingScope
 import app.result.Err
 import app.result.Ok
+import app.result.ReadableState
 import app.auth.AuthProvider
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -16,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 // Refreshes the token pair and, when no user is stored yet, loads the current user.
 // Failed requests and unreadable bodies end up as an error carrying the response's call.
 fun refreshTokenCoroutine(
-    bindingRef: Ref.ObjectRef<BindingScope>,
+    bindingRef: Ref.ObjectRef<BindingScope<Unit>>,
     service: AuthInterceptor,
-): suspend CoroutineScope.() -> Ok<Unit> = {
-    val binding = BindingScope(this)
+): suspend CoroutineScope.() -> ReadableState<Unit> = {
+    val binding = BindingScope<Unit>(this)
     bindingRef.element = binding
     with(binding) {
         // With no stored refresh token the request is still sent rather than failing early.

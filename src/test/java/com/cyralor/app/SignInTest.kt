@@ -1,6 +1,14 @@
 package com.cyralor.app
 
+import android.Manifest
 import android.content.Intent
+import androidx.startup.InitializationProvider
+import app.auth.AuthInterceptor
+import app.auth.accessTokenStore
+import app.auth.currentToken
+import app.auth.readRefreshToken
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -37,13 +45,7 @@ class SignInTest {
             val app = RuntimeEnvironment.getApplication() as CyraLorApplication
             backend.online()
 
-            val auth = openLogin()
-            val binding = loginForm(auth)
-            binding.tietInput.setText("dana@example.com")
-            (binding as app.databinding.AuthFormBinding).confirmField.setText("trail-pass-1")
-            binding.btnAction.performClick()
-
-            val toMain = idleUntil { shadowOf(auth).nextStartedActivity }
+            val toMain = logIn("dana@example.com", "trail-pass-1")
             assertEquals(MainActivity::class.java.name, toMain.component?.className)
             val session = (app.d() as AppComponent2).preferences.get() as SecureSessionStore
             assertEquals("dana@example.com", session.getCurrentUser()?.email)
@@ -69,6 +71,16 @@ class SignInTest {
         }
         (chooser.tag as ProgressActionBaseBinding).titleText.performClick()
         return auth as AppCompatActivity
+    }
+
+    /** The login form filled in with [email] and [password] and sent: the activity it then starts. */
+    private fun logIn(email: String, password: String): Intent {
+        val auth = openLogin()
+        val form = loginForm(auth)
+        form.tietInput.setText(email)
+        (form as app.databinding.AuthFormBinding).confirmField.setText(password)
+        form.btnAction.performClick()
+        return idleUntil { shadowOf(auth).nextStartedActivity }
     }
 
     private fun loginForm(auth: AppCompatActivity): AuthFormBaseBinding =
@@ -97,6 +109,53 @@ class SignInTest {
             assertEquals("Not a valid password", form.passwordLayout.error?.toString())
             assertEquals(null, shadowOf(auth).nextStartedActivity)
             assertTrue(File("target/signin-checks-server.log").readLines().none { "POST /api/v2/token/" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The lists API's token refresh (the first commit's refreshTokenCoroutine, run by the Ktor client's
+     * AuthInterceptor): after the login form, an access token the server no longer takes gets a 401 on the Lists
+     * tab's pull; the stored refresh token buys a new pair (POST token/refresh/), which is stored, and the pull
+     * runs again: the tab shows Dana's "Favorites". A refresh token the server doesn't know ends the pull with
+     * the refresh's 401, and nothing is stored.
+     */
+    @Test
+    fun theListsApiRefreshesAStaleAccessTokenAndKeepsTheTokensWhenTheRefreshFails() {
+        val backend = StandInBackend("signin-refresh-server.log")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.cyralor.app.androidx-startup")
+            backend.online()
+            val toMain = logIn("dana@example.com", "trail-pass-1")
+            val tokens = GlobalContext.get().get<AuthInterceptor>().tokenRepository
+            val signedIn = runBlocking { tokens.readRefreshToken() }!!
+            runBlocking { tokens.accessTokenStore.write("acc_stale") }
+
+            val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+            backend.reportOnline()
+            idleUntil { StandInBackend.texts(main).takeIf { "Lists" in it } }
+            StandInBackend.click(main, "Lists")
+            idleUntil { StandInBackend.texts(main).takeIf { "Favorites" in it } }
+            val log = File("target/signin-refresh-server.log").readLines()
+            val refreshed = log.indexOfFirst { Regex("\"POST \\S*/token/refresh/ \\S+\" 200").containsMatchIn(it) }
+            assertTrue(log.toString(), refreshed >= 0 && log.drop(refreshed).any { Regex("\"GET \\S*/lists/\\S* \\S+\" 200").containsMatchIn(it) })
+            val renewed = runBlocking { tokens.readRefreshToken() }!!
+            assertTrue(renewed, renewed.startsWith("ref_") && renewed != signedIn)
+            assertTrue(runBlocking { tokens.currentToken() }.orEmpty().startsWith("acc_") && runBlocking { tokens.currentToken() } != "acc_stale")
+
+            // The refresh fails: the server knows neither token; the stale pair stays stored.
+            runBlocking { tokens.accessTokenStore.write("acc_stale"); tokens.refreshToken.write("ref_unknown") }
+            val before = log.size
+            StandInBackend.click(main, "Profile")
+            StandInBackend.click(main, "Lists")
+            idleUntil { File("target/signin-refresh-server.log").readLines().drop(before)
+                .firstOrNull { Regex("\"POST \\S*/token/refresh/ \\S+\" 401").containsMatchIn(it) } }
+            assertEquals("ref_unknown", runBlocking { tokens.readRefreshToken() })
+            assertEquals("acc_stale", runBlocking { tokens.currentToken() })
         } finally {
             backend.stop()
         }

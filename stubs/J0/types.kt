@@ -1,7 +1,7 @@
 // Stands in for the minified Compose drawing names: `J0.d_2` = androidx.compose.ui.graphics.drawscope.DrawScope
 // (companion: `k0` = drawPath$default(path, brush), `u` = drawRect$default(brush)), `J0.e_2` = DrawStyle,
 // `J0.g_2` = Fill (`g_2.a` the Fill object), `J0.h_2` = Stroke (`a` width, `b` miter, `c` cap and `d` join as
-// their int values, `e` pathEffect). Kotlin callers see the extensions through `import J0.*` (or one import
+// their int values, `e` pathEffect), a PathEffect's `a` its Android PathEffect (asAndroidPathEffect). Kotlin callers see the extensions through `import J0.*` (or one import
 // each); Java callers must name the real types.
 package J0
 
@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -31,6 +32,8 @@ val Stroke.b: Float get() = miter
 val Stroke.c: Int get() = cap.hashCode()
 val Stroke.d: Int get() = join.hashCode()
 val Stroke.e: PathEffect? get() = pathEffect
+
+val PathEffect.a: android.graphics.PathEffect get() = asAndroidPathEffect()
 
 /** drawPath$default(path, brush, alpha, style): mask bit 4 alpha 1f, bit 8 style Fill. */
 fun DrawScope.Companion.k0(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) {

@@ -1,6 +1,11 @@
 package app.paint
 
 import H0.P_2
+import J0.a
+import J0.b
+import J0.c
+import J0.d
+import J0.e
 import J0.e_2
 import J0.g_2
 import J0.h_2
@@ -18,7 +23,7 @@ class DrawStyleSpan(
     // A null paint is ignored, so the span never fails when the framework passes none.
     if (textPaint == null) return
     when (val drawStyle = drawStyle) {
-      g_2.a -> {
+      is g_2 -> {
         textPaint.style = Paint.Style.FILL
       }
       is h_2 -> {

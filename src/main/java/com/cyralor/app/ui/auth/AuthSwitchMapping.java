@@ -6,14 +6,14 @@ public abstract class AuthSwitchMapping {
     static {
         // Indexed by AuthMethod ordinal: ordinal 2 maps to case 1, ordinal 1 to case 2, others
         // stay 0.
-        int[] is = new int[AuthMethod.values().length];
+        int[] is = new int[LoginNotice.values().length];
         try {
-            AuthMethod authMethod = AuthMethod.NONE;
+            LoginNotice authMethod = LoginNotice.NONE;
             is[2] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            AuthMethod authMethod = AuthMethod.NONE;
+            LoginNotice authMethod = LoginNotice.NONE;
             is[1] = 2;
         } catch (NoSuchFieldError e) {
         }

@@ -9,7 +9,7 @@ public final class AuthTokenContinuation extends Be.c_2 {
     public SocialResponse token;
     public final SocialLoginCollector this$0;
 
-    public AuthTokenContinuation(SocialLoginCollector socialLoginCollector, ze.c_2 continuation) {
+    public AuthTokenContinuation(SocialLoginCollector socialLoginCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = socialLoginCollector;
     }

@@ -9,7 +9,7 @@ public final class AuthUserContinuation extends Be.c_2 {
     public SocialLoginCollector collector;
     public final SocialLoginCollector this$0;
 
-    public AuthUserContinuation(SocialLoginCollector socialLoginCollector, ze.c_2 continuation) {
+    public AuthUserContinuation(SocialLoginCollector socialLoginCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = socialLoginCollector;
     }

@@ -25,7 +25,7 @@ class SocialLoginCollector(
         handleLoginResponse(value)
     }
 
-    private suspend fun handleLoginResponse(
+    suspend fun handleLoginResponse(
         it: Response<SocialResponse>
     ) {
         if (provider == FACEBOOK) {

@@ -48,7 +48,7 @@ public final class PreviewDispatchLambda implements Function2
                 int $changed = n0.d_2.Y(this.flags | 1);
                 // Every case repeats the same cast and flag step. Only the target differs, and
                 // none of them reads any other state.
-                app.folder.nav.FolderNoticesKt.OfflineMessage($changed, composer);
+                app.serial.FolderDetailsKt.OfflineMessage(composer, $changed);
                 return Unit.INSTANCE;
             }
             case 1:

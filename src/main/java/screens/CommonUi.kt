@@ -10,7 +10,10 @@ import com.cyralor.app.ui.folder.edit.FolderEditSingletons
  * composer.
  */
 object CommonUi {
-    /** The top bar's default navigation content: the back button the folder screens show. */
+    /**
+     * The top bar's default navigation content: the back button the folder screens show. The first commit
+     * calls it (CommentLambdas, DetailsTabLambdas kind 0) but lacks it.
+     */
     @JvmStatic
     fun DefaultContent(changed: Int, composer: Composer) {
         (FolderEditSingletons.NAVIGATION_ICON as Function2<Composer, Int, Unit>).invoke(composer, changed)

@@ -15,7 +15,8 @@ import androidx.compose.ui.Modifier
 object DetailsScreen {
     /**
      * Adds one item whose content (a composable lambda in compiled form, `(LazyItemScope, Composer, Int)`)
-     * is drawn inside [padding].
+     * is drawn inside [padding]. The first commit calls it (ScreenLambda) but lacks it; FolderDetailsKt's
+     * provideLocals draws the same padded item, but its content takes no item scope, which this one's does.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

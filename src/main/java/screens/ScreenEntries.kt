@@ -44,7 +44,8 @@ import navtype.ResultNavTypes
  * The home tab: the search bar (it opens the home search screen, whose picked result opens the map
  * on it), then the feed of the view model's state: placeholder rows while it loads, the location
  * feed's sections once a location has come (LazyContentLambda's location list). The view model's
- * effects (open a link, open the map on a trail, a failed delete) are carried out as they come.
+ * effects (open a link, open the map on a trail, a failed delete) are carried out as they come. The
+ * first commit calls it (ScreenDestination kind 3, ComposableWrapper) but lacks it: written from its pieces.
  */
 @Composable
 internal fun HomeScreen(viewModel: HomeViewModel = hiltViewModel()) {
@@ -89,7 +90,7 @@ internal fun HomeScreen(viewModel: HomeViewModel = hiltViewModel()) {
     }
 }
 
-/** A waypoint's map pin, described by its title. */
+/** A waypoint's map pin, described by its title. The first commit calls it (ComposableWrapper) but lacks it. */
 @Composable
 fun ItemIcon(waypoint: Waypoint) {
     Icon(

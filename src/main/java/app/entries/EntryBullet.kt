@@ -14,7 +14,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.cyralor.app.R
 
-/** The bullet in front of a point of a list text (the privacy points), called as (changed, composer). */
+/**
+ * The bullet in front of a point of a list text (the privacy points), called as (changed, composer). The
+ * first commit calls it (PreviewDispatchLambda) but lacks it.
+ */
 fun bullet(changed: Int, composer: Composer) {
     val body: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.privacy_bullet), null, Modifier.padding(end = 8.dp).size(16.dp))

@@ -10,7 +10,8 @@ import folder.entities.FolderEntry
 
 /**
  * An entry's note as an editable field (ProfileComposeWrapper's last kind restarts it): each edit
- * asks for the entry with the new note, as an [EditEntry] handed to [onChange].
+ * asks for the entry with the new note, as an [EditEntry] handed to [onChange]. The first commit calls it
+ * but lacks it (its EntryTextField edits the name).
  */
 @Composable
 fun noteEditor(entry: FolderEntry, onChange: (ChangeEvent) -> Unit) {

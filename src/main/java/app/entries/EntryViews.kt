@@ -9,7 +9,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import folder.entities.FolderEntry
 
-/** A folder entry's row in compiled call form: EntryRow, clickable as a whole. */
+/**
+ * A folder entry's row in compiled call form: EntryRow, clickable as a whole. The first commit calls it
+ * (FaqItemContent; ComposeActionLambda as EntryViewsKt.clickableEntry) but lacks it.
+ */
 object EntryViews {
     @JvmStatic
     fun entryCard(

@@ -1,3 +1,6 @@
+@file:JvmName("GalleryKt")
+@file:JvmMultifileClass
+
 package app.ui2
 
 import androidx.compose.material3.ExperimentalMaterial3Api

@@ -12,7 +12,8 @@ import app.sync.action.ActionItem
 
 /**
  * GalleryKt.kt's photoItem in the compiled call form the Java lambdas use (no defaults mask):
- * [content] anchors the one-time tooltip of [item].
+ * [content] anchors the one-time tooltip of [item]. The first commit lacks this form (its photoItem
+ * compiles with a defaults mask, which ComposeActionLambda does not pass), so it stays and hands on.
  */
 fun photoItem(item: ActionItem, modifier: Modifier?, service: TooltipService, content: Function2<*, *, *>, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = {

@@ -16,14 +16,18 @@ import com.cyralor.app.ui.folder.access.FolderAccessViewModel
  * AppHelpers.EditFolderScreen.)
  */
 
-/** The destination whose result the folder details screen receives: the edit screen. */
+/**
+ * The destination whose result the folder details screen receives: the edit screen. The first commit names
+ * it (FolderScreenContent) but lacks it.
+ */
 typealias ResultOriginDestination = FolderEditDestination
 
 /**
  * The folder access screen (FolderAccessDestination), as AppHelpers.FolderEditScreen draws the edit
  * screen: the view model's state (the view model passed, or the destination's own when null) animates in
  * through FaqContentLambda kind 1, a spinner until the folder and its members are loaded, then
- * FolderAccessScreen.renderStatusDialog.
+ * FolderAccessScreen.renderStatusDialog. The first commit calls it (FolderScreenContent kind 0) but lacks
+ * it, so it is written from FolderEditScreen.
  */
 @Composable
 fun AbstractValueEncoder.renderNavigationHost(navigator: NavigationHelper, viewModel: FolderAccessViewModel?) {

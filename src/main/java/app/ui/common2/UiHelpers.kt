@@ -127,7 +127,7 @@ fun DrawerContent(
 }
 
 @Composable
-private fun TopAppBarTitle(state: SearchUiState, modifier: Modifier) {
+internal fun TopAppBarTitle(state: SearchUiState, modifier: Modifier) {
     // Centers the text of SearchMessage without changing the rest of the inherited style.
     CompositionLocalProvider(
         LocalTextStyle provides LocalTextStyle.current.copy(textAlign = TextAlign.Center)

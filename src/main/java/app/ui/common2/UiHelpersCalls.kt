@@ -5,9 +5,7 @@ package app.ui.common2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -19,7 +17,6 @@ import app.search.SearchQuery
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteChannel
 import app.trail.SearchEntity
-import app.search.SearchMessage
 import app.search.SearchUiState
 
 /**
@@ -37,7 +34,10 @@ object UiHelpers {
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
-    /** A search list's full-size item when nothing was found for [query]: the centred message. */
+    /**
+     * A search list's full-size item when nothing was found for [query]: the centred message. The first
+     * commit lacks it (UiHelpers.kt's DrawerContent is the sheet layout), so it is written here.
+     */
     @JvmStatic
     fun DrawerContent(query: SearchQuery, modifier: Modifier?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
@@ -48,23 +48,17 @@ object UiHelpers {
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
-    /**
-     * UiHelpers.kt's private TopAppBarTitle(state, modifier): the search state's message, its text
-     * centred and the rest of the inherited style kept.
-     */
+    /** UiHelpers.kt's TopAppBarTitle(state, modifier): the search state's message, centred. */
     @JvmStatic
     fun TopAppBarTitle(state: SearchUiState, modifier: Modifier?, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
-            CompositionLocalProvider(
-                LocalTextStyle provides LocalTextStyle.current.copy(textAlign = TextAlign.Center)
-            ) {
-                SearchMessage(state = state, modifier = modifier ?: Modifier)
-            }
-        }
+        val content: @Composable () -> Unit = { app.ui.common2.TopAppBarTitle(state, modifier ?: Modifier) }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
-    /** A note as display text, its web links clickable: linkifyText(text). */
+    /**
+     * A note as display text, its web links clickable: UiHelpers.kt's linkifyText(text). The first commit
+     * lacks this compiled form (text, composer), so it is written here.
+     */
     @JvmStatic
     fun textOf(text: String, composer: Composer): AnnotatedString {
         var result = AnnotatedString(text)

@@ -131,7 +131,7 @@ public final class ProfileComposeWrapper implements Function2 {
                 ((Integer) p2).getClass();
                 int i = ComposeUtils.changedFlags(this.flags | 1);
                 // For this kind, extra must be a ComposableLambda, not just any Function2.
-                ComposableLambda c = (ComposableLambda) this.extra;
+                Function2 c = (ComposableLambda) this.extra;
                 GalleryKt.managedContent((TooltipController) this.subject, c, (Composer) p1, i);
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 /**
  * FolderDetailsKt.ChipRow (a LazyColumn) in the compiled form the folder screens call it by the name
  * FolderList (…, composer, changed, defaults); Kotlin can't name the file class FolderDetailsKt, so the
- * callers name this object.
+ * callers name this object. The first commit lacks this form for Kotlin callers; it hands on to ChipRow.
  */
 object FolderLists {
     /**

@@ -1,6 +1,7 @@
 package folderactions
 
 import app.action.Create
+import app.id.User
 import app.offline4.OfflineActionRepository
 import app.user.GetCurrentUser
 import app.util2.FolderStore
@@ -20,23 +21,27 @@ class CreateFolderActionImpl(
     private val currentUser: GetCurrentUser,
 ) : CreateFolderAction() {
     override suspend fun invoke(request: CreateListRequest) {
-        val owner = currentUser().getOrThrow().toUser()
-        val now = Clock.System.now()
-        val folder = Folder(
-            id = request.id,
-            title = request.title,
-            note = request.note.orEmpty(),
-            owner = owner,
-            `public` = request.isPublic ?: false,
-            viewCount = 0,
-            followCount = 0,
-            scoutRouteCount = 0,
-            trailCount = 0,
-            totalDistance = 0.0,
-            createdAt = now,
-            updatedAt = now,
-        )
+        val folder = request.toNewFolder(currentUser().getOrThrow().toUser())
         folders.insert(folder)
         queue.saveAction(Create(folder))
     }
+}
+
+/** The request as a new folder owned by [owner], created now: empty, with no views or follows. */
+fun CreateListRequest.toNewFolder(owner: User): Folder {
+    val now = Clock.System.now()
+    return Folder(
+        id = id,
+        title = title,
+        note = note.orEmpty(),
+        owner = owner,
+        `public` = isPublic ?: false,
+        viewCount = 0,
+        followCount = 0,
+        scoutRouteCount = 0,
+        trailCount = 0,
+        totalDistance = 0.0,
+        createdAt = now,
+        updatedAt = now,
+    )
 }

@@ -1,6 +1,10 @@
 package app.folders
 
 import app.build.BuildFolder
+import com.github.michaelbull.result.getOrThrow
+import folder.entities.CreateListRequest
+import folder.entities.Folder
+import folderactions.toNewFolder
 import repository.LocalStore
 import user.CurrentUserProvider
 
@@ -12,4 +16,8 @@ import user.CurrentUserProvider
 class FolderSaver(
     val currentUserProvider: CurrentUserProvider,
     val dataStore: LocalStore,
-) : BuildFolder
+) : BuildFolder {
+    /** The request as a folder owned by the signed-in user (FetchRequestStep's create, RequestStep's edit payload). */
+    suspend fun saveFolder(request: CreateListRequest): Folder =
+        request.toNewFolder(currentUserProvider().getOrThrow().toUser())
+}

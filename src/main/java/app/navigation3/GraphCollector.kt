@@ -12,7 +12,7 @@ class GraphCollector(
 ) {
 
     // Feeds the upstream values through a mode-2 switching collector into the given collector
-    suspend operator fun invoke(collector: FlowCollector) {
-        flow.upstream.transform(SwitchingCollector(collector, 2))
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        flow.upstream.collect(SwitchingCollector(collector, 2))
     }
 }

@@ -7,6 +7,7 @@ import app.billing.TrailRepository
 import app.common2.SubscriptionTracker
 import app.map.layers.SecureSessionStore
 import app.map.layers.SettingsRepository
+import app.ui.content.CollectorDispatch
 import base.BaseViewModel
 import com.cyralor.app.ui.auth.LoginNotice as AuthUserState
 import kotlinx.coroutines.Dispatchers
@@ -44,6 +45,12 @@ class LoginViewModel(
     val navigation = J_2<AuthState?>()
     val events: J_2<AuthState?>
         get() = navigation
+
+    /**
+     * The account check's answer for [username] (signUpRequestCoroutine): whether it has an account goes to
+     * the check's collector, CollectorDispatch kind 7, which marks a missing one NOT_EXISTS.
+     */
+    suspend fun onSignUpResult(username: String, exists: Boolean) = CollectorDispatch(7, this, username).emit(exists)
 
     /** The forgot-password link: asks the server to mail [email] a reset link and says how it went. */
     fun resetPassword(email: String) {

@@ -17,18 +17,20 @@ class ViewModelFlowCollector(private val viewModel: Any, private val kind: Int) 
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            12 -> {
-                val viewModel = viewModel as OnboardingViewModel
-                val tokens = value as TokenV2Response?
-                if (tokens == null) {
-                    AppLog.logger.error("Sign-up was refused")
-                    viewModel.loading.value = false
-                    return
-                }
-                viewModel.preferences.accessToken.write(tokens.accessToken)
-                viewModel.preferences.refreshToken.write(tokens.refreshToken)
-                FetchMeLambda(viewModel)()
-            }
+            12 -> loginWithSession(value as TokenV2Response?)
         }
+    }
+
+    /** Kind 12's body (its resume frame is ui/auth2's AuthRepositoryContinuation). */
+    suspend fun loginWithSession(tokens: TokenV2Response?) {
+        val viewModel = viewModel as OnboardingViewModel
+        if (tokens == null) {
+            AppLog.logger.error("Sign-up was refused")
+            viewModel.loading.value = false
+            return
+        }
+        viewModel.preferences.accessToken.write(tokens.accessToken)
+        viewModel.preferences.refreshToken.write(tokens.refreshToken)
+        FetchMeLambda(viewModel)()
     }
 }

@@ -8,7 +8,7 @@ public final class AuthSuspendContinuation extends Be.c_2 {
     public int label;
     public final CollectorDispatch this$0;
 
-    public AuthSuspendContinuation(CollectorDispatch repository, ze.c_2 continuation) {
+    public AuthSuspendContinuation(CollectorDispatch repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = repository;
     }
@@ -19,6 +19,6 @@ public final class AuthSuspendContinuation extends Be.c_2 {
         // The sign bit marks a resume, so updateAuthState continues from its saved label, with
         // dispatch held in this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateAuthState(false, this);
+        return this.this$0.onAccountChecked(false, this);
     }
 }

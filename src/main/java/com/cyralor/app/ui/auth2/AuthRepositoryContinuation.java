@@ -1,16 +1,16 @@
 package com.cyralor.app.ui.auth2;
 
 import app.model2.TokenV2Response;
-import app.dialog.ActionDispatcher;
+import collectors.ViewModelFlowCollector;
 
 public final class AuthRepositoryContinuation extends Be.c_2 {
     public Object result;
     public int label;
-    public ActionDispatcher service;
-    public final ActionDispatcher this$0;
+    public ViewModelFlowCollector service;
+    public final ViewModelFlowCollector this$0;
     public TokenV2Response token;
 
-    public AuthRepositoryContinuation(ActionDispatcher authRepository, ze.c_2 continuation) {
+    public AuthRepositoryContinuation(ViewModelFlowCollector authRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = authRepository;
     }

@@ -19,6 +19,7 @@ object H_2 {
     fun d(): CompletableJob = SupervisorJob()
 
     /** launch(context, start, block) on [scope]; a null context or start takes the default. */
+    @JvmStatic
     fun z(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 

@@ -13,12 +13,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Same fan-out as SourcesLauncher, started first to fourth. Here all four sources are r_2, and
  * each one is wrapped in its own FlowAwaiter instead of a FlowCollectJob.
  */
-public final class DeferredSourcesLauncher extends SuspendLambda implements Function2 {
+public final class DeferredSourcesLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final We.r_2 firstSource;
     public final We.r_2 secondSource;
@@ -57,9 +58,9 @@ public final class DeferredSourcesLauncher extends SuspendLambda implements Func
         ResultChecks.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         // one child job per source, all started in the same scope
-        Iterator<We.h_2> it = ((List<We.h_2>) y_2.k(new We.h_2[]{firstSource, secondSource, thirdSource, fourthSource})).iterator();
+        Iterator<Flow> it = ((List<Flow>) y_2.k(new Flow[]{firstSource, secondSource, thirdSource, fourthSource})).iterator();
         while (it.hasNext()) {
-            H_2.z(coroutineScope, null, null, new FlowAwaiter(it.next(), null), 3);
+            H_2.z(coroutineScope, null, null, new FlowCollectJob(it.next(), null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,8 @@
 package app.folders2;
 
-import androidx.lifecycle.G_2;
-import app.base.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 import app.results.ResultChecks;
-import androidx.compose.runtime.ValueHolder;
+import app.ui.state.LoadStateSuccess;
 import com.cyralor.app.ui.map.BaseMapAction;
 import com.cyralor.app.ui.map.ScoutRouteSelected;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a ScoutRouteSelected copy with each emitted Boolean in its fourth slot. It reaches state
  * through the BaseViewModel type.
  */
-public final class FlagUpdater extends SuspendLambda implements Function2 {
+public final class FlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FolderViewModel holder;
 
@@ -43,16 +42,16 @@ public final class FlagUpdater extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         java.lang.Object emitted = this.value;
-        BaseViewModel viewModel = this.holder;
-        BaseMapAction baseMapAction = (BaseMapAction) viewModel.state.d();
+        FolderViewModel viewModel = this.holder;
+        BaseMapAction baseMapAction = (BaseMapAction) viewModel.state.getValue();
         // A null action or any other action type fails this check. Otherwise a null item throws
         // NullPointerException at the unboxing below. Mask 55 is binary 110111: bit 3, the fourth
         // argument, is clear.
         if (baseMapAction instanceof ScoutRouteSelected) {
-            G_2 savedStateHandle = viewModel.state;
+            MutableLiveData savedStateHandle = viewModel.state;
             ((Boolean) emitted).booleanValue();
             // the mask keeps every other argument from the current state
-            savedStateHandle.l(ScoutRouteSelected.copy((ScoutRouteSelected) baseMapAction, null, null, null, new ValueHolder((Boolean) emitted), null, 55));
+            savedStateHandle.setValue(ScoutRouteSelected.copy((ScoutRouteSelected) baseMapAction, null, null, null, new LoadStateSuccess((Boolean) emitted), null, 55));
         }
         return Unit.INSTANCE;
     }

@@ -134,6 +134,9 @@ abstract class FolderViewModel(val repository: TrailRepository,
 
     @JvmField val loading = MutableLiveData(false)
 
+    /** The map state (the open sheet; null when none): the overlay updaters fill its selection's slots. */
+    @JvmField val state = MutableLiveData<BaseMapAction?>(null)
+
     init {
         MutableLiveData(false)
         MutableLiveData(false)

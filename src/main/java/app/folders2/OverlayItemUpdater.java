@@ -1,8 +1,8 @@
 package app.folders2;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import app.results.ResultChecks;
-import androidx.compose.runtime.ValueHolder;
+import app.ui.state.LoadStateSuccess;
 import com.cyralor.app.ui.map.BaseMapAction;
 import com.cyralor.app.ui.map.MapViewModel;
 import com.cyralor.app.ui.map.TrailSelected;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds a TrailSelected copy with each emitted List in its third slot and passes it to state.
  */
-public final class OverlayItemUpdater extends SuspendLambda implements Function2 {
+public final class OverlayItemUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MapViewModel viewModel;
 
@@ -43,16 +43,16 @@ public final class OverlayItemUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
-        G_2 savedStateHandle = this.viewModel.state;
+        MutableLiveData savedStateHandle = this.viewModel.state;
         // The List cast runs only inside the check below, so a mistyped item throws only when the
         // action is a TrailSelected.
         java.lang.Object emitted = this.value;
-        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.d();
+        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.getValue();
         // A null action or any other action type, ScoutRouteSelected included, fails this check.
         // Mask 59 is binary 111011: only bit 2 is clear.
         if (baseMapAction instanceof TrailSelected) {
             // the mask keeps every other argument from the current state
-            savedStateHandle.l(TrailSelected.copy((TrailSelected) baseMapAction, null, null, new ValueHolder((List) emitted), null, null, 59));
+            savedStateHandle.setValue(TrailSelected.copy((TrailSelected) baseMapAction, null, null, new LoadStateSuccess((List) emitted), null, null, 59));
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.folders2;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import app.results.ResultChecks;
-import androidx.compose.runtime.ValueHolder;
+import app.ui.state.LoadStateSuccess;
 import com.cyralor.app.ui.map.BaseMapAction;
 import com.cyralor.app.ui.map.MapViewModel;
 import com.cyralor.app.ui.map.TrailSelected;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds a TrailSelected copy with each emitted List in its fourth slot and passes it to state.
  */
-public final class OverlayListUpdater extends SuspendLambda implements Function2 {
+public final class OverlayListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MapViewModel viewModel;
 
@@ -43,16 +43,16 @@ public final class OverlayListUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
-        G_2 savedStateHandle = this.viewModel.state;
+        MutableLiveData savedStateHandle = this.viewModel.state;
         // The List cast runs only inside the check below, so a mistyped item is never cast unless
         // the action is a TrailSelected.
         java.lang.Object emitted = this.value;
-        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.d();
+        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.getValue();
         // A null action or any other action type fails this check, and the item is dropped. Mask
         // 55 is binary 110111: only bit 3 is clear.
         if (baseMapAction instanceof TrailSelected) {
             // the mask keeps every other argument from the current state
-            savedStateHandle.l(TrailSelected.copy((TrailSelected) baseMapAction, null, null, null, new ValueHolder((List) emitted), null, 55));
+            savedStateHandle.setValue(TrailSelected.copy((TrailSelected) baseMapAction, null, null, null, new LoadStateSuccess((List) emitted), null, 55));
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.folders2;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import app.results.ResultChecks;
-import androidx.compose.runtime.ValueHolder;
+import app.ui.state.LoadStateSuccess;
 import app.trail.Consensus;
 import com.cyralor.app.ui.map.BaseMapAction;
 import com.cyralor.app.ui.map.MapViewModel;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a TrailSelected copy with each emitted Consensus in its second slot and passes it to
  * state.
  */
-public final class OverlaySelectionUpdater extends SuspendLambda implements Function2 {
+public final class OverlaySelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MapViewModel viewModel;
 
@@ -43,16 +43,16 @@ public final class OverlaySelectionUpdater extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
-        G_2 savedStateHandle = this.viewModel.state;
+        MutableLiveData savedStateHandle = this.viewModel.state;
         // An item that is not a Consensus throws ClassCastException, but only once the check below
         // passes.
         java.lang.Object emitted = this.value;
-        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.d();
+        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.getValue();
         // A null action or any other action type fails this check, and the item is dropped. Mask
         // 61 is binary 111101: only bit 1 is clear, the second argument and the only one supplied.
         if (baseMapAction instanceof TrailSelected) {
             // the mask keeps every other argument from the current state
-            savedStateHandle.l(TrailSelected.copy((TrailSelected) baseMapAction, null, new ValueHolder((Consensus) emitted), null, null, null, 61));
+            savedStateHandle.setValue(TrailSelected.copy((TrailSelected) baseMapAction, null, new LoadStateSuccess((Consensus) emitted), null, null, null, 61));
         }
         return Unit.INSTANCE;
     }

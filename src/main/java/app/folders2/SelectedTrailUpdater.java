@@ -1,8 +1,8 @@
 package app.folders2;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import app.results.ResultChecks;
-import androidx.compose.runtime.ValueHolder;
+import app.ui.state.LoadStateSuccess;
 import app.trail.Consensus;
 import com.cyralor.app.ui.map.BaseMapAction;
 import com.cyralor.app.ui.map.MapViewModel;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a ScoutRouteSelected copy with each emitted Consensus in its second slot and passes it to
  * state.
  */
-public final class SelectedTrailUpdater extends SuspendLambda implements Function2 {
+public final class SelectedTrailUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MapViewModel viewModel;
 
@@ -46,13 +46,13 @@ public final class SelectedTrailUpdater extends SuspendLambda implements Functio
         // An item that is not a Consensus throws ClassCastException, but only once the check below
         // passes.
         java.lang.Object emitted = this.value;
-        G_2 savedStateHandle = this.viewModel.state;
-        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.d();
+        MutableLiveData savedStateHandle = this.viewModel.state;
+        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.getValue();
         // A null action or any other action type fails this check, and the item is dropped. Mask
         // 61 is binary 111101: only bit 1 is clear, the second argument and the only one supplied.
         if (baseMapAction instanceof ScoutRouteSelected) {
             // the mask keeps every other argument from the current state
-            savedStateHandle.l(ScoutRouteSelected.copy((ScoutRouteSelected) baseMapAction, null, new ValueHolder((Consensus) emitted), null, null, null, 61));
+            savedStateHandle.setValue(ScoutRouteSelected.copy((ScoutRouteSelected) baseMapAction, null, new LoadStateSuccess((Consensus) emitted), null, null, null, 61));
         }
         return Unit.INSTANCE;
     }

@@ -13,19 +13,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts the four sources side by side in the scope passed to invoke, first to fourth. Each source
  * gets its own FlowCollectJob, and the loop never waits for any of them.
  */
-public final class SourcesLauncher extends SuspendLambda implements Function2 {
+public final class SourcesLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final We.h_2 firstSource;
-    public final We.h_2 secondSource;
+    public final Flow firstSource;
+    public final Flow secondSource;
     public final We.r_2 thirdSource;
     public final We.r_2 fourthSource;
 
-    public SourcesLauncher(We.h_2 firstSource, We.h_2 secondSource, We.r_2 thirdSource, We.r_2 fourthSource, Continuation continuation) {
+    public SourcesLauncher(Flow firstSource, Flow secondSource, We.r_2 thirdSource, We.r_2 fourthSource, Continuation continuation) {
         super(2, continuation);
         this.firstSource = firstSource;
         this.secondSource = secondSource;
@@ -57,7 +58,7 @@ public final class SourcesLauncher extends SuspendLambda implements Function2 {
         ResultChecks.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         // one child job per source, all started in the same scope
-        Iterator<We.h_2> it = ((List<We.h_2>) y_2.k(new We.h_2[]{firstSource, secondSource, thirdSource, fourthSource})).iterator();
+        Iterator<Flow> it = ((List<Flow>) y_2.k(new Flow[]{firstSource, secondSource, thirdSource, fourthSource})).iterator();
         while (it.hasNext()) {
             H_2.z(coroutineScope, null, null, new FlowCollectJob(it.next(), null), 3);
         }

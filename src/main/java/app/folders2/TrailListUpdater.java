@@ -1,8 +1,8 @@
 package app.folders2;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import app.results.ResultChecks;
-import androidx.compose.runtime.ValueHolder;
+import app.ui.state.LoadStateSuccess;
 import com.cyralor.app.ui.map.BaseMapAction;
 import com.cyralor.app.ui.map.MapViewModel;
 import com.cyralor.app.ui.map.ScoutRouteSelected;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a ScoutRouteSelected copy with each emitted List in its third slot and passes it to
  * state.
  */
-public final class TrailListUpdater extends SuspendLambda implements Function2 {
+public final class TrailListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MapViewModel viewModel;
 
@@ -47,13 +47,13 @@ public final class TrailListUpdater extends SuspendLambda implements Function2 {
         // The List cast happens only inside the check below, so a mistyped item is never cast
         // unless the action is a ScoutRouteSelected.
         java.lang.Object emitted = this.value;
-        G_2 savedStateHandle = this.viewModel.state;
-        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.d();
+        MutableLiveData savedStateHandle = this.viewModel.state;
+        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.getValue();
         // A null action or any other action type fails this check. Mask 59 is binary 111011: only
         // bit 2 is clear, the third argument.
         if (baseMapAction instanceof ScoutRouteSelected) {
             // the mask keeps every other argument from the current state
-            savedStateHandle.l(ScoutRouteSelected.copy((ScoutRouteSelected) baseMapAction, null, null, new ValueHolder((List) emitted), null, null, 59));
+            savedStateHandle.setValue(ScoutRouteSelected.copy((ScoutRouteSelected) baseMapAction, null, null, new LoadStateSuccess((List) emitted), null, null, 59));
         }
         return Unit.INSTANCE;
     }

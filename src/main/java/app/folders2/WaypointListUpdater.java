@@ -1,8 +1,8 @@
 package app.folders2;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import app.results.ResultChecks;
-import androidx.compose.runtime.ValueHolder;
+import app.ui.state.LoadStateSuccess;
 import com.cyralor.app.ui.map.BaseMapAction;
 import com.cyralor.app.ui.map.MapViewModel;
 import com.cyralor.app.ui.map.ScoutRouteSelected;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a ScoutRouteSelected copy with each emitted List in its fifth slot and passes it to
  * state.
  */
-public final class WaypointListUpdater extends SuspendLambda implements Function2 {
+public final class WaypointListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MapViewModel viewModel;
 
@@ -47,13 +47,13 @@ public final class WaypointListUpdater extends SuspendLambda implements Function
         // The List cast runs only inside the check below, so a mistyped item throws only when the
         // action is a ScoutRouteSelected.
         java.lang.Object emitted = this.value;
-        G_2 savedStateHandle = this.viewModel.state;
-        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.d();
+        MutableLiveData savedStateHandle = this.viewModel.state;
+        BaseMapAction baseMapAction = (BaseMapAction) savedStateHandle.getValue();
         // A null action or any other action type fails this check. Mask 47 is binary 101111: only
         // bit 4 is clear, the fifth argument.
         if (baseMapAction instanceof ScoutRouteSelected) {
             // the mask keeps every other argument from the current state
-            savedStateHandle.l(ScoutRouteSelected.copy((ScoutRouteSelected) baseMapAction, null, null, null, null, new ValueHolder((List) emitted), 47));
+            savedStateHandle.setValue(ScoutRouteSelected.copy((ScoutRouteSelected) baseMapAction, null, null, null, null, new LoadStateSuccess((List) emitted), 47));
         }
         return Unit.INSTANCE;
     }

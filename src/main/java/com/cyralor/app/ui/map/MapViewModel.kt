@@ -83,7 +83,8 @@ class MapViewModel(
     getSubscription
 ) {
     // The open sheet; null means no sheet is shown.
-    val mapLiveState = MutableLiveData<BaseMapAction?>(null)
+    val mapLiveState: MutableLiveData<BaseMapAction?>
+        get() = state
 
     // The selection shown on the map is the open map state.
     val selectionLive: LiveData<BaseMapAction?>

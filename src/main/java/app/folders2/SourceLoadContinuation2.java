@@ -1,6 +1,7 @@
 package app.folders2;
 
 import app.trail.Trail;
+import com.cyralor.app.ui.map.MapViewModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,12 +12,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SourceLoadContinuation2 extends ContinuationImpl {
     public java.lang.Object result;
-    public TrailOpener loader;
+    public MapViewModel loader;
     public Trail key;
     public int signalState;
-    public final TrailOpener owner;
+    public final MapViewModel owner;
 
-    public SourceLoadContinuation2(TrailOpener trailOpener, Continuation continuation) {
+    public SourceLoadContinuation2(MapViewModel trailOpener, Continuation continuation) {
         super(continuation);
         this.owner = trailOpener;
     }

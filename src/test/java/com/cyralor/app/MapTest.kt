@@ -115,9 +115,11 @@ class MapTest {
         assertEquals("${Backend.url}share/trails/101/", shared(tab))
     }
 
-    /** Waits for the open sheet's details to load (MapViewModel loads them after the sheet opens). */
+    /** Waits for the open sheet's consensus to load (a trail's into its selection's slot, as openTrail's updaters fill it). */
     private fun loaded(tab: MapTab) = idleUntil {
-        (tab.fragment.viewModel.sheetState.value as? com.cyralor.app.ui.map.DetailsSheet)?.details?.takeIf { it.consensus != app.ui.state.LoadStateEmpty }
+        val selected = tab.fragment.viewModel.mapLiveState.value as? com.cyralor.app.ui.map.TrailSelected
+        (selected?.consensus ?: (tab.fragment.viewModel.sheetState.value as? com.cyralor.app.ui.map.DetailsSheet)?.details?.consensus)
+            ?.takeIf { it != app.ui.state.LoadStateEmpty }
     }
 
     /** Every text of the open sheet's list, its items scrolled to one by one until [until] shows. */
@@ -344,7 +346,8 @@ class MapTest {
         idleUntil { Regex("uploads/review/1/[^\"]*\", \"position\": 1").takeIf { it.containsMatchIn(backend.call("GET", "/api/v2/trails/101/reviews/")) } }
         // Back on the map, the expanded sheet lists the new review.
         tab.activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { (loaded(tab).reviews as? app.ui.state.LoadStateSuccess)?.data?.takeIf { r -> r.any { it.description == "Loose rock above the mine." } } }
+        idleUntil { ((tab.fragment.viewModel.mapLiveState.value as? com.cyralor.app.ui.map.TrailSelected)?.reviews as? app.ui.state.LoadStateSuccess<*>)?.data
+            ?.takeIf { r -> (r as List<*>).any { (it as app.trail.Review).description == "Loose rock above the mine." } } }
         click(tab.activity, "Engineer Pass")
         assertTrue("Loose rock above the mine." in sheetTexts(tab))
     }

@@ -44,6 +44,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import app.ui.state.SettledSlot
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -794,12 +795,14 @@ class MapFragment : HiltMapFragment() {
               // commit's ScreenLambda kind 8, over the selected trail.
               val mapState by viewModel.mapLiveState.observeAsState()
               val actions = remember(mapState) { (mapState as? TrailSelected)?.let { ScreenLambda(it, this@MapFragment, scope, SheetState(SheetValue.Peeked)) } }
+              // The trail's consensus, reviews and waypoints as the selection's slots hold them (MapViewModel.openTrail's updaters fill them).
+              val details = (mapState as? TrailSelected)?.let { selected -> state.details?.copy(waypoints = selected.waypoints as SettledSlot<List<Waypoint>>, reviews = selected.reviews as SettledSlot<List<app.trail.Review>>, consensus = selected.consensus as SettledSlot<app.trail.Consensus>) } ?: state.details
               DetailsPanel(
                 state.media,
                 state.title,
                 state.subtitle,
                 state.stats,
-                trailDetails = state.details,
+                trailDetails = details,
                 sheetState = sheetState,
                 saved = lists.saved,
                 onAction = { action -> actions?.invoke(action) },
@@ -811,7 +814,7 @@ class MapFragment : HiltMapFragment() {
                         DetailsEvent.Share -> scope.launch { shareLink(state.id, false) }
                         DetailsEvent.Review -> showAddReviewDialog(state.trail)
                         DetailsEvent.Expand -> scope.launch { sheetState.expand() }
-                        DetailsEvent.Directions -> (state.details?.waypoints as? app.ui.state.LoadStateSuccess<List<Waypoint>>)?.let { openNavigationOptions(it.data) }
+                        DetailsEvent.Directions -> (details?.waypoints as? app.ui.state.LoadStateSuccess<List<Waypoint>>)?.let { openNavigationOptions(it.data) }
                         DetailsEvent.AddToList -> lists.open()
                         else -> {}
                     }

@@ -51,6 +51,17 @@ import mapdata.Prefs
 import app.trail.Trail
 import app.trail.Waypoint
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import app.folders2.OverlayItemUpdater
+import app.folders2.OverlayListUpdater
+import app.folders2.OverlayPathUpdater
+import app.folders2.OverlaySelectionUpdater
+import app.folders2.SourcesLauncher
+import app.id.LegacyId
+import folder.entities.Builder
 import mapcomponents.DetailsContent
 import mapcomponents.DeveloperOptions
 import mapcomponents.NavigationFollowing
@@ -231,15 +242,40 @@ class MapViewModel(
             val content = DetailsContent(trail.id, trail.title, trail.nearestTownName, details = TrailConstructor(trail))
             sheetState.value = TrailDetailsSheet(content)
             onBounds?.invoke(trail.bounds)
-            val loaded = content.copy(
-                waypoints = slotOf { TrailCacheLambda(repository, trail.id)() },
-                reviews = slotOf { TrailFetchLambda(repository, trail.id)() },
-                consensus = slotOf { repository.apiService.getTrailDifficultyChanges(trail.id) },
-            )
-            // The sheet may have moved on to another selection meanwhile.
-            if ((sheetState.value as? TrailDetailsSheet)?.details?.id == trail.id) sheetState.value = TrailDetailsSheet(loaded)
-        }
+            openTrail(trail)
+        }.also { trailLoad?.cancel(); trailLoad = it }
     }
+
+    // The load filling the selected trail's slots; a new selection cancels the one before.
+    private var trailLoad: Job? = null
+
+    /**
+     * The trail's load (the first commit's, whose resume frame is SourceLoadContinuation2): SourcesLauncher
+     * collects the trail's consensus, reviews, waypoints and the lists holding it, each into its slot of the
+     * open TrailSelected by its updater (OverlaySelectionUpdater, OverlayItemUpdater, OverlayListUpdater,
+     * OverlayPathUpdater); the trail sheet reads those slots. A load that fails leaves its slot empty.
+     */
+    suspend fun openTrail(trail: Trail?) {
+        val id = trail?.id ?: return
+        coroutineScope(SourcesLauncher(
+            sourceOf { repository.apiService.getTrailDifficultyChanges(id) }.onEach(OverlaySelectionUpdater(this, null).asUpdate()),
+            sourceOf { TrailFetchLambda(repository, id)() }.onEach(OverlayItemUpdater(this, null).asUpdate()),
+            We.r_2({}, sourceOf { TrailCacheLambda(repository, id)() }.onEach(OverlayListUpdater(this, null).asUpdate())),
+            We.r_2({}, FolderViewModel.buildFolderFlow(this, Builder(LegacyId(id))).onEach(OverlayPathUpdater(this, null).asUpdate())),
+            null,
+        ).asBlock())
+    }
+
+    /** What [load] gives, as a one-value flow; nothing when it throws. */
+    private fun <T> sourceOf(load: suspend () -> T): Flow<T> = flow { runCatching { load() }.onSuccess { emit(it) } }
+
+    /** An updater (a compiled suspend lambda of one value) as onEach's action. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Function2<Any?, Any?, Any?>.asUpdate() = this as suspend (Any?) -> Unit
+
+    /** A launcher (a compiled suspend lambda over the scope) as coroutineScope's block. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Function2<Any?, Any?, Any?>.asBlock() = this as suspend CoroutineScope.() -> Unit
 
     /** Fills the route details sheet; previous is the sheet shown before the details opened. */
     suspend fun loadRouteDetails(routeId: Int, origin: RouteSelectionOrigin?, previous: MapSheetState?) {

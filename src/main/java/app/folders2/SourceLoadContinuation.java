@@ -1,6 +1,7 @@
 package app.folders2;
 
 import app.trail.ScoutRoute;
+import com.cyralor.app.ui.map.MapViewModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,12 +12,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SourceLoadContinuation extends ContinuationImpl {
     public java.lang.Object result;
-    public ScoutRouteOpener loader;
+    public MapViewModel loader;
     public ScoutRoute key;
     public int signalState;
-    public final ScoutRouteOpener owner;
+    public final MapViewModel owner;
 
-    public SourceLoadContinuation(ScoutRouteOpener scoutRouteOpener, Continuation continuation) {
+    public SourceLoadContinuation(MapViewModel scoutRouteOpener, Continuation continuation) {
         super(continuation);
         this.owner = scoutRouteOpener;
     }

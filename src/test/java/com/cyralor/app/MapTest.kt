@@ -115,11 +115,13 @@ class MapTest {
         assertEquals("${Backend.url}share/trails/101/", shared(tab))
     }
 
-    /** Waits for the open sheet's consensus to load (a trail's into its selection's slot, as openTrail's updaters fill it). */
+    /** Waits for the open sheet's consensus to load into its selection's slot (as openTrail's or openScoutRoute's updaters fill it). */
     private fun loaded(tab: MapTab) = idleUntil {
-        val selected = tab.fragment.viewModel.mapLiveState.value as? com.cyralor.app.ui.map.TrailSelected
-        (selected?.consensus ?: (tab.fragment.viewModel.sheetState.value as? com.cyralor.app.ui.map.DetailsSheet)?.details?.consensus)
-            ?.takeIf { it != app.ui.state.LoadStateEmpty }
+        when (val selected = tab.fragment.viewModel.mapLiveState.value) {
+            is com.cyralor.app.ui.map.TrailSelected -> selected.consensus
+            is com.cyralor.app.ui.map.ScoutRouteSelected -> selected.consensus
+            else -> null
+        }?.takeIf { it != app.ui.state.LoadStateEmpty }
     }
 
     /** Every text of the open sheet's list, its items scrolled to one by one until [until] shows. */

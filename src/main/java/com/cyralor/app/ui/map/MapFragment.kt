@@ -825,12 +825,15 @@ class MapFragment : HiltMapFragment() {
             is RouteDetailsSheet -> {
               val route = (state.details?.details as? ScoutRoute3)?.route
               val lists = rememberListPicker(ScoutRouteBuilder(LegacyId(state.id)))
+              // The route's consensus and reviews as the selection's slots hold them (MapViewModel.openScoutRoute's updaters fill them).
+              val mapState by viewModel.mapLiveState.observeAsState()
+              val details = (mapState as? ScoutRouteSelected)?.let { selected -> state.details?.copy(reviews = selected.reviews as SettledSlot<List<app.trail.Review>>, consensus = selected.consensus as SettledSlot<app.trail.Consensus>) } ?: state.details
               DetailsPanel(
                 state.media,
                 state.title,
                 state.subtitle,
                 state.stats,
-                routeDetails = state.details,
+                routeDetails = details,
                 sheetState = sheetState,
                 folders = lists.entries,
                 premium = viewModel.hasSubscription(),

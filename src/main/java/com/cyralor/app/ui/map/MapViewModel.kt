@@ -43,9 +43,7 @@ import app.common2.SubscriptionTracker
 import app.billing.TrailCacheLambda
 import app.billing.TrailFetchLambda
 import app.billing.TrailRepository
-import app.ui.state.LoadStateError
 import app.ui.state.LoadStateSuccess
-import app.ui.state.SettledSlot
 import app.action2.ActionCallback
 import mapdata.Prefs
 import app.trail.Trail
@@ -62,6 +60,16 @@ import app.folders2.OverlaySelectionUpdater
 import app.folders2.SourcesLauncher
 import app.id.LegacyId
 import folder.entities.Builder
+import folder.entities.ScoutRouteBuilder
+import kotlinx.coroutines.flow.catch
+import app.billing.AreaLookupAction
+import app.billing.SubscriptionCheckLambda
+import app.billing.TrailSuspendLambda
+import app.folders2.DeferredSourcesLauncher
+import app.folders2.FlagUpdater
+import app.folders2.SelectedTrailUpdater
+import app.folders2.TrailListUpdater
+import app.folders2.WaypointListUpdater
 import mapcomponents.DetailsContent
 import mapcomponents.DeveloperOptions
 import mapcomponents.NavigationFollowing
@@ -243,11 +251,11 @@ class MapViewModel(
             sheetState.value = TrailDetailsSheet(content)
             onBounds?.invoke(trail.bounds)
             openTrail(trail)
-        }.also { trailLoad?.cancel(); trailLoad = it }
+        }.also { selectionLoad?.cancel(); selectionLoad = it }
     }
 
-    // The load filling the selected trail's slots; a new selection cancels the one before.
-    private var trailLoad: Job? = null
+    // The load filling the selection's slots; a new selection cancels the one before.
+    private var selectionLoad: Job? = null
 
     /**
      * The trail's load (the first commit's, whose resume frame is SourceLoadContinuation2): SourcesLauncher
@@ -286,16 +294,28 @@ class MapViewModel(
         val content = DetailsContent(routeId, route?.title ?: preview?.title ?: "", route?.state ?: "", details = route?.let { ScoutRoute(it) })
         sheetState.value = RouteDetailsSheet(content, preview)
         if (route == null) return
-        val loaded = content.copy(
-            reviews = slotOf { repository.apiService.getScoutRouteReviews(routeId) },
-            consensus = slotOf { repository.apiService.getScoutRouteDifficultyChanges(routeId) },
-        )
-        if ((sheetState.value as? RouteDetailsSheet)?.details?.id == routeId) sheetState.value = RouteDetailsSheet(loaded, preview)
+        mapLiveState.value = ScoutRouteSelected(LoadStateSuccess(route))
+        selectionLoad?.cancel()
+        selectionLoad = viewModelScope.launch { openScoutRoute(route) }
     }
 
-    /** What [load] gives, as a load state: loaded, or failed when it throws. */
-    private suspend fun <T> slotOf(load: suspend () -> T): SettledSlot<T> =
-        runCatching { load() }.fold({ LoadStateSuccess(it) }, { LoadStateError })
+    /**
+     * The scout route's load (the first commit's, whose resume frame is SourceLoadContinuation): DeferredSourcesLauncher
+     * collects the route's consensus (AreaLookupAction), reviews (TrailSuspendLambda), whether the user upvoted it
+     * (SubscriptionCheckLambda) and the lists holding it, each into its slot of the open ScoutRouteSelected by its
+     * updater (SelectedTrailUpdater, TrailListUpdater, FlagUpdater, WaypointListUpdater); the route sheet reads those
+     * slots. A load that fails leaves its slot empty.
+     */
+    suspend fun openScoutRoute(route: app.trail.ScoutRoute?) {
+        val id = route?.id ?: return
+        coroutineScope(DeferredSourcesLauncher(
+            We.r_2({}, sourceOf { AreaLookupAction(repository, id)() }.onEach(SelectedTrailUpdater(this, null).asUpdate())),
+            We.r_2({}, sourceOf { TrailSuspendLambda(repository, id)() }.onEach(TrailListUpdater(this, null).asUpdate())),
+            We.r_2({}, flow<Boolean> { SubscriptionCheckLambda(this, repository, id)() }.catch { }.onEach(FlagUpdater(this, null).asUpdate())),
+            We.r_2({}, FolderViewModel.buildFolderFlow(this, ScoutRouteBuilder(LegacyId(id))).onEach(WaypointListUpdater(this, null).asUpdate())),
+            null,
+        ).asBlock())
+    }
 
     /** While the navigation panel is open, reloads the selected trail's waypoints into it. */
     suspend fun loadNavigation() {

@@ -806,4 +806,16 @@ class MapTest {
         assertEquals(38.695, target.latitude, 0.05)
         assertEquals(-106.665, target.longitude, 0.05)
     }
+
+    /**
+     * A tapped scout route's selection is filled by the first commit's launcher and updaters (openScoutRoute):
+     * Dana has not upvoted Kenosha Pass Loop (the server's vote answers 404), so FlagUpdater puts false in its slot.
+     */
+    @Test
+    fun aTappedScoutRoutesSelectionHoldsTheServersUpvoteAnswer() {
+        val tab = mapTab()
+        tapRoute(tab, LatLng(39.41, -105.76), "Kenosha Pass Loop")
+        val selected = idleUntil { (tab.fragment.viewModel.mapLiveState.value as? com.cyralor.app.ui.map.ScoutRouteSelected)?.takeIf { it.upvoted != app.ui.state.LoadStateEmpty } }
+        assertEquals(app.ui.state.LoadStateSuccess(false), selected.upvoted)
+    }
 }

@@ -21,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.dialog.DeferredAction
+import app.ui.content.ContentSlots
 import app.ui.content.FilterOptions
 import app.ui.content.OverlayTokens
 import app.ui.content.ScaffoldContentLambda
@@ -59,11 +60,11 @@ object AbstractValueEncoder {
     }
 
     /**
-     * The map's filter sheet (the content ComposeActionLambda kind 1 restarts): the status,
-     * difficulty and category chips of ScaffoldContentLambda kinds 0-2 over [options], each change
-     * handed to [onChange] through FilterCallback, and the Reset button (OverlayTokens' label,
-     * DeferredAction kind 1: the default keys, the specific ids kept). [entries] are the trail types
-     * the visibility chips (ContentSlots kind 0, still out of the build) list.
+     * The map's filter sheet (the content ComposeActionLambda kind 1 restarts): the trail-type chips of
+     * ContentSlots kind 0 over [entries] (the types shown), the status, difficulty and category chips
+     * of ScaffoldContentLambda kinds 0-2 over [options], each change handed to [onChange] through
+     * FilterCallback, and the Reset button (OverlayTokens' label, DeferredAction kind 1: the default
+     * keys, the specific ids kept). The types are headed "Trail Types", as the legend heads them.
      */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
@@ -73,6 +74,8 @@ object AbstractValueEncoder {
                 // The category chips fill the height left (ScaffoldContentLambda's fillMaxSize), so Reset
                 // heads the sheet.
                 TextButton(onClick = { DeferredAction(1, onChange, options).invoke() }, Modifier.align(Alignment.End), content = v0.asComposable(OverlayTokens.overlayToken1))
+                Text("Trail Types", style = MaterialTheme.typography.titleMedium)
+                ContentSlots(options, entries, onChange, 0).invoke(currentComposer, 0)
                 Text("Status", style = MaterialTheme.typography.titleMedium)
                 ScaffoldContentLambda(0, options, onChange).invoke(currentComposer, 0)
                 Text("Difficulty", style = MaterialTheme.typography.titleMedium)

@@ -7,16 +7,16 @@ import clicks.ClickHandler
 import colors.Palette
 import com.cyralor.app.R
 import com.cyralor.app.ui.folder.details.DetailsTransitions
-import com.cyralor.app.ui.folder.details.FolderDetailsState
+import model.FolderDetailsState
 import com.cyralor.app.ui.subscription.ExitAction
 import com.cyralor.app.ui.subscription.SubscriptionSlots
 import com.cyralor.app.ui.subscription.SubscriptionViews
-import compat.NodeUpdates
+import helpers.NodeKeyHelper as NodeUpdates
 import groups.GroupSteps
 import home.ActionLabel
 import home.HomeActions
 import home.HomeItem
-import host.ScreenHost
+import com.cyralor.app.MainViewModel as ScreenHost
 import images.NukeImageLoader
 import inspection.Inspection
 import lambdas.ComposableLambdas
@@ -25,17 +25,17 @@ import layout.ModifierFactory
 import loading.ItemAction
 import loading.LoadedState
 import material.Buttons
-import nodes.NodeSetters
+import node.NodeSetters
 import panels.PanelContent
-import pictures.Pictures
+import images.Images as Pictures
 import resources.Painters
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.MutableValue
-import runtime.Updaters
-import selectors.LabelFormatter
-import androidx.compose.material3.Shapes
-import shared.FilterChips
+import runtime.NodeUpdater as Updaters
+import app.callback.DispatchLambda as LabelFormatter
+import graphics.Shapes
+import app.serial.AbstractValueEncoder
 import sheet.HostCallbacks
 import sizeclass.WidthClass
 import slots.SlotContent
@@ -43,7 +43,7 @@ import state.ScreenModel
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierChain
-import ui.ModifierComposition
+import app.runner.ModifierMaterializer as ModifierComposition
 
 class ContentSlots(
     val stateSource: Any?,
@@ -80,7 +80,7 @@ class ContentSlots(
                     }
                     val labels = it2 as (Any?) -> Any?
                     p4.end(false)
-                    FilterChips.chipGroup(
+                    AbstractValueEncoder.MultiSelectChips(
                         options2,
                         data as List<*>,
                         onToggle,

@@ -443,6 +443,45 @@ class MapTest {
         assertEquals("visible", tab.map.style!!.getLayer("truck-easy")!!.visibility.value)
     }
 
+    private fun visibility(tab: MapTab, layer: String) = tab.map.style!!.getLayer(layer)!!.visibility.value
+
+    @Test
+    fun theTrailTypeChipsHideTheTrailLayersOnceTheSheetClosesAndBringThemBackFiltered() {
+        val tab = mapTab()
+        tab.fragment.requireView().findViewById<View>(R.id.filter_button)!!.performClick()
+        val shown = idleUntil { texts(tab.activity).takeIf { "Reset" in it } }
+        // Dana's role lists the published types only (MapViewModel's result types), both on by default.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Trail Types", "Trail Guides", "Scout Routes")))
+        assertTrue(shown.toString(), "Unpublished Trails" !in shown && "Unpublished Scout Routes" !in shown)
+        assertTrue(checked(tab, "Trail Guides") && checked(tab, "Scout Routes"))
+        val before = tab.map.style!!.getLayer("truck-moderate")!!.filter.toString()
+
+        click(tab.activity, "Trail Guides")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(!checked(tab, "Trail Guides") && checked(tab, "Scout Routes"))
+        assertEquals("visible", visibility(tab, "truck-moderate"))
+        tab.activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { visibility(tab, "truck-moderate").takeIf { it == "none" } }
+        assertEquals(listOf("none", "none", "visible", "visible"),
+            listOf("truck-easy", "trail-highlight", "scout-easy", "scout-highlight").map { visibility(tab, it) })
+        assertEquals(setOf(app.ui.content.ScoutRoutesType.INSTANCE), tab.fragment.viewModel.filterOptions.value.multi)
+
+        idleUntil { texts(tab.activity).takeIf { "Reset" !in it } }
+        tab.fragment.requireView().findViewById<View>(R.id.filter_button)!!.performClick()
+        idleUntil { texts(tab.activity).takeIf { "Reset" in it } }
+        assertTrue(!checked(tab, "Trail Guides"))
+        for (chip in listOf("Trail Guides", "Seasonal Closure")) {
+            click(tab.activity, chip)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(checked(tab, "Trail Guides"))
+        tab.activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { visibility(tab, "truck-moderate").takeIf { it == "visible" } }
+        val filter = tab.map.style!!.getLayer("truck-moderate")!!.filter.toString()
+        assertTrue(filter, filter != before && filter.contains("[\"==\",[\"get\",\"status\"],\"Seasonal Closure\"]"))
+        assertEquals("visible", visibility(tab, "trail-highlight"))
+    }
+
     /** The map's search field (the first commit's "Search for trails" field). */
     private fun searchField(tab: MapTab) =
         nodes(tab.activity).last { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText) != null }

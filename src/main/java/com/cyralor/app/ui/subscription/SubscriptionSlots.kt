@@ -25,6 +25,19 @@ object SubscriptionSlots {
     @JvmField
     val retryButtonContent: Function3<RowScope, Composer, Int, Unit> = label("Try again")
 
+    /** The plans section of the subscription page (ContentSlots kind 3): the free and All-Access plans' table. */
+    @JvmField
+    val plans: Function2<Composer, Int, Unit> = plansTable()
+
+    /** The page's close button content: the map sheets' close icon. */
+    @JvmField
+    val closeIcon: Any = com.cyralor.app.ui.map.CloseIconComposables.closeIcon
+
+    private fun plansTable(): Function2<Composer, Int, Unit> {
+        val slot: @Composable () -> Unit = { PlansContent() }
+        return slot as Function2<Composer, Int, Unit>
+    }
+
     private fun label(text: String): Function3<RowScope, Composer, Int, Unit> {
         val slot: @Composable RowScope.() -> Unit = { Text(text) }
         return slot as Function3<RowScope, Composer, Int, Unit>

@@ -1,0 +1,12 @@
+// Stands in for the made-up name `layout.BoxPolicies`: `measurePolicy(alignment, propagateMinConstraints)` =
+// the Box measure policy (layout.Boxes).
+package layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+
+object BoxPolicies {
+    @JvmStatic
+    fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        Boxes.boxMeasurePolicy(alignment, propagateMinConstraints)
+}

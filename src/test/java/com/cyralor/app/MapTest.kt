@@ -482,6 +482,25 @@ class MapTest {
         assertEquals("visible", visibility(tab, "trail-highlight"))
     }
 
+    @Test
+    fun aScoutsTrailTypeChipsListTheUnpublishedTypesOffByDefault() {
+        signIn("sam@example.com", "scout-pass-2")
+        val tab = mapTab()
+        tab.fragment.requireView().findViewById<View>(R.id.filter_button)!!.performClick()
+        val shown = idleUntil { texts(tab.activity).takeIf { "Reset" in it } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Trail Guides", "Scout Routes", "Unpublished Trails", "Unpublished Scout Routes")))
+        assertTrue(checked(tab, "Scout Routes") && !checked(tab, "Unpublished Trails") && !checked(tab, "Unpublished Scout Routes"))
+        click(tab.activity, "Unpublished Trails")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(checked(tab, "Unpublished Trails"))
+        tab.activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { texts(tab.activity).takeIf { "Reset" !in it } }
+        assertEquals(
+            setOf(app.ui.content.TrailGuidesType.INSTANCE, app.ui.content.ScoutRoutesType.INSTANCE, app.ui.content.UnpublishedTrailsType.INSTANCE),
+            tab.fragment.viewModel.filterOptions.value.multi,
+        )
+    }
+
     /** The map's search field (the first commit's "Search for trails" field). */
     private fun searchField(tab: MapTab) =
         nodes(tab.activity).last { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText) != null }

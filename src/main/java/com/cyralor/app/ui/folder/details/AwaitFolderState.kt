@@ -1,6 +1,6 @@
 package com.cyralor.app.ui.folder.details
 
-import kotlin.coroutines.Continuation
+import continuations.Completion as Continuation
 import coroutines.SuspendBlock
 import folder.entities.Folder
 import intrinsics.CoroutineState
@@ -22,14 +22,14 @@ class AwaitFolderState(
      * The folder passed to create is stored on the new block. invoke then starts it with Unit as
      * the result.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         val block = AwaitFolderState(viewModel, completion)
         block.folder = value
         return block
     }
 
     override fun invoke(o1: Any?, o2: Any?): Any? =
-        (create(o1 as Folder?, o2 as Continuation?) as AwaitFolderState).invokeSuspend(Unit)
+        (create(o1 as Folder?, o2 as Continuation) as AwaitFolderState).invokeSuspend(Unit)
 
     override fun invokeSuspend(o1: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -43,7 +43,7 @@ class AwaitFolderState(
             SharedFunctions.throwOnFailure(o1)
             // A missing folder sends the screen back to the folder graph
             if ((folder as Folder?) == null) {
-                val events = viewModel.events
+                val events = viewModel.eventsChannel
                 val event = FolderDetailsEvent.FOLDER_NOT_FOUND
                 label = 1
                 // emit may suspend. Label 1 makes the resume only check for failure, so the event

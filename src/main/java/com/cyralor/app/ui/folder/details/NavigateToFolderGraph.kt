@@ -1,12 +1,12 @@
 package com.cyralor.app.ui.folder.details
 
 import com.ramcosta.composedestinations.generated.navgraphs.FolderGraph
-import kotlin.coroutines.Continuation
+import continuations.Completion as Continuation
 import coroutines.SuspendBlock
 import exceptions.UnmatchedCaseException
 import graphs.NavGraphs
 import model.FolderDetailsEvent
-import androidx.navigation.Navigator
+import app.navigation.NavigationHelper as Navigator
 import navigation.NavigatorExtensions
 import support.SharedFunctions
 
@@ -22,14 +22,14 @@ class NavigateToFolderGraph(
      * Each call gets a fresh block holding its own event, so separate invocations never share the
      * stored value.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         val block = NavigateToFolderGraph(navigator, completion)
         block.event = value
         return block
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o as FolderDetailsEvent?, o1 as Continuation?) as NavigateToFolderGraph).invokeSuspend(Unit)
+        (create(o as FolderDetailsEvent?, o1 as Continuation) as NavigateToFolderGraph).invokeSuspend(Unit)
 
     override fun invokeSuspend(o: Any?): Any? {
         SharedFunctions.throwOnFailure(o)

@@ -2,7 +2,7 @@ package com.cyralor.app.ui.folder.details
 
 import app.common2.AnalyticsEvent
 import concurrency.Scope
-import kotlin.coroutines.Continuation
+import continuations.Completion as Continuation
 import coroutines.SuspendBlock
 import intrinsics.CoroutineState
 import support.SharedFunctions
@@ -15,11 +15,11 @@ class TrackDetailPageView(
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation?): Continuation =
+    override fun create(value: Any?, completion: Continuation): Continuation =
         TrackDetailPageView(viewModel, completion)
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o as Scope?, o1 as Continuation?) as TrackDetailPageView).invokeSuspend(Unit)
+        (create(o as Scope?, o1 as Continuation) as TrackDetailPageView).invokeSuspend(Unit)
 
     override fun invokeSuspend(o: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED

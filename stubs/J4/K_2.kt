@@ -23,6 +23,12 @@ class K_2 private constructor(
     constructor(request: H_2, connection: HttpURLConnection?, rawResponse: String, json: JSONArray) :
         this(request, connection, rawResponse, null, json, null)
 
+    /** The request's error, or null (GraphResponse.getError). */
+    val error: x_2? get() = f
+
+    /** The answer as a JSON object, or null (GraphResponse.getJsonObject). */
+    val json: JSONObject? get() = d
+
     override fun toString(): String =
         "{Response:  responseCode: ${runCatching { b?.responseCode ?: 200 }.getOrDefault(-1)}, " +
             "graphObject: ${d ?: e}, error: $f}"

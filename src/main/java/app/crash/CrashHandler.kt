@@ -3,7 +3,7 @@ package crash
 import app.common.EventUtils
 import logging.CrashLogger
 import reporting.ReportType
-import transactions.RoomTransactions
+import reporting.InstrumentReport as RoomTransactions
 
 class CrashHandler(
     private val defaultHandler: Thread.UncaughtExceptionHandler?

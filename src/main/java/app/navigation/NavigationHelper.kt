@@ -3,6 +3,9 @@ package app.navigation
 import L2.K_2
 import L2.g_2
 import app.nav.dest.RouteTarget
+import com.cyralor.app.ui.folder.details.NavigateToFolderGraph
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import viewmodel.UiEvent
 
 class NavigationHelper(@JvmField val mNavController: K_2) {
@@ -12,10 +15,12 @@ class NavigationHelper(@JvmField val mNavController: K_2) {
         mNavController.p(route, g_2.f(ActionAdapter(0, builder)))
     }
 
-    /** Carries out a screen's navigation event: NavigateBack leaves the screen. */
+    /**
+     * Carries out the folder details' navigation event (FolderDetailsRoute's event lambda) through the first
+     * commit's compiled form of it, NavigateToFolderGraph: a folder not found opens the folder graph. It never
+     * suspends, so the frame it completes into is empty.
+     */
     fun navigate(event: UiEvent) {
-        when (event) {
-            UiEvent.NavigateBack -> mNavController.navigateUp()
-        }
+        NavigateToFolderGraph(this, null).invoke(event, Continuation<Any?>(EmptyCoroutineContext) {})
     }
 }

@@ -935,4 +935,42 @@ class ListsTest {
             backend.stop()
         }
     }
+
+    /**
+     * The details' rule for a list that is gone: FolderDetailsRoute's events go to the first commit's
+     * NavigateToFolderGraph. Dana's "Favorites" details are open; the list is deleted on the server; the app's
+     * folder sync (what the details' Refresh runs) drops it from the store, the view model sends FOLDER_NOT_FOUND,
+     * and the app opens the folder graph over the details: the Lists tab, without the list.
+     */
+    @Test
+    fun theDetailsOfAListDeletedOnTheServerGiveWayToTheLists() {
+        val backend = StandInBackend("lists-details-gone.log")
+        androidx.compose.ui.platform.isDebugInspectorInfoEnabled = true
+        try {
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+            StandInBackend.click(activity, "Favorites")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Engineer Pass" in it } }
+            val favorites = GlobalContext.get().get<FolderRepository>().let { store ->
+                store.store.getAll().executeAsList().map { store.json.decodeFromString(Folder.serializer(), it.source) }.first { it.title == "Favorites" }
+            }
+            backend.call("DELETE", "/api/v2/lists/${favorites.id}/", backend.token("dana@example.com", "trail-pass-1"))
+            val sync = GlobalContext.get().get<sync.FolderSync>()
+            Thread { runBlocking { sync.sync() } }.start()
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { t -> t.any { it.startsWith("My Lists") } && "Overview" !in t } }
+            // The folder graph is opened over the details (NavigateToFolderGraph navigates; it does not go back).
+            assertListsOver(activity, "folder_detail_screen/{folderId}", "Favorites")
+        } finally {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
+            backend.stop()
+        }
+    }
+
+    /** The Lists tab shown without [gone], opened (its folder graph) over [route], which stays below it. */
+    private fun assertListsOver(activity: MainActivity, route: String, gone: String) {
+        val texts = StandInBackend.texts(activity)
+        assertTrue(texts.toString(), gone !in texts)
+        val routes = navController(activity).currentBackStack.value.map { it.destination.route }
+        assertTrue("$routes", routes.last() == "folder_screen" && route in routes)
+    }
 }

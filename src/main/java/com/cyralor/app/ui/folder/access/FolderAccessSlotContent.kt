@@ -12,7 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.config.NavigationHostKt
-import viewmodel.UiEvent
 
 /** FolderScreenSlots' fixed slots: the floating actions' texts and icons, the share icon, and back. */
 object FolderAccessSlotContent {
@@ -34,7 +33,7 @@ object FolderAccessSlotContent {
     @JvmField
     val navigationIcon: @Composable () -> Unit = {
         val navigator = NavigationHostKt.currentNavigator(NavigationHostKt.LocalNavigators, currentComposer)
-        IconButton(onClick = { navigator.navigate(UiEvent.NavigateBack) }) {
+        IconButton(onClick = { navigator.mNavController.navigateUp() }) {
             Icon(Icons.Filled.ArrowBack, contentDescription = "Back")
         }
     }

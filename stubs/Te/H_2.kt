@@ -1,5 +1,6 @@
 // Stand-in: kotlinx.coroutines' job builders under the merged minified name Te.H_2 (d = SupervisorJob(),
-// z = launch with its defaults mask, p = a context's job, i = Job.cancelAndJoin called with its continuation).
+// z = launch with its defaults mask, p = a context's job, i = Job.cancelAndJoin called with its continuation,
+// j = coroutineScope).
 package Te
 
 import kotlinx.coroutines.CompletableJob
@@ -8,6 +9,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -28,4 +30,7 @@ object H_2 {
     @Suppress("UNCHECKED_CAST")
     fun i(job: Job, continuation: Continuation<*>): Any? =
         (suspend { job.cancelAndJoin() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    /** coroutineScope(block): the pointer tracking's scope (app.dialog.CollectorLauncher). */
+    suspend fun j(block: suspend CoroutineScope.() -> Unit) = coroutineScope(block)
 }

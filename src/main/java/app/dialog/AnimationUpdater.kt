@@ -3,7 +3,7 @@ package app.dialog
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Velocity
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Picks the callback by kind: 0 copies an animation value into the sheet offset, and any other
@@ -31,7 +31,7 @@ class AnimationUpdater(val state: SheetState,
                     val velocity = q.calculateVelocity(maxVelocity)
                     // The vertical velocity is kept in peekHeight; DialogVisibilityJob later
                     // clamps it to ±1000.
-                    state.peekHeight = velocity.y;
+                    state.offset = velocity.y;
             }
         }
     }

@@ -2,8 +2,8 @@ package app.dialog
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 
 class CollectorLauncher(private val onStateChanged: Function1<Offset, Unit>,
                         private val onLoaded: Function1<Offset, Unit>?,

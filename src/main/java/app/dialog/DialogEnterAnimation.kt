@@ -1,6 +1,7 @@
 package app.dialog
 
 import anchors.AnchorPositions
+import anchors.fraction
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 

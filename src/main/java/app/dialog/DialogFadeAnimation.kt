@@ -1,6 +1,7 @@
 package app.dialog
 
 import anchors.AnchorPositions
+import anchors.offset
 import androidx.compose.animation.core.AnimationSpec
 
 class DialogFadeAnimation(val state: SheetState,
@@ -12,7 +13,7 @@ class DialogFadeAnimation(val state: SheetState,
      * animateTo returns.
      */
     suspend fun run(): Boolean{
-        val valuex = state.offsetValue
+        val valuex = state.offsetAnimatable
 
         valuex.animateTo(animationParams.offset, animationSpec, targetAlpha, null);
         return true;

@@ -10,13 +10,13 @@ class DialogVisibilityJob(val state: SheetState,
                           private val animationSpec: AnimationSpec<Float>){
     suspend fun run(scope: CoroutineScope) {
         // Clamps the tracked velocity before use; e.g. 2500 becomes 1000 and -3000 becomes -1000.
-        val velocity = state.peekHeight.coerceIn(-1000.0f, 1000.0f);
+        val velocity = state.offset.coerceIn(-1000.0f, 1000.0f);
         val isEmpty = state.contentSize.intValue == 0
         state.contentEmpty = isEmpty
         // With zero content size no positions are computed. State is set directly, and a throwaway
         // 0-to-1 animation still takes the spec's duration.
         if(isEmpty){
-            state.visibleState.value = SheetMode.None
+            state.motionState.value = SheetMode.None
             state.currentState.value = behaviors
             val animatable = Animatable(0f);
             animatable.animateTo(1f, animationSpec, velocity);

@@ -1,9 +1,12 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package app.dialog
 
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 
 class StateCollectorRunner(private val flow: PointerInputScope,
                            private val onStateChanged: Function1<Offset, Unit>,
@@ -14,7 +17,7 @@ class StateCollectorRunner(private val flow: PointerInputScope,
      * receives as this.
      */
     suspend fun run(){
-        hd.d_2.n(flow) {
+        flow.awaitEachGesture {
             val collector = StateCollector(onStateChanged, onLoaded, onFinished);
             collector.collect(this);
         }

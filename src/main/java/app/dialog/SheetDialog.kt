@@ -23,7 +23,7 @@ import java.util.UUID
  * The dialog window a sheet is shown in (DialogUtils.ComposeDialog's host): full width at the bottom of the
  * screen, its content drawn by a [ComposeDialogHost] in the calling composition. Back dismisses through
  * [onDismissRequest]; so does a touch outside the sheet when the behaviours ask for it, while a non-modal
- * sheet lets such touches through to the windows behind.
+ * sheet lets such touches through to the windows behind (and, when it also dismisses, hears of them).
  */
 class SheetDialog(
     private var onDismissRequest: () -> Unit,
@@ -61,10 +61,11 @@ class SheetDialog(
         this.onDismissRequest = onDismissRequest
         this.behaviors = behaviors
         setCanceledOnTouchOutside(behaviors.dismissOnOutsideTouch)
+        // Touches outside a non-modal sheet reach the windows behind; one that dismisses still hears of them.
+        val outside = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
+        window?.clearFlags(outside)
         if (behaviors.passOutsideTouches) {
-            window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
-        } else {
-            window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
+            window?.addFlags(if (behaviors.dismissOnOutsideTouch) outside else WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
         }
         host.layoutDirection = when (layoutDirection) {
             LayoutDirection.Ltr -> View.LAYOUT_DIRECTION_LTR

@@ -195,6 +195,33 @@ class MapTest {
             "1 vote", "1 easier, 0 spot on, 0 harder", "Rated: 4/5", "Aspens turning.")))
     }
 
+    /** A finger on the screen at [x], [y], as the window manager hands it to the windows there (their requested size and gravity). */
+    private fun tapScreen(x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            org.robolectric.shadows.ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    @Test
+    fun aTrailsSheetIsADialogOverTheMapWhichATapOnEmptyGroundCloses() {
+        // Windows are laid out at their requested size and gravity, as on a device: the peeked sheet at the bottom.
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true")
+        try {
+            val tab = engineerPassSheet()
+            val sheet = org.robolectric.shadows.ShadowDialog.getShownDialogs().single { it is app.dialog.SheetDialog && it.isShowing }
+            assertTrue(tab.fragment.viewModel.sheetState.value is com.cyralor.app.ui.map.TrailDetailsSheet)
+            val top = IntArray(2).also { sheet.window!!.decorView.getLocationOnScreen(it) }[1]
+            // Empty ground between the search bar and the sheet: the sheet closes, the map's tap finds nothing.
+            tapScreen(tab.view.width / 2f, top - 40f)
+            idleUntil { (!sheet.isShowing).takeIf { it } }
+            assertEquals(null, tab.fragment.viewModel.sheetState.value)
+            assertTrue("Engineer Pass" !in texts(tab.activity))
+        } finally {
+            System.clearProperty("robolectric.windowManager.useRequestedSize")
+        }
+    }
+
     private fun moveTo(lat: Double, lng: Double, bearing: Float = 0f) =
         LocationServices.getFusedLocationProviderClient(RuntimeEnvironment.getApplication())
             .setMockLocation(Location("gps").apply { latitude = lat; longitude = lng; this.bearing = bearing })

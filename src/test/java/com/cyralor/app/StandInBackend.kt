@@ -122,7 +122,9 @@ class StandInBackend(log: String) {
             val all = mutableListOf<SemanticsNode>()
             fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
             // Laid out as a device's next frame draws it (lazy lists compose their items as they measure).
-            for (root in find(activity.window.decorView)) {
+            // The map's trail and route sheets are sheet dialogs over the activity (app.dialog.SheetDialog): their windows too.
+            val sheets = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it is app.dialog.SheetDialog && it.isShowing }
+            for (root in (listOf(activity.window.decorView) + sheets.map { it.window!!.decorView }).flatMap(::find)) {
                 root.measureAndLayoutForTest()
                 walk(root.semanticsOwner.unmergedRootSemanticsNode)
             }

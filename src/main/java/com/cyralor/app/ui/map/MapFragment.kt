@@ -110,6 +110,8 @@ import layerutil.addLayerIfEnabled
 import location.GetLiveLocation
 import mapcomponents.DetailsEvent
 import mapcomponents.DetailsPanel
+import app.dialog.ActionRunner
+import app.dialog.DialogUtils
 import app.dialog.ScreenLambda
 import app.dialog.SheetState
 import app.dialog.SheetValue
@@ -786,6 +788,11 @@ class MapFragment : HiltMapFragment() {
         LaunchedEffect(sheetState.isVisible) {
             if (!sheetState.isVisible) onAction(MapAction.CloseDetails)
         }
+        // The sheet is the first commit's sheet dialog over the map (DialogUtils.ComposeDialog), not modal: a touch
+        // outside it goes on to the map and closes it, as hiding it does (CloseDetails).
+        val sheet = remember { SheetState(SheetValue.Peeked) }
+        DialogUtils.ComposeDialog(sheet, ActionRunner(ActionRunner.DISMISS_ON_OUTSIDE_TOUCH or ActionRunner.PASS_OUTSIDE_TOUCHES), false,
+            { onAction(MapAction.CloseDetails) }) {
         when (state) {
             is TrailDetailsSheet -> {
               // The user's lists and whether each holds the trail; a tap on the sheet's saved row opens
@@ -794,7 +801,7 @@ class MapFragment : HiltMapFragment() {
               // The sheet's trail actions (UploadTrail, …) go to the map's action handler, the first
               // commit's ScreenLambda kind 8, over the selected trail.
               val mapState by viewModel.mapLiveState.observeAsState()
-              val actions = remember(mapState) { (mapState as? TrailSelected)?.let { ScreenLambda(it, this@MapFragment, scope, SheetState(SheetValue.Peeked)) } }
+              val actions = remember(mapState) { (mapState as? TrailSelected)?.let { ScreenLambda(it, this@MapFragment, scope, sheet) } }
               // The trail's consensus, reviews and waypoints as the selection's slots hold them (MapViewModel.openTrail's updaters fill them).
               val details = (mapState as? TrailSelected)?.let { selected -> state.details?.copy(waypoints = selected.waypoints as SettledSlot<List<Waypoint>>, reviews = selected.reviews as SettledSlot<List<app.trail.Review>>, consensus = selected.consensus as SettledSlot<app.trail.Consensus>) } ?: state.details
               DetailsPanel(
@@ -851,6 +858,7 @@ class MapFragment : HiltMapFragment() {
                 }
               )
             }
+        }
         }
     }
 

@@ -1,7 +1,7 @@
 // The restart blocks of the review list's pieces (app/util/ReviewUtils.kt), what the Compose compiler
 // generates for a restartable composable: each composes its function again with the arguments it was
-// given and the caller's changed flags. (app/links/ScreenDispatchLambda.java kind 0 is the header's, still
-// out of the build with the other screens it dispatches to.)
+// given and the caller's changed flags. (The header's is the first commit's app/links/ScreenDispatchLambda.java
+// kind 0.)
 package app.links
 
 import androidx.compose.runtime.Composer
@@ -20,13 +20,5 @@ class ButtonRestartLambda(
     }
 }
 
-/** reviewsHeader's restart block ([kind] 0). */
-class HeaderRestartLambda(
-    private val modifier: Modifier?,
-    private val changed: Int,
-    private val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        ReviewUtils.reviewsHeader(modifier, composer, n0.d_2.Y(changed or 1))
-    }
-}
+/** reviewsHeader's restart block, as ReviewUtils names it: ScreenDispatchLambda kind 0 (modifier, changed, kind). */
+typealias HeaderRestartLambda = ScreenDispatchLambda

@@ -1,6 +1,6 @@
 package app.links;
 
-import A0.r_2;
+import androidx.compose.ui.Modifier;
 import app.data.db.Dimension;
 import app.serial.NavDeepLinks;
 import app.util.ReviewUtils;
@@ -9,7 +9,7 @@ import com.cyralor.app.ui.subscription.SubscriptionScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import n0.d_2;
-import n0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches on mode: 0 to ReviewsHeader, 1 to NavDeepLinks.Content, 2 to PlansContent and 3 to
@@ -18,10 +18,10 @@ import n0.p_2;
  */
 public final class ScreenDispatchLambda implements Function2 {
     public final int mode;
-    public final r_2 spec;
+    public final Modifier spec;
     public final int flags;
 
-    public ScreenDispatchLambda(r_2 spec, int flags, int mode) {
+    public ScreenDispatchLambda(Modifier spec, int flags, int mode) {
         this.mode = mode;
         this.spec = spec;
         this.flags = flags;
@@ -32,13 +32,13 @@ public final class ScreenDispatchLambda implements Function2 {
         int mode = this.mode;
         // The cast and unboxing run before the switch, so a wrong p0 type or a null p1 fails in
         // every mode.
-        p_2 composer = (p_2) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         switch (mode) {
             case 0:
                 int changedFlags = d_2.Y(this.flags | 1);
-                r_2 modifier = this.spec;
-                ReviewUtils.ReviewsHeader(modifier, composer, changedFlags);
+                Modifier modifier = this.spec;
+                ReviewUtils.reviewsHeader(modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 int changedFlags2 = d_2.Y(this.flags | 1);

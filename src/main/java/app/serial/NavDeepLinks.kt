@@ -2,6 +2,7 @@
 
 package app.serial
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -26,6 +27,16 @@ import app.nav.dest.RouteDirection
 object NavDeepLinks {
     /** A direction to a route written out in full (its arguments already encoded). */
     fun fromRoute(route: String): RouteDirection = DirectionImpl(route)
+
+    /**
+     * The modifier-only composable ScreenDispatchLambda kind 1 restarts. The first commit lacks it and
+     * nothing in the tree shows what it draws (nothing creates kind 1): an empty box over [modifier].
+     */
+    @JvmStatic
+    fun Content(modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Box(modifier) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
 
     /**
      * An announcement's card in compiled form (announcement, onOpen, onDelete, modifier, composer,

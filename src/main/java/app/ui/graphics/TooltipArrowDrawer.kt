@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.graphics
 
 import android.content.res.Configuration
-import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.ui.graphics.DrawScope
 import app.drawing.Pathway
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates

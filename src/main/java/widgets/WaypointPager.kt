@@ -5,9 +5,9 @@ import app.ui.content.ActiveMode
 import app.ui.content.DelayedRunner
 import app.ui.content.ModeSource
 import app.ui.content.PausedStatus
-import app.ui.content.SuspendCallable
+import app.ui.content.HealthMonitor
+import app.ui.content.job
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The waypoint pager's steps its function references (DeferredAction kind 0, CameraGestureHandler) call. */
 object WaypointPager {
@@ -17,7 +17,7 @@ object WaypointPager {
      */
     fun pause(scope: CoroutineScope, pauseAction: (Any?) -> Unit, state: MutableState<ModeSource>) {
         val active = state.value as? ActiveMode ?: return
-        val timer = SuspendCallable(scope, 100L, MutableStateFlow(15_000L)) {
+        val timer = HealthMonitor(scope) {
             if (state.value is PausedStatus) state.value = ActiveMode(active.mode)
         }
         val paused = PausedStatus(active.mode, timer)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * and invokes its completion callback once it reaches zero.
  */
 class DelayedRunner(
-    private val healthMonitor: SuspendCallable, completion: Any?
+    private val healthMonitor: HealthMonitor, completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
     private var remainingMs: Long = 0L
 

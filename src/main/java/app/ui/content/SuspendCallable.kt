@@ -2,24 +2,20 @@ package app.ui.content
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The waypoint pager's resume timer while it is paused: [DelayedRunner] counts [store] down from 15 s in
- * steps of [timeoutMs] on [scope] and then runs [callback]; [job] (the runner's [handle]) is the pending
- * count, which a map gesture cancels and starts over.
+ * The waypoint pager's resume timer while it is paused, as PausedStatus names it: the first commit's
+ * [HealthMonitor] (its scope-and-callback constructor), which [DelayedRunner] counts down.
  */
-class SuspendCallable(
-    val scope: CoroutineScope,
-    val timeoutMs: Long,
-    val store: MutableStateFlow<Long>,
-    val callback: () -> Unit,
-) {
-    var job: Job? = null
+typealias SuspendCallable = HealthMonitor
 
-    var handle: Job?
-        get() = job
-        set(value) {
-            job = value
-        }
-}
+/** The pending count (DelayedRunner's job), HealthMonitor's handle, under the name CameraGestureHandler reads. */
+var HealthMonitor.job: Job?
+    get() = handle as Job?
+    set(value) {
+        handle = value
+    }
+
+/** The timer's scope, HealthMonitor's host, under the name CameraGestureHandler reads. */
+val HealthMonitor.scope: CoroutineScope
+    get() = host as CoroutineScope

@@ -23,4 +23,11 @@ object ComposableLambdas {
         val content: @Composable () -> Unit = { block() }
         return composelambdas.ComposableLambdas.remember(key, composer, content)
     }
+
+    /** The auto-sizing text's content (a BoxWithConstraints content) wrapped the same way. */
+    @JvmStatic
+    fun remember(key: Int, composer: Composer, block: app.ui2.AutoSizeTextLambda): ComposableLambda {
+        val content: @Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit = { block(this) }
+        return composelambdas.ComposableLambdas.remember(key, composer, content)
+    }
 }

@@ -1,7 +1,7 @@
 // Stands in for the minified Compose name `v0.b`: the runtime's ComposableLambdaKt; `c(key, composer, block)`
 // = rememberComposableLambda(key, tracked = true, block) in compiled form; a block that is a composable lambda
-// already (a Kotlin composable value) is handed on to as it is, as v0.a_2 does; a ComposableLambdaAdapter, whose
-// composable invoke() is no function type, goes through lambdas.ComposableLambdas, which wraps it.
+// already (a Kotlin composable value) is handed on to as it is, as v0.a_2 does; a ComposableLambdaAdapter or an
+// AutoSizeTextLambda, whose composable invoke() is no function type, goes through lambdas.ComposableLambdas, which wraps it.
 package v0;
 
 import androidx.compose.runtime.Composer;
@@ -20,6 +20,10 @@ public final class b {
     }
 
     public static ComposableLambda c(int key, Composer composer, app.links.ComposableLambdaAdapter block) {
+        return lambdas.ComposableLambdas.remember(key, composer, block);
+    }
+
+    public static ComposableLambda c(int key, Composer composer, app.ui2.AutoSizeTextLambda block) {
         return lambdas.ComposableLambdas.remember(key, composer, block);
     }
 }

@@ -1,6 +1,5 @@
 package app.autosize
 
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,12 +14,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import app.ui2.AutoSizeTextLambda
+import androidx.compose.runtime.currentComposer
+import app.ui2.SurfaceContentLambda
+import app.ui2.packed
 
 /**
- * The auto-sizing text's box: the box takes the modifier and places the text by alignment, and
- * its content (AutoSizeTextLambda) searches the largest font size that fits the box's constraints.
- * The last size is the search step (stepGranularity) of the px range search.
+ * The auto-sizing text's box, as AppUtils.AnnotatedText calls it (the first commit lacks this form): the
+ * first commit's compiled body, SurfaceContentLambda: a BoxWithConstraints over the modifier placing the text
+ * by alignment, whose content (AutoSizeTextLambda) searches the largest font size that fits the box's
+ * constraints. The last size is the search step (stepGranularity) of the px range search.
  */
 @Composable
 fun AutoSizeTextContent(
@@ -47,11 +49,9 @@ fun AutoSizeTextContent(
     maxFontSize: TextUnit,
     stepGranularity: TextUnit,
 ) {
-    BoxWithConstraints(modifier = modifier, contentAlignment = alignment) {
-        AutoSizeTextLambda(
-            color, style, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, alignment,
-            lineSpacingRatio, text, maxLines, softWrap, presetFontSizes, overflow, minLines, inlineContent,
-            onTextLayout, mode, minFontSize, maxFontSize, stepGranularity,
-        )(this)
-    }
+    SurfaceContentLambda(
+        modifier, alignment, color.value.toLong(), style, fontStyle, fontWeight, fontFamily, letterSpacing.packed,
+        textDecoration, lineSpacingRatio, text, maxLines, softWrap, presetFontSizes, overflow.packed, minLines,
+        inlineContent, onTextLayout, mode, minFontSize.packed, maxFontSize.packed, stepGranularity.packed,
+    ).invoke(currentComposer, 0)
 }

@@ -53,6 +53,25 @@ class AutoSizeTextLambda(
     val maxTextSize: TextUnit,
     val stepGranularity: TextUnit,
 ) {
+    /**
+     * The compiled constructor SurfaceContentLambda (Java) calls: the value classes as their packed
+     * values (colour and text units Long, the overflow Int), the font style boxed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        color: Long, textStyle: TextStyle, fontStyle: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, alignment: Alignment?, fontScale: Float,
+        text: AnnotatedString, maxLines: Int, softWrap: Boolean, suggestedFontSizes: List<*>, overflow: Int,
+        minLines: Int, inlineContent: Map<*, *>, onTextLayout: Function1<*, *>, sizeMode: SuspendCallable,
+        minTextSize: Long, maxTextSize: Long, stepGranularity: Long,
+    ) : this(
+        Color(color.toULong()), textStyle, fontStyle as FontStyle?, fontWeight, fontFamily, textUnitOf(letterSpacing),
+        textDecoration, alignment, fontScale, text, maxLines, softWrap, suggestedFontSizes as List<TextUnit>,
+        textOverflowOf(overflow), minLines, inlineContent as Map<String, InlineTextContent>,
+        onTextLayout as (TextLayoutResult) -> Unit, sizeMode, textUnitOf(minTextSize), textUnitOf(maxTextSize),
+        textUnitOf(stepGranularity),
+    )
+
     @Composable
     operator fun invoke(scope: BoxWithConstraintsScope) {
         val localTextStyle = LocalTextStyle.current

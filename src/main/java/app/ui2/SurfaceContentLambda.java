@@ -1,5 +1,17 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import app.autosize.AutoSizeMode;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -16,17 +28,17 @@ public final class SurfaceContentLambda implements Function2 {
      * All fields are final and set once in the constructor. Every field except modifier goes on to
      * the inner AutoSizeTextLambda, and alignment also goes to the container.
      */
-    public final A0.r_2 modifier;
-    public final A0.d_2 alignment;
+    public final Modifier modifier;
+    public final Alignment alignment;
     public final long color;
-    public final i1.L_2 style;
-    public final n1.t_2 fontStyle;
-    public final n1.x_2 fontWeight;
-    public final n1.n fontFamily;
+    public final TextStyle style;
+    public final FontStyle fontStyle;
+    public final FontWeight fontWeight;
+    public final FontFamily fontFamily;
     public final long letterSpacing;
-    public final t1.j_2 textDecoration;
+    public final TextDecoration textDecoration;
     public final float scale;
-    public final i1.f_2 text;
+    public final AnnotatedString text;
     public final int overflow;
     public final boolean softWrap;
     public final List items;
@@ -34,12 +46,12 @@ public final class SurfaceContentLambda implements Function2 {
     public final int minLines;
     public final Map inlineContent;
     public final Function1 onTextLayout;
-    public final TextAutoSize autoSize;
+    public final AutoSizeMode autoSize;
     public final long minFontSize;
     public final long maxFontSize;
     public final long stepSize;
 
-    public SurfaceContentLambda(A0.r_2 modifier, A0.d_2 alignment, long color, i1.L_2 style, n1.t_2 fontStyle, n1.x_2 fontWeight, n1.n fontFamily, long letterSpacing, t1.j_2 textDecoration, float scale, i1.f_2 text, int overflow, boolean softWrap, List items, int maxLines, int minLines, Map inlineContent, Function1 onTextLayout, TextAutoSize autoSize, long minFontSize, long maxFontSize, long stepSize) {
+    public SurfaceContentLambda(Modifier modifier, Alignment alignment, long color, TextStyle style, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, float scale, AnnotatedString text, int overflow, boolean softWrap, List items, int maxLines, int minLines, Map inlineContent, Function1 onTextLayout, AutoSizeMode autoSize, long minFontSize, long maxFontSize, long stepSize) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.color = color;
@@ -70,15 +82,15 @@ public final class SurfaceContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        n0.p_2 composer = (n0.p_2)object;
-        if ((((Number)object2).intValue() & 3) == 2 && composer.x()) {
-            composer.K();
+        Composer composer = (Composer)object;
+        if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // AutoSizeTextLambda takes alignment after textDecoration rather than in field order.
             // Its argument positions must match that constructor when parameters are added.
-            v0.a_2 content = v0.b.c(819429609, composer, new AutoSizeTextLambda(this.color, this.style, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.alignment, this.scale, this.text, this.overflow, this.softWrap, this.items, this.maxLines, this.minLines, this.inlineContent, this.onTextLayout, this.autoSize, this.minFontSize, this.maxFontSize, this.stepSize));
-            S.e_2.a(this.modifier, this.alignment, false, content, composer, 3072, 4);
+            ComposableLambda content = v0.b.c(819429609, composer, new AutoSizeTextLambda(this.color, this.style, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.alignment, this.scale, this.text, this.overflow, this.softWrap, this.items, this.maxLines, this.minLines, this.inlineContent, this.onTextLayout, this.autoSize, this.minFontSize, this.maxFontSize, this.stepSize));
+            BoxWithConstraintsKt.BoxWithConstraints(this.modifier, this.alignment, false, (kotlin.jvm.functions.Function3) content, composer, 3072, 4);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import slots.ContentSlot;
+import app.content.ContentSlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores every argument of one MapScreen call so the call can be made again later with the same
@@ -19,7 +21,7 @@ public final class ContentLambda2 implements Function2 {
     public final ContentSlot leading;
     public final ContentSlot trailing;
     public final boolean active;
-    public final A0.r_2 flags;
+    public final Modifier flags;
     public final Function1 serverId;
     public final Function0 parent;
     public final Function0 slot;
@@ -31,7 +33,7 @@ public final class ContentLambda2 implements Function2 {
      * The five slots are stored as header, body, footer, leading and trailing, in that order. The
      * modifier parameter is kept in flags.
      */
-    public ContentLambda2(TrailDetails trailDetails, ContentSlot contentSlot, ContentSlot contentSlot2, ContentSlot contentSlot3, ContentSlot contentSlot4, ContentSlot contentSlot5, boolean active, A0.r_2 modifier, Function1 function1, Function0 function0, Function0 function02, Function2 function2, int changed, int changedRepeat) {
+    public ContentLambda2(TrailDetails trailDetails, ContentSlot contentSlot, ContentSlot contentSlot2, ContentSlot contentSlot3, ContentSlot contentSlot4, ContentSlot contentSlot5, boolean active, Modifier modifier, Function1 function1, Function0 function0, Function0 function02, Function2 function2, int changed, int changedRepeat) {
         this.details = trailDetails;
         this.header = contentSlot;
         this.body = contentSlot2;
@@ -50,7 +52,7 @@ public final class ContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        n0.p_2 composer = (n0.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Only changed gets its lowest bit forced on before going through n0.d_2.Y. changedRepeat
         // goes through without that bit.
         int i = n0.d_2.Y(this.changed | 1);

@@ -1,4 +1,5 @@
 @file:JvmName("MapScreenKt")
+@file:JvmMultifileClass
 
 package app.ui.content
 

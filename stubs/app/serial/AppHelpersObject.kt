@@ -3,8 +3,8 @@
 // whose copy in the tree is app.nav.dest.RouteTarget. Also the waypoint list and a waypoint's action
 // buttons as the merged lambdas call them (compiled form), which app/serial/AppHelpers.kt lacks; and the folder graph's
 // EditFolderScreen(navigator, viewModel) as FolderScreenContent calls it: app/serial/AppHelpers.kt's FolderEditScreen.
-// WaypointDialog and SelectedItemInfo (app.ui.content.ScreenContentLambda kind 0, DispatchLambda kind 0) are
-// AppHelpers.kt's WaypointSheet and WaypointHeader as those restart lambdas call them.
+// WaypointDialog, SelectedItemInfo and WaypointEditor (app.ui.content.ScreenContentLambda kind 0, DispatchLambda kind 0,
+// PanelContentLambda) are AppHelpers.kt's WaypointSheet, WaypointHeader and WaypointCard as those restart lambdas call them.
 @file:Suppress("UNCHECKED_CAST")
 
 package app.serial
@@ -113,4 +113,18 @@ object AppHelpers {
     @JvmStatic
     fun SelectedItemInfo(waypoint: Waypoint, hasMultipleWaypoints: Boolean, composer: Composer, changed: Int) =
         WaypointHeader(waypoint, !hasMultipleWaypoints, composer, 0)
+
+    /**
+     * A waypoint's card as its restart block PanelContentLambda calls it (WaypointEditor): AppHelpers.kt's
+     * WaypointCard, the same arguments in the same order.
+     */
+    @JvmStatic
+    fun WaypointEditor(
+        waypoint: Waypoint, contentPadding: androidx.compose.foundation.layout.PaddingValues, expanded: Boolean,
+        onExpandedChange: Function1<*, *>, onPrimaryAction: Function0<*>, onSecondaryAction: Function0<*>, modifier: Modifier,
+        onImageClick: Function1<*, *>, composer: Composer, changed: Int,
+    ) = WaypointCard(
+        waypoint, contentPadding, expanded, onExpandedChange as Function1<Any?, Unit>, onPrimaryAction as Function0<Unit>,
+        onSecondaryAction as Function0<Unit>, modifier, onImageClick as Function1<Any?, Unit>, composer, changed,
+    )
 }

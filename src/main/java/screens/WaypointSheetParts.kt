@@ -180,23 +180,8 @@ class SheetRestart(
     }
 }
 
-/** AppHelpers.WaypointCard's recomposition entry. */
-class WaypointCardRestart(
-    @JvmField val waypoint: Waypoint,
-    @JvmField val contentPadding: PaddingValues,
-    @JvmField val expanded: Boolean,
-    @JvmField val onExpandedChange: Function1<Any?, Unit>,
-    @JvmField val onPrimaryAction: Function0<Unit>,
-    @JvmField val onSecondaryAction: Function0<Unit>,
-    @JvmField val modifier: r_2,
-    @JvmField val onImageClick: Function1<Any?, Unit>,
-    @JvmField val changed: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, ignored: Int) = WaypointCard(
-        waypoint, contentPadding, expanded, onExpandedChange, onPrimaryAction, onSecondaryAction, modifier, onImageClick,
-        composer, n0.d_2.Y(changed or 1),
-    )
-}
+/** AppHelpers.WaypointCard's recomposition entry, as AppHelpers.kt names it: the first commit's PanelContentLambda. */
+typealias WaypointCardRestart = app.ui.content.PanelContentLambda
 
 /** AppHelpers.WaypointPager's recomposition entry. */
 class WaypointPagerRestart(

@@ -2,6 +2,9 @@ package app.ui.content;
 
 import app.serial.AppHelpers;
 import app.trail.Waypoint;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,17 +17,17 @@ import kotlin.jvm.functions.Function2;
 public final class PanelContentLambda implements Function2
 {
     public final Waypoint model;
-    public final S.p0_2 state;
+    public final PaddingValues state;
     public final boolean enabled;
     public final Function1 onClick;
     public final Function0 onLongClick;
     public final Function0 onDismiss;
-    public final A0.r_2 style;
+    public final Modifier style;
     public final Function1 callback;
     public final int flags;
 
     /** Forwarding lambda that invokes [AppHelpers.WaypointEditor] with the unpacked dialog parameters. */
-    public PanelContentLambda(Waypoint record, S.p0_2 model, boolean enabled, Function1 onSave, Function0 onDelete, Function0 onCancel, A0.r_2 modifier, Function1 callback, int $changed)
+    public PanelContentLambda(Waypoint record, PaddingValues model, boolean enabled, Function1 onSave, Function0 onDelete, Function0 onCancel, Modifier modifier, Function1 callback, int $changed)
     {
         // The field names do not match the roles. model holds the record, state holds the S.p0_2
         // model, and onClick, onLongClick and onDismiss hold the save, delete and cancel
@@ -35,16 +38,16 @@ public final class PanelContentLambda implements Function2
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        n0.p_2 composer = (n0.p_2) p1;
+        Composer composer = (Composer) p1;
         ((Number)p2).intValue();
         int $changed = n0.d_2.Y(this.flags | 1);
         Waypoint record = this.model;
-        S.p0_2 model = this.state;
+        PaddingValues model = this.state;
         boolean enabled = this.enabled;
         Function1 onSave = this.onClick;
         Function0 onDelete = this.onLongClick;
         Function0 onCancel = this.onDismiss;
-        A0.r_2 modifier = this.style;
+        Modifier modifier = this.style;
         Function1 callback = this.callback;
         // The argument order must match WaypointEditor exactly. Swapping two of the Function0
         // callbacks would still compile but would wire the wrong action.

@@ -8,7 +8,13 @@ import app.lambda2.NodeSetter
 import app.lambda2.NodeUpdaters
 import androidx.compose.foundation.layout.Arrangement
 import app.layout.BoxLayout
-import androidx.compose.foundation.layout.BoxScopeInstance
+import layout.RowScopeInstance
+import androidx.compose.foundation.layout.RowScope
+import app.ui.content.INSTANCE
+import app.ui.content.end
+import app.ui.content.invoke
+import app.ui.content.spacedBy
+import app.ui.content.weight
 import app.layout.HorizontalArrangement
 import app.layout.RowLayout
 import app.layout.RowMeasurePolicy
@@ -78,7 +84,7 @@ class PaddedItemsContent(
             val setModifier = NodeUpdaters.SetModifier
             ComposeUtils.updateNode(combinedModifier, setModifier, composer)
 
-            val boxScope: BoxScopeInstance = BoxScopeInstance.INSTANCE
+            val boxScope: RowScope = RowScopeInstance.INSTANCE
             composer.startReplaceGroup(-1302379268)
             // The loop always runs count times. Indices at or past items.size open and close an
             // empty group with no cell. For example, startIndex 6, count 4 and 8 items emit cells

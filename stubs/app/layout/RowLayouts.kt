@@ -1,0 +1,11 @@
+// Stands in for the made-up names in `app.layout` that app/ui2/PaddedItemsContent.kt gives the inlined Row/Box:
+// the horizontal arrangement and measure-policy types, and the measure-policy providers layout.RowLayout/BoxLayout.
+package app.layout
+
+typealias HorizontalArrangement = androidx.compose.foundation.layout.Arrangement.Horizontal
+
+typealias RowMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+
+typealias RowLayout = layout.RowLayout
+
+typealias BoxLayout = layout.BoxLayout

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.faq.list
 
 import animation.FlowTransform
@@ -12,6 +14,9 @@ import kotlin.math.roundToInt
 import layout.ItemBox
 import androidx.compose.ui.layout.MeasureScope
 import layout.PlacementScope
+import layout.place
+import animation.NONE
+import shared.transform
 import material.ItemSpacing
 import runtime.Cell
 import androidx.compose.runtime.MutableState
@@ -87,7 +92,7 @@ class LazyItemLambda(
                 val horizontalOffset: Float = if(wide) ItemSpacing.wideHorizontal else ItemSpacing.compact
                 val verticalOffset: Float = if(wide) ItemSpacing.wideVertical else ItemSpacing.compact
                 val anchor: ItemBox = enter as ItemBox
-                PlacementScope.place(placementScope, anchor, 0, 0)
+                placementScope.place(anchor, 0, 0)
                 val x: Int = anchor.width - density.roundToPx( horizontalOffset )
                 val negativeHeight: Int = -placeable.height
                 // The placeable sits above the anchor, lowered by the vertical offset; a 40 px
@@ -102,7 +107,7 @@ class LazyItemLambda(
                 // moves y down by 10.
                 val overflowY: Float = top - (inPredictiveBack as Cell).floatValue
                 // Corrections apply only on overflow, and positions are never pushed outward.
-                PlacementScope.place(placementScope, placeable, if (overflowX < 0.0f) x + overflowX.roundToInt() else x, if (overflowY < 0.0f) y - overflowY.roundToInt() else y)
+                placementScope.place(placeable, if (overflowX < 0.0f) x + overflowX.roundToInt() else x, if (overflowY < 0.0f) y - overflowY.roundToInt() else y)
                 return Unit;
             }
         }

@@ -1,0 +1,25 @@
+// Stands in for the made-up names in `animation` that app/faq/list/LazyItemLambda.kt (kind 0: navigation-compose
+// 2.8's NavHost transition spec) gives Compose animation's classes: FlowTransform = EnterTransition, ItemPlacement =
+// ExitTransition, ItemTransform = ContentTransform, ItemOffset = SizeTransform, LazyItemInfo = the
+// AnimatedContentTransitionScope over back-stack entries; NONE = EnterTransition.None/ExitTransition.None.
+package animation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
+
+typealias FlowTransform = EnterTransition
+
+typealias ItemPlacement = ExitTransition
+
+typealias ItemTransform = ContentTransform
+
+typealias ItemOffset = SizeTransform
+
+typealias LazyItemInfo = AnimatedContentTransitionScope<*>
+
+val EnterTransition.Companion.NONE: EnterTransition get() = EnterTransition.None
+
+val ExitTransition.Companion.NONE: ExitTransition get() = ExitTransition.None

@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingBase;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -83,9 +81,9 @@ public final class MapOverlayBinding extends MapOverlayBaseBinding {
         if ((flags & 31) != 0) {
             // 29 is 1|4|8|16, so a premiumLive change also recomputes the toggle.
             if ((flags & 29) != 0) {
-                J_2 toggleLive = mapViewModel != null ? mapViewModel.toggleLive : null;
+                MutableLiveData toggleLive = mapViewModel != null ? mapViewModel.toggleLive : null;
                 updateLiveDataRegistration(0, toggleLive);
-                Boolean toggleValue = toggleLive != null ? (Boolean) toggleLive.d() : null;
+                Boolean toggleValue = toggleLive != null ? (Boolean) toggleLive.getValue() : null;
                 boolean toggled = BindingBase.safeUnbox(toggleValue);
                 notToggled = !toggled;
                 if ((flags & 29) != 0) {
@@ -102,9 +100,9 @@ public final class MapOverlayBinding extends MapOverlayBaseBinding {
             }
             // 26 is 2|8|16; only the status text depends on mapLiveState.
             if ((flags & 26) != 0) {
-                I_2 mapLiveState = mapViewModel != null ? mapViewModel.mapLiveState : null;
+                MutableLiveData mapLiveState = mapViewModel != null ? mapViewModel.getMapLiveState() : null;
                 updateLiveDataRegistration(1, mapLiveState);
-                Boolean stateValue = mapLiveState != null ? (Boolean) mapLiveState.d() : null;
+                Boolean stateValue = mapLiveState != null ? (Boolean) mapLiveState.getValue() : null;
                 boolean liveState = BindingBase.safeUnbox(stateValue);
                 if ((flags & 26) != 0) {
                     if (liveState) {
@@ -124,9 +122,9 @@ public final class MapOverlayBinding extends MapOverlayBaseBinding {
         }
         boolean premium;
         if ((flags & 32) != 0) {
-            J_2 premiumLive = mapViewModel != null ? mapViewModel.premiumLive : null;
+            MutableLiveData premiumLive = mapViewModel != null ? mapViewModel.premiumLive : null;
             updateLiveDataRegistration(2, premiumLive);
-            Boolean premiumValue = premiumLive != null ? (Boolean) premiumLive.d() : null;
+            Boolean premiumValue = premiumLive != null ? (Boolean) premiumLive.getValue() : null;
             premium = BindingBase.safeUnbox(premiumValue);
         } else {
             premium = false;
@@ -166,18 +164,18 @@ public final class MapOverlayBinding extends MapOverlayBaseBinding {
     @Override
     public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeMapViewModelToggleLive((J_2) object, fieldId);
+            return onChangeMapViewModelToggleLive((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             if (localFieldId != 2) {
                 return false;
             }
-            return onChangeMapViewModelPremiumLive((J_2) object, fieldId);
+            return onChangeMapViewModelPremiumLive((MutableLiveData) object, fieldId);
         }
-        return onChangeMapViewModelMapLiveState((G_2) object, fieldId);
+        return onChangeMapViewModelMapLiveState((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeMapViewModelToggleLive(J_2 liveData, int fieldId) {
+    private boolean onChangeMapViewModelToggleLive(MutableLiveData liveData, int fieldId) {
         // Only fieldId 0 marks the binding dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -188,7 +186,7 @@ public final class MapOverlayBinding extends MapOverlayBaseBinding {
         return false;
     }
 
-    private boolean onChangeMapViewModelMapLiveState(G_2 liveData, int fieldId) {
+    private boolean onChangeMapViewModelMapLiveState(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -198,7 +196,7 @@ public final class MapOverlayBinding extends MapOverlayBaseBinding {
         return false;
     }
 
-    private boolean onChangeMapViewModelPremiumLive(J_2 liveData, int fieldId) {
+    private boolean onChangeMapViewModelPremiumLive(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;

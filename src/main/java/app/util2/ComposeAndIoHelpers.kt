@@ -625,6 +625,15 @@ abstract class ComposeAndIoHelpers {
             BottomSheet(visible, onDismiss, fullyExpand, content)
         }
 
+        /** [BottomSheet] in compiled form (…, composer, changed, defaults; bit 2 leaves fullyExpand at true), as the map's list sheet (MapScreenContent kind 1) calls it. */
+        @JvmStatic
+        fun ModalSheet(visible: Boolean, onDismiss: Function0<*>, fullyExpand: Boolean, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+            val body: @Composable () -> Unit = {
+                BottomSheet(visible, { onDismiss() }, defaults and 0x04 != 0 || fullyExpand, v0.asComposable<@Composable (G4.o) -> Unit>(content))
+            }
+            v0.asComposable<(androidx.compose.runtime.Composer, Int) -> Unit>(body)(composer, changed)
+        }
+
         @Composable
         @JvmStatic
         fun BottomSheet(

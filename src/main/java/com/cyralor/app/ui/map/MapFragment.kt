@@ -173,6 +173,9 @@ class MapFragment : HiltMapFragment() {
     private var clickHandler: MapClickHandler? = null
     private var cameraRestoredOn: MapboxMap? = null
     val viewModel: MapViewModel by viewModels()
+    // The three producers `by viewModels()` takes from the fragment (store, creation extras, factory),
+    // in the order MapSettingsProvider's index picks them.
+    internal fun settings() = Triple({ viewModelStore }, { defaultViewModelCreationExtras }, { defaultViewModelProviderFactory })
 
     // Zoom level below which non-subscribers still see every trail; 0 means not configured.
     internal val cutoffZoom: Float =
@@ -556,6 +559,12 @@ class MapFragment : HiltMapFragment() {
         prefs.preferences.registerOnSharedPreferenceChangeListener { _, key ->
             if (key == "PREFERENCE_METRIC") configureMap()
         }
+    }
+
+    /** The fragment's compose content ([MapScreen]) in compiled form, as MapScreenContent kind 0 calls it. */
+    fun mapContent(changed: Int, composer: androidx.compose.runtime.Composer) {
+        val content: @Composable () -> Unit = { MapScreen() }
+        v0.asComposable<(androidx.compose.runtime.Composer, Int) -> Unit>(content)(composer, changed)
     }
 
     @Composable

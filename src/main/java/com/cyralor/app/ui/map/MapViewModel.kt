@@ -20,6 +20,7 @@ import folders.CreateFolderUseCase
 import folders.GetFoldersUseCase
 import folders.GetFoldersWithEntryUseCase
 import kotlinx.coroutines.flow.Flow
+import app.location.HomeScreenContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -164,9 +165,15 @@ class MapViewModel(
         MutableLiveData(MapMode.DEFAULT)
     val layerFiltersLive =
         MutableLiveData(false)
-    val premiumLive = MutableLiveData(false)
-    // Set when a premium user's map action starts loading (MapClickListener's premium kind).
-    @JvmField val loading2 = MutableLiveData(false)
+    @JvmField val premiumLive = MutableLiveData(false)
+    // The map overlay binding's zoom-in toggle (MapOverlayBinding reads it; nothing sets it).
+    @JvmField val toggleLive = MutableLiveData(false)
+    // Set when a premium user's map action starts loading (MapClickListener's premium kind); the
+    // map's list sheet (MapScreenContent kind 1) shows while it is true, its dismiss clears it.
+    @JvmField val loading2 = MutableStateFlow(false)
+    // The list sheet's items and filter names (MapScreenContent kind 1 collects them; nothing sets them).
+    @JvmField val listItems = MutableStateFlow<HomeScreenContent?>(null)
+    @JvmField val listFilter = MutableStateFlow<List<String>>(emptyList())
     /**
      * True for any non-null map state, so every sheet state, including LoadingState, counts as
      * visible.

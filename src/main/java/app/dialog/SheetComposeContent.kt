@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dialog
 
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -45,12 +47,12 @@ class SheetComposeContent : Function2<Composer, Int, Unit> {
   val secondaryState: MutableState<*>
 
   constructor(
-    first: ContentSlot,
-    second: ContentSlot,
-    third: ContentSlot,
-    fourth: ContentSlot,
-    fifth: ContentSlot,
-    sixth: ContentSlot,
+    first: ContentSlot<*>,
+    second: ContentSlot<*>,
+    third: ContentSlot<*>,
+    fourth: ContentSlot<*>,
+    fifth: ContentSlot<*>,
+    sixth: ContentSlot<*>,
     seventh: (Any?) -> Unit,
     eighth: CoroutineScope,
     ninth: SheetState,
@@ -133,7 +135,7 @@ class SheetComposeContent : Function2<Composer, Int, Unit> {
       if ((changed and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
-        val content = first as ContentSlot
+        val content = first as ContentSlot<*>
         if (content == LoadStateEmpty) {
           composer.startReplaceGroup(2106600558)
           EmptyState(0, composer)
@@ -145,7 +147,7 @@ class SheetComposeContent : Function2<Composer, Int, Unit> {
         } else {
           // Any load state that is not empty, error or success opens and closes an empty group
           // before throwing, which keeps the group structure balanced.
-          if (content !is LoadStateSuccess) {
+          if (content !is LoadStateSuccess<*>) {
             composer.startReplaceGroup(2106599974)
             composer.endReplaceGroup()
             throw NoWhenBranchMatchedException()
@@ -201,8 +203,8 @@ class SheetComposeContent : Function2<Composer, Int, Unit> {
           val header = headerContent as Function2<Composer?, Int, Unit>
           composer.endReplaceGroup()
 
-          UiHelpers.content(details, second as ContentSlot, third as ContentSlot, fourth as ContentSlot,
-              fifth as ContentSlot, sixth as ContentSlot, expanded, modifier, seventh as (Any?) -> Unit,
+          UiHelpers.content(details, second as ContentSlot<*>, third as ContentSlot<*>, fourth as ContentSlot<*>,
+              fifth as ContentSlot<*>, sixth as ContentSlot<*>, expanded, modifier, seventh as (Any?) -> Unit,
               onShow, onSelect, header, composer, 0, 0)
           composer.endReplaceGroup()
         }

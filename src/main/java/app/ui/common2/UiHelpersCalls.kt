@@ -25,6 +25,35 @@ import app.search.SearchUiState
  * itself compiles to UiHelpersKt, so this object alone is the class UiHelpers.)
  */
 object UiHelpers {
+    /**
+     * The trail sheet's body in compiled call form, as SheetComposeContent kind 1 calls it: [header] over the
+     * trail's detail list (TrailDetailContent, its five slots in the order it takes them; [onShow] closes it).
+     * The first commit lacks it.
+     */
+    @JvmStatic
+    fun content(
+        details: app.trail.TrailDetails, waypoints: app.ui.state.ContentSlot<*>, headerState: app.ui.state.ContentSlot<*>,
+        conditions: app.ui.state.ContentSlot<*>, stats: app.ui.state.ContentSlot<*>, reviews: app.ui.state.ContentSlot<*>,
+        expanded: Boolean, modifier: Modifier, onEvent: (Any?) -> Unit, onShow: () -> Unit, onSelect: () -> Unit,
+        header: Function2<Composer?, Int, Unit>, composer: Composer, changed: Int, default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val guideTab = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+            val infoTab = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+            val footerState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+            androidx.compose.foundation.layout.Column(modifier) {
+                v0.asComposable<@Composable () -> Unit>(header)()
+                val list = app.ui.content.TrailDetailContent(
+                    details, waypoints as app.state.ContentSlot<List<app.trail.Waypoint>>, headerState as app.state.ContentSlot<*>,
+                    false, { _, _ -> }, onShow, expanded, conditions as app.state.ContentSlot<*>, stats as app.state.ContentSlot<*>,
+                    reviews as app.state.ContentSlot<List<app.trail.Review>>, onEvent, guideTab, infoTab, footerState,
+                )
+                androidx.compose.foundation.lazy.LazyColumn(Modifier) { list(this) }
+            }
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
     /** The search result card: ListingItemCard(entity, searchQuery, modifier, onClick). */
     @JvmStatic
     fun ListingItemCard(entity: SearchEntity, searchQuery: String, modifier: Modifier?, onClick: Function0<*>, composer: Composer, changed: Int) {

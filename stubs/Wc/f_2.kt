@@ -1,5 +1,5 @@
 // Stands in for the minified Compose name `Wc.f_2`: androidx.compose.ui.draw.ClipKt; `m(modifier, shape)` =
-// Modifier.clip(shape); `s(composer)` = rememberScrollState() and `y(modifier, state)` = Modifier.verticalScroll(state)
+// Modifier.clip(shape); `e(width, height)` = IntSize(width, height), packed; `s(composer)` = rememberScrollState() and `y(modifier, state)` = Modifier.verticalScroll(state)
 // (the merged class holds them too); `f(modifier, topBar, …, content, composer, changed, changed1, defaults)` = the
 // screens' Scaffold in compiled form (screens.Scaffolds.scaffold).
 @file:Suppress("UNCHECKED_CAST")
@@ -16,6 +16,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 
 object f_2 {
+    @JvmStatic
+    fun e(width: Int, height: Int): Long = v1.UnitJava.unbox(androidx.compose.ui.unit.IntSize(width, height))
+
     @JvmStatic
     fun m(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 

@@ -85,7 +85,7 @@ abstract class Painter {
         val insetRight: Float = drawScope.size.width - size.width
         val insetBottom: Float = drawScope.size.height - size.height
 
-        (drawScope.drawContext.canvas as HiltActivityDelegate).inset( 0.0f, 0.0f, insetRight, insetBottom )
+        drawScope.drawContext.transform.inset( 0.0f, 0.0f, insetRight, insetBottom )
 
         // The finally removes the inset even if onDraw throws, so later drawing on the same canvas
         // is not offset.
@@ -97,7 +97,7 @@ abstract class Painter {
             }
         }
         finally {
-            (drawScope.drawContext.canvas as HiltActivityDelegate).inset(
+            drawScope.drawContext.transform.inset(
                     -0.0f,
                     -0.0f,
                     -insetRight,

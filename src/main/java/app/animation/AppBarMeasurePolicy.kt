@@ -1,7 +1,7 @@
 package app.animation
 
 import X0.P_2
-import X0.Q_2
+import X0.MinifiedMeasurePolicy as Q_2
 import X0.S_2
 import X0.T_2
 import X0.u_2
@@ -10,6 +10,11 @@ import app.ui.graphics.k5_2
 import app.ui.graphics.l5
 import app.ui.graphics.l_2
 import java.util.NoSuchElementException
+import v1.b
+import v1.h
+import v1.i
+import v1.j
+import v1.k
 
 /**
  * Measure policy with two layouts: kind 0 places a single child aligned horizontally and

@@ -1,9 +1,12 @@
 package app.animation
 
+import A0.a
 import A0.c_2
 import X0.T_2
 import X0.a0_2
 import X0.b0_2
+import v1.h
+import v1.i
 
 /**
  * Places the measured child at its aligned x position and at a y position shifted by

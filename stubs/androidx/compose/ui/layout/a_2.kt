@@ -1,5 +1,5 @@
 // Stands in for the minified Compose UI name `androidx.compose.ui.layout.a_2`: the layout modifiers' statics;
-// c(modifier, id) = layoutId, d(modifier, block) = onPlaced, e(modifier, block) = onSizeChanged.
+// a(measurable) = Measurable.layoutId, c(modifier, id) = layoutId, d(modifier, block) = onPlaced, e(modifier, block) = onSizeChanged.
 @file:Suppress("UNCHECKED_CAST")
 
 package androidx.compose.ui.layout
@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 
 object a_2 {
+    @JvmStatic
+    fun a(measurable: Measurable): Any? = measurable.layoutId
+
     @JvmStatic
     fun c(modifier: Modifier, id: Any): Modifier = modifier.layoutId(id)
 

@@ -1,7 +1,7 @@
 // Stands in for statics R8 keeps on MeasureScope (`X0.T_2`) and Placeable.PlacementScope (`X0.a0_2`), which have no
 // companion and whose typealiases can't carry them (values under those names in the calling package hold them, so
 // `T_2.j0(...)` reads as in the copies). `T_2.j0(scope, width, height, placement)` = MeasureScope.layout$default (no alignment lines);
-// `a0_2.h(scope, placeable, x, y)` = PlacementScope.place$default (zIndex 0).
+// `a0_2.h(scope, placeable, x, y)` = PlacementScope.placeRelative$default (zIndex 0).
 package X0
 
 import androidx.compose.ui.layout.MeasureResult
@@ -16,5 +16,5 @@ object MeasureScopeStatics {
 
 object PlacementScopeStatics {
     @JvmStatic
-    fun h(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
+    fun h(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }
 }

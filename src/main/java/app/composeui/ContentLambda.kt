@@ -1,8 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.composeui
 
 import app.ui.graphics.S4_2
 import kotlin.jvm.internal.Lambda
+import n0.K
+import n0.Q
+import n0.p
 import n0.p_2
+import n0.x
 
 class ContentLambda(
     val `$item`: ListItem,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.composeui
 
 import S.w0_2
@@ -10,7 +12,10 @@ import app.ui.graphics.j2_2
 import app.ui.graphics.l0_2
 import kotlin.jvm.internal.Lambda
 import n0.P0_2
+import n0.K
+import n0.f
 import n0.p_2
+import n0.x
 
 /**
  * Emits an entry for every item in the list; the branch selects which entry composable and

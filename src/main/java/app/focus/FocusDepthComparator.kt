@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPE_PARAMETER_BOUND")
+
 package app.focus
 
 import app.lambda2.FocusModifier
+import app.lambda2.getDepth
 import app.lambda2.getModifier
+import app.lambda2.getParent
 import java.util.Comparator
 
 /**

@@ -1,5 +1,5 @@
 // kotlin-result 2.x (com.github.michaelbull.result) members under the renamer's names:
-// isSuccess()/isSuccessful = isOk; payload()/value() = the value held, the error for a failure.
+// isSuccess()/isSuccess/isSuccessful = isOk; payload()/value() = the value held, the error for a failure.
 package app.result
 
 fun ReadableState<*>.isSuccess(): Boolean = isOk
@@ -10,3 +10,6 @@ val ReadableState<*>.isSuccessful: Boolean
 fun ReadableState<*>.payload(): Any? = if (isOk) value else error
 
 fun ReadableState<*>.value(): Any? = if (isOk) value else error
+
+val ReadableState<*>.isSuccess: Boolean
+    @JvmName("isSuccessProperty") get() = isOk

@@ -5,7 +5,7 @@ import app.room.RoomTransactions
 import android.location.Location
 
 import app.callback.MultiLambda
-import app.dialog.DefinitionLambda
+import app.dialog.FaqScreenContinuation as DefinitionLambda
 import app.result.ReadableState
 import app.scout.LocationStateBase
 

@@ -4,6 +4,7 @@ import app.callback.MultiLambda
 import app.loadstate.LoadStateData
 import app.loadstate.LoadStateEmpty
 import app.result.ReadableState
+import app.result.isSuccess
 
 import kotlinx.coroutines.channels.ProducerScope
 

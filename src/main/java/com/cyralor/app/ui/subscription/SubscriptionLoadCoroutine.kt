@@ -1,11 +1,13 @@
 package com.cyralor.app.ui.subscription
 
+import billing.Action
+
 internal class SubscriptionLoadCoroutine(
     private val viewModel: SubscriptionViewModel,
 ) {
     suspend fun run() {
         // Sets the loading flag before the action is emitted.
-        viewModel.eventChannel.emit { copy(isLoading = true) }
-        viewModel.actionChannel.emit(Unit)
+        viewModel.eventChannel.emit { it.copy(loading = true) }
+        viewModel.actionChannel.emit(Action.Init)
     }
 }

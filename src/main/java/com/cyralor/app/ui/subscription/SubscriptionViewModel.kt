@@ -31,10 +31,10 @@ class SubscriptionViewModel(private val manager: UserManager, private val tracke
     val purchasesRepository: UserManager
         get() = manager
 
-    private val actionChannel = MutableSharedFlow<Action>()
+    internal val actionChannel = MutableSharedFlow<Action>()
 
     // State reducers, folded into the current state in order of arrival
-    private val eventChannel = MutableSharedFlow<(IapState) -> IapState>()
+    internal val eventChannel = MutableSharedFlow<(IapState) -> IapState>()
 
     val state: StateFlow<IapState>
 

@@ -1,4 +1,5 @@
-// Stands in for the made-up name `ui.Alignments`: the androidx.compose.ui.Alignment constants.
+// Stands in for the made-up name `ui.Alignments`: the androidx.compose.ui.Alignment constants (BOX_CONTENT: a Box's
+// default content alignment, TopStart).
 package ui
 
 import androidx.compose.ui.Alignment
@@ -12,6 +13,9 @@ object Alignments {
 
     @JvmField
     val topEnd: Alignment = Alignment.TopEnd
+
+    @JvmField
+    val BOX_CONTENT: Alignment = Alignment.TopStart
 
     @JvmField
     val startHorizontal: Alignment.Horizontal = Alignment.Start

@@ -28,6 +28,11 @@ object a_2 {
             (if (mask and 2 != 0) 0f else vertical).dp,
         )
 
+    /** m as FolderContentBlock calls it, the horizontal padding an Int literal. */
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Int, vertical: Float, mask: Int): Modifier =
+        m(modifier, horizontal.toFloat(), vertical, mask)
+
     /** m(modifier, horizontal) as Kotlin source calls it: padding(horizontal = horizontal). */
     @JvmStatic
     fun m(modifier: Modifier, horizontal: Dp): Modifier = modifier.padding(horizontal = horizontal)

@@ -34,5 +34,8 @@ object c_2 {
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmStatic
+    fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

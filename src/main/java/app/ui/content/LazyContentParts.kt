@@ -21,6 +21,7 @@ import app.scout.LocationStateBase
 import app.serial.NavDeepLinks
 import app.subscription.LocalIsPremium
 import app.trail.Trail
+import com.cyralor.app.ui.home.FilterToggleContent
 import com.cyralor.app.ui.home.HomeComposables
 import com.cyralor.app.ui.home.HomeMessageContent
 import com.cyralor.app.ui.home.HomeSectionContent
@@ -57,7 +58,7 @@ fun NavDeepLinks.addStateItems(
 	scope.section("Nearby Trails", feed.nearby, retry) { trails ->
 		val open = ActionAdapter(9, send)
 		item {
-			HomeSectionContent(false, trails) { trail -> NavDeepLinks.trailCard(trail as Trail, open, null, currentComposer, 0) }(this)
+			HomeSectionContent(false, trails) { trail -> FilterToggleContent(false, open, 0)(trail as Trail) }(this)
 		}
 	}
 	scope.item {
@@ -75,7 +76,7 @@ fun NavDeepLinks.addStateItems(
 	scope.section("Nearby Camping", feed.camping, retry) { trails ->
 		val open = ActionAdapter(9, send)
 		item {
-			HomeSectionContent(true, trails) { trail -> NavDeepLinks.trailRow(trail as Trail, open, null, currentComposer, 0) }(this)
+			HomeSectionContent(true, trails) { trail -> FilterToggleContent(true, open, 1)(trail as Trail) }(this)
 		}
 	}
 	val delivered = listOf(feed.announcement, feed.nearby, feed.reviews, feed.camping).all { it is Loaded || it is LoadFailed }

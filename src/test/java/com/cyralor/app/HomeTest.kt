@@ -72,6 +72,17 @@ class HomeTest {
             .forEach { assertTrue("$it in $shown", it in shown) }
     }
 
+    /** The feed's trail sections draw their trails through FilterToggleContent: a tap on a trail opens the map on it. */
+    @Test
+    fun aNearbyTrailOfTheFeedOpensTheMapOnIt() {
+        val activity = home()
+        idleUntil { texts(activity).takeIf { "Nearby Trails" in it && "Black Bear Pass" in it } }
+        click(activity, "Black Bear Pass")
+        val args = idleUntil { navController(activity).currentBackStackEntry?.arguments?.getString("args")?.takeIf { "OpenTrail" in it } }
+        assertTrue(args, "102" in args)
+        assertTrue(route(activity).startsWith("map_screen"))
+    }
+
     /** The open search field of the screen (the home's search bar opens the home search screen). */
     private fun searchField(activity: MainActivity) =
         nodes(activity).last { it.config.getOrNull(SemanticsProperties.EditableText) != null }

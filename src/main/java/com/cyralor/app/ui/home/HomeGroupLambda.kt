@@ -2,7 +2,7 @@ package com.cyralor.app.ui.home
 
 import androidx.compose.foundation.lazy.LazyListScope
 import components.homeGroupItems
-import androidx.navigation.NavAction
+import app.navigation.ActionAdapter as NavAction
 
 internal class HomeGroupLambda(private val expanded: Boolean, private val handler : NavAction, private val index: Int) :
     (LazyListScope, List<Any?>) -> Unit {

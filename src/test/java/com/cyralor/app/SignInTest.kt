@@ -115,6 +115,16 @@ class SignInTest {
     }
 
     /**
+     * Runs a token store call on another thread while the main looper runs: DataStore runs each edit in its caller's
+     * context, so an edit the app queued from the main thread must run before the test's own call can.
+     */
+    private fun <T> storeCall(block: suspend () -> T): T {
+        val done = java.util.concurrent.atomic.AtomicReference<Result<T>?>()
+        Thread { done.set(runCatching { runBlocking { block() } }) }.start()
+        return idleUntil { done.get() }.getOrThrow()
+    }
+
+    /**
      * The lists API's token refresh (the first commit's refreshTokenCoroutine, run by the Ktor client's
      * AuthInterceptor): after the login form, an access token the server no longer takes gets a 401 on the Lists
      * tab's pull; the stored refresh token buys a new pair (POST token/refresh/), which is stored, and the pull
@@ -132,8 +142,8 @@ class SignInTest {
             backend.online()
             val toMain = logIn("dana@example.com", "trail-pass-1")
             val tokens = GlobalContext.get().get<AuthInterceptor>().tokenRepository
-            val signedIn = runBlocking { tokens.readRefreshToken() }!!
-            runBlocking { tokens.accessTokenStore.write("acc_stale") }
+            val signedIn = storeCall { tokens.readRefreshToken() }!!
+            storeCall { tokens.accessTokenStore.write("acc_stale") }
 
             val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
             backend.reportOnline()
@@ -143,19 +153,19 @@ class SignInTest {
             val log = File("target/signin-refresh-server.log").readLines()
             val refreshed = log.indexOfFirst { Regex("\"POST \\S*/token/refresh/ \\S+\" 200").containsMatchIn(it) }
             assertTrue(log.toString(), refreshed >= 0 && log.drop(refreshed).any { Regex("\"GET \\S*/lists/\\S* \\S+\" 200").containsMatchIn(it) })
-            val renewed = runBlocking { tokens.readRefreshToken() }!!
+            val renewed = storeCall { tokens.readRefreshToken() }!!
             assertTrue(renewed, renewed.startsWith("ref_") && renewed != signedIn)
-            assertTrue(runBlocking { tokens.currentToken() }.orEmpty().startsWith("acc_") && runBlocking { tokens.currentToken() } != "acc_stale")
+            assertTrue(storeCall { tokens.currentToken() }.orEmpty().startsWith("acc_") && storeCall { tokens.currentToken() } != "acc_stale")
 
             // The refresh fails: the server knows neither token; the stale pair stays stored.
-            runBlocking { tokens.accessTokenStore.write("acc_stale"); tokens.refreshToken.write("ref_unknown") }
+            storeCall { tokens.accessTokenStore.write("acc_stale"); tokens.refreshToken.write("ref_unknown") }
             val before = log.size
             StandInBackend.click(main, "Profile")
             StandInBackend.click(main, "Lists")
             idleUntil { File("target/signin-refresh-server.log").readLines().drop(before)
                 .firstOrNull { Regex("\"POST \\S*/token/refresh/ \\S+\" 401").containsMatchIn(it) } }
-            assertEquals("ref_unknown", runBlocking { tokens.readRefreshToken() })
-            assertEquals("acc_stale", runBlocking { tokens.currentToken() })
+            assertEquals("ref_unknown", storeCall { tokens.readRefreshToken() })
+            assertEquals("acc_stale", storeCall { tokens.currentToken() })
         } finally {
             backend.stop()
         }

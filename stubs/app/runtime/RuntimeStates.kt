@@ -1,6 +1,6 @@
 // Stands in for Compose runtime names under made-up names in app.runtime, as app/ui/UiHelpers.kt names them,
 // handed on to the `runtime` stand-ins of the same things: `ComposerDefaults.empty` = Composer.Empty (a slot
-// not yet written), `EmptyState.defaultPolicy` = structuralEqualityPolicy(), `Effects.mutableStateOf(value,
+// not yet written; `ComposerCompanion.empty` too), `EmptyState.defaultPolicy` = structuralEqualityPolicy(), `Effects.mutableStateOf(value,
 // policy)` = mutableStateOf, and `Effects.launchedEffect(key, block, composer)` = LaunchedEffect.
 package app.runtime
 
@@ -12,6 +12,8 @@ object ComposerDefaults {
     @JvmField
     val empty: Any = runtime.Slots.empty
 }
+
+typealias ComposerCompanion = ComposerDefaults
 
 object EmptyState {
     @JvmField

@@ -1,14 +1,14 @@
 package app.ui.graphics
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material3.SheetState
+import androidx.compose.foundation.layout.WindowInsets as SheetState
 import app.foundation.insetsPadding
 import app.modifiers.applyGraphicsLayerDefault
 import app.runner.ModifierCompanion
 import androidx.compose.runtime.Composer
 import app.runtime.ComposerCompanion
-import app.ui.compose.ComposableLambda
-import app.ui.state.ListState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.TextStyle as ListState
 
 class ContentPanelDrawer(
     val state: SheetState,

@@ -1,12 +1,12 @@
 package app.ui.graphics
 
-import androidx.compose.material3.SheetState
+import androidx.compose.foundation.layout.WindowInsets as SheetState
 import app.runner.Modifier
 import androidx.compose.runtime.Composer
 import app.runtime.updateChangedFlags
-import app.ui.compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.functions.ComposeFunction3
-import app.ui.state.ListState
+import androidx.compose.ui.text.TextStyle as ListState
 
 class OutlinedFieldDrawer(
     val modifier: Modifier,

@@ -4,8 +4,8 @@ import app.compat.android.DeferredAction
 import app.runner.Modifier
 import androidx.compose.runtime.Composer
 import app.runtime.updateChangedFlags
-import app.shapes.RoundedShape
-import app.ui.compose.ComposableLambda
+import androidx.compose.foundation.interaction.MutableInteractionSource as RoundedShape
+import androidx.compose.runtime.internal.ComposableLambda
 
 class TextFieldLabelDrawer(
     val enabled: Boolean,

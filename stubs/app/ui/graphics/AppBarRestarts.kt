@@ -5,7 +5,8 @@
 // without its folded titleAlpha (1), titleBottomPadding (0) and hideTitleSemantics (false); both reached through their
 // synthetic accessors. `TextFieldLabel` (TextFieldLabelDrawer) = NavigationRailItem (`j2_2.b`). `ScrollStateHolder` =
 // TopAppBarScrollBehavior, `WindowInsetsHolder` = TopAppBarColors (`imeInsets`/`imeBottom`/`navBottom` its
-// navigation-icon, title and action-icon content colors), `Congestion` = the bar's scrolled-offset lambda (`g_2`),
+// navigation-icon, title and action-icon content colors), `Congestion` = the bar's scrolled-offset lambda (`g_2`, handed to the library as its package-private ScrolledOffset
+// through a proxy),
 // `InteractionSourceHolder` = NavigationRailItemColors; `Arrangement.vertical`/`horizontal` = the title's Center/Start.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 
@@ -20,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import java.lang.reflect.Proxy
 
 val TopAppBarColors.imeInsets: Color get() = navigationIconContentColor
 val TopAppBarColors.imeBottom: Color get() = titleContentColor
@@ -33,6 +35,18 @@ typealias InteractionSourceHolder = g2_2
 typealias Congestion = g_2
 
 private val appBarKt = Class.forName("androidx.compose.material3.AppBarKt")
+
+private val scrolledOffsetType = Class.forName("androidx.compose.material3.ScrolledOffset")
+
+private fun scrolledOffset(offset: g_2): Any =
+    Proxy.newProxyInstance(scrolledOffsetType.classLoader, arrayOf(scrolledOffsetType)) { proxy, method, args ->
+        when (method.name) {
+            "offset" -> offset.a?.state?.heightOffset ?: 0f
+            "equals" -> proxy === args?.get(0)
+            "hashCode" -> System.identityHashCode(proxy)
+            else -> "ScrolledOffset"
+        }
+    }
 
 fun OutlinedField(
     modifier: Modifier, title: Any, titleTextStyle: TextStyle, navigationIcon: Any, actions: Any, expandedHeight: Float,
@@ -52,7 +66,7 @@ fun DrawerContent(
     changed: Int, changed1: Int,
 ) {
     appBarKt.methods.first { it.name.startsWith("access\$TopAppBarLayout") }.invoke(
-        null, modifier, scrolledOffset, navigationIconContentColor.value.toLong(), titleContentColor.value.toLong(),
+        null, modifier, scrolledOffset(scrolledOffset), navigationIconContentColor.value.toLong(), titleContentColor.value.toLong(),
         actionIconContentColor.value.toLong(), title, titleTextStyle, 1f, titleVerticalArrangement, titleHorizontalArrangement, 0,
         false, navigationIcon, actions, composer, 0, 0,
     )

@@ -2,8 +2,6 @@
 // names them: `l5` = TopAppBarState, `g_2` = the bar's scrolled-offset lambda (`a` its TopAppBarScrollBehavior),
 // `l_2` = the layout's placement lambda (the library's is private to it), with the title bottom padding R8 folded
 // to 0; TopAppBarTitleInset (private) is 16.dp - 4.dp.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.ui.graphics
 
 import androidx.compose.foundation.layout.Arrangement
@@ -16,9 +14,7 @@ import v1.i
 
 typealias l5 = androidx.compose.material3.TopAppBarState
 
-class g_2(@JvmField val a: TopAppBarScrollBehavior?) : androidx.compose.material3.ScrolledOffset {
-    override fun offset(): Float = a?.state?.heightOffset ?: 0f
-}
+class g_2(@JvmField val a: TopAppBarScrollBehavior?)
 
 class l_2(
     private val navigationIconPlaceable: Placeable,

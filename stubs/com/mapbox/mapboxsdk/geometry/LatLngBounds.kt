@@ -34,6 +34,12 @@ class LatLngBounds(
 
         fun includes(list: List<LatLng>): Builder = apply { points.addAll(list) }
 
+        /** The points included so far (minified name). */
+        val b: MutableList<LatLng> get() = points
+
+        /** build under its minified name. */
+        fun i(): LatLngBounds = build()
+
         fun build(): LatLngBounds {
             if (points.size < 2) throw IllegalStateException("Cannot create a LatLngBounds from less than two points")
             return LatLngBounds(

@@ -1,6 +1,6 @@
 package app.flow.collect
 
-import app.attributes.AttributeCollector
+import binding.AttributeCollector
 import kotlinx.coroutines.CoroutineScope
 import app.result.Ok
 import app.serial.Utils

@@ -2,9 +2,11 @@
 // (com.mapbox.services.android.navigation.v5.models; not served), with the members the car screens
 // read, some under their minified names: LegStep z = maneuver, i = name, B = bannerInstructions, f = geometry (its fields and constructor,
 // and StepManeuver's, are the ones their Gson adapters use);
-// StepManeuver e = type, f = modifier, b = bearingAfter; BannerInstructions b = primary;
+// LegStep b = duration; StepManeuver e = type, f = modifier, b = bearingAfter, a() = location; BannerInstructions b = primary;
 // BannerText a = text, c = modifier, d = type. o is LegStep's minified name.
 package com.mapbox.services.android.navigation.v5.models
+
+import com.mapbox.geojson.Point
 
 class DirectionsResponse(private val routes: List<DirectionsRoute>) {
     fun routes(): List<DirectionsRoute> = routes
@@ -54,6 +56,7 @@ class LegStep(
     val i: String? get() = name
     val B: List<BannerInstructions>? get() = bannerInstructions
     val f: String get() = geometry ?: ""
+    val b: Double @JvmName("getDurationB") get() = duration
     fun maneuver(): StepManeuver = maneuver
     fun name(): String? = name
     fun bannerInstructions(): List<BannerInstructions>? = bannerInstructions
@@ -79,6 +82,7 @@ class StepManeuver(
     val e: String? get() = type
     val f: String? get() = modifier
     val b: Double? get() = bearingAfter
+    fun a(): Point = Point.fromLngLat(rawLocation[0], rawLocation[1])
     fun type(): String? = type
     fun modifier(): String? = modifier
     fun bearingAfter(): Double? = bearingAfter

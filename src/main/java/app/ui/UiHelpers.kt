@@ -179,6 +179,11 @@ abstract class UiHelpers {
             return if (result.isSuccess()) result.getValue() else null
         }
 
+        /** The same for a value read as Any: one that is not a Result (the tree's location flows give plain fixes) is its own. */
+        @JvmStatic
+        fun getSuccessValue(value: Any?): Any? =
+            if (value is com.github.michaelbull.result.Result<*, *>) getSuccessValue(value) else value
+
         @JvmStatic
         fun setErrorText(view: TextInputLayout, text: String?) {
             // Null or empty text is assigned as is, so clearing the error never builds an empty

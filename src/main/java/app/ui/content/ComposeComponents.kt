@@ -46,7 +46,7 @@ fun drawDivider(color: Color, modifier: Modifier = Modifier, size: Dp = 36.dp) {
 
 @Composable
 fun premiumButton(
-    legend: LegendLocation,
+    legend: LegendLocation?,
     modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {
@@ -111,7 +111,7 @@ fun labeledText(label: String, modifier: Modifier, text: String?, content: @Comp
 @Composable
 fun premiumBanner(
     state: SheetState,
-    legend: LegendLocation,
+    legend: LegendLocation?,
     onPremium: () -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -23,7 +23,7 @@ object ComposeComponents {
 
     /** premiumBanner(state, legend, onPremium, modifier) in the compiled call form. */
     @JvmStatic
-    fun premiumBanner(state: app.dialog.SheetState, legend: LegendLocation, onPremium: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
+    fun premiumBanner(state: app.dialog.SheetState, legend: LegendLocation?, onPremium: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             app.ui.content.premiumBanner(state, legend, { onPremium.invoke() }, modifier ?: Modifier)
         }
@@ -116,6 +116,6 @@ object ComposeComponents {
 }
 
 /** The map legend list: LazyContentLambda variant 0 (onClick first, the legend location second, premium as the flag). */
-fun LazyListScope.legendItems(legend: LegendLocation, premium: Boolean, onClick: () -> Unit) {
+fun LazyListScope.legendItems(legend: LegendLocation?, premium: Boolean, onClick: () -> Unit) {
     LazyContentLambda(0, onClick, legend, premium).invoke(lazylist.GroupScope.of(this))
 }

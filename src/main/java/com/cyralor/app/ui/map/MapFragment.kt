@@ -182,6 +182,14 @@ class MapFragment : HiltMapFragment() {
         Firebase.remoteConfig.getDouble("nonSubscriberZoomCutoff").toFloat().let { if (it == 0f) 10f else it }
     internal var currentStyleUri = ""
 
+    /** The loaded map style, which the styles sheet marks (MapScreenContent2's selection sheet). */
+    val selectedItem: String get() = currentStyleUri
+
+    /** Opens the paywall, as the premium banner's and the styles sheet's premium rows do. */
+    fun showPremium() {
+        AppUtils.openIapActivityWithDefault(requireContext(), null, 3)
+    }
+
     @Inject
     lateinit var subscriptionTracker: SubscriptionTracker
 

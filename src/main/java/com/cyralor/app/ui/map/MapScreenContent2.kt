@@ -5,18 +5,26 @@ import app.ui.content.ComposeComponents
 import app.ui.content.LegendLocation
 import app.result.Err
 import selection.SelectionSheet
-import androidx.compose.material3.SheetState
+import app.dialog.SheetState
 import app.ui.UiHelpers
+import n0.G
+import n0.K
+import n0.Q
+import n0.a0
+import n0.f
+import n0.h
+import n0.p
+import n0.x
 
 // Compiled sheet contents of the map screen; kind selects which content is drawn.
-class MapScreenContent2(val fragment: MapFragment, val kind: Int) : Je.c_2 {
+class MapScreenContent2(val fragment: MapFragment, val kind: Int) : Je.c_2<Any?, Any?, Any?, Any?> {
 
     /**
      * kind 0 draws the premium banner with the live location; any other value draws the selection
      * sheet.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty: n0.Q_2 = n0.l_2.a
+        val empty: Any = n0.l_2.a
         when (kind) {
             0 -> {
                 val bottomSheetState = p1 as SheetState

@@ -29,7 +29,7 @@ class CollapseLambda(
 
         // When the measured height already equals the anchor, nothing is re-anchored, and the
         // current offset is returned truncated to an int.
-        if (state.anchors.intValue() == displayH)
+        if (state.containerSize.intValue() == displayH)
         {
             legalHFloat = state.getOffsetValue()
             legalH = legalHFloat.toInt()
@@ -43,10 +43,10 @@ class CollapseLambda(
             val isInstantaneous = state.offsetAnimatable.isRunning || if (state.forceFullExpand) true else { state.forceFullExpand }
 
             // Update the anchors to the new height
-            state.anchors.setIntValue(displayH)
+            state.containerSize.setIntValue(displayH)
 
             // If we're not already collapsing, set the new sheet's states
-            if (state.visibleState.value != SheetSettleState.Collapsing)
+            if (state.motionState.value != SheetSettleState.Collapsing)
             {
                 when (state.getCurrentState())
                 {

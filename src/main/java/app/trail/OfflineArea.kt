@@ -25,6 +25,7 @@ data class OfflineArea(
     /**
      * -1 marks no progress yet; isProgressValid treats any negative as invalid.
      */
+    @JvmField
     var progress: Float? = -1f
 
     constructor(parcel: Parcel) : this(
@@ -92,5 +93,9 @@ data class OfflineArea(
         override fun newArray(size: Int): Array<OfflineArea?> {
             return arrayOfNulls(size)
         }
+
+        /** The compiled `copy$default` with every default: a copy of [area] (OfflineRegionUpdate calls it so). */
+        @JvmStatic
+        fun copy(area: OfflineArea): OfflineArea = area.copy()
     }
 }

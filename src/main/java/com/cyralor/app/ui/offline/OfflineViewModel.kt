@@ -46,6 +46,10 @@ class OfflineViewModel @Inject constructor(
     private val activeBadges: MutableLiveData<String> = MutableLiveData()
     val messagesView: LiveData<String> get() = activeBadges
 
+    /** The areas whose progress was cleared, in the order OfflineRegionUpdate hands them on. */
+    @JvmField
+    val messages = ArrayList<OfflineArea>()
+
     private val messageEntities: MutableLiveData<Unit> = MutableLiveData()
     val eventsView: LiveData<Unit> get() = messageEntities
 
@@ -172,7 +176,7 @@ class OfflineViewModel @Inject constructor(
         })
     }
 
-    private fun replaceArea(area: OfflineArea) {
+    fun replaceArea(area: OfflineArea) {
         NoOpCallback.value?.let { current ->
             val updated = ArrayList<OfflineArea>()
             // Every area whose stateCode matches is replaced by the same instance.

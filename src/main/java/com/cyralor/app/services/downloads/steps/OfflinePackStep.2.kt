@@ -33,9 +33,9 @@ import kotlinx.coroutines.yield
 class OfflinePackStep(
     db: AppDatabase,
     listener: OfflineDownloadListener?,
-    private val downloadType: LayerType,
+    internal val downloadType: LayerType,
     private val okHttpBuilderFactory: InstanceProvider<OkHttpClient.Builder>,
-    private val context: Context,
+    internal val context: Context,
     private val offlineManager: OfflineManager
 ) : DownloadTask(db, listener) {
 
@@ -58,7 +58,7 @@ class OfflinePackStep(
         "${com.cyralor.app.Backend.url.trimEnd('/')}/state-2/releases/latest-public/${getArea().stateCode}.json"
     }
 
-    private var styleUrl: String? = null
+    internal var styleUrl: String? = null
     private var byteCount = 0L
 
     override suspend fun performDownload(flag: Boolean) {
@@ -202,7 +202,7 @@ class OfflinePackStep(
         return packUrl.url
     }
 
-    private suspend fun downloadBasemap(startOffset: Long, response: Response, progress: DownloadProgress) {
+    internal suspend fun downloadBasemap(startOffset: Long, response: Response, progress: DownloadProgress) {
         val lastModifiedStr = response.header("Last-Modified")
 
         if (lastModifiedStr != null) {
@@ -257,7 +257,7 @@ class OfflinePackStep(
         AppLog.logger.log("Offline Download [${getArea().stateCode}]: Basemap download complete")
     }
 
-    private suspend fun downloadPack(response: Response, fileName: String) {
+    internal suspend fun downloadPack(response: Response, fileName: String) {
         val byteStream = response.body?.byteStream()
 
         if (byteStream != null) {

@@ -1,6 +1,6 @@
 package app.offline
 
-import app.action.FolderEntryAction
+import androidx.work.impl.constraints.ConstraintsState as FolderEntryAction
 import app.result.ReadableState
 import app.result.Result
 import app.suspend.Congestion

@@ -1,11 +1,21 @@
 // Stands in for the minified Compose name `a.a_2`: AnimatedContentTransitionScope.SlideDirection (a value class
 // over Int). Member here: b(x, y) = Velocity(x, y) packed; j = equals-impl0, the unboxed comparison of two directions; p(composer) =
 // WindowInsets.systemBars (R8 merged it here), read in composition; e(workManager, id) = WorkManager's cancel of
-// a work spec, f(context) = emoji2's DefaultEmojiCompatConfig.create.
+// a work spec, f(context) = emoji2's DefaultEmojiCompatConfig.create, n(weight, style) = Compose text's
+// getAndroidTypefaceStyle (internal in ui-text).
 package a;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    /** The Typeface style of a Compose weight and style: bold from W600 on, italic for FontStyle.Italic (1). */
+    public static int n(androidx.compose.ui.text.font.FontWeight fontWeight, int fontStyle) {
+        boolean bold = fontWeight.compareTo(androidx.compose.ui.text.font.FontWeight.Companion.getW600()) >= 0;
+        boolean italic = fontStyle == 1;
+        if (bold && italic) return android.graphics.Typeface.BOLD_ITALIC;
+        if (bold) return android.graphics.Typeface.BOLD;
+        return italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
     }
 
     /** WorkManager's cancel of one work spec (CancelWorkRunnable's, package-private: by reflection). */

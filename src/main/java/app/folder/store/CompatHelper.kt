@@ -19,7 +19,7 @@ import java.security.Signature
 import javax.crypto.Cipher
 import n1.D_2
 import n1.t_2
-import n1.x_2
+import androidx.compose.ui.text.font.FontWeight as x_2
 import n1.z_2
 import p.l_2
 import p.w_2
@@ -28,7 +28,7 @@ import vf.F_2
 /**
  * mode only affects c: 7 gives a Cipher, 8 a KeyPairGenerator, any other value a Signature.
  */
-class CompatHelper(val mode: Int) : D_2, w_2, q4.b, s7.o, J6.r_2 {
+class CompatHelper(val mode: Int) : D_2, w_2, q4.b, s7.EngineInstances, J6.r_2 {
 
     /**
      * Ignores the F_2 and yields mode 13, so c returns a Signature.

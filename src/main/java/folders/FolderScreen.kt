@@ -31,13 +31,14 @@ import app.navigation.ActionAdapter
 import app.navigation4.CallbackDispatcher
 import app.sync.ListsScreenContent
 import app.ui2.Sorter
-import app.util4.ComposeJsonUtils
 import com.cyralor.app.ui.faq.FaqCallbackAction
 import com.cyralor.app.ui.folder.FolderComposableSingletons
 import com.cyralor.app.ui.folder.FolderListViewModel
+import com.cyralor.app.ui.folder.FolderSheetContent
 import folder.entities.CreateListRequest
 import folder.entities.PermissionScopedFolder
 import folderlist.FolderSortOptions
+import model.NewList
 import kotlin.uuid.Uuid
 
 /**
@@ -97,7 +98,7 @@ private fun FolderTopBar(state: FolderState, onAction: (Any?) -> Any?) {
 }
 
 /**
- * The first commit's create-list sheet (ComposeJsonUtils.CreateListBottomSheet around CreateListContent: a Name
+ * The first commit's create-list sheet (FolderSheetContent over ComposeJsonUtils.CreateListBottomSheet around CreateListContent: a Name
  * field, Create disabled while it is blank), open from "Create New List" until it hides; the new list goes on as
  * CreateList (ActionAdapter kind 3).
  */
@@ -105,7 +106,9 @@ private fun FolderTopBar(state: FolderState, onAction: (Any?) -> Any?) {
 private fun CreateListSheet(showCreate: MutableState<Any?>, onAction: (Any?) -> Any?) {
     val sheet = remember { SheetState(SheetValue.Expanded) }
     LaunchedEffect(sheet.isVisible) { if (!sheet.isVisible) showCreate.value = false }
-    ComposeJsonUtils.CreateListBottomSheet(sheet, { list ->
+    // The first commit's sheet content (FolderSheetContent kind 0) shows the sheet and hands the new list on.
+    val content = remember { FolderSheetContent(0) { list: NewList ->
         ActionAdapter(3) { onAction(it) }(CreateListRequest(list.name, Id(Uuid.random()), null, false))
-    })
+    } }
+    v0.asComposable<@Composable (SheetState) -> Unit>(content)(sheet)
 }

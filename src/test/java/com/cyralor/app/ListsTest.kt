@@ -773,7 +773,8 @@ class ListsTest {
     }
 
     /**
-     * Job 1, create (the first commit's sheet): "Create New List" opens ComposeJsonUtils.CreateListBottomSheet,
+     * Job 1, create (the first commit's sheet): "Create New List" opens FolderSheetContent kind 0, the content that
+     * shows ComposeJsonUtils.CreateListBottomSheet,
      * "Create new List" over a "Name" field; its Create hides the sheet and the list shows; the button opens the
      * sheet again, its field empty.
      */

@@ -107,8 +107,8 @@ private fun CreateListSheet(showCreate: MutableState<Any?>, onAction: (Any?) -> 
     val sheet = remember { SheetState(SheetValue.Expanded) }
     LaunchedEffect(sheet.isVisible) { if (!sheet.isVisible) showCreate.value = false }
     // The first commit's sheet content (FolderSheetContent kind 0) shows the sheet and hands the new list on.
-    val content = remember { FolderSheetContent(0) { list: NewList ->
+    val content = FolderSheetContent(0) { list: NewList ->
         ActionAdapter(3) { onAction(it) }(CreateListRequest(list.name, Id(Uuid.random()), null, false))
-    } }
+    }
     v0.asComposable<@Composable (SheetState) -> Unit>(content)(sheet)
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import actions.ActionBatch;
+import app.sync.action.ActionBatch;
 import actions.BatchResult;
 
 import coroutines.SuspendLambda;
@@ -19,7 +19,7 @@ public final class ChainLambda extends SuspendLambda implements Function2 {
     public Object data;
 
     @Override
-    public final app.ui.common2.Continuation2 create(Object obj, app.ui.common2.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ChainLambda chainLambda = new ChainLambda(2, continuation);
         chainLambda.data = obj;
         return chainLambda;
@@ -35,7 +35,7 @@ public final class ChainLambda extends SuspendLambda implements Function2 {
         } else {
             actionBatch = null;
         }
-        app.ui.common2.Continuation2 continuation = (app.ui.common2.Continuation2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         if (actionBatch != null) {
             batchResult = new BatchResult(actionBatch);
         } else {
@@ -59,7 +59,7 @@ public final class ChainLambda extends SuspendLambda implements Function2 {
     /**
      * create always passes arity 2.
      */
-    public ChainLambda(int i, app.ui.common2.Continuation2 continuation) {
+    public ChainLambda(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -4,11 +4,11 @@ import app.auth.AuthNavigator;
 import app.navigation.calc.RouteCalculator;
 import app.navigation.route.RouteRequest;
 
-import com.mapbox.services.android.navigation.v5.models.c_2;
-import com.mapbox.services.android.navigation.v5.models.o;
+import com.mapbox.services.android.navigation.v5.models.BannerInstructions;
+import com.mapbox.services.android.navigation.v5.models.LegStep;
 
 public final class RouteMatcher extends BaseMatcher {
-    public c_2 lastMatched;
+    public BannerInstructions lastMatched;
     public RouteCalculator calculator;
 
     public RouteMatcher(AuthNavigator chain) {
@@ -17,15 +17,15 @@ public final class RouteMatcher extends BaseMatcher {
 
     @Override
     public final boolean match(RouteRequest request) {
-        o step = request.state.currentStep();
+        LegStep step = request.state.currentStep();
         double stepDist = request.state.position.distance;
         // This throws NullPointerException if calculator was never set, even though findBanner is
         // static.
         this.calculator.getClass();
-        c_2 found = RouteCalculator.findBanner(step, stepDist);
+        BannerInstructions found = RouteCalculator.findBanner(step, stepDist);
 
         boolean shouldFire = false;
-        c_2 prev = this.lastMatched;
+        BannerInstructions prev = this.lastMatched;
         boolean isDifferent = (prev == null || !prev.equals(found));
         if (found != null && isDifferent) {
             // A changed banner fires only if its a is at least stepDist, so a=120 at 80 fires and

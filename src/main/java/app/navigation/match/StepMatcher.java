@@ -6,8 +6,8 @@ import app.navigation.calc.RouteCalculator;
 import app.navigation.route.RouteRequest;
 import app.util.TakeLastLimit;
 
-import com.mapbox.services.android.navigation.v5.models.o;
-import com.mapbox.services.android.navigation.v5.models.x_2;
+import com.mapbox.services.android.navigation.v5.models.LegStep;
+import com.mapbox.services.android.navigation.v5.models.VoiceInstructions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class StepMatcher extends BaseMatcher {
-    public x_2 lastMatched;
+    public VoiceInstructions lastMatched;
     public RouteCalculator calculator;
 
     public StepMatcher(AuthNavigator chain) {
@@ -29,12 +29,12 @@ public final class StepMatcher extends BaseMatcher {
 
     @Override
     public final boolean match(RouteRequest request) {
-        o step = request.state.currentStep();
+        LegStep step = request.state.currentStep();
         double distanceAlongGeometry = request.state.position.distance;
         this.calculator.getClass();
         // A null step or an empty list leaves instruction null, so match returns false.
-        List<x_2> voiceInstructions = (step != null ? (List)step.A : null);
-        x_2 instruction = null;
+        List<VoiceInstructions> voiceInstructions = (step != null ? (List)step.A : null);
+        VoiceInstructions instruction = null;
         if (voiceInstructions != null && !voiceInstructions.isEmpty()) {
             // Pick the first sorted instruction at or beyond the current distance, else the first one.
             List mutableInstructions = new ArrayList(voiceInstructions);
@@ -42,7 +42,7 @@ public final class StepMatcher extends BaseMatcher {
             Collections.sort(mutableInstructions, new TakeLastLimit(17));
             Iterator iterator = mutableInstructions.iterator();
             while (iterator.hasNext()) {
-                x_2 next = (x_2)iterator.next();
+                VoiceInstructions next = (VoiceInstructions)iterator.next();
                 if (next.a >= distanceAlongGeometry) {
                     instruction = next;
                     break;
@@ -51,14 +51,14 @@ public final class StepMatcher extends BaseMatcher {
             // The fallback runs only when every a is below the distance, so it never passes the a
             // check below and never fires by itself.
             if (instruction == null) {
-                instruction = (x_2)mutableInstructions.get(0);
+                instruction = (VoiceInstructions)mutableInstructions.get(0);
             }
         }
 
         // Unlike RouteMatcher, there is no first-appearance rule, so even the first instruction
         // fires only when its a is at or beyond the distance.
         boolean shouldFireInstruction = false;
-        x_2 prev = lastMatched;
+        VoiceInstructions prev = lastMatched;
         boolean isDifferent = (prev == null || !prev.equals(instruction));
         if (instruction != null && isDifferent) {
             if (instruction.a >= distanceAlongGeometry) {

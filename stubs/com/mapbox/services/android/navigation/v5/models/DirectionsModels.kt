@@ -2,7 +2,8 @@
 // (com.mapbox.services.android.navigation.v5.models; not served), with the members the car screens
 // read, some under their minified names: LegStep z = maneuver, i = name, B = bannerInstructions, f = geometry (its fields and constructor,
 // and StepManeuver's, are the ones their Gson adapters use);
-// StepManeuver e = type, f = modifier, b = bearingAfter; BannerInstructions b = primary;
+// StepManeuver e = type, f = modifier, b = bearingAfter; BannerInstructions b = primary,
+// a = distanceAlongGeometry; VoiceInstructions a = distanceAlongGeometry; LegStep A = voiceInstructions;
 // BannerText a = text, c = modifier, d = type. o is LegStep's minified name.
 package com.mapbox.services.android.navigation.v5.models
 
@@ -53,6 +54,7 @@ class LegStep(
     val z: StepManeuver get() = maneuver
     val i: String? get() = name
     val B: List<BannerInstructions>? get() = bannerInstructions
+    @JvmField val A: List<VoiceInstructions>? = voiceInstructions
     val f: String get() = geometry ?: ""
     fun maneuver(): StepManeuver = maneuver
     fun name(): String? = name
@@ -61,7 +63,7 @@ class LegStep(
     fun duration(): Double = duration
 }
 
-class VoiceInstructions
+class VoiceInstructions(@JvmField val a: Double = 0.0)
 
 class StepIntersection
 
@@ -84,7 +86,7 @@ class StepManeuver(
     fun bearingAfter(): Double? = bearingAfter
 }
 
-class BannerInstructions(@JvmField val b: BannerText?) {
+class BannerInstructions(@JvmField val b: BannerText?, @JvmField val a: Double = 0.0) {
     fun primary(): BannerText? = b
 }
 

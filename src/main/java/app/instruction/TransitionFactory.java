@@ -1,6 +1,6 @@
 package app.instruction;
 
-import app.store.MultiValueBase;
+import com.mapbox.services.android.navigation.ui.v5.instruction.MultiValueBase;
 
 public final class TransitionFactory extends MultiValueBase {
     @Override // app.store.MultiValueBase

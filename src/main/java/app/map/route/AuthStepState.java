@@ -120,7 +120,7 @@ public final class AuthStepState extends ScheduledTask {
             (client.timerHolder.timer = new Timer()).schedule(task, delayMs, delayMs);
             return;
         }
-        MapUtils.logException(exception);
+        MapUtils.exception(exception);
     }
 
     /**

@@ -14,9 +14,22 @@ public final class DownloadService implements Callable<TaskResult> {
     public final String appKey;
     public final ReviewDao environment;
     public final SettingsState current;
+    /** The settings download run once the organization's settings were asked for (AuthStepState). */
+    public final DownloadService next;
+
+    /** Asks for the organization's settings of the app key, then runs next. */
+    public DownloadService(Clock client, LogStorage storage, String appKey, DownloadService next) {
+        this(storage, client, appKey, null, null, next);
+    }
 
     public DownloadService(LogStorage storage, Clock client, String appKey, ReviewDao environment,
             SettingsState current) {
+        this(storage, client, appKey, environment, current, null);
+    }
+
+    private DownloadService(LogStorage storage, Clock client, String appKey, ReviewDao environment,
+            SettingsState current, DownloadService next) {
+        this.next = next;
         this.storage = storage;
         this.client = client;
         this.appKey = appKey;
@@ -26,6 +39,16 @@ public final class DownloadService implements Callable<TaskResult> {
 
     @Override // java.util.concurrent.Callable
     public final TaskResult call() {
+        if (next != null) {
+            HashMap<String, Object> organization = new HashMap<>();
+            organization.put("app_key", appKey);
+            try {
+                client.request("app/organization", organization);
+            } catch (SdkException e) {
+                return new TaskResult(null, e);
+            }
+            return next.call();
+        }
         HashMap<String, Object> body = new HashMap<>();
         body.put("app_key", appKey);
         body.put("device_id", environment.getId());

@@ -17,8 +17,12 @@ public final class LogStorage {
 
     public final File file;
 
+    /** The crash reports kept beside the logs (SdkTask kind 0 hands them to LogClient's logStore). */
+    public final ReportStore reportStore;
+
     public LogStorage(File file) {
         this.file = file;
+        this.reportStore = new ReportStore(new File(file.getPath() + ".reports"));
     }
 
     public synchronized void add(LogEntry entry) {

@@ -5,6 +5,9 @@ package app.map.route;
  */
 public final class SettingsState {
 
+    /** The settings the SDK falls back to when the server refuses the app key: nothing uploaded. */
+    public static final SettingsState DEFAULT = new SettingsState(false);
+
     public final boolean enabled;
 
     public SettingsState(boolean enabled) {

@@ -1,0 +1,30 @@
+package app.map.route;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The stored logs' runner SdkTask starts on the io executor once sending starts, with the storage
+ * limit and the shared sequence; lock guards it. It hands the stored logs to the log server, which
+ * can't be had here, so it ends without sending.
+ */
+public final class ActionRunner implements Runnable {
+
+    public static final Object lock = new Object();
+
+    public final LogStorage storage;
+    public final NoConnectionError logStorage;
+    public final long maxStorageBytes;
+    public final AtomicLong sequenceCounter;
+
+    public ActionRunner(LogStorage storage, NoConnectionError logStorage, long maxStorageBytes,
+            AtomicLong sequenceCounter) {
+        this.storage = storage;
+        this.logStorage = logStorage;
+        this.maxStorageBytes = maxStorageBytes;
+        this.sequenceCounter = sequenceCounter;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+    }
+}

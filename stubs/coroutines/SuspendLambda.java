@@ -6,7 +6,8 @@ package coroutines;
 import kotlin.coroutines.Continuation;
 
 public abstract class SuspendLambda extends Be.i_2 {
-    public SuspendLambda(int arity, Continuation<Object> completion) {
+    @SuppressWarnings("unchecked")
+    public SuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

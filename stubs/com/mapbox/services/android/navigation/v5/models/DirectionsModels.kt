@@ -2,7 +2,8 @@
 // (com.mapbox.services.android.navigation.v5.models; not served), with the members the car screens
 // read, some under their minified names: LegStep z = maneuver, i = name, B = bannerInstructions, f = geometry (its fields and constructor,
 // and StepManeuver's, are the ones their Gson adapters use);
-// LegStep b = duration; StepManeuver e = type, f = modifier, b = bearingAfter, a() = location; BannerInstructions b = primary;
+// LegStep b = duration, A = voiceInstructions; StepManeuver e = type, f = modifier, b = bearingAfter, a() = location;
+// BannerInstructions b = primary, a = distanceAlongGeometry; VoiceInstructions a = distanceAlongGeometry;
 // BannerText a = text, c = modifier, d = type. o is LegStep's minified name.
 package com.mapbox.services.android.navigation.v5.models
 
@@ -55,6 +56,7 @@ class LegStep(
     val z: StepManeuver get() = maneuver
     val i: String? get() = name
     val B: List<BannerInstructions>? get() = bannerInstructions
+    @JvmField val A: List<VoiceInstructions>? = voiceInstructions
     val f: String get() = geometry ?: ""
     val b: Double @JvmName("getDurationB") get() = duration
     fun maneuver(): StepManeuver = maneuver
@@ -64,7 +66,7 @@ class LegStep(
     fun duration(): Double = duration
 }
 
-class VoiceInstructions
+class VoiceInstructions(@JvmField val a: Double = 0.0)
 
 class StepIntersection
 
@@ -88,7 +90,7 @@ class StepManeuver(
     fun bearingAfter(): Double? = bearingAfter
 }
 
-class BannerInstructions(@JvmField val b: BannerText?) {
+class BannerInstructions(@JvmField val b: BannerText?, @JvmField val a: Double = 0.0) {
     fun primary(): BannerText? = b
 }
 

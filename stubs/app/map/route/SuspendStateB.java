@@ -1,3 +1,5 @@
+// Stands in for a piece of the Bugfender log SDK that the tree's copy of it (app/map/route) lacks; the SDK is
+// not served and its log server can't be had. Written from SdkTask's and AuthStepState's calls.
 package app.map.route;
 
 import java.util.TimerTask;

@@ -15,7 +15,7 @@ class SubscriberAttributesSync(
     private val repository: PurchasesRepository,
     private val profile: MeResponse
 ) {
-    suspend fun CoroutineScope.sync(): Ok<Unit> {
+    suspend fun CoroutineScope.sync(): app.result.ReadableState<Unit> {
         val attributes = AttributeCollector(this@sync)
         // The collector goes into the shared ref before login starts, so whoever holds
         // purchasesRef sees it while this function is suspended.

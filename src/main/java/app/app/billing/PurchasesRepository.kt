@@ -11,7 +11,9 @@ import com.github.michaelbull.result.getError
 import com.github.michaelbull.result.onSuccess
 import app.model2.MeResponse
 import billing.Price
-import java.util.Calendar
+import binding.AttributeFailure
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
@@ -93,31 +95,18 @@ class PurchasesRepository(
 
     fun getUserIdFlow() = userIdFlow
 
+    fun getPreferences() = preferences
+
     /**
      * Stores the profile's subscription, logs the user in to RevenueCat and, once that succeeds,
-     * hands RevenueCat the profile's attributes. Then lists the annual subscription on sale.
+     * hands RevenueCat the profile's attributes (SubscriberAttributesSync, bound in a new scope: a
+     * failed login ends the block). Then lists the annual subscription on sale.
      */
     override suspend fun purchasePackage(me: MeResponse) {
-        val subscription = me.subscription
-        userIdFlow.value = subscription
-        preferences.setSubscription(subscription)
-        val loggedIn = mapPurchaseError(purchasesClient.logIn(me.user))
-        if (loggedIn.isOk) {
-            val purchases = purchasesClient.getPurchases()
-            purchases.setEmail(me.user.email)
-            purchases.setDisplayName(me.user.name)
-            // A missing year falls back to the current calendar year.
-            val yearStarted = me.user.yearStarted?.toString() ?: Calendar.getInstance().get(Calendar.YEAR).toString()
-            val store = if (subscription.isAllAccess) subscription.store?.name else "none"
-            purchases.setAttributes(
-                mapOf(
-                    "drive_style" to (me.user.driveStyle ?: "Unknown"),
-                    "drive_time" to (me.user.driveTime ?: "Unknown"),
-                    "year_started" to yearStarted,
-                    "vehicle_make" to (me.user.vehicleMake ?: "Unknown"),
-                    "subscription_store" to (store ?: "Unknown")
-                )
-            )
+        val collector = Ref.ObjectRef<AttributeCollector>()
+        try {
+            coroutineScope { with(SubscriberAttributesSync(collector, this@PurchasesRepository, me)) { sync() } }
+        } catch (abort: AttributeFailure) {
         }
         OfferingsLoader(this)().onSuccess { purchaseState.value = Price(it.price, it) }
     }

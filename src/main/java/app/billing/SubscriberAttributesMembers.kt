@@ -7,6 +7,8 @@ import com.github.michaelbull.result.Result
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // The members SubscriberAttributesSync (purchasePackage's binding block) calls in their Java forms:
 // the profile's and subscription's getters, the repository's client, the subscription flow's and
@@ -50,3 +52,17 @@ fun MutableStateFlow<SubscriptionResponse?>.updateSubscription(subscription: Sub
 }
 
 fun SecureSessionStore.saveSubscription(subscription: SubscriptionResponse) = setSubscription(subscription)
+
+/**
+ * purchasePackage in compiled form, as its frame (SyncContinuation) re-enters it: a call starts it under
+ * a new frame; the frame coming back (its sign bit set) ends the call with the value it was resumed with.
+ */
+@Suppress("UNCHECKED_CAST")
+fun PurchasesRepository.purchasePackage(me: MeResponse?, continuation: Continuation<*>): Any? {
+    if (continuation is SyncContinuation && continuation.bits < 0) {
+        (continuation.result as? kotlin.Result<Any?>)?.getOrThrow()
+        return Unit
+    }
+    val frame = SyncContinuation(this, continuation as Continuation<Any?>)
+    return suspend { purchasePackage(me!!) }.startCoroutineUninterceptedOrReturn(frame)
+}

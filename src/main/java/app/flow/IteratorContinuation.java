@@ -4,17 +4,17 @@ import java.util.Iterator;
 
 import coroutines.Continuation2;
 
-import app.result.ReadableState;
+import com.github.michaelbull.result.Result;
 
 public final class IteratorContinuation extends Continuation2 {
     public SyncOperation item;
-    public ReadableState source;
+    public Result source;
     public Iterator iterator;
     public Object result;
     public int label;
     public final SyncOperation owner;
 
-    public IteratorContinuation(SyncOperation syncOperation, Continuation2 continuation) {
+    public IteratorContinuation(SyncOperation syncOperation, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = syncOperation;
     }

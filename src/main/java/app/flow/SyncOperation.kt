@@ -10,6 +10,8 @@ import app.sync.status.SyncEntry
 import app.sync.usecase.SerializerFactory
 import app.offline.PrefAdapterFactory
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SyncOperation(
     val getLastSync: SerializerFactory,
@@ -37,6 +39,20 @@ class SyncOperation(
             ((getLastSync as PrefAdapterFactory).toAdapter(entry).entry as PrefEntry).refresh()
         }
         return result
+    }
+
+    /**
+     * syncModules in compiled form, as its frame (IteratorContinuation) re-enters it: a call starts it
+     * under a new frame; the frame coming back (its sign bit set) ends the call with its result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun syncModules(frame: Continuation<*>): Any? {
+        if (frame is IteratorContinuation && frame.label < 0) {
+            (frame.result as? kotlin.Result<Any?>)?.getOrThrow()
+            return frame.result
+        }
+        val continuation = IteratorContinuation(this, frame as Continuation<Any?>)
+        return suspend { syncModules() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
 }

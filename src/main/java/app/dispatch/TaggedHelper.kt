@@ -35,7 +35,7 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import authlog.AuthLogger
+import colorstops.AppAuthLogger as AuthLogger
 import bytes.ByteQueue
 import bytes.ByteSequence
 import bytes.ByteSequenceOptions
@@ -506,7 +506,7 @@ class TaggedHelper(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
 
         // A non-null g is logged and cleared before the new result is applied.
         update.g?.let { ex ->
-            AuthLogger.getInstance().log(5, null, "AuthState.update should not be called in an error state (%s), call updatewith the result of the fresh authorization response first", arrayOf<Any?>(ex))
+            AuthLogger.getInstance().println(5, null, "AuthState.update should not be called in an error state (%s), call updatewith the result of the fresh authorization response first", arrayOf<Any?>(ex))
             update.g = null
         }
 

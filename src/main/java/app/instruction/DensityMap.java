@@ -14,31 +14,31 @@ public final class DensityMap extends SparseArray {
         put(160, "@1x.png");
         put(240, "@2x.png");
         put(320, "@3x.png");
-        if (appAuthLogger.isLoggable(16)) {
+        if (appAuthLogger.isAtLeast(16)) {
             put(480, "@3x.png");
         }
-        if (appAuthLogger.isLoggable(18)) {
+        if (appAuthLogger.isAtLeast(18)) {
             put(640, "@4x.png");
         }
-        if (appAuthLogger.isLoggable(19)) {
+        if (appAuthLogger.isAtLeast(19)) {
             put(400, "@3x.png");
         }
-        if (appAuthLogger.isLoggable(21)) {
+        if (appAuthLogger.isAtLeast(21)) {
             put(560, "@4x.png");
         }
-        if (appAuthLogger.isLoggable(22)) {
+        if (appAuthLogger.isAtLeast(22)) {
             put(280, "@2x.png");
         }
-        if (appAuthLogger.isLoggable(23)) {
+        if (appAuthLogger.isAtLeast(23)) {
             put(360, "@3x.png");
             put(420, "@3x.png");
         }
-        if (appAuthLogger.isLoggable(25)) {
+        if (appAuthLogger.isAtLeast(25)) {
             put(260, "@2x.png");
             put(300, "@2x.png");
             put(340, "@3x.png");
         }
-        if (appAuthLogger.isLoggable(28)) {
+        if (appAuthLogger.isAtLeast(28)) {
             put(440, "@3x.png");
         }
     }

@@ -860,5 +860,22 @@ public abstract class WindowStyle(@JvmField public val kind: Int) {
                 androidx.compose.foundation.f_2(state, false, null, true, true),
             )
         }
+
+        /** The colour at fraction between start and end, channels mixed in linear light (alpha as is). */
+        @JvmStatic
+        public fun lerpColor(start: Int, fraction: Float, end: Int): Int {
+            if (start == end) return start
+            fun channel(shift: Int, linear: Boolean): Float {
+                val from = ((start shr shift) and 0xff) / 255f
+                val to = ((end shr shift) and 0xff) / 255f
+                if (!linear) return (from + fraction * (to - from)) * 255f
+                fun decode(c: Float) = if (c <= 0.04045f) c / 12.92f else Math.pow((c + 0.055f) / 1.055, 2.4).toFloat()
+                val mixed = decode(from) + fraction * (decode(to) - decode(from))
+                val encoded = if (mixed <= 0.0031308f) mixed * 12.92f else (Math.pow(mixed.toDouble(), 1.0 / 2.4) * 1.055 - 0.055).toFloat()
+                return encoded * 255f
+            }
+            return Math.round(channel(24, false)) shl 24 or (Math.round(channel(16, true)) shl 16) or
+                (Math.round(channel(8, true)) shl 8) or Math.round(channel(0, true))
+        }
     }
 }

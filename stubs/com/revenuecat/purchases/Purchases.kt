@@ -37,6 +37,9 @@ class Purchases private constructor() {
         entitlements[identifier] = EntitlementInfo(identifier, expirationDate)
     }
 
+    /** For tests only: the subscriber attributes set so far. */
+    internal val attributesForTesting: Map<String, String?> get() = attributes
+
     internal fun customerInfo(): CustomerInfo = CustomerInfo(EntitlementInfos(LinkedHashMap(entitlements)))
 
     internal fun logIn(newAppUserID: String): Boolean {

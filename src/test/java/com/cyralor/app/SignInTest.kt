@@ -25,6 +25,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.Spanned
 import app.text.StyledSpan
+import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +45,7 @@ class SignInTest {
         try {
             val app = RuntimeEnvironment.getApplication() as CyraLorApplication
             backend.online()
+            Purchases.sharedInstance.logOut()
 
             val toMain = logIn("dana@example.com", "trail-pass-1")
             assertEquals(MainActivity::class.java.name, toMain.component?.className)
@@ -51,6 +53,9 @@ class SignInTest {
             assertEquals("dana@example.com", session.getCurrentUser()?.email)
             assertTrue(session.prefs.getString("ACCESS_V2_TOKEN", null).orEmpty().startsWith("acc_"))
             assertTrue(session.prefs.getString("REFRESH_V2_TOKEN", null).orEmpty().startsWith("ref_"))
+            // The profile's subscriber attributes went to billing (SubscriberAttributesSync): an unpaid store is "none".
+            val attributes = Purchases.sharedInstance.attributesForTesting
+            assertEquals(listOf("Overlanding", "2016", "none"), listOf(attributes["drive_style"], attributes["year_started"], attributes["subscription_store"]))
         } finally {
             backend.stop()
         }

@@ -1,7 +1,7 @@
 package app.billing
 
-import app.model2.TrailReviewPhotoPayload
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 /** Adds an uploaded photo (its resource URL) to review [reviewId] on the server, then emits Unit. */
 class ConsumeProductLambda(
@@ -10,7 +10,6 @@ class ConsumeProductLambda(
     private val resourceUrl: String,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        repository.apiService.uploadReviewPhoto(reviewId, TrailReviewPhotoPayload(resourceUrl))
-        collector.emit(Unit)
+        collector.emitAll(repository.consumeProductFlow(reviewId, resourceUrl))
     }
 }

@@ -22,5 +22,5 @@ fun SetUserLambda(
     repository: TrailRepository,
     review: TrailReviewPayloadV2,
 ): suspend FlowCollector<TrailReviewResponse>.() -> Unit = {
-    emit(repository.apiService.submitReview(review))
+    emitAll(repository.setUserFlow(review))
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import model.ProductPayload
+import app.model2.TrailReviewPhotoPayload
 import kotlinx.coroutines.flow.flow
 
 fun TrailRepository.consumeProductFlow(
@@ -8,9 +8,9 @@ fun TrailRepository.consumeProductFlow(
     purchaseToken: String
 ) = flow {
     // The response is dropped; the flow only signals completion.
-    apiService.getTrailShare(
-        sharedTrackId = shareTrackId,
-        payload = ProductPayload(purchaseToken = purchaseToken),
+    apiService.uploadReviewPhoto(
+        reviewId = shareTrackId,
+        body = TrailReviewPhotoPayload(photo_file_name = purchaseToken),
     )
 
     // Unit is emitted only after the call returns without throwing.

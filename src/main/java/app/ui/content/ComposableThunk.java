@@ -17,7 +17,7 @@ public final class ComposableThunk implements Function2 {
     public final int variant;
     public final Object target;
     public final Object value;
-    public final A0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 trackState;
     /**
      * The meaning depends on variant. In variant 0 it is the selected index. In variant 1 it is
@@ -30,15 +30,15 @@ public final class ComposableThunk implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0: {
-                n0.p_2 composer = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // In variant 0, changed1 gets its lowest bit set, and changed goes through
                 // untouched as the selection.
                 int changedFlags = n0.d_2.Y(changed1 | 1);
-                AbstractValueDecoder.SegmentedTabRow((ArrayList) target, changed, modifier, (i1.L_2) value, trackState, composer, changedFlags);
+                AbstractValueDecoder.SegmentedTabRow((ArrayList) target, changed, modifier, (androidx.compose.ui.text.TextStyle) value, trackState, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                n0.p_2 composer = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // In variant 1, changed gets its lowest bit set, and changed1 is passed through
                 // unchanged as the last argument.
                 int changedFlags = n0.d_2.Y(changed | 1);
@@ -51,7 +51,7 @@ public final class ComposableThunk implements Function2 {
     /**
      * Builds variant 0. The selected index is stored in the changed field.
      */
-    public ComposableThunk(ArrayList items, int selected, A0.r_2 modifier, i1.L_2 state, Function1 function1, int changed1) {
+    public ComposableThunk(ArrayList items, int selected, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle state, Function1 function1, int changed1) {
         variant = 0;
         target = items;
         changed = selected;
@@ -61,7 +61,7 @@ public final class ComposableThunk implements Function2 {
         this.changed1 = changed1;
     }
 
-    public ComposableThunk(MapFragment main, BaseMapAction baseMapAction, A0.r_2 modifier, Function1 function1, int changed, int changed1) {
+    public ComposableThunk(MapFragment main, BaseMapAction baseMapAction, androidx.compose.ui.Modifier modifier, Function1 function1, int changed, int changed1) {
         variant = 1;
         target = main;
         value = baseMapAction;

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import app.details.TrailDetailViews;
 import app.serial.AbstractValueEncoder;
-import app.slots.ContentSlot;
+import app.ui.state.ContentSlot;
 import app.trail.TrailDetails;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final /* synthetic */ class ListBuilderLambda implements Function2 {
      * constructor order. Note that the first Function1 becomes callback and the second becomes
      * third.
      */
-    public /* synthetic */ ListBuilderLambda(List list, List list2, Function1 function1, A0.r_2 modifier, Function1 function12, boolean z, int i) {
+    public /* synthetic */ ListBuilderLambda(List list, List list2, Function1 function1, androidx.compose.ui.Modifier modifier, Function1 function12, boolean z, int i) {
         this.kind = 0;
         this.first = list;
         this.second = list2;
@@ -57,15 +57,15 @@ public final /* synthetic */ class ListBuilderLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                n0.p_2 composer = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int iY = n0.d_2.Y(this.flags | 1);
                 Function1 function1 = (Function1) this.third;
                 boolean z = this.enabled;
-                AbstractValueEncoder.MultiSelectChips((List) this.first, (List) this.second, this.callback, (A0.r_2) this.fourth, function1, z, composer, iY);
+                AbstractValueEncoder.MultiSelectChips((List) this.first, (List) this.second, this.callback, (androidx.compose.ui.Modifier) this.fourth, function1, z, composer, iY);
                 return Unit.INSTANCE;
             default:
-                n0.p_2 composer2 = (n0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 TrailDetailViews.TrailDetailContent((TrailDetails) this.first, (ContentSlot) this.second, (ContentSlot) this.third, this.enabled, (Function0) this.fourth, this.callback, composer2, n0.d_2.Y(this.flags | 1));
                 return Unit.INSTANCE;

@@ -7,10 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -18,10 +15,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.state.ContentSlot
 import app.state.Loaded
+import app.details.TrailDetailViews
 import app.links.DifficultyFeedbackContent
 import mapcomponents.DetailsEvent
 import app.trail.Attribute
@@ -32,7 +29,6 @@ import app.trail.Waypoint
 import app.ui.actions.TrailEventAction
 import app.folder.actions.UploadTrail
 import app.ui2.GalleryPhoto
-import images.RemoteImage
 import v0.asComposable
 
 /*
@@ -109,7 +105,7 @@ object TrailDetailSlots {
 
 /**
  * The top of the sheet: the trail's photos (a tap opens the gallery at that photo), its title and
- * place, and Close.
+ * place, and Close; TrailDetailViews.TrailDetailContent draws it.
  */
 class TrailHeaderItem(
     val details: TrailDetails,
@@ -121,26 +117,8 @@ class TrailHeaderItem(
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (details.comments.isNotEmpty()) {
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    itemsIndexed(details.comments) { index, photo ->
-                        RemoteImage(
-                            photo.thumbnail.toString(),
-                            Modifier.size(120.dp, 80.dp).clickable { onShowGallery(details.comments, index) },
-                            ContentScale.Crop,
-                        )
-                    }
-                }
-            }
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(details.title.orEmpty(), style = MaterialTheme.typography.titleLarge)
-                    details.url?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
-                }
-                TextButton(onClick = onClose) { Text("Close") }
-            }
-        }
+        val onPhoto: (Int) -> Unit = { index -> onShowGallery(details.comments, index) }
+        TrailDetailViews.TrailDetailContent(details, waypoints, headerState, isSaved, onClose, onPhoto, currentComposer, 0)
     }
 }
 

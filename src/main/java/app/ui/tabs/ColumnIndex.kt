@@ -2,12 +2,9 @@
 
 package app.ui.tabs
 
-import androidx.compose.material3.TabRow
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.ui.content.ChipListLambda
+import app.ui.support.AbstractValueDecoder
 
 /** What a section tab row hands the tapped tab's index to (the details list's TabChange). */
 typealias TabSelection = (Int) -> Unit
@@ -15,16 +12,10 @@ typealias TabSelection = (Int) -> Unit
 /** The section tab rows of the trail details list, in the compiled call form (…, composer, changed). */
 object ColumnIndex {
     /**
-     * One tab per title, the [selected] one marked; a tap hands its index to [state], the row's [TabSelection]. The
-     * tabs are the first commit's ChipListLambda kind 1 (each title upper-cased and centred, FaqTextContent kind 13).
+     * One tab per title, the [selected] one marked; a tap hands its index to [state], the row's [TabSelection]: the
+     * segmented tab row (AbstractValueDecoder.SegmentedTabRow) in the current text style.
      */
     @JvmStatic
-    fun sectionTabs(titles: List<String>, selected: Int, modifier: Modifier?, state: Any?, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
-            TabRow(selectedTabIndex = selected, modifier = modifier ?: Modifier) {
-                ChipListLambda(selected, titles, state as TabSelection).invoke(currentComposer, 0)
-            }
-        }
-        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
-    }
+    fun sectionTabs(titles: List<String>, selected: Int, modifier: Modifier?, state: Any?, composer: Composer, changed: Int) =
+        AbstractValueDecoder.SegmentedTabRow(ArrayList(titles), selected, modifier, null, state as TabSelection, composer, changed)
 }

@@ -139,6 +139,9 @@ class HomeTest {
         scrollTo(activity, "TRAIL VIDEO")
         assertTrue("CAMPING" in texts(activity))
         click(activity, "CAMPING")
+        // The tab row (AbstractValueDecoder.SegmentedTabRow) marks the tapped tab, and only it.
+        idleUntil { StandInBackend.clickable(activity, "CAMPING").config.getOrNull(SemanticsProperties.Selected)?.takeIf { it } }
+        assertEquals(false, StandInBackend.clickable(activity, "WAYPOINTS").config.getOrNull(SemanticsProperties.Selected))
         scrollTo(activity, "Lodging in Telluride.")
     }
 

@@ -917,6 +917,17 @@ class MapFragment : HiltMapFragment() {
     }
 
     /**
+     * [MapSearchBar] in the compiled call form its restart block (ComposableThunk variant 1) uses: (state, modifier,
+     * onAction, composer, changed, defaults); bit 1 of defaults leaves the modifier at its default.
+     */
+    fun ActionContent(state: BaseMapAction?, modifier: Modifier?, onAction: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val content: @Composable () -> Unit = {
+            MapSearchBar(state as MapSheetState?, if (defaults and 2 != 0) Modifier else modifier ?: Modifier, onAction as (MapAction) -> Unit)
+        }
+        v0.asComposable<(androidx.compose.runtime.Composer, Int) -> Unit>(content)(composer, changed)
+    }
+
+    /**
      * The style's setup for MapReadyCallback: the fragment's style callback (StyleLoadedCallback) runs
      * on it. Order matters: sources must exist before the layers that reference "combined-published",
      * and waypoint layers are added after the trail layers so they draw above them.

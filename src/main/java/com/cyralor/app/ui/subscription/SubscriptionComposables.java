@@ -13,18 +13,18 @@ public abstract class SubscriptionComposables {
 
     static {
         SubscriptionSingletons subscriptionSingletons = SubscriptionSingletons.overlayLambda;
-        lambda1 = new ComposableLambdaImpl(-1000686779, subscriptionSingletons, false);
+        lambda1 = new ComposableLambdaImpl(-1000686779, false, subscriptionSingletons);
         SubscriptionSingletons subscriptionSingletons2 = SubscriptionSingletons.textButtonLambdaA;
-        lambda2 = new ComposableLambdaImpl(-924893760, subscriptionSingletons2, false);
+        lambda2 = new ComposableLambdaImpl(-924893760, false, subscriptionSingletons2);
         SubscriptionSingletons subscriptionSingletons3 = SubscriptionSingletons.textButtonLambdaB;
-        lambda3 = new ComposableLambdaImpl(-569008553, subscriptionSingletons3, false);
+        lambda3 = new ComposableLambdaImpl(-569008553, false, subscriptionSingletons3);
         SubscriptionSingletons subscriptionSingletons4 = SubscriptionSingletons.buttonLambdaA;
-        lambda4 = new ComposableLambdaImpl(2030750870, subscriptionSingletons4, false);
+        lambda4 = new ComposableLambdaImpl(2030750870, false, subscriptionSingletons4);
         SubscriptionSingletons subscriptionSingletons5 = SubscriptionSingletons.buttonLambdaB;
-        lambda5 = new ComposableLambdaImpl(66701997, subscriptionSingletons5, false);
+        lambda5 = new ComposableLambdaImpl(66701997, false, subscriptionSingletons5);
         IconContent iconContent = IconContent.INSTANCE;
-        lambda6 = new ComposableLambdaImpl(-2085614994, iconContent, false);
+        lambda6 = new ComposableLambdaImpl(-2085614994, false, iconContent);
         SubscriptionSingletons subscriptionSingletons6 = SubscriptionSingletons.buttonLambdaC;
-        lambda7 = new ComposableLambdaImpl(1662726140, subscriptionSingletons6, false);
+        lambda7 = new ComposableLambdaImpl(1662726140, false, subscriptionSingletons6);
     }
 }

@@ -3,43 +3,34 @@
 package com.cyralor.app.ui.subscription
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** Button labels of the paywall's error row. */
+/**
+ * The subscription page's slots under the names its callers give them (ContentLambda kind 13's error row,
+ * ContentSlots kind 3's page): the first commit's SubscriptionComposables lambdas.
+ */
 object SubscriptionSlots {
     /** With a price loaded: back to the offer. */
     @JvmField
-    val priceButtonContent: Function3<RowScope, Composer, Int, Unit> = label("Back")
+    val priceButtonContent: Function3<RowScope, Composer, Int, Unit> = SubscriptionComposables.lambda4 as Function3<RowScope, Composer, Int, Unit>
 
     /** Without a price: close the paywall. */
     @JvmField
-    val launcherButtonContent: Function3<RowScope, Composer, Int, Unit> = label("Close")
+    val launcherButtonContent: Function3<RowScope, Composer, Int, Unit> = SubscriptionComposables.lambda5 as Function3<RowScope, Composer, Int, Unit>
 
     /** After a cancelled purchase: the sign-up options page. */
     @JvmField
-    val cancelledButtonContent: Function3<RowScope, Composer, Int, Unit> = label("Other options")
+    val cancelledButtonContent: Function3<RowScope, Composer, Int, Unit> = SubscriptionComposables.lambda2 as Function3<RowScope, Composer, Int, Unit>
 
     /** Any other error: run the failed action again. */
     @JvmField
-    val retryButtonContent: Function3<RowScope, Composer, Int, Unit> = label("Try again")
+    val retryButtonContent: Function3<RowScope, Composer, Int, Unit> = SubscriptionComposables.lambda3 as Function3<RowScope, Composer, Int, Unit>
 
     /** The plans section of the subscription page (ContentSlots kind 3): the free and All-Access plans' table. */
     @JvmField
-    val plans: Function2<Composer, Int, Unit> = plansTable()
+    val plans: Function2<Composer, Int, Unit> = SubscriptionComposables.lambda1 as Function2<Composer, Int, Unit>
 
-    /** The page's close button content: the map sheets' close icon. */
+    /** The page's close button content: the paywall's close icon (IconContent). */
     @JvmField
-    val closeIcon: Any = com.cyralor.app.ui.map.CloseIconComposables.closeIcon
-
-    private fun plansTable(): Function2<Composer, Int, Unit> {
-        val slot: @Composable () -> Unit = { PlansContent() }
-        return slot as Function2<Composer, Int, Unit>
-    }
-
-    private fun label(text: String): Function3<RowScope, Composer, Int, Unit> {
-        val slot: @Composable RowScope.() -> Unit = { Text(text) }
-        return slot as Function3<RowScope, Composer, Int, Unit>
-    }
+    val closeIcon: Any = SubscriptionComposables.lambda6
 }

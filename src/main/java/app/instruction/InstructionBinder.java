@@ -8,7 +8,7 @@ import androidx.lifecycle.K_2;
 import app.adapter.ModeAdapter;
 import app.core.ImageRenderer;
 
-import banners.BannerSelector;
+import app.navigation.calc.RouteCalculator;
 
 import com.google.firebase.messaging.s_2;
 import com.mapbox.services.android.navigation.ui.v5.instruction.InstructionView;
@@ -16,14 +16,14 @@ import com.mapbox.services.android.navigation.ui.v5.instruction.NavigationAlertV
 
 import guidance.LaneState;
 
-import layout.BiasLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import routing.RouteInfo;
-import routing.RouteProgress;
+import com.mapbox.services.android.navigation.v5.routeprogress.RouteLegProgress;
+import com.mapbox.services.android.navigation.v5.routeprogress.RouteProgress;
 
-import runnables.RefreshTask;
+import app.common.PendingAction;
 
-import androidx.compose.material3.SheetValue;
+import androidx.transition.TransitionManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,12 +62,12 @@ public final class InstructionBinder implements K_2 {
                     // trimmed, so the refresh decision below uses the state from the start of this
                     // update.
                     boolean listVisible = visibility == 0;
-                    instructionView.x.o0();
+                    instructionView.x.stopScroll();
                     LaneState laneState = instructionView.C;
                     s_2 cache = laneState.instructionCache;
-                    com.mapbox.services.android.navigation.v5.models.s_2 cachedRoute = (com.mapbox.services.android.navigation.v5.models.s_2) cache.d;
+                    com.mapbox.services.android.navigation.v5.models.RouteLeg cachedRoute = (com.mapbox.services.android.navigation.v5.models.RouteLeg) cache.d;
                     RouteProgress progress = update.progress;
-                    RouteInfo routeInfo = progress.info;
+                    RouteLegProgress routeInfo = progress.d;
                     // Rebuild the cached instruction list when the route changes
                     if (cachedRoute == null || !cachedRoute.equals(progress.route())) {
                         // A null cached route forces a rebuild on the first update. Instructions
@@ -76,7 +76,7 @@ public final class InstructionBinder implements K_2 {
                         cache.c = new ArrayList<>();
                         cache.d = progress.route();
                         cache.a = routeInfo.currentStep().C;
-                        for (com.mapbox.services.android.navigation.v5.models.o step : (List<com.mapbox.services.android.navigation.v5.models.o>) ((com.mapbox.services.android.navigation.v5.models.s_2) cache.d).f) {
+                        for (com.mapbox.services.android.navigation.v5.models.LegStep step : (List<com.mapbox.services.android.navigation.v5.models.LegStep>) ((com.mapbox.services.android.navigation.v5.models.RouteLeg) cache.d).f) {
                             List instructions = step.B;
                             if (instructions != null && !instructions.isEmpty()) {
                                 ((ArrayList) cache.c).addAll(instructions);
@@ -86,7 +86,7 @@ public final class InstructionBinder implements K_2 {
                     // Drop instructions that precede the current one
                     trimInstructions: {
                         if (!((ArrayList) cache.c).isEmpty()) {
-                            com.mapbox.services.android.navigation.v5.models.c_2 currentInstruction = BannerSelector.select(routeInfo.currentStep(), routeInfo.stepProgress.distanceRemaining);
+                            com.mapbox.services.android.navigation.v5.models.BannerInstructions currentInstruction = RouteCalculator.findBanner(routeInfo.currentStep(), routeInfo.c.a);
                             // When the current banner is not in the list, nothing is trimmed and
                             // the lane state is not refreshed.
                             if (((ArrayList) cache.c).contains(currentInstruction)) {
@@ -102,14 +102,14 @@ public final class InstructionBinder implements K_2 {
                                 // Refresh only after a trim, and only if the list was visible when
                                 // this update started.
                                 if (listVisible) {
-                                    laneState.refresh();
+                                    laneState.notifyDataSetChanged();
                                 }
                             }
                         }
                     }
                     // stepChanged stays true on the first update (F null) and whenever the current
                     // step differs from the one stored last time.
-                    com.mapbox.services.android.navigation.v5.models.o legStep = instructionView.F;
+                    com.mapbox.services.android.navigation.v5.models.LegStep legStep = instructionView.F;
                     if (legStep != null && legStep.equals(routeInfo.currentStep())) {
                         stepChanged = false;
                     }
@@ -117,7 +117,7 @@ public final class InstructionBinder implements K_2 {
                     // side for the sub icon.
                     instructionView.F = routeInfo.currentStep();
                     if (stepChanged) {
-                        com.mapbox.services.android.navigation.v5.models.o nextStep = routeInfo.nextStep();
+                        com.mapbox.services.android.navigation.v5.models.LegStep nextStep = routeInfo.nextStep();
                         BannerProvider provider = BannerProvider.getInstance();
                         // Checked only when the step changed and before any prefetch. An
                         // uninitialized provider throws even when there is no next step.
@@ -127,7 +127,7 @@ public final class InstructionBinder implements K_2 {
                         if (nextStep != null) {
                             List instructions = nextStep.B;
                             if (instructions != null && !instructions.isEmpty()) {
-                                for (com.mapbox.services.android.navigation.v5.models.c_2 instruction : new ArrayList<com.mapbox.services.android.navigation.v5.models.c_2>(instructions)) {
+                                for (com.mapbox.services.android.navigation.v5.models.BannerInstructions instruction : new ArrayList<com.mapbox.services.android.navigation.v5.models.BannerInstructions>(instructions)) {
                                     // instruction.b is dereferenced without a check; only the
                                     // secondary text may be null. Each text is prefetched only if
                                     // it has components.
@@ -135,7 +135,7 @@ public final class InstructionBinder implements K_2 {
                                     if (primaryComponents != null && !primaryComponents.isEmpty()) {
                                         provider.prefetch(instruction.b);
                                     }
-                                    com.mapbox.services.android.navigation.v5.models.d_2 secondaryText = instruction.c;
+                                    com.mapbox.services.android.navigation.v5.models.BannerText secondaryText = instruction.c;
                                     if (secondaryText != null) {
                                         List secondaryComponents = secondaryText.b;
                                         if (secondaryComponents != null && !secondaryComponents.isEmpty()) {
@@ -153,7 +153,7 @@ public final class InstructionBinder implements K_2 {
                 InstructionModel instructionModel = (InstructionModel) obj;
                 if (instructionModel != null) {
                     // primary is dereferenced without a check, so every model must carry one.
-                    com.mapbox.services.android.navigation.v5.models.d_2 primary = instructionModel.primary;
+                    com.mapbox.services.android.navigation.v5.models.BannerText primary = instructionModel.primary;
                     String maneuverType = primary.c;
                     String maneuverModifier = primary.d;
                     InstructionView instructionView = this.view;
@@ -163,7 +163,7 @@ public final class InstructionBinder implements K_2 {
                         instructionView.a.setRoundaboutAngle(roundaboutAngle.floatValue());
                     }
                     instructionView.a.setDrivingSide(instructionModel.drivingSide);
-                    com.mapbox.services.android.navigation.v5.models.d_2 secondary = instructionModel.secondary;
+                    com.mapbox.services.android.navigation.v5.models.BannerText secondary = instructionModel.secondary;
                     // Visibility 8 is GONE. Without a secondary line the primary gets two lines
                     // and bias 0.5; with one, it gets one line and bias 0.65. Bias is left alone
                     // when c() returns true.
@@ -171,8 +171,8 @@ public final class InstructionBinder implements K_2 {
                         instructionView.c.setMaxLines(2);
                         instructionView.d.setVisibility(8);
                         if (!instructionView.c()) {
-                            BiasLayoutParams layoutParams = (BiasLayoutParams) instructionView.A.getLayoutParams();
-                            layoutParams.bias = 0.5f;
+                            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) instructionView.A.getLayoutParams();
+                            layoutParams.verticalBias = 0.5f;
                             instructionView.A.setLayoutParams(layoutParams);
                         }
                         ImageRenderer primaryRenderer = InstructionView.a(instructionView.c, primary);
@@ -183,8 +183,8 @@ public final class InstructionBinder implements K_2 {
                         instructionView.c.setMaxLines(1);
                         instructionView.d.setVisibility(0);
                         if (!instructionView.c()) {
-                            BiasLayoutParams layoutParams = (BiasLayoutParams) instructionView.A.getLayoutParams();
-                            layoutParams.bias = 0.65f;
+                            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) instructionView.A.getLayoutParams();
+                            layoutParams.verticalBias = 0.65f;
                             instructionView.A.setLayoutParams(layoutParams);
                         }
                         ImageRenderer primaryRenderer = InstructionView.a(instructionView.c, primary);
@@ -199,13 +199,13 @@ public final class InstructionBinder implements K_2 {
                     // This is primary.c, the same value passed as maneuverType above, not a field
                     // of sub.
                     String subText = primary.c;
-                    com.mapbox.services.android.navigation.v5.models.d_2 sub = instructionModel.lane;
+                    com.mapbox.services.android.navigation.v5.models.BannerText sub = instructionModel.lane;
                     String subType;
                     // The sub view v is used only for a non-null sub whose non-null type lacks
                     // "lane". Every other case hides v and may show the lane list u instead.
                     if (sub == null || (subType = sub.c) == null || subType.contains("lane")) {
                         if (instructionView.v.getVisibility() == 0) {
-                            SheetValue.animate(instructionView, null);
+                            TransitionManager.beginDelayedTransition(instructionView, null);
                             instructionView.v.setVisibility(8);
                         }
                         // Lanes need a non-empty component list, a non-empty subText and at least
@@ -224,13 +224,13 @@ public final class InstructionBinder implements K_2 {
                                 List list = sub.b;
                                 ((ArrayList) modeAdapter.items).clear();
                                 ((ArrayList) modeAdapter.items).addAll(list);
-                                modeAdapter.extra = subText;
-                                modeAdapter.notifyUpdate();
+                                modeAdapter.config = subText;
+                                modeAdapter.notifyDataSetChanged();
                                 // Each view is animated only when its visibility actually changes,
                                 // so repeated identical models do not re-trigger
                                 // SheetValue.animate.
                                 if (instructionView.u.getVisibility() == 8) {
-                                    SheetValue.animate(instructionView, null);
+                                    TransitionManager.beginDelayedTransition(instructionView, null);
                                     instructionView.u.setVisibility(0);
                                     return;
                                 }
@@ -238,7 +238,7 @@ public final class InstructionBinder implements K_2 {
                             }
                         }
                         if (instructionView.u.getVisibility() == 0) {
-                            SheetValue.animate(instructionView, null);
+                            TransitionManager.beginDelayedTransition(instructionView, null);
                             instructionView.u.setVisibility(8);
                             return;
                         }
@@ -258,7 +258,7 @@ public final class InstructionBinder implements K_2 {
                         subRenderer.render();
                     }
                     if (instructionView.v.getVisibility() != 0) {
-                        SheetValue.animate(instructionView, null);
+                        TransitionManager.beginDelayedTransition(instructionView, null);
                         instructionView.v.setVisibility(0);
                         return;
                     }
@@ -286,7 +286,7 @@ public final class InstructionBinder implements K_2 {
                         if (navigationAlertView.x) {
                             // new Handler() uses the calling thread's Looper, so this must run on
                             // a looper thread. The RefreshTask runs 3000 ms later.
-                            new Handler().postDelayed(new RefreshTask(navigationAlertView, 2), 3000L);
+                            new Handler().postDelayed(new PendingAction(navigationAlertView, 2), 3000L);
                         }
                     }
                     // Recorded after acting, so the next hide checks against this value.

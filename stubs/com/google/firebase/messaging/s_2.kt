@@ -1,9 +1,12 @@
-// Stands in for the minified name `com.google.firebase.messaging.s_2` as app.navigation2.NavDeepLinkHandler
-// uses it: androidx.navigation.NavDeepLinkBuilder(navController) (d = the destinations, c = the graph,
-// b_2 = the launch intent, g() = check every destination is in the graph, b() = the task stack with the
-// deep-link ids and arguments put into the intent).
+// Stands in for the minified name `com.google.firebase.messaging.s_2`, a class R8 merged (its fields typed Object):
+// as app.navigation2.NavDeepLinkHandler uses it, androidx.navigation.NavDeepLinkBuilder(navController) (d = the
+// destinations, c = the graph, b_2 = the launch intent, g() = check every destination is in the graph, b() = the task
+// stack with the deep-link ids and arguments put into the intent); as app/instruction/InstructionBinder uses it (made
+// with no arguments), maplibre-navigation UI's InstructionListPresenter, the banner's instruction cache (a = the
+// driving side, c = the banner instructions of the current leg, d = that leg).
 package com.google.firebase.messaging
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
@@ -12,21 +15,22 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import L2.B_2
 
-class s_2(navController: NavController) {
-    private val context = navController.context
+class s_2 private constructor(private val context: Context?, @JvmField var b_2: Any?, @JvmField var c: Any?, @JvmField var d: Any?) {
+    constructor(navController: NavController) : this(
+        navController.context,
+        (navController.context.packageManager.getLaunchIntentForPackage(navController.context.packageName) ?: Intent())
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
+        navController.graph,
+        ArrayList<B_2>(),
+    )
+
+    constructor() : this(null, null, null, null)
 
     @JvmField
-    val b_2: Any = (context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent())
-        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-
-    @JvmField
-    val c: NavGraph? = navController.graph
-
-    @JvmField
-    val d: Any = ArrayList<B_2>()
+    var a: Any? = null
 
     private fun find(destinationId: Int): NavDestination? {
-        val graph = c ?: return null
+        val graph = c as NavGraph? ?: return null
         if (graph.id == destinationId) return graph
         val pending = ArrayDeque<NavDestination>()
         pending.add(graph)
@@ -45,7 +49,7 @@ class s_2(navController: NavController) {
         for (destination in d as ArrayList<B_2>) {
             if (find(destination.destinationId) == null) {
                 throw IllegalArgumentException(
-                    "Navigation destination " + NavDestination.getDisplayName(context, destination.destinationId) +
+                    "Navigation destination " + NavDestination.getDisplayName(context!!, destination.destinationId) +
                         " cannot be found in the navigation graph " + c
                 )
             }
@@ -65,7 +69,7 @@ class s_2(navController: NavController) {
         }
         intent.putExtra(NavController.KEY_DEEP_LINK_IDS, deepLinkIds.toIntArray())
         intent.putParcelableArrayListExtra(NavController.KEY_DEEP_LINK_ARGS, deepLinkArgs)
-        val taskStackBuilder = TaskStackBuilder.create(context).addNextIntentWithParentStack(Intent(intent))
+        val taskStackBuilder = TaskStackBuilder.create(context!!).addNextIntentWithParentStack(Intent(intent))
         for (i in 0 until taskStackBuilder.intentCount) {
             taskStackBuilder.editIntentAt(i)?.putExtra(NavController.KEY_DEEP_LINK_INTENT, intent)
         }

@@ -3,8 +3,10 @@
 // read, some under their minified names: LegStep z = maneuver, i = name, B = bannerInstructions, f = geometry (its fields and constructor,
 // and StepManeuver's, are the ones their Gson adapters use);
 // LegStep b = duration, A = voiceInstructions; StepManeuver e = type, f = modifier, b = bearingAfter, a() = location;
-// BannerInstructions b = primary, a = distanceAlongGeometry; VoiceInstructions a = distanceAlongGeometry;
-// BannerText a = text, c = modifier, d = type. o is LegStep's minified name.
+// LegStep C = drivingSide; RouteLeg f = steps;
+// BannerInstructions b = primary, a = distanceAlongGeometry, c = secondary, d = sub; VoiceInstructions a = distanceAlongGeometry;
+// BannerText a = text, c = type, d = modifier, e = degrees (the library's field order, as app/instruction/InstructionBinder
+// reads them; the car's cue in NavigationScreen.createStep names c the modifier and d the type). o is LegStep's minified name.
 package com.mapbox.services.android.navigation.v5.models
 
 import com.mapbox.geojson.Point
@@ -26,6 +28,7 @@ class DirectionsRoute(
 }
 
 class RouteLeg(private val distance: Double, private val duration: Double, private val steps: List<LegStep>) {
+    @JvmField val f: List<LegStep> = steps
     fun distance(): Double = distance
     fun duration(): Double = duration
     fun steps(): List<LegStep> = steps
@@ -55,7 +58,8 @@ class LegStep(
 ) {
     val z: StepManeuver get() = maneuver
     val i: String? get() = name
-    val B: List<BannerInstructions>? get() = bannerInstructions
+    @JvmField val B: List<BannerInstructions>? = bannerInstructions
+    @JvmField val C: String? = drivingSide
     @JvmField val A: List<VoiceInstructions>? = voiceInstructions
     val f: String get() = geometry ?: ""
     val b: Double @JvmName("getDurationB") get() = duration
@@ -90,14 +94,19 @@ class StepManeuver(
     fun bearingAfter(): Double? = bearingAfter
 }
 
-class BannerInstructions(@JvmField val b: BannerText?, @JvmField val a: Double = 0.0) {
+class BannerInstructions(
+    @JvmField val b: BannerText?,
+    @JvmField val a: Double = 0.0,
+    @JvmField val c: BannerText? = null,
+    @JvmField val d: BannerText? = null
+) {
     fun primary(): BannerText? = b
 }
 
-class BannerText(@JvmField val a: String?, @JvmField val c: String?, @JvmField val d: String?) {
+class BannerText(@JvmField val a: String?, @JvmField val c: String?, @JvmField val d: String?, @JvmField val e: Double? = null) {
     fun text(): String? = a
-    fun modifier(): String? = c
-    fun type(): String? = d
+    fun type(): String? = c
+    fun modifier(): String? = d
 
     @JvmField
     var b: List<com.mapbox.services.android.navigation.v5.models.b>? = null

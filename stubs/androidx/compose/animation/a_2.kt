@@ -1,6 +1,7 @@
 // Stands in for the minified Compose animation name `androidx.compose.animation.a_2`: c = AnimatedVisibility(
 // visible, modifier, enter, exit, label, content) in compiled form (a set bit of `defaults` takes the default:
-// bit 2 enter = fadeIn + expandIn, bit 3 exit = shrinkOut + fadeOut, bit 4 the label).
+// bit 2 enter = fadeIn + expandIn, bit 3 exit = shrinkOut + fadeOut, bit 4 the label); b = the same in its restart's
+// call form (every argument given, no default mask).
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package androidx.compose.animation
@@ -11,6 +12,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 object a_2 {
+    @JvmStatic
+    fun b(
+        visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String,
+        content: Any, composer: Composer, changed: Int,
+    ) = c(visible, modifier, enter, exit, label, content, composer, changed, 0)
+
     @JvmStatic
     fun c(
         visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,

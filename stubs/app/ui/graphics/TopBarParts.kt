@@ -1,6 +1,7 @@
 // Stands in for made-up names of material3 parts in their compiled call form (composer, changed
 // flags, default mask: bit n set = argument n takes its default):
-// ClickableHelper.button = Button, ClickableHelper.iconButton = IconButton,
+// ClickableHelper.button = Button, ClickableHelper.iconButton = IconButton, ClickableHelper.run = ContextMenuArea
+// (ContextMenuAreaCall.kt),
 // ComponentState = TopAppBarScrollBehavior, Components.show = TopAppBar.
 @file:Suppress("UNCHECKED_CAST")
 @file:OptIn(ExperimentalMaterial3Api::class)
@@ -39,6 +40,12 @@ private fun runIn(composer: Composer, body: @Composable () -> Unit) {
 }
 
 object ClickableHelper {
+    @JvmStatic
+    fun run(
+        state: Any, onDismiss: Function0<*>, contextMenuBuilderBlock: Any, modifier: Modifier, enabled: Boolean,
+        content: Any, composer: Composer, changed: Int,
+    ) = contextMenuArea(state, onDismiss, contextMenuBuilderBlock, modifier, enabled, content, composer, changed)
+
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
     @JvmStatic
     fun button(

@@ -21,7 +21,7 @@ import app.ui.content.OffsetReporter
 import app.ui.graphics.ImageErrorLocal
 import app.ui.graphics.ImageErrorState
 import androidx.compose.ui.unit.Density
-import app.util2.AppUtils
+import app.util2.AppUtilsCalls as AppUtils
 
 // Mode 0 shows the image error content; any other mode builds a modifier padded by a remembered int state
 class ModeSwitchLambda(

@@ -4,6 +4,7 @@ package app.util2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
@@ -31,5 +32,12 @@ object AppUtilsCalls {
             )
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** AppUtils.kt's ImageErrorContent(shape, modifier) in compiled call form (composer, changed). */
+    @JvmStatic
+    fun ImageErrorContent(shape: RoundedCornerShape, modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { ImageErrorContent(shape, modifier) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the minified Compose UI name `androidx.compose.ui.layout.a_2`: the layout modifiers' statics;
-// a(measurable) = Measurable.layoutId, c(modifier, id) = layoutId, d(modifier, block) = onPlaced, e(modifier, block) = onSizeChanged.
+// a(measurable) = Measurable.layoutId, b(modifier, measure) = layout, c(modifier, id) = layoutId, d(modifier, block) = onPlaced, e(modifier, block) = onSizeChanged.
 @file:Suppress("UNCHECKED_CAST")
 
 package androidx.compose.ui.layout
@@ -10,6 +10,10 @@ import androidx.compose.ui.unit.IntSize
 object a_2 {
     @JvmStatic
     fun a(measurable: Measurable): Any? = measurable.layoutId
+
+    @JvmStatic
+    fun b(modifier: Modifier, measure: Function3<*, *, *, *>): Modifier =
+        modifier.layout(measure as MeasureScope.(Measurable, androidx.compose.ui.unit.Constraints) -> MeasureResult)
 
     @JvmStatic
     fun c(modifier: Modifier, id: Any): Modifier = modifier.layoutId(id)

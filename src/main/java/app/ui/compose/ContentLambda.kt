@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui.compose
 
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
-import app.functions.ComposeFunction3
+import app.compose.ComposeFunction3
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.foundation.BoxLayout
 import app.ui.foundation.ItemScope

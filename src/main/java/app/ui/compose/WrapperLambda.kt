@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.compose
 
-import app.functions.ComposeFunction3
+import app.compose.ComposeFunction3
 import app.ui.graphics.ClickableHelper
 import app.ui.graphics.LayoutShape
 import app.ui.interaction.InteractionState
@@ -90,7 +92,7 @@ class WrapperLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         changed: Int
     ) : super(2) {
         this.kind = 3
-        val commentContent = CommentComposables.content
+        val commentContent = CommentComposables.sendComposable
         this.first = function
         this.modifier = modifier
         this.enabled = enabled
@@ -146,7 +148,7 @@ class WrapperLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             else -> {
                 val modifier = modifier
                 val mask = ComposeUtils.changedAll(c or 1)
-                val commentContent = CommentComposables.content
+                val commentContent = CommentComposables.sendComposable
                 ContentLayout.show(first as Function0<*>, modifier, enabled, second as LayoutShape, extra as LayoutColors, third as LayoutStyle, composer, mask)
             }
         }

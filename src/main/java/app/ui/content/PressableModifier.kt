@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.content
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.DisposableEffect
+import app.ui.runtime.ComposeUtils.disposableEffect as DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -127,7 +129,7 @@ class PressableModifier : ComposeFunction3 {
                     pendingValue = mutableStateOf<Any?>(null, structuralEqualityPolicy())
                     composer.updateRememberedValue(pendingValue)
                 }
-                val pendingState = pendingValue as MutableState<*>
+                val pendingState = pendingValue as MutableState<Any?>
                 composer.endReplaceableGroup()
                 composer.startReplaceableGroup(-98752659)
                 var pressedValue = composer.rememberedValue()
@@ -135,7 +137,7 @@ class PressableModifier : ComposeFunction3 {
                     pressedValue = mutableStateOf(false, structuralEqualityPolicy())
                     composer.updateRememberedValue(pressedValue)
                 }
-                val pressedState = pressedValue as MutableState<*>
+                val pressedState = pressedValue as MutableState<Any?>
                 composer.endReplaceableGroup()
                 composer.startReplaceableGroup(-98750263)
                 val scopeChanged = composer.changedInstance(coroutineScope)

@@ -6,19 +6,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.state.ContentSlot
 import app.state.Loaded
@@ -32,7 +26,6 @@ import app.trail.Waypoint
 import app.ui.actions.TrailEventAction
 import app.folder.actions.UploadTrail
 import app.ui2.GalleryPhoto
-import images.RemoteImage
 import v0.asComposable
 
 /*
@@ -51,6 +44,9 @@ typealias DetailBlock = ComposeLambda
 typealias SectionItem = ContentLambda3
 
 typealias TrailInfoItem = TrailDetailContent2
+
+/** The header item: the first commit's PressableModifier kind 0 (TrailRows.trailRow as the list's first item). */
+typealias TrailHeaderItem = PressableModifier
 
 /** Whether the details have a route to share: the flag ScoutRoute3 keeps false and TrailGuide2 sets from the trail's boh id. */
 val TrailDetails.hasRoute: Boolean get() = isFavorite
@@ -105,43 +101,6 @@ object TrailDetailSlots {
     val trailInfoHeader: @Composable LazyItemScope.() -> Unit = asComposable(ShapeTokens.token7)
     val trailTabsDivider: @Composable LazyItemScope.() -> Unit = asComposable(ShapeTokens.token8)
     val reviewsHeader: @Composable LazyItemScope.() -> Unit = asComposable(ShapeTokens.token9)
-}
-
-/**
- * The top of the sheet: the trail's photos (a tap opens the gallery at that photo), its title and
- * place, and Close.
- */
-class TrailHeaderItem(
-    val details: TrailDetails,
-    val waypoints: ContentSlot<List<Waypoint>>,
-    val headerState: ContentSlot<*>,
-    val isSaved: Boolean,
-    val onClose: () -> Unit,
-    val onShowGallery: (List<*>, Int) -> Unit,
-) {
-    @Composable
-    operator fun invoke(scope: LazyItemScope) {
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (details.comments.isNotEmpty()) {
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    itemsIndexed(details.comments) { index, photo ->
-                        RemoteImage(
-                            photo.thumbnail.toString(),
-                            Modifier.size(120.dp, 80.dp).clickable { onShowGallery(details.comments, index) },
-                            ContentScale.Crop,
-                        )
-                    }
-                }
-            }
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(details.title.orEmpty(), style = MaterialTheme.typography.titleLarge)
-                    details.url?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
-                }
-                TextButton(onClick = onClose) { Text("Close") }
-            }
-        }
-    }
 }
 
 /**

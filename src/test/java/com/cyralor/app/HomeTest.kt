@@ -142,6 +142,30 @@ class HomeTest {
         scrollTo(activity, "Lodging in Telluride.")
     }
 
+    /**
+     * The sheet's header, the first commit's PressableModifier kind 0 (TrailRows.trailRow as the details list's first
+     * item): the trail's photo opens the full-screen gallery (ActionLambda kind 5 hands the photos on at the first),
+     * and Close hides the sheet.
+     */
+    @Test
+    fun aSearchedTrailsHeaderOpensItsPhotoInTheGalleryAndCloses() {
+        val activity = searchedBear()
+        click(activity, "Black Bear Pass")
+        idleUntil { texts(activity).takeIf { "Share" in it && "Close" in it && "Black Bear Pass" in it } }
+        // The header's photo (120 by 80 dp), a clickable without text.
+        val photo = idleUntil {
+            nodes(activity).firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
+                    n.size.width > 0 && n.size.width * 2 == n.size.height * 3
+            }
+        }
+        photo.config[SemanticsActions.OnClick].action!!.invoke()
+        val gallery = idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        gallery.dismiss()
+        click(activity, "Close")
+        idleUntil { texts(activity).takeIf { "Share" !in it } }
+    }
+
     private fun navController(activity: MainActivity) =
         hostGraphs.keys.first { generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.any { c -> c === activity } }
 

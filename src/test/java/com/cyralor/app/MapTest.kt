@@ -260,6 +260,7 @@ class MapTest {
 
     @Test
     fun aMembersLongPressShowsTheLandFactsUnderTheFingerAndBackClosesThem() {
+        backend.member("sam@example.com")
         signIn("sam@example.com", "scout-pass-2")
         val tab = mapTab()
         longPress(tab, roadOnBlmLand)
@@ -303,6 +304,7 @@ class MapTest {
 
     @Test
     fun aMembersLegendListsTheFilterHeaders() {
+        backend.member("sam@example.com")
         signIn("sam@example.com", "scout-pass-2")
         val tab = mapTab()
         openLegend(tab)
@@ -404,6 +406,7 @@ class MapTest {
 
     @Test
     fun onceATrailIsSelectedAMembersTapOnItsWaypointShowsTheWaypointsTitle() {
+        backend.member("sam@example.com")
         signIn("sam@example.com", "scout-pass-2")
         val tab = mapTab()
         val trailhead = LatLng(37.97, -107.6)
@@ -693,6 +696,7 @@ class MapTest {
 
     @Test
     fun aMembersPremiumStyleLoadsWithoutTheUpgradeRow() {
+        backend.member("sam@example.com")
         signIn("sam@example.com", "scout-pass-2")
         val tab = mapTab()
         openStyles(tab)

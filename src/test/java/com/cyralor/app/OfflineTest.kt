@@ -121,6 +121,7 @@ class OfflineTest {
     fun aMembersTapDownloadsTheAreaWithProgressOnItsRowUntilItIsInstalled() {
         // The device has room for the packs (2 GB free; the download asks for 500 MB).
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 500_000, 500_000)
+        backend.member("sam@example.com")
         val fragment = offlineTab("sam@example.com", "scout-pass-2")
         download(fragment, "Colorado")
         val seen = mutableListOf<Int>()
@@ -148,6 +149,7 @@ class OfflineTest {
     fun aDownloadThatFailsPutsTheRowBackToNotDownloaded() {
         // No room for the packs: the pack step refuses (it needs 500 MB free) and the work fails.
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 1_000, 1_000)
+        backend.member("sam@example.com")
         val fragment = offlineTab("sam@example.com", "scout-pass-2")
         download(fragment, "Utah")
         idleUntil { offlineWork().single().state.takeIf { it == WorkInfo.State.FAILED } }
@@ -158,6 +160,7 @@ class OfflineTest {
     @Test
     fun aLongPressOnADownloadedAreaDeletesItAfterTheConfirm() {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 500_000, 500_000)
+        backend.member("sam@example.com")
         val fragment = offlineTab("sam@example.com", "scout-pass-2")
         download(fragment, "Utah")
         idleUntil { rows(fragment).takeIf { "Downloaded · long press to delete" in row(fragment, "Utah").texts && offlineWork().single().state.isFinished } }
@@ -190,6 +193,7 @@ class OfflineTest {
 
     @Test
     fun aLongPressOnAnAreaStillDownloadingCancelsItsDownloadAfterTheConfirm() {
+        backend.member("sam@example.com")
         val fragment = offlineTab("sam@example.com", "scout-pass-2")
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 500_000, 500_000)
         // The download runs: its row shows the progress bar.

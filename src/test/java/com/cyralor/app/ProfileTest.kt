@@ -247,6 +247,7 @@ class ProfileTest {
 
     @Test
     fun aWebMembersCardOpensTheServersSubscriptionPortal() {
+        backend.member("morgan@example.com")
         token = backend.signIn("morgan@example.com", "web-pass-3")
         val activity = profileTab()
         idleUntil { texts(activity).takeIf { "Manage Subscription" in it } }

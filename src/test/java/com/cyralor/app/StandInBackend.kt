@@ -31,13 +31,28 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The backend stand-in (stubs/server/server.py) as a process on the app's backend port, and a device signed in to it. */
-class StandInBackend(log: String) {
+class StandInBackend(private val log: String) {
     val port = URI(Backend.url).port
-    private val process: Process = ProcessBuilder("python3", "stubs/server/server.py", "--port", port.toString())
-        .redirectErrorStream(true).redirectOutput(File("target/$log")).start()
+    private var process: Process = start("stubs/server/seed.json")
 
-    init {
-        idleUntil { runCatching { Socket("127.0.0.1", port).close() }.getOrNull() }
+    private fun start(data: String): Process = ProcessBuilder("python3", "stubs/server/server.py", "--port", port.toString(), "--data", data)
+        .redirectErrorStream(true).redirectOutput(File("target/$log")).start()
+        .also { idleUntil { runCatching { Socket("127.0.0.1", port).close() }.getOrNull() } }
+
+    /**
+     * The test's own member: the stand-in again, on a data file of the test's, a copy of the seed in which
+     * [email]'s subscription is all-access (the seed has no member). Before any sign-in: the store starts anew.
+     */
+    fun member(email: String) {
+        val seed = Gson().fromJson(File("stubs/server/seed.json").readText(), JsonObject::class.java)
+        seed["users"].asJsonArray.map { it.asJsonObject }.single { it["email"].asString == email }["subscription"].asJsonObject.run {
+            addProperty("is_all_access", true)
+            addProperty("expiration", "2030-01-01T00:00:00Z")
+        }
+        val data = File("target/$log.json").apply { writeText(seed.toString()) }
+        process.destroy()
+        process.waitFor()
+        process = start(data.path)
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -37,11 +38,14 @@ object PreconditionHelper {
     fun SearchRoute(navigator: NavDeepLinkHandler, viewModel: SearchViewModel) {
         val state by viewModel.searchResults.collectAsState()
         val onAction = remember(navigator, viewModel) { MultiLambda(25, navigator, viewModel) }
-        SearchBar(SearchUiState.Active(state.state)) { action ->
-            when (action) {
-                is SearchAction.QueryChanged -> onAction(Search(action.query))
-                is SearchAction.Select -> onAction(ItemSelect(action.item))
-                is SearchAction.ExpandedChanged -> if (!action.expanded) onAction(DismissAction(false))
+        // The open bar in a Box: the destination's full size is the bar's to expand into, not its field's height.
+        Box {
+            SearchBar(SearchUiState.Active(state.state)) { action ->
+                when (action) {
+                    is SearchAction.QueryChanged -> onAction(Search(action.query))
+                    is SearchAction.Select -> onAction(ItemSelect(action.item))
+                    is SearchAction.ExpandedChanged -> if (!action.expanded) onAction(DismissAction(false))
+                }
             }
         }
     }

@@ -84,6 +84,8 @@ import app.trail.Country
 import app.trail.EntityStatus
 import app.trail.EntityType
 import app.trail.SearchEntity
+import com.cyralor.app.ui.search.SearchComposables
+import v0.asComposable
 import app.trail.countryTag
 import app.trail.statusColor
 import app.view.isVisible
@@ -278,6 +280,8 @@ fun SearchField(
                 onSearch = { },
                 expanded = isActive,
                 onExpandedChange = { onAction(SearchAction.ExpandedChanged(it)) },
+                placeholder = asComposable(SearchComposables.searchAppBarComposable),
+                leadingIcon = asComposable(SearchComposables.searchResultsComposable),
                 enabled = !readOnly
             )
         },

@@ -106,6 +106,10 @@ class HomeTest {
     fun aSearchFromHomeListsTheServersMatchesAndAPickedOneOpensTheMapOnIt() {
         val activity = searchedBear()
         assertFalse("Engineer Pass" in texts(activity))
+        // The open bar's results are laid out under its field, a row tall.
+        val field = searchField(activity).boundsInRoot
+        val match = nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Black Bear Pass" } }.boundsInRoot
+        assertTrue("$match under $field", match.top >= field.bottom && match.height > 0 && field.height < 400)
         click(activity, "Black Bear Pass")
         val args = idleUntil { navController(activity).currentBackStackEntry?.arguments?.getString("args")?.takeIf { "102" in it } }
         assertTrue(args, "OpenTrail" in args)
@@ -222,6 +226,8 @@ class HomeTest {
     @Test
     fun aShortQueryLooksNothingUpAQueryWithoutMatchSaysSoAndBackReturnsHome() {
         val activity = home()
+        // The collapsed bar shows its hint.
+        idleUntil { texts(activity).takeIf { "Search for trails" in it } }
         searchField(activity).config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { route(activity).takeIf { it == "home/search_screen" } }
         type(activity, "ab")

@@ -24,6 +24,7 @@ import com.mapbox.mapboxsdk.style.sources.VectorSource
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The Map tab, signed in (unpaid) against the backend stand-in, which also serves the map's tilesets. */
@@ -332,6 +334,9 @@ class MapTest {
     fun aSheetsReviewOpensTheReviewFormWhichRefusesASubmitWithoutAStatus() {
         val tab = mapTab()
         val form = reviewForm(tab)
+        // The form shows alone: drawn over the map on the theme's background, the trail's sheet closed.
+        assertNotNull(form.background)
+        idleUntil { ShadowDialog.getShownDialogs().none { it is app.dialog.SheetDialog && it.isShowing }.takeIf { it } }
         val reviews = backend.call("GET", "/api/v2/trails/101/reviews/")
         form.findViewById<View>(R.id.review_submit)!!.performClick()
         assertEquals("Status is required", ShadowToast.getTextOfLatestToast())
@@ -339,6 +344,8 @@ class MapTest {
         assertEquals(reviews, backend.call("GET", "/api/v2/trails/101/reviews/"))
         tab.activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { (tab.activity.supportFragmentManager.findFragmentByTag("add_review_dialog") == null).takeIf { it } }
+        // Back on the map, the trail's sheet is there again.
+        idleUntil { texts(tab.activity).takeIf { "Engineer Pass" in it && "Review" in it } }
     }
 
     @Test

@@ -357,7 +357,9 @@ class MapFragment : HiltMapFragment() {
         dialog.arguments = arguments
         // The form is a full-screen fragment over the activity's content (it turns its dialog
         // off); back or its close button returns to the map.
-        // Back on the map, a trail's sheet reloads with the reviews the form added.
+        // The form shows alone: the sheet dialog over the map closes while it is open. Back on the
+        // map, a trail's sheet reloads with the reviews the form added.
+        viewModel.onAction(MapAction.CloseDetails)
         dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY && target is ReviewableTrail) viewModel.selectTrail(target.id, null, null)
         })

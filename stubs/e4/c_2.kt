@@ -16,9 +16,12 @@ class c_2(context: Context) {
     val x: Context
         get() = dialog.windowContext
 
-    /** noAutoDismiss: the button callbacks dismiss the dialog themselves. */
+    /**
+     * cancelOnTouchOutside(false), its one argument dropped by the minifier (every caller passes false): a tap
+     * outside leaves the dialog open; its buttons still close it after their callbacks.
+     */
     fun a(): c_2 {
-        dialog.noAutoDismiss()
+        dialog.cancelOnTouchOutside(false)
         return this
     }
 

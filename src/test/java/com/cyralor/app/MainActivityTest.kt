@@ -2,6 +2,7 @@ package com.cyralor.app
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -172,6 +173,19 @@ class MainActivityTest {
         assertEquals(routes.toString(), 3, routes.size)
         assertTrue(routes[2], routes[2].startsWith("map_screen?args=") && "OpenTrail" in routes[2] && "33" in routes[2])
         assertFalse(session.prefs.contains("DEEPLINK_TRAIL_ID"))
+    }
+
+    @Test
+    fun aBadgeLinkWhileTheAppRunsReachesTheRunningMainActivity() {
+        val controller = start()
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://cyralor.app/badge-of-honor?trail_id=34"))
+        // As Android delivers the link while MainActivity is on top: to its onNewIntent in the singleTop launch
+        // mode, to a new MainActivity in the standard one.
+        val target = controller.get().packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(MainActivity::class.java.name, target.name)
+        if (target.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) controller.newIntent(link)
+        else Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        assertEquals(34, session.prefs.getInt("DEEPLINK_TRAIL_ID", 0))
     }
 
     @Test

@@ -158,12 +158,13 @@ class ProfileTest {
     @Test
     fun logoutSignsTheDeviceOutOfTheServerAndReturnsToSignIn() {
         val activity = profileTab()
-        // The device's id, as a phone has one (Robolectric's has none).
-        android.provider.Settings.Secure.putString(activity.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // The device's registration, as MainActivity's start made it (under the app's own id of this installation).
+        idleUntil { File("target/profile-server.log").readText().takeIf { "\"POST /api/v2/users/me/device-token/ HTTP/1.1\" 201" in it } }
+        val deviceId = SecureSessionStore(activity).prefs.getString("device-unique-id-per-installation", null)
         idleUntil { texts(activity).takeIf { "Logout" in it } }
         click(activity, "Logout")
         assertSignedOut(activity)
-        assertTrue(File("target/profile-server.log").readText().contains("DELETE /api/v2/users/me/device-token/a1b2c3d4e5f60718/"))
+        assertTrue(File("target/profile-server.log").readText().contains("\"DELETE /api/v2/users/me/device-token/$deviceId/ HTTP/1.1\" 204"))
     }
 
     @Test

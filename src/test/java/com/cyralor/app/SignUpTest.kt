@@ -146,6 +146,23 @@ class SignUpTest {
     }
 
     @Test
+    fun yesInTheConfirmationClosesItBeforeTheQuestions() {
+        val auth = signUp("Riley", "riley@example.com", "ridge-pass-3")
+        idleUntil { auth.supportFragmentManager.findFragmentByTag("SignupQuestionFrgmt")?.view?.takeIf { it.isShown } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
+    fun eachAuthScreenHidesAndTakesTheTouchesOfTheOneBelow() {
+        val auth = signUp("Riley", "riley@example.com", "ridge-pass-3")
+        idleUntil { auth.supportFragmentManager.findFragmentByTag("SignupQuestionFrgmt")?.view?.takeIf { it.isShown } }
+        for (tag in listOf("SignUpOrLoginFragment", "SignUpFragment", "SignupQuestionFrgmt")) {
+            val view = auth.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+            assertTrue(tag, view.isOpaque && view.isClickable)
+        }
+    }
+
+    @Test
     fun theFormRefusesABlankNameAMistypedEmailAndAPasswordWithoutADigit() {
         val auth = signUp("", "riley@example.con", "ridge-pass")
         val form = auth.supportFragmentManager.findFragmentByTag("SignUpFragment")!!.view!!.tag as SignupBinding

@@ -14,7 +14,7 @@ internal fun ProfileViewModel.logOut(event: LogOut) {
     viewModelScope.launch {
         val activity = event.activity
         // This device identifier is passed to the server-side logout.
-        val deviceId = Settings.Secure.getString(activity.contentResolver, "android_id")
+        val deviceId = userRepository.getDeviceId()
         // A failed server-side logout must not keep the user signed in locally.
         runCatching {
             userRepository.logOut(deviceId).collect()

@@ -12,6 +12,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import app.navigation.NavigationListener
 import com.mapbox.geojson.LineString
@@ -78,7 +79,9 @@ class NavigationEngine {
         isRunning = true
         for (listener in ArrayList(eventListeners)) listener.onNavigationEvent(true)
         follow(locationEngine)
-        lastLocation?.let { onLocation(it) }
+        // The library's navigation service starts bound, later: the handed-over location goes to the
+        // observers once this start has returned.
+        lastLocation?.let { Handler(Looper.getMainLooper()).post { onLocation(it) } }
     }
 
     fun e(route: DirectionsRoute) = startNavigation(route)

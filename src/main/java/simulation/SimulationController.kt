@@ -4,6 +4,7 @@ import android.content.Context
 import app.core.NavigationStateHolder
 import com.mapbox.mapboxsdk.location.LocationComponentOptions
 import com.mapbox.mapboxsdk.maps.MapboxMap
+import location.LocationActivationRequest
 import routing.NavigationEngine
 
 /**
@@ -24,5 +25,8 @@ class SimulationController(
     fun stopSimulation() {
         replaySimulator = null
         navigation.locationEngine = previousLocationEngine
+        map.locationComponent.activateLocationComponent(
+            LocationActivationRequest(carContext, map.style!!, previousLocationEngine, null, previousComponentOptions, true)
+        )
     }
 }

@@ -57,7 +57,7 @@ class MapReadyCallback2(
         mapboxMap.p(builder, StyleLoadedCallback(styleCallback, screen, mapboxMap))
         val mapboxMap2 = screen.mapboxMap
         // The renderer receives the map just stored on the screen.
-        screen.surfaceRenderer.secondaryState = mapboxMap2
+        screen.surfaceRenderer.mapboxMap = mapboxMap2
         mapboxMap2!!.d.j(18.0)
       }
       else -> {

@@ -61,7 +61,7 @@ class NavigationProgressUpdater(
                             if (inFeet <= 500) {
                                 Distance.create(inFeet, 6)
                             } else {
-                                val inYards = inFeet / directionVariables2["meters"] as Double
+                                val inYards = inFeet / directionVariables2["feet"] as Double
                                 val inMiles = inYards * directionVariables2["miles"] as Double
                                 Distance.create(inMiles, 4)
                             }

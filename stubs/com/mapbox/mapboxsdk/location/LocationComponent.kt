@@ -1,7 +1,8 @@
 // Stand-in for MapLibre 10's com.mapbox.mapboxsdk.location.LocationComponent (and its minified
-// name location.q_2): the map's user-location state. Nothing is drawn and no location engine
-// runs here: locations come in through forceLocationUpdate, or from a route replay given as the
-// activation's location engine. While enabled in a tracking camera
+// name location.q_2): the map's user-location state. Nothing is drawn: locations come in through
+// forceLocationUpdate, from a route replay given as the activation's location engine, or, activated
+// with the default engine and none given, from the device's GPS (the LocationManager, as the
+// library's default engine has it), its last known fix first. While enabled in a tracking camera
 // mode, each location moves the map camera onto it (TRACKING_GPS also turns to the location's
 // bearing, TRACKING_GPS_NORTH to north). Tracking listeners hear every camera mode change.
 // Short names the decompiled files use: b = activateLocationComponent, i = setEnabled,
@@ -11,6 +12,8 @@ package com.mapbox.mapboxsdk.location
 
 import android.location.Location
 import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
 import com.mapbox.services.android.navigation.v5.location.replay.ReplayRouteLocationEngine
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
@@ -77,12 +80,21 @@ class LocationComponent internal constructor(@JvmField val a_3: MapboxMap) {
     /** The location engine the component was activated with. */
     val locationEngine: Any? get() = activationOptions?.locationEngine
 
-    private val replayListener = LocationListener { forceLocationUpdate(it) }
+    private val engineListener = LocationListener { forceLocationUpdate(it) }
+
+    /** The default engine's source, the device's location service, when [options] use it. */
+    private fun deviceGps(options: LocationComponentActivationOptions?): LocationManager? =
+        options?.takeIf { it.locationEngine == null && it.useDefaultLocationEngine }?.context?.getSystemService(LocationManager::class.java)
 
     fun activateLocationComponent(options: LocationComponentActivationOptions) {
-        (locationEngine as? ReplayRouteLocationEngine)?.removeLocationListener(replayListener)
+        (locationEngine as? ReplayRouteLocationEngine)?.removeLocationListener(engineListener)
+        deviceGps(activationOptions)?.removeUpdates(engineListener)
         activationOptions = options
-        (options.locationEngine as? ReplayRouteLocationEngine)?.addLocationListener(replayListener)
+        (options.locationEngine as? ReplayRouteLocationEngine)?.addLocationListener(engineListener)
+        deviceGps(options)?.run {
+            l = getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: l
+            requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, engineListener, Looper.getMainLooper())
+        }
         locationComponentOptions = options.locationComponentOptions ?: LocationComponentOptions.builder(options.context).build()
     }
 
@@ -158,6 +170,7 @@ class LocationComponent internal constructor(@JvmField val a_3: MapboxMap) {
 
     /** Called by the map when its view is destroyed. */
     fun onDestroy() {
+        deviceGps(activationOptions)?.removeUpdates(engineListener)
         w.clear()
     }
 }

@@ -26,6 +26,7 @@ import androidx.car.app.model.Action
 import androidx.car.app.navigation.model.NavigationTemplate
 import com.cyralor.app.StandInBackend.Companion.idleUntil
 import com.mapbox.mapboxsdk.style.sources.VectorSource
+import com.mapbox.mapboxsdk.geometry.LatLng
 import androidx.car.app.Screen
 import androidx.core.graphics.drawable.IconCompat
 import androidx.car.app.model.ListTemplate
@@ -60,6 +61,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -138,10 +140,22 @@ class CarServiceTest {
         assertEquals(listOf("Trails", "icon"), titles(template.actionStrip))
         assertEquals(listOf("PAN", "icon", "icon", "icon"), titles(template.mapActionStrip))
 
+        // "Zoom in" and "Zoom out": a whole level below zoom 10, three quarters above.
+        template.mapActionStrip!!.actions[2].onClickDelegate!!.sendClick(NoOpCallback)
+        assertEquals(10.75, screen.map!!.cameraPosition.zoom, 1e-6)
+        template.mapActionStrip!!.actions[3].onClickDelegate!!.sendClick(NoOpCallback)
+        assertEquals(10.0, screen.map!!.cameraPosition.zoom, 1e-6)
+
         // The lock button cycles the location mode; the location component's camera follows it.
         template.mapActionStrip!!.actions[1].onClickDelegate!!.sendClick(NoOpCallback)
         idleUntil { screen.preferenceState.cameraState.value }
         assertEquals("LocationOff", screen.preferenceState.cameraState.value.toString())
+        // Locked on: the camera goes to the car's location, and follows the next fix.
+        template.mapActionStrip!!.actions[1].onClickDelegate!!.sendClick(NoOpCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(-107.67, screen.map!!.cameraPosition.target!!.longitude, 1e-6)
+        gpsAt(38.02, -107.65)
+        assertEquals(LatLng(38.02, -107.65), screen.map!!.cameraPosition.target)
     }
 
     @Test
@@ -270,13 +284,15 @@ class CarServiceTest {
         val puck = screen.map!!.locationComponent.lastKnownLocation!!
         assertTrue("${puck.longitude}", puck.longitude < -107.671 && puck.latitude > 38.0)
 
-        // The session's end of the simulation ends the navigation.
+        // The session's end of the simulation ends the navigation; the puck is back on the car's GPS.
         SimulateRouteRunnable(carSession!!, 1).run()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertEquals(1, navigation.navigationEndedCount)
+        assertEquals(-107.67, screen.map!!.locationComponent.lastKnownLocation!!.longitude, 1e-6)
     }
 
     @Test
+    @Config(qualifiers = "en-rUS")
     fun aPlacePickedInTheSearchIsNavigatedToWithProgressOnTheCarUntilTheRouteIsEnded() {
         val (screen, carContext) = startedCar()
         val navigation = routedToMoab(screen, carContext)
@@ -295,6 +311,9 @@ class CarServiceTest {
         assertTrue("${left.displayDistance}", left.displayDistance in 90_000.0..110_000.0)
         val info = (screen.onGetTemplate() as NavigationTemplate).navigationInfo as RoutingInfo
         assertEquals("null DEPART on Head to destination", info.currentStep!!.road.toString())
+        // Under en_US the step's distance is in miles.
+        assertEquals(Distance.UNIT_MILES, info.currentDistance!!.displayUnit)
+        assertEquals(left.displayDistance / 1609.344, info.currentDistance!!.displayDistance, 0.1)
         assertEquals(Maneuver.TYPE_DEPART, info.currentStep!!.maneuver!!.type)
         assertEquals(Maneuver.TYPE_DESTINATION_STRAIGHT, info.nextStep!!.maneuver!!.type)
 

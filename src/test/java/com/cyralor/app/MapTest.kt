@@ -822,6 +822,7 @@ class MapTest {
      */
     @Test
     fun aTapOnAScoutRouteOpensItsRouteSheetWithTheServersFactsAndTheMembersActions() {
+        backend.member("sam@example.com")
         val launched = launcherSignIn("sam@example.com", "scout-pass-2")
         val tab = mapTab(launched)
         tapRoute(tab, LatLng(39.41, -105.76), "Kenosha Pass Loop")

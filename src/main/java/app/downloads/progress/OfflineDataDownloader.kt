@@ -25,13 +25,15 @@ import offline.DownloadTask
 import app.map.layers.SecureSessionStore
 import storage.PrefsEditor
 import app.billing.TrailRepository
+import com.cyralor.app.ui.offline.syncOfflineAreas
+import kotlinx.coroutines.flow.collect
 
 class OfflineDataDownloader(
     private val database: AppDatabase,
     private val okHttpBuilder: OkHttpBuilderFactory,
     private val offlineManager: OfflineManager,
     private val preferences: SecureSessionStore,
-    repository: TrailRepository
+    private val repository: TrailRepository
     ){
     private var currentArea: DBOfflineArea? = null
     var worker: OfflineDownloadWorker? = null
@@ -233,6 +235,8 @@ class OfflineDataDownloader(
     suspend fun start(context: Context, stateCode: String?, isDownloadBasemapRequired: Boolean) {
         // Reset areas whose download did not complete
         resetIncompleteAreas()
+        // The server's areas stored again: a deleted area's row (markAreaPending) comes back to be downloaded
+        repository.syncOfflineAreas().collect()
         // Download pending areas
         downloadAll(context, stateCode, isDownloadBasemapRequired)
     }

@@ -24,6 +24,11 @@ import com.cyralor.app.data.AppDatabase
 import com.mapbox.mapboxsdk.offline.OfflineManager
 import com.mapbox.mapboxsdk.offline.OfflineRegion
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.ContinuationInterceptor
+import androidx.lifecycle.viewModelScope
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -179,6 +184,14 @@ class OfflineTest {
         assertEquals(null, runBlocking { database.waypointDao().findArea("UT") })
         // The area's regions are out of the offline map database too.
         assertEquals(emptyList<OfflineRegion>(), regions(app, "UT"))
+        // A tap downloads it again: its row comes back from the server's areas before the download.
+        row(fragment, "Utah").view.performClick()
+        val again = idleUntil { offlineWork().singleOrNull { it.state == WorkInfo.State.ENQUEUED } }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(again.id)
+        idleUntil { rows(fragment).takeIf { "Downloaded · long press to delete" in row(fragment, "Utah").texts &&
+            offlineWork().all { it.state == WorkInfo.State.SUCCEEDED } } }
+        assertTrue(runBlocking { database.waypointDao().findArea("UT") }!!.trailsDownloaded)
+        assertTrue(regions(app, "UT").isNotEmpty())
     }
 
     /** The regions of the state [code] in the app's offline map database (the packs' metadata names it). */
@@ -203,8 +216,16 @@ class OfflineTest {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Cancel download?", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // The download's work stops.
-        idleUntil { offlineWork().single().state.takeIf { it == WorkInfo.State.CANCELLED } }
+        // The confirm runs: the download's work stops, and markAreaPending (on IO) posts its list before the cancelled
+        // work's last state (which keeps its last progress) reaches the view model, as it can on a device.
+        while (offlineWork().single().state != WorkInfo.State.CANCELLED) shadowOf(android.os.Looper.getMainLooper()).runOneTask()
+        runBlocking { fragment.viewModel.viewModelScope.coroutineContext.job.children.toList()
+            .filter { (it as CoroutineScope).coroutineContext[ContinuationInterceptor] == Dispatchers.IO }.forEach { it.join() } }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // The row is back to "Tap to download", and a tap queues its download again.
+        assertTrue("Tap to download" in row(fragment, "Utah").texts)
+        row(fragment, "Utah").view.performClick()
+        idleUntil { offlineWork().singleOrNull { it.state == WorkInfo.State.ENQUEUED } }
     }
 
     /** Sam's device with an area downloaded before the basemap upgrade, started from the launcher: the upgrade prompt. */
@@ -247,6 +268,33 @@ class OfflineTest {
         idleUntil { upgrade.supportFragmentManager.fragments.filterIsInstance<com.cyralor.app.ui.offline.upgrade.UpgradeFragment>().firstOrNull()?.view }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(emptyList<WorkInfo>(), WorkManager.getInstance(app).getWorkInfosByTag("upgrade").get())
+    }
+
+    @Test
+    fun theUpgradeRunsOnTheStoredAreasWhenTheyLoadAfterTheOfflineManagersAnswer() {
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val upgrade = upgradePrompt(app)
+        val database = (app.d() as AppComponent2).database.get() as AppDatabase
+        val colorado = OfflineArea(1, 1, 0, emptyList(), "Colorado", 6, "CO", null, null).toDbArea()
+            .copy(trailsDownloaded = true, scoutRouteDownloaded = true, waypointsDownloaded = true, baseMapInstalled = true)
+        runBlocking { database.waypointDao().insertAreas(colorado) }
+        backend.reportOnline()
+        ShadowStatFs.registerStats(app.cacheDir, 1_000_000, 500_000, 500_000)
+        // The database's transactions wait while the upgrade screen starts: the view model's load of the stored areas
+        // ends only after the offline manager (its stand-in answers at once) has answered the upgrade.
+        val held = java.util.concurrent.CountDownLatch(1)
+        database.transactionExecutor.execute { held.await() }
+        views(upgrade.window.decorView).first { it is TextView && it.text.toString() == "Upgrade" }.performClick()
+        val texts = { views(upgrade.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        idleUntil { texts().takeIf { "Upgrading your offline data" in it } }
+        held.countDown()
+        val work = idleUntil { WorkManager.getInstance(app).getWorkInfosByTag("upgrade").get().singleOrNull() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
+        idleUntil { WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state.takeIf { it == WorkInfo.State.SUCCEEDED } }
+        idleUntil { texts().takeIf { "Upgrade complete" in it } }
+        // Both stored areas were upgraded: their basemaps fetched again and installed.
+        val log = java.io.File("target/offline-server.log").readText()
+        listOf("UT", "CO").forEach { assertTrue(it, "GET /state-2/packs/basemap/$it.db" in log && runBlocking { database.waypointDao().findArea(it) }!!.baseMapInstalled) }
     }
 
     @Test

@@ -243,6 +243,8 @@ class ProfileTest {
         assertEquals(false, paywall.viewModel.value.state.value.subscribed)
         assertTrue(!paywall.isFinishing)
         assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // The paywall says so: the error row with the store's message, back to the offer and try again.
+        idleUntil { texts(paywall).takeIf { error.message in it && "Back" in it && "Try again" in it } }
     }
 
     @Test
@@ -377,6 +379,7 @@ class ProfileTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:", mail.dataString)
         assertEquals(listOf("support@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("CyraLor 1.0 (Device: ${android.os.Build.MODEL})", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         click(activity, "Terms of Service")
         assertEquals("https://www.site.example/terms-of-service/?mobile=true", idleUntil { shadowOf(activity).nextStartedActivity }.dataString)
         click(activity, "Privacy Policy")
@@ -393,6 +396,23 @@ class ProfileTest {
         dialogClick("Ford")
         idleUntil { me()["vehicle_make"]?.takeIf { !it.isJsonNull && it.asString == "Ford" } }
         idleUntil { texts(activity).takeIf { "Ford" in it && "Toyota" !in it } }
+    }
+
+    @Test
+    fun theLocationAndDriveStyleRowsShowTheUsersOwnValuesAndFollowAPick() {
+        token = backend.signIn("sam@example.com", "scout-pass-2")
+        val activity = profileTab()
+        // Sam is in Utah and drives rock crawling.
+        idleUntil { texts(activity).takeIf { "Utah" in it && "Rock Crawling" in it } }
+        // A pick in the row's sheet goes to the server and the row shows it.
+        for ((row, value) in listOf("Location" to "Arizona", "Drive Style" to "Mudding")) {
+            click(activity, row)
+            idleUntil { dialogNodes().takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == value } == true } } }
+            dialogClick(value)
+            idleUntil { texts(activity).takeIf { value in it } }
+        }
+        idleUntil { me().takeIf { it["state_id"].asInt == 3 && it["drive_style"].asString == "Mudding" } }
+        idleUntil { texts(activity).takeIf { "Arizona" in it && "Mudding" in it && "Utah" !in it && "Rock Crawling" !in it } }
     }
 
     @Test

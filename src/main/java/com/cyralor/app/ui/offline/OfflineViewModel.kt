@@ -120,8 +120,9 @@ class OfflineViewModel @Inject constructor(
 
         val manager = WorkManager.getInstance(context)
         manager.enqueue(work)
-        // Success reloads the stored areas, and failure marks this state code with -1; the other
-        // states go to MultiLambda kind 21, which shows a running download's progress on its row.
+        // Success reloads the stored areas, and failure or a cancel marks this state code with -1 (a
+        // cancelled work keeps its last progress); the other states go to MultiLambda kind 21, which
+        // shows a running download's progress on its row.
         WorkManager.getInstance(context)
             .getWorkInfoByIdLiveData(work.id)
             .observeForever { workInfo ->
@@ -130,7 +131,7 @@ class OfflineViewModel @Inject constructor(
                         NoOpCallback.postValue(repository.getOfflineAreas())
                     }
 
-                    WorkInfo.State.FAILED -> updateAreaProgress(area.stateCode, -1f)
+                    WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> updateAreaProgress(area.stateCode, -1f)
 
                     else -> MultiLambda(21, this, area).invoke(workInfo)
                 }

@@ -30,7 +30,7 @@ class ProfileSectionContent(
                 firstArrayRes = 2130903045,
                 secondArrayRes = 2130903046,
                 labelRes = 2131952205,
-                key = actualProfile.id?.toString() ?: "Unknown",
+                key = actualProfile.stateId?.toString() ?: "Unknown",
                 onToggle = ActionCallback(18, onAction),
             )
         }
@@ -48,7 +48,7 @@ class ProfileSectionContent(
                 firstArrayRes = 2130903047,
                 secondArrayRes = 2130903047,
                 labelRes = 2131952218,
-                key = actualProfile.email ?: "Unknown",
+                key = actualProfile.driveStyle ?: "Unknown",
                 onToggle = ActionCallback(20, onAction),
             )
         }

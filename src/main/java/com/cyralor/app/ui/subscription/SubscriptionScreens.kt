@@ -35,6 +35,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,6 +47,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.ui.content.ContentLambda
 import billing.IapState
 import com.cyralor.app.R
 import com.cyralor.app.ui.subscription.models.IapAction
@@ -208,10 +210,15 @@ fun SubscriptionScreen(
     }
     // Text defaults to white because the paywall draws its own black background.
     CompositionLocalProvider(LocalContentColor provides Color.White) {
-        PaywallContent(
-            title = state.price?.amount.orEmpty(),
-            onClick = { activity?.let { onAction(billing.PurchaseAction(it)) } },
-        )
+        Column(Modifier.background(Color.Black), horizontalAlignment = Alignment.CenterHorizontally) {
+            PaywallContent(
+                title = state.price?.amount.orEmpty(),
+                modifier = Modifier.weight(1f),
+                onClick = { activity?.let { onAction(billing.PurchaseAction(it)) } },
+            )
+            // A failed purchase kept in the state: the first commit's error row (its message, then back to the offer or try again).
+            ContentLambda(state, onAction, activity, 13).invoke(this, currentComposer, 0)
+        }
     }
 }
 

@@ -17,7 +17,10 @@ import com.cyralor.app.R
  * kind 13 draws them) and the offer section's Subscribe (ContentParts).
  */
 class SubscriptionSingletons private constructor(private val kind: Int) :
-    Function2<Composer, Int, Unit>, Function3<RowScope, Composer, Int, Unit> {
+    Function2<Composer, Int, Unit>, Function3<RowScope, Composer, Int, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
+
+    /** The arity a Kotlin function-type cast asks for (ComposableLambdaImpl's): the plans section 2, a label 3. */
+    override val arity: Int get() = if (kind == 0) 2 else 3
 
     /** The plans section's content (kind 0). */
     override fun invoke(composer: Composer, changed: Int) {

@@ -7,24 +7,25 @@ import androidx.compose.runtime.Composer
 
 /**
  * The subscription page's slots under the names its callers give them (ContentLambda kind 13's error row,
- * ContentSlots kind 3's page): the first commit's SubscriptionComposables lambdas.
+ * ContentSlots kind 3's page): the first commit's SubscriptionComposables lambdas (the button labels handed on
+ * unchecked, v0.asComposable: a composable lambda reports arity 2 to a Kotlin function-type cast).
  */
 object SubscriptionSlots {
     /** With a price loaded: back to the offer. */
     @JvmField
-    val priceButtonContent: Function3<RowScope, Composer, Int, Unit> = SubscriptionComposables.lambda4 as Function3<RowScope, Composer, Int, Unit>
+    val priceButtonContent: Function3<RowScope, Composer, Int, Unit> = v0.asComposable(SubscriptionComposables.lambda4)
 
     /** Without a price: close the paywall. */
     @JvmField
-    val launcherButtonContent: Function3<RowScope, Composer, Int, Unit> = SubscriptionComposables.lambda5 as Function3<RowScope, Composer, Int, Unit>
+    val launcherButtonContent: Function3<RowScope, Composer, Int, Unit> = v0.asComposable(SubscriptionComposables.lambda5)
 
     /** After a cancelled purchase: the sign-up options page. */
     @JvmField
-    val cancelledButtonContent: Function3<RowScope, Composer, Int, Unit> = SubscriptionComposables.lambda2 as Function3<RowScope, Composer, Int, Unit>
+    val cancelledButtonContent: Function3<RowScope, Composer, Int, Unit> = v0.asComposable(SubscriptionComposables.lambda2)
 
     /** Any other error: run the failed action again. */
     @JvmField
-    val retryButtonContent: Function3<RowScope, Composer, Int, Unit> = SubscriptionComposables.lambda3 as Function3<RowScope, Composer, Int, Unit>
+    val retryButtonContent: Function3<RowScope, Composer, Int, Unit> = v0.asComposable(SubscriptionComposables.lambda3)
 
     /** The plans section of the subscription page (ContentSlots kind 3): the free and All-Access plans' table. */
     @JvmField

@@ -8,6 +8,7 @@ import base.BaseViewModel
 import com.mapbox.mapboxsdk.offline.OfflineManager
 import com.cyralor.app.data.entities.DBOfflineArea
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.billing.TrailRepository
 
@@ -26,11 +27,13 @@ class OfflineUpgradeViewModel(
     /** The last download error as (message, state code); router kind 0 writes it. */
     val error = MutableLiveData<Pair<String, String>>()
     var completedCount: Int = 0
+    /** The init's load of the stored areas, which the upgrade waits for before it reads them. */
+    lateinit var regionsLoad: Job
 
     init {
         // Loading starts on the IO dispatcher as soon as the view model is built, before any
         // upgrade is requested.
-        viewModelScope.launch(Dispatchers.IO) {
+        regionsLoad = viewModelScope.launch(Dispatchers.IO) {
             loadRegions(this@OfflineUpgradeViewModel)
         }
     }

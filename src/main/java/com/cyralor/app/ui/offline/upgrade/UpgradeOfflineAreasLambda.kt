@@ -23,6 +23,8 @@ class UpgradeOfflineAreasLambda(
         suspendCoroutine<Any?> { continuation ->
             viewModel.offlineManager.b(OfflineRegionsCallback(continuation))
         }
+        // The stored areas, once the view model's init has loaded them
+        viewModel.regionsLoad.join()
         val logger = gg.c_2.a
         logger.n("OfflineUpgradeVM")
         logger.a("offline areas to upgrade: ${viewModel.offlineAreas}")

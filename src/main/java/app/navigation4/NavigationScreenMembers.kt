@@ -64,8 +64,15 @@ suspend fun NavigationScreen.runNavigationSession() {
 }
 
 /**
- * The camera to restore: [cameraPosition], or after a recenter (none kept) north-up and flat at the
- * zoom the renderer follows the location with, keeping the map's target.
+ * The camera to restore: [cameraPosition], or with none kept (at open, after a recenter) north-up and flat at the
+ * zoom the renderer follows the location with, on the location component's last location (while none is known,
+ * the map's target).
  */
 fun app.common.UiSupport.Companion.toCameraState(cameraPosition: CameraPosition?): com.mapbox.mapboxsdk.camera.CameraUpdate =
-    if (cameraPosition != null) toCameraState(cameraPosition) else app.map.camera.CameraPositionUpdate(null, 0.0, 0.0, 13.0, null)
+    if (cameraPosition != null) toCameraState(cameraPosition) else object : com.mapbox.mapboxsdk.camera.CameraUpdate {
+        override fun toCameraPosition(mapboxMap: MapboxMap): CameraPosition? {
+            val location = mapboxMap.locationComponent.takeIf { it.isLocationComponentActivated }?.lastKnownLocation
+            val target = location?.let { com.mapbox.mapboxsdk.geometry.LatLng(it.latitude, it.longitude) }
+            return app.map.camera.CameraPositionUpdate(target, 0.0, 0.0, 13.0, null).toCameraPosition(mapboxMap)
+        }
+    }

@@ -125,6 +125,8 @@ class CarServiceTest {
         // The car's GPS fix is the renderer's location and the map's location component is on.
         assertEquals(38.0, screen.surfaceRenderer.location!!.latitude, 1e-6)
         assertTrue(screen.map!!.locationComponent.isLocationComponentActivated)
+        // With no camera kept, the map opens on the car's location.
+        idleUntil { screen.map!!.cameraPosition.target?.takeIf { it == LatLng(38.0, -107.67) } }
 
         // Trails around the location: the trail layers find the seeded trails near Ouray.
         screen.map!!.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLngZoom(com.mapbox.mapboxsdk.geometry.LatLng(38.0, -107.6), 10.0))

@@ -2,7 +2,7 @@
 // rememberComposableLambda(key, tracked = true, block) as the compiled code calls it (`remember` /
 // `rememberComposableLambda`), with the caller's composer; hands on to composelambdas.ComposableLambdas. A
 // ComposableLambdaAdapter (a class with a composable invoke(), no function type) is wrapped in a composable
-// lambda that invokes it.
+// lambda that invokes it, and so are the other such classes below.
 package lambdas
 
 import androidx.compose.runtime.Composable
@@ -28,6 +28,13 @@ object ComposableLambdas {
     @JvmStatic
     fun remember(key: Int, composer: Composer, block: app.ui2.AutoSizeTextLambda): ComposableLambda {
         val content: @Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit = { block(this) }
+        return composelambdas.ComposableLambdas.remember(key, composer, content)
+    }
+
+    /** The comments card's content (CommentListContent, a composable invoke(scope)) wrapped the same way. */
+    @JvmStatic
+    fun rememberComposableLambda(key: Int, composer: Composer, block: app.links.CommentListContent): ComposableLambda {
+        val content: @Composable (Any?) -> Unit = { scope -> block(scope) }
         return composelambdas.ComposableLambdas.remember(key, composer, content)
     }
 }

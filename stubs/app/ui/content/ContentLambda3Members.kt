@@ -120,8 +120,7 @@ fun app.ui.graphics.ClickableHelper.card(
 			border = border,
 			interactionSource = interactionSource,
 		) {
-			(content as Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Any?>)
-				.invoke(this, androidx.compose.runtime.currentComposer, 0)
+			v0.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>(content)(this)
 		}
 	}
 	(body as Function2<Composer, Int, Unit>).invoke(composer, 0)

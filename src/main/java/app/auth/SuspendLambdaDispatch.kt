@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -305,7 +306,9 @@ class SuspendLambdaDispatch : suspend (Any?, Any?) -> Any? {
                 val holder = captured as RepoHolder
                 // Queries run on Dispatchers.IO, and an empty result comes through as null to
                 // toModel.
-                val upstream = holder.repo.observe().asFlow().mapToOneOrNull(Dispatchers.IO)
+                // The head row goes on once: a write that leaves it the head (a second action queued
+                // behind it) does not hand it to the sync loop again.
+                val upstream = holder.repo.observe().asFlow().mapToOneOrNull(Dispatchers.IO).distinctUntilChanged()
                 collector.emitAll(upstream.map { value -> holder.toModel(value) })
                 return Unit
             }

@@ -25,7 +25,7 @@ import lambdas.ComposeLambdaHolder
 import app.ui.content.ContentLambda
 import app.ui.content.ContentLambda3
 import app.ui.content.LazyContentLambda
-import statelambdas.StateSetter
+import app.ui.content.StateAction
 import lambdas.SectionItemsLambda
 import app.ui.content.TrailSectionItems
 import listitems.ContentTypeLambda
@@ -151,7 +151,7 @@ class ScreenLambda(
                 val details = first as FolderDetailsState
                 val scoped = details.scoped
                 val selectionState = second as MutableState<*>?
-                val openMember = StateSetter(selectionState as MutableState<Any?>, 11)
+                val openMember = StateAction(selectionState, 11)
                 val folder = scoped.folder
                 val shareList = FolderOption.SHARE_LIST
                 val permission = scoped.permission

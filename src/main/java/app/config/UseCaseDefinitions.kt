@@ -16,6 +16,8 @@ import app.offline.OfflineActionRunner
 import app.plugin.FolderSyncPlugin
 import app.plugin.SyncPlugin
 import app.sync.storage.SyncConfig
+import app.sync.module.SyncModule
+import app.sync.module.impl.DefaultSyncModule
 import app.sync.usecase.ActionExecutor
 import app.sync.usecase.impl.DefaultActionExecutor
 import app.sync.usecase.SyncStatusProvider
@@ -70,6 +72,7 @@ import org.koin.dsl.bind
 import repository.SyncRepo
 import repository.SyncRepoImpl
 import sync.FolderSync
+import query.DefaultQuery
 
 /**
  * The folder use cases (and the refresh-token reader) the view models resolve from Koin (ViewModelUseCases, SwitchingProvider),
@@ -124,6 +127,11 @@ internal fun declareUseCases(module: Module) {
     // The folder sync's plugin, the one SyncPlugin the offline queue's serializer and runner collect.
     module.single { FolderSyncPlugin(lazy { get<repository.EntryDao>() }, lazy { get<repository.MemberStore>() },
         lazy { get<app.data.sync.Repository>() }, lazy { get<app.data.sync.ActionProcessor>() as app.data.sync.FolderActionProcessor }) } bind SyncPlugin::class
+    // The sync core's one sync module, which the live sync (SyncDependencies) and the sync operation collect:
+    // its full sync is the folder pull, its stored last sync time the folders' (DefaultQuery), which a reset starts over.
+    module.single {
+        DefaultSyncModule(object : DefaultSyncModule.Syncer { override suspend fun sync() = get<FolderSync>().sync() }, listOf(DefaultQuery))
+    } bind SyncModule::class
     module.factory<ActionExecutor> { DefaultActionExecutor { batch -> get<OfflineActionRunner>()(ActionKey(batch)) } }
     module.single<SyncStatusProvider> { DefaultSyncStatusProvider() }
     module.factory<SerializerFactory> { get<PrefAdapterFactory>() }

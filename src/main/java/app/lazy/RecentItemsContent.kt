@@ -8,16 +8,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import folder.entities.FolderMember
 
 /**
- * Row content of the recent-items list (MultiLambda kind 14): row [index] shows the text of
- * [items]' entry at that index. [kind] is the variant the caller names (2: plain text rows).
+ * Row content of the recent-items list (MultiLambda kind 14, the folder details' members): row [index]
+ * shows the text of [items]' entry at that index, a member by their name (their email while they have
+ * no account). [kind] is the variant the caller names (2: plain text rows).
  */
 class RecentItemsContent(val items: List<*>, val kind: Int) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        val item = items[index]
+        val item = items[index].let { if (it is FolderMember) it.user?.name ?: it.email else it }
         val row: @Composable () -> Unit = {
             Text(text = item.toString(), modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp))
         }

@@ -284,7 +284,8 @@ class ContentLambda(
                     }
                     val contentFn = content as Function1<*, *>
                     composer.endReplaceableGroup()
-                    ListLayouts.column(spanModifier, null, null, false, spacer, null, null, false, contentFn, composer, 24576, 238)
+                    // The members side by side (LazyRow): the details list (a LazyColumn) holds this item.
+                    ListLayouts.row(spanModifier, null, null, false, spacer, null, null, false, contentFn, composer, 24576, 238)
                 }
             }
             6 -> {

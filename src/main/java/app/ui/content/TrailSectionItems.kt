@@ -152,7 +152,7 @@ class TrailSectionItems(
                 }
                 val ActionLambda = value as Function0<*>
                 IntStack2.endReplaceableGroup()
-                TextButton(ActionLambda, null, false, null, null, null, null, null, null, DetailsComposables.mapComposable, IntStack2, 805306368, 510)
+                TextButton(ActionLambda, null, false, null, null, null, null, null, null, DetailsComposables.inListComposable, IntStack2, 805306368, 510)
                 IntStack2.endReplaceableGroup()
                 IntStack2.endNode()
             }

@@ -34,8 +34,6 @@ import org.junit.Test
 import androidx.compose.runtime.tooling.CompositionData
 import androidx.compose.runtime.tooling.CompositionGroup
 import androidx.navigation.NavHostController
-import app.navigation.NavigationHelper
-import com.cyralor.app.ui.folder.details.DetailsNavigationAction
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -231,6 +229,57 @@ class ListsTest {
         }
     }
 
+    /** Signed in as Dana from the app's start, her lists on the Lists tab (Favorites shown): [check] runs on them. */
+    private fun danasLists(log: String, check: (StandInBackend, MainActivity) -> Unit) {
+        val backend = StandInBackend(log)
+        try {
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+            check(backend, activity)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * Issue 38 item 2: the live sync loop pulls. Dana's app online and idle after her new list went to the
+     * server; then on the server Sam shares a new list with her and Favorites is renamed: the loop's full sync
+     * (its one sync module, DefaultSyncModule over the folder pull) brings both in, no pull-down.
+     */
+    @Test
+    fun theLiveSyncLoopBringsServerChangesIn() = danasLists("lists-live-sync.log") { backend, activity ->
+        val dana = backend.token("dana@example.com", "trail-pass-1")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Shared with you (0)" in it } }
+        createList(activity, "Zion loops")
+        StandInBackend.idleUntil { serverLists(backend, dana).takeIf { "Zion loops" in it } }
+        val sam = backend.token("sam@example.com", "scout-pass-2")
+        val ouray = Regex("\"uuid\": ?\"([^\"]*)\"").find(backend.call("POST", "/api/v2/lists/", sam, """{"title":"Ouray passes"}"""))!!.groupValues[1]
+        backend.call("POST", "/api/v2/lists/$ouray/members/", sam, """{"email":"dana@example.com","role":"VIEW"}""")
+        backend.call("PUT", "/api/v2/lists/$FAVORITES/", dana, """{"title":"Favorite runs"}""")
+        StandInBackend.idleUntil<List<String>> { StandInBackend.texts(activity).takeIf { "Favorite runs" in it && "Shared with you (1)" in it } }
+    }
+
+    /**
+     * Issue 38 item 3: offline, two new lists ("Gunnison Backroads", "Ouray passes") wait in the queue; back
+     * online, the live sync loop sends each once: the server gets one create of each, none refused.
+     */
+    @Test
+    fun backOnlineEachQueuedActionIsSentOnce() = danasLists("lists-replay.log") { backend, activity ->
+        val token = backend.token("dana@example.com", "trail-pass-1")
+        reportOffline()
+        for (title in listOf("Gunnison Backroads", "Ouray passes")) {
+            createList(activity, title)
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { title in it } }
+        }
+        backend.reportOnline()
+        StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Gunnison Backroads" in it && "Ouray passes" in it } }
+        val queue = GlobalContext.get().get<OfflineActionRepository>().offlineActionQueries
+        StandInBackend.idleUntil { (queue.getOfflineAction().executeAsOneOrNull() == null).takeIf { it } }
+        repeat(80) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+        val creates = java.io.File("target/lists-replay.log").readLines().filter { "\"POST /api/v2/lists/ " in it }
+        assertEquals(creates.toString(), 2, creates.size)
+    }
+
     /** Job 1, a list shared with the user: Sam, a member of Dana's "Favorites", finds it under "Shared with you". */
     @Test
     fun theListsTabShowsAListSharedWithTheUser() {
@@ -278,8 +327,8 @@ class ListsTest {
     }
 
     /**
-     * Opens the list [title] from the Lists tab, then its comments through the details screen's comments card
-     * action (DetailsNavigationAction kind 0, the first commit's click of that card).
+     * Opens the list [title] from the Lists tab, then its comments through the details' comments row, its
+     * "View All" (TrailSectionItems kind 2, FaqCallbackAction kind 2).
      */
     private fun openComments(activity: MainActivity, title: String): Folder {
         StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { title in it } }
@@ -289,14 +338,34 @@ class ListsTest {
         val folder = GlobalContext.get().get<FolderRepository>().let { store ->
             store.store.getAll().executeAsList().map { store.json.decodeFromString(Folder.serializer(), it.source) }.first { it.title == title }
         }
-        DetailsNavigationAction(NavigationHelper(navController(activity)), folder, 0).invoke()
+        StandInBackend.click(activity, "View All")
         return folder
     }
 
     /**
-     * Job 6: Dana signs in from the launcher, opens the Lists tab and her list "Favorites"; the details
-     * screen's comments card action (DetailsNavigationAction kind 0, the first commit's click of that card)
-     * opens the comments screen: "No comments yet", and the comments are marked read on the server. A
+     * Issue 38 item 1: a list's details reach its comments. Sam comments on Dana's "Favorites" on the server;
+     * her details (the first commit's list, ScreenLambda kind 4) show the comments row and the comments card with
+     * his comment, and a tap on the card (DetailsNavigationAction kind 0) opens the comments screen with it.
+     */
+    @Test
+    fun theDetailsCommentsCardOpensTheComments() {
+        val backend = StandInBackend("lists-details-comments.log")
+        try {
+            backend.call("POST", "/api/v2/lists/$FAVORITES/comments/", backend.token("sam@example.com", "scout-pass-2"), """{"body":"Meet at the gas station"}""")
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+            StandInBackend.click(activity, "Favorites")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Comments" in it && "Meet at the gas station" in it } }
+            StandInBackend.click(activity, "Meet at the gas station")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Write a comment" in it && "Meet at the gas station" in it } }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * Job 6: Dana signs in from the launcher, opens the Lists tab and her list "Favorites"; the details'
+     * comments row ("View All") opens the comments screen: "No comments yet", and the comments are marked read on the server. A
      * comment typed in "Write a comment" and sent shows and reaches the server; a long press, "Edit", a new
      * text and "Save" edit it; a long press and "Delete" delete it, here and on the server.
      */
@@ -371,28 +440,23 @@ class ListsTest {
     }
 
     /** Signed in as Dana from the app's start, her "Favorites" opened from the Lists tab: [check] runs on its details. */
-    private fun favoritesDetails(check: (StandInBackend, MainActivity) -> Unit) {
-        val backend = StandInBackend("lists-server.log")
-        try {
-            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
-            StandInBackend.click(activity, "Favorites")
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Engineer Pass" in it } }
-            check(backend, activity)
-        } finally {
-            backend.stop()
-        }
+    private fun favoritesDetails(check: (StandInBackend, MainActivity) -> Unit) = danasLists("lists-server.log") { backend, activity ->
+        StandInBackend.click(activity, "Favorites")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Comments" in it } }
+        check(backend, activity)
     }
 
     /**
-     * Job 2: Dana opens her "Favorites" from the Lists tab: the details screen shows its overview, its
-     * owner and counts, and its entries (with their notes) from the server.
+     * Job 2: Dana opens her "Favorites" from the Lists tab: the details screen (the first commit's list,
+     * ScreenLambda kind 4) shows the member it is shared with, its overview, its comments and, further down,
+     * its entries from the server.
      */
     @Test
     fun aTapOnAListOpensItsDetails() = favoritesDetails { _, activity ->
         val shown = StandInBackend.texts(activity)
-        assertTrue("$shown", "Favorites" in shown && "Trails to run again." in shown && "Go in July." in shown)
-        assertTrue("$shown", shown.any { "By Dana" in it && "1 trails" in it })
+        assertTrue("$shown", listOf("Favorites", "Sam Scout", "Trails to run again.", "Comments", "No comments yet.").all { it in shown })
+        scrollTo(activity, "Engineer Pass")
+        scrollTo(activity, "Kenosha Pass Loop")
     }
 
     /** The overflow menu of the entry [entry] on the details shown. */
@@ -412,27 +476,27 @@ class ListsTest {
 
     /** The note of [entry] on the details shown set to [note] through its menu's editor ("OK"). */
     private fun editNote(activity: MainActivity, entry: String, note: String) {
+        scrollTo(activity, entry)
         entryMenu(activity, entry)
         val field = StandInBackend.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(note))
         StandInBackend.idleUntil { true }
         tap(activity, "OK")
-        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { note in it && "OK" !in it } }
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "OK" !in it } }
     }
 
     /**
-     * Job 2: an entry's menu edits its note and deletes the entry; the details show each change at once and
-     * the server gets it.
+     * Job 2: an entry's menu edits its note and deletes the entry; the server gets each change, and the details
+     * drop the deleted entry at once.
      */
     @Test
     fun anEntrysNoteIsEditedAndAnEntryDeleted() = favoritesDetails { backend, activity ->
         val token = backend.token("dana@example.com", "trail-pass-1")
         editNote(activity, "Engineer Pass", "Go in August.")
-        assertTrue("Go in July." !in StandInBackend.texts(activity))
         StandInBackend.idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { "Go in August." in it } }
         entryMenu(activity, "Engineer Pass")
         tap(activity, "Delete")
-        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Engineer Pass" !in it && "Overview" in it } }
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Engineer Pass" !in it && "Kenosha Pass Loop" in it } }
         val pulled = StandInBackend.idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { "Engineer Pass" !in it } }
         assertTrue(pulled, "Kenosha Pass Loop" in pulled)
     }
@@ -459,8 +523,8 @@ class ListsTest {
     /** The details' edit icon tapped: the edit screen (AppHelpers.FolderEditScreen) with the list's title (its entries below). */
     private fun openEdit(activity: MainActivity) {
         tapIcon(activity, "Edit")
-        // The details (their "By Dana" line) leave once the screens' transition ends.
-        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Title" in it && it.none { t -> "By Dana" in t } } }
+        // The details (their comments row) leave once the screens' transition ends.
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Title" in it && "Comments" !in it } }
     }
 
     /**
@@ -531,8 +595,9 @@ class ListsTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         val pulled = StandInBackend.idleUntil { backend.call("GET", "/api/v2/lists/sync/all/", token).takeIf { "Engineer Pass" !in it } }
         assertTrue(pulled, "Kenosha Pass Loop" in pulled)
-        val shown = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Edit List" !in it } }
-        assertTrue("$shown", "Kenosha Pass Loop" in shown && "Engineer Pass" !in shown)
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Edit List" !in it } }
+        scrollTo(activity, "Kenosha Pass Loop")
+        assertTrue("Engineer Pass" !in StandInBackend.texts(activity))
     }
 
     /**
@@ -556,17 +621,11 @@ class ListsTest {
         assertTrue("$back", "Engineer Pass" in back && "Edit List" in StandInBackend.texts(activity))
     }
 
-    /** Favorites' "Shared With" row tapped: the access screen (FolderAccessScreen) with its members. */
+    /** Favorites' members row (Sam) tapped: the access screen (FolderAccessScreen) with its members. */
     private fun openAccess(activity: MainActivity) {
-        scrollDetailsTo(activity, "Shared With")
-        StandInBackend.click(activity, "Manage Share with")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Sam Scout" in it } }
+        StandInBackend.click(activity, "Sam Scout")
         StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Members (1)" in it } }
-    }
-
-    private fun scrollDetailsTo(activity: MainActivity, text: String) {
-        StandInBackend.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
-        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { text in it } }
     }
 
     private val FAVORITES = "f0a1b2c3-d4e5-4f60-8172-93a4b5c6d7e8"
@@ -624,9 +683,9 @@ class ListsTest {
             val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
             StandInBackend.click(activity, "Favorites")
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Engineer Pass" in it } }
-            scrollDetailsTo(activity, "Shared With")
-            StandInBackend.click(activity, "Manage Share with")
+            // No member has accepted yet: the details' members section is its "Share List" link to the access screen.
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "No one is here yet. Share List" in it } }
+            StandInBackend.click(activity, "No one is here yet. Share List")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Requests (2)" in it } }
             StandInBackend.click(activity, "Requests (2)")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Accept" in it && "alex@example.com" in it } }
@@ -859,9 +918,9 @@ class ListsTest {
         StandInBackend.click(activity, "Shared with you (1)")
         StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
         StandInBackend.click(activity, "Favorites")
-        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Engineer Pass" in it } }
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Comments" in it } }
         tapIcon(activity, "Edit")
-        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Leave list" in it && it.none { t -> "By Dana" in t } } }
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Edit List" in it && "Leave list" in it && "Comments" !in it } }
         return activity
     }
 
@@ -951,7 +1010,7 @@ class ListsTest {
             val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
             StandInBackend.click(activity, "Favorites")
-            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Engineer Pass" in it } }
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Comments" in it } }
             val favorites = GlobalContext.get().get<FolderRepository>().let { store ->
                 store.store.getAll().executeAsList().map { store.json.decodeFromString(Folder.serializer(), it.source) }.first { it.title == "Favorites" }
             }

@@ -5,24 +5,19 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.faq.list.FaqItemContent
-import app.navigation.ActionAdapter
 import app.serial.ContentScaffold
 import app.serial.ChipRow
+import app.callback.ScreenLambda
 import app.sync.action.Idle
 import folder.DetailsTab
 import folder.FolderDetailsModel
@@ -34,17 +29,6 @@ typealias FolderAction = app.sync.action.SyncAction
 
 /** The details screen's one-off events from its view model. */
 typealias FolderDetailsEvent = viewmodel.UiEvent
-
-/** A (composer, changed) slot of the details screen drawn by one of its compiled lambdas. */
-@Composable
-private fun Slot(lambda: Any) {
-    asComposable<@Composable () -> Unit>(lambda)()
-}
-
-/** One lazy-list item drawn by a compiled (LazyItemScope, composer, changed) lambda of the details screen. */
-private fun LazyListScope.slotItem(lambda: Any) {
-    item { asComposable<@Composable LazyItemScope.() -> Unit>(lambda)(this) }
-}
 
 /**
  * The folder details screen for the view model's state: a progress indicator until the folder is loaded,
@@ -78,45 +62,18 @@ fun FolderActionButton(model: FolderDetailsModel) {
 }
 
 /**
- * The body: the Overview (the folder's note, its owner and counts), the entries in this list (their cards,
- * the editor's menu sending edits and deletions as [onAction]) and the members it is shared with.
+ * The body: the first commit's details list (ScreenLambda kind 4): the members it is shared with, the
+ * Overview, the comments row and card, and the entries in this list (their cards, the editor's menu sending
+ * edits and deletions as [onAction]).
  */
 @Composable
 fun FolderDetailsBody(model: FolderDetailsModel, onAction: (FolderAction) -> Unit, padding: PaddingValues) {
-    val folder = model.scoped.folder
-    val onChange = remember(onAction) { ActionAdapter(5) { action -> onAction(action as FolderAction) } }
+    val membersShown = remember { mutableStateOf(false) }
     ChipRow(
         modifier = Modifier.fillMaxSize().padding(padding),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        slotItem(FolderDetailsSections(3))
-        slotItem(FolderShareSection(1, folder))
-        item {
-            Text(
-                "By ${folder.owner.name} · ${folder.trailCount} trails · ${folder.scoutRouteCount} scout routes",
-                style = MaterialTheme.typography.bodySmall,
-            )
-        }
-        item { Slot(DetailsTabLambdas(5)) }
-        if (model.entries.isEmpty()) {
-            slotItem(FolderDetailsSections.EMPTY_ITEM)
-        } else {
-            val entryCards = FaqItemContent(model.entries, model.scoped.permission, { event: Any? -> onChange(event) }, 3)
-            items(model.entries.size) { index ->
-                asComposable<@Composable LazyItemScope.(Int) -> Unit>(entryCards)(this, index)
-                val note = model.entries[index].note
-                if (note.isNotEmpty()) Text(note, style = MaterialTheme.typography.bodyMedium)
-            }
-        }
-        item { Slot(DetailsTabLambdas(6)) }
-        if (model.members.isEmpty()) {
-            slotItem(FolderShareSection(0, folder))
-        } else {
-            items(model.members) { member ->
-                Text("${member.user?.name ?: member.email.orEmpty()} · ${member.role}")
-            }
-        }
-        slotItem(FolderShareSection(3, folder))
+        ScreenLambda(model, membersShown, onAction, 4).invoke(this)
     }
 }

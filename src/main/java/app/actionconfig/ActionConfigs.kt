@@ -12,8 +12,8 @@ import listactions.ListActions
 /**
  * The list actions a folder screen provides to its rows (the "Add Trails" row's button reads them):
  * [DEFAULT] is the local they are provided under, [resolve] reads it in the caller's composition.
- * Nothing in the tree provides them (the screen that adds trails to a list is not in the first commit),
- * so the default offers none: the details' "Add Trails" button (ComposeContent kind 10) does nothing.
+ * The list's details provide them (FolderDetailsContent: the add opens the folder search); the default
+ * offers none.
  */
 object ActionConfigs {
     @JvmField

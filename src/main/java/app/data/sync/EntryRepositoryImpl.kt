@@ -13,6 +13,7 @@ import app.result.ReadableState
 import app.util2.FolderEntryStore
 import app.util2.folderEntry
 import app.util2.getAll
+import entries.GetEntriesImpl
 import folder.entities.Folder
 import folder.entities.FolderEntry
 
@@ -24,7 +25,10 @@ import folder.entities.FolderEntry
 internal class EntryRepositoryImpl(
     private val store: FolderEntryStore,
     private val queue: OfflineActionRepository,
-) : EntryRepository {
+) : EntryRepository, FolderEntrySource {
+    /** The stored entries of [folder], as the entries use case lists them (the entry handlers check them before adding). */
+    override fun entries(folder: Folder) = GetEntriesImpl(store)(folder)
+
     override suspend fun processActions(action: FolderEntryAction): ReadableState<FolderEntryAction> {
         val applied = apply(action)
         // A group is queued as the actions it holds: the queue's serializers know each of them, not the group.

@@ -2,8 +2,6 @@ package app.ui.actions
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -11,13 +9,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.sync.action.ActionType
 
-/** The heading of a list action (e.g. "Add Trails"), with an optional click and trailing content. */
+/**
+ * The heading row of a list action's section (ADD_TRAILS: the entries' "In this List"): its trailing content
+ * is the heading, with an optional click; the action's own button follows the row.
+ */
 object ActionHeader {
-    /** ADD_TRAILS reads "Add Trails". */
-    @JvmStatic
-    fun titleOf(type: ActionType): String =
-        type.name.split("_").joinToString(" ") { it.lowercase().replaceFirstChar(Char::uppercase) }
-
     @JvmStatic
     fun show(
         type: ActionType, modifier: Modifier?, onClick: Function0<*>?, trailing: Function2<Composer, Int, *>?,
@@ -29,7 +25,6 @@ object ActionHeader {
                 modifier = if (onClick != null) base.clickable { onClick() } else base,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(titleOf(type), style = MaterialTheme.typography.titleMedium)
                 trailing?.invoke(currentComposer, 0)
             }
         }

@@ -457,6 +457,42 @@ class ListsTest {
         assertTrue("$shown", listOf("Favorites", "Sam Scout", "Trails to run again.", "Comments", "No comments yet.").all { it in shown })
         scrollTo(activity, "Engineer Pass")
         scrollTo(activity, "Kenosha Pass Loop")
+        // The entries' heading reads as one (issue 43 item 3).
+        val heading = StandInBackend.texts(activity)
+        assertTrue("$heading", "In this List" in heading && heading.none { "Add Trails" in it })
+    }
+
+    /** The server's entries of Dana's list [title], as JSON. */
+    private fun serverEntries(backend: StandInBackend, token: String, title: String): String {
+        val all = org.json.JSONObject(backend.call("GET", "/api/v2/lists/sync/all/", token))
+        val folders = all.getJSONArray("folders")
+        val uuid = (0 until folders.length()).map { folders.getJSONObject(it) }.first { it.getString("title") == title }.getString("uuid")
+        val entries = all.getJSONObject("entries").getJSONArray("since")
+        return (0 until entries.length()).map { entries.getJSONObject(it) }.filter { it.getString("folder_uuid") == uuid }.toString()
+    }
+
+    /**
+     * Issue 43 item 1: from a new list's details the editors' "Add Entry" opens the folder search; "engineer"
+     * typed and Engineer Pass picked come back to the details (ActionLambda kind 26): the server's entries of
+     * that list hold it, and the details show it.
+     */
+    @Test
+    fun aTrailSearchedAndPickedFromAListsDetailsIsInThatListOnTheServer() = danasLists("lists-add.log") { backend, activity ->
+        val token = backend.token("dana@example.com", "trail-pass-1")
+        createList(activity, "Zion loops")
+        StandInBackend.idleUntil { serverLists(backend, token).takeIf { "Zion loops" in it } }
+        StandInBackend.click(activity, "Zion loops")
+        scrollTo(activity, "In this List")
+        tapIcon(activity, "Add Entry")
+        // The folder search: its open field, the details gone.
+        StandInBackend.idleUntil { StandInBackend.nodes(activity).lastOrNull { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+            ?.takeIf { "In this List" !in StandInBackend.texts(activity) } }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("engineer"))
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Engineer Pass" in it } }
+        StandInBackend.click(activity, "Engineer Pass")
+        StandInBackend.idleUntil { serverEntries(backend, token, "Zion loops").takeIf { "Engineer Pass" in it } }
+        val details = StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Engineer Pass" in it && "In this List" in it } }
+        assertTrue("$details", "Zion loops" in details && "Kenosha Pass Loop" !in details)
     }
 
     /** The overflow menu of the entry [entry] on the details shown. */
@@ -643,7 +679,9 @@ class ListsTest {
     @Test
     fun theAccessScreenChangesAMembersRoleAndRemovesHim() = favoritesDetails { backend, activity ->
         val token = backend.token("dana@example.com", "trail-pass-1")
-        openAccess(activity)
+        // The members row's "See all" opens the access screen, as a tap on the row does (issue 43 item 2).
+        StandInBackend.click(activity, "See all")
+        StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Members (1)" in it } }
         val shown = StandInBackend.texts(activity)
         assertTrue("$shown", "Sam Scout" in shown && "view" in shown)
         StandInBackend.click(activity, "view")

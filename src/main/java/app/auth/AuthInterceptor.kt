@@ -58,7 +58,7 @@ class AuthInterceptor(
         mutex.withLock {
             // The token was replaced while waiting for the lock: retry with the new one.
             if (token != tokenRepository.currentToken()) {
-                return intercept(chain, request)
+                return@withLock
             }
             val refreshResult = refreshToken()
             // A failed refresh returns the refresh call; a successful one retries after the lock is released.

@@ -50,6 +50,7 @@ public final class AuthStep implements Runnable {
                     Logger2 l = AppLog.logger;
                     l.setTag("GaiaAuthActivity");
                     l.logException(e);
+                    gaiaAuthenticationActivity.findViewById(R.id.progress).setVisibility(8);
                 }
                 break;
             case 1:

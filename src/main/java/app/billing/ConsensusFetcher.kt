@@ -2,6 +2,7 @@ package app.billing
 
 import app.log.AppLog
 import app.trail.Consensus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class ConsensusFetcher(
@@ -9,13 +10,16 @@ class ConsensusFetcher(
     private val label: String,
 ) {
     suspend fun fetch(collector: FlowCollector<Consensus>) {
-        try {
-            collector.emit(function())
+        val consensus = try {
+            function()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.logger.logException(e, "Can't fetch $label consensus")
-            // On any exception the collector still gets exactly one value: a Consensus with all
+            // On any fetch failure the collector still gets exactly one value: a Consensus with all
             // three fields null.
-            collector.emit(Consensus(null, null, null))
+            Consensus(null, null, null)
         }
+        collector.emit(consensus)
     }
 }

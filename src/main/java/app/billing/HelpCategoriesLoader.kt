@@ -15,10 +15,10 @@ class HelpCategoriesLoader(
     suspend fun load(collector: FlowCollector<List<HelpCategory>>) {
         val preferences = repository.preferences
         try {
-            // A missing key falls back to "[]", which passes the isNotEmpty check, so
-            // offline-first mode emits an empty list without calling the API.
+            // A missing key falls back to an empty string, which fails the isNotEmpty check, so
+            // offline-first mode calls the API to fill the stored copy.
             if (preferences.sharedPreferences.getBoolean("PREFERENCE_OFFLINE_DATA_FIRST", false)) {
-                val json = preferences.sharedPreferences.getString("PREFS_HELP_CATEGORIES", "[]") ?: "[]"
+                val json = preferences.sharedPreferences.getString("PREFS_HELP_CATEGORIES", "") ?: ""
                 if (json.isNotEmpty()) {
                     val categories = Gson().fromJson(
                         preferences.sharedPreferences.getString("PREFS_HELP_CATEGORIES", "[]") ?: "[]",

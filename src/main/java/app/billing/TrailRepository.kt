@@ -67,9 +67,10 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
     suspend fun refreshUserSession(): MeResponse? {
         retryCount++
 
-                val freshInfo = apiService.getMobileUser().body() ?: return null
+        var freshInfo: MeResponse? = null
 
         return try {
+                freshInfo = apiService.getMobileUser().body() ?: return null
                 preferences.setCurrentUser(freshInfo.user)
                 preferences.setSubscription(freshInfo.subscription)
 
@@ -81,7 +82,7 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
                 freshInfo
             } catch (ex: Exception) {
                 // 401, 403 and 412 mean the session is no longer valid, so null is returned. Any
-                // other ApiException still returns the freshly fetched data.
+                // other ApiException still returns the freshly fetched data, when there is any.
                 if (ex is ApiException) {
                     if (listOf(
                             HttpURLConnection.HTTP_UNAUTHORIZED,
@@ -90,7 +91,7 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
                         ).contains(ex.code)
                     ) {
                         return null
-                    } else {
+                    } else if (freshInfo != null) {
                         return freshInfo
                     }
                 }
@@ -98,7 +99,7 @@ class TrailRepository(val apiService: ApiService, val preferences: SecureSession
                 // must be present to build a response.
                 val userProfile = preferences.getCurrentUser()
                 if (userProfile == null && retryCount < 5) {
-                    refreshUserSession()
+                    refreshUserSession()?.let { return it }
                 }
                 val subscription = preferences.getSubscription()
 

@@ -152,7 +152,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
 
                 val w2 = connection.headers
                 if (!w2.contains("Content-Type")) {
-                    w2.append("Content-Type", contentType)
+                    w2.append("Content-Type", ContentTypes.Application.Json.toString())
                 }
                 Unit
             }

@@ -398,7 +398,7 @@ object AppUtils {
         }
 
         val candidate = high * x.step
-        val lowerBound = x.first * x.step
+        val lowerBound = x.first
         return y(if (candidate < lowerBound) lowerBound else candidate)
     }
 
@@ -774,7 +774,7 @@ object AppUtils {
             "sharp right" -> Maneuver.Builder(10)
             "left" -> Maneuver.Builder(7)
             "right" -> Maneuver.Builder(8)
-            "uturn" -> Maneuver.Builder(39)
+            "uturn" -> Maneuver.Builder(Maneuver.TYPE_U_TURN_LEFT)
             "straight" -> Maneuver.Builder(36)
             else -> Maneuver.Builder(36)
         }

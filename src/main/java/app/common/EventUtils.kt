@@ -171,8 +171,7 @@ abstract class EventUtils {
 
                 try {
                     val out = FileOutputStream(outputFile)
-                    out.write(contents.toByteArray(charset("UTF-8")))
-                    out.close()
+                    out.use { it.write(contents.toByteArray(charset("UTF-8"))) }
                 } catch (e: Exception) {
                 }
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.graphics.drawable.Icon
 import android.icu.text.DecimalFormatSymbols
+import android.net.Network
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -35,8 +36,8 @@ object AndroidApiCompat {
 
     fun getMainExecutor(context: Context): Executor = context.mainExecutor
 
-    fun getJobNetwork(jobParameters: JobParameters) {
-        jobParameters.network
+    fun getJobNetwork(jobParameters: JobParameters): Network? {
+        return jobParameters.network
     }
 
     /**

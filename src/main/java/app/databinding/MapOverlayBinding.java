@@ -49,7 +49,7 @@ public final class MapOverlayBinding extends MapOverlayBaseBinding {
      * layout.
      */
     private MapOverlayBinding(View view, Object[] objArr) {
-        super(view, (FloatingActionButton) objArr[1], (FloatingActionButton) objArr[6], (FloatingActionButton) objArr[5], (TextView) objArr[2], (ComposeView) objArr[8], (MapView) objArr[4], (TextView) objArr[7], (ComposeView) objArr[9]);
+        super(view, (FloatingActionButton) objArr[6], (FloatingActionButton) objArr[1], (FloatingActionButton) objArr[5], (TextView) objArr[7], (ComposeView) objArr[8], (MapView) objArr[4], (TextView) objArr[2], (ComposeView) objArr[9]);
         this.zoomInButton.setTag(null);
         this.statusText.setTag(null);
         ((CoordinatorLayout) objArr[0]).setTag(null);

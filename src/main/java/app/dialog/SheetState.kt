@@ -121,11 +121,11 @@ class SheetState(
                         }
                     }
                 } else {
-                    dragBy(anchorFor(targetValue).first)
+                    snapOffsetTo(anchorFor(targetValue).first, true)
                 }
                 motionState.value = SheetMotion.None
                 currentState.value = targetValue
-            }
+            }.also { settleJob = it }
         }
     }
 
@@ -158,13 +158,13 @@ class SheetState(
         val targetValue = if (confirmValueChange(requestedValue)) requestedValue else currentValue
         val job = animateTo(targetValue, animate, animationSpec)
         // Hides the sheet only when it ends collapsed, for example after a refused expand from
-        // Collapsed.
+        // Collapsed; a settle cancelled by a newer one hides nothing.
         job.invokeOnCompletion {
-            if (targetValue == SheetValue.Collapsed) {
+            if (it == null && targetValue == SheetValue.Collapsed) {
                 visibleState.value = false
             }
         }
-        settleJob = job
+        if (!job.isCancelled) settleJob = job
     }
 
     suspend fun peek(
@@ -178,11 +178,11 @@ class SheetState(
         val targetValue = if (confirmValueChange(requestedValue)) requestedValue else currentValue
         val job = animateTo(targetValue, animate, animationSpec)
         job.invokeOnCompletion {
-            if (targetValue == SheetValue.Collapsed) {
+            if (it == null && targetValue == SheetValue.Collapsed) {
                 visibleState.value = false
             }
         }
-        settleJob = job
+        if (!job.isCancelled) settleJob = job
     }
 
     suspend fun collapse(animate: Boolean, animationSpec: AnimationSpec<Float>) {
@@ -191,11 +191,11 @@ class SheetState(
         val targetValue = if (confirmValueChange(requestedValue)) requestedValue else currentValue
         val job = animateTo(targetValue, animate, animationSpec)
         job.invokeOnCompletion {
-            if (targetValue == SheetValue.Collapsed) {
+            if (it == null && targetValue == SheetValue.Collapsed) {
                 visibleState.value = false
             }
         }
-        settleJob = job
+        if (!job.isCancelled) settleJob = job
     }
 
     suspend fun dragBy(delta: Float) {
@@ -223,7 +223,7 @@ class SheetState(
             val peek = peekHeightPx()
             FloatPair(
                 containerSize.intValue - peek,
-                peek / containerSize.intValue * anchorThreshold
+                if (containerSize.intValue != 0) peek / containerSize.intValue * anchorThreshold else 0f
             )
         }
         SheetValue.Collapsed -> FloatPair(containerSize.intValue.toFloat(), 0f)

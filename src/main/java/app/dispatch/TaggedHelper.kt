@@ -547,7 +547,7 @@ class TaggedHelper(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
     }
 
     override fun onComplete(task: Task<Uri>) {
-        val httpIntent = Intent(Intent.ACTION_VIEW)
+        val httpIntent = Intent(Intent.ACTION_VIEW, task.result)
 
         val context = primary as GenericIdpActivity
         val resolveInfo = context.packageManager.resolveActivity(httpIntent, 0) // Check if can open http uri

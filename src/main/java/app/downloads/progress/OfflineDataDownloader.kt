@@ -76,7 +76,7 @@ class OfflineDataDownloader(
 
     /**
      * Makes up to four attempts (0..3), waiting 5 s after each failure. After the fourth failure
-     * it returns without rethrowing, so the caller carries on with the next step.
+     * it rethrows the exception, so the caller stops and handles the error.
      */
     private suspend fun retryDownload(invocationName: String, invocation: suspend () -> Unit) {
         for (invocationTimes in 0..3) {
@@ -86,6 +86,7 @@ class OfflineDataDownloader(
             } catch (ex: Exception) {
                 Logger.setTag("OfflineDataDownloader")
                 Logger.warn("Exception invoking $invocationName ${ex.stackTraceToString()} in time #$invocationTimes")
+                if (invocationTimes == 3) throw ex
                 delay(5000)
             }
         }
@@ -182,7 +183,7 @@ class OfflineDataDownloader(
         retryDownload("download review", ProgressStep097(this, reviewsDownloadStep)::invoke)
         Logger.info("Finished Review download for ${area.stateCode}")
 
-        // Reached even if a step gave up after its retries, since retryDownload does not rethrow.
+        // Reached only when every step succeeded, since retryDownload rethrows after its last attempt.
         markAreaFinished(area.stateCode)
     }
 
@@ -199,7 +200,7 @@ class OfflineDataDownloader(
 
         if (isSelectionUpdated) {
             // Counted after saveArea cleared this area's selection, so the area itself is not in
-            // the count. With two other areas selected, its priority becomes 2.
+            // the count. With two other areas selected, its priority becomes 3.
             val selectedAreasCount =
                 database.waypointDao().getSelectedAreasCount()
             // This write replaces the reset from saveArea. When no base map is wanted (value
@@ -214,7 +215,7 @@ class OfflineDataDownloader(
                 waypointsDownloaded = false,
                 baseMapInstalled = !value,
                 totalBytesToDownload = 0L,
-                downloadPriority = selectedAreasCount
+                downloadPriority = selectedAreasCount + 1
             )
             database.waypointDao().update(downloadArea)
         }

@@ -158,11 +158,13 @@ class CompatHelper(val mode: Int) : D_2, w_2, q4.b, s7.EngineInstances, J6.r_2 {
     fun getOfflineManager(context: Context): OfflineManager {
         // Created once from the first context passed; later calls return the stored instance and
         // ignore their context.
-        if (OfflineManager.e == null) {
-            OfflineManager.e = OfflineManager(context)
+        synchronized(OfflineManager.d) {
+            if (OfflineManager.e == null) {
+                OfflineManager.e = OfflineManager(context)
+            }
+            val instance = OfflineManager.e
+            return instance!!
         }
-        val instance = OfflineManager.e
-        return instance!!
     }
 
     fun processRegistrar(registrar: ComponentRegistrar): List<G7.b> {

@@ -12,6 +12,6 @@ import kotlin.coroutines.CoroutineContext
  * while observed.
  */
 internal fun FolderViewModel.liveData(context: CoroutineContext, block: SwitchedLambda): LiveData<Any?> =
-    androidx.lifecycle.liveData(context) {
+    androidx.lifecycle.liveData(context) builder@{
         emitSource((this@liveData as MapViewModel).mapLiveState.map { action -> action?.let(block) })
     }

@@ -252,8 +252,8 @@ class MapClickHandler(
                         is LineString, is MultiLineString -> {
                             properties.addNonNullPair("road-name", feature.getStringProperty("name"))
                             properties.addNonNullPair("road-number", feature.getStringProperty("fsr_num"))
-                            // Seasonal roads show "Year Round" in place of their open dates.
-                            if (feature.getBooleanProperty("seasonal") == true) properties.addPair("open", "Year Round")
+                            // Non-seasonal roads show "Year Round" in place of their open dates.
+                            if (feature.getBooleanProperty("seasonal") == false) properties.addPair("open", "Year Round")
                             else properties.addNonNullPair("open-dates", feature.getStringProperty("fourwd_open"))
 
                             properties.addNonNullPair(

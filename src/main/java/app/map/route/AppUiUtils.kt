@@ -84,7 +84,7 @@ abstract class AppUiUtils {
 		fun ConsensusContent(consensus: ContentSlot, modifier: Modifier = Modifier) {
 			UiSupport.renderResourceWithDefaults(
 				consensus,
-				Modifier,
+				modifier,
 				ConsensusComposables.leadingContent,
 				ConsensusComposables.trailingContent
 			)

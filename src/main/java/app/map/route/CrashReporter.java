@@ -40,7 +40,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             json.put("id", id.toString());
             String bfException = builder.toString();
             String[] lines = bfException.split("\n");
-            String title = lines.length >= 1 ? lines[1] : "Crash Report";
+            String title = lines.length > 1 ? lines[1] : "Crash Report";
             json.put("title", title);
             json.put("message", builder.toString());
             json.put("date", new Date().getTime());

@@ -161,7 +161,7 @@ public final class LogClient {
             int level = intent.getIntExtra("level", -1);
             int scale = intent.getIntExtra("scale", -1);
             if (level != -1 && scale != -1) {
-                batteryPercentage = level / 100;
+                batteryPercentage = (level * 100.0f) / scale;
             }
         }
 
@@ -408,8 +408,9 @@ public final class LogClient {
     public final void flushPending() {
         Iterator it = this.pending.iterator();
         while (it.hasNext()) {
-            this.queueThrottle.submit((Callable) it.next());
+            Callable task = (Callable) it.next();
+            this.queueThrottle.submit(task);
+            this.pending.remove(task);
         }
-        this.pending.clear();
     }
 }

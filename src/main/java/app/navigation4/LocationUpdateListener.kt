@@ -93,13 +93,14 @@ class LocationUpdateListener(
             return
         }
 
-        // When a route exists, the target moves to this waypoint before clearing. Otherwise the
-        // route is only cleared.
+        // With or without a target before, the target moves to this waypoint and the route is
+        // cleared.
         if (map.routeRequest != null) {
             map.routeRequest = nearestWaypoint
             map.clearRoute()
         } else {
             map.clearRoute()
+            map.routeRequest = nearestWaypoint
         }
 
         val destination = nearestLocation

@@ -39,6 +39,7 @@ class NavigationProgressUpdater(
         // Set current step and distance
         val distanceRemaining = progress.distance.distance
         val carContext = nav.carContext
+            var hasCurrentStep = false
             if (steps != null) {
                 // Clamps the step index to the last step, so an index past the end reuses the
                 // final step.
@@ -74,10 +75,11 @@ class NavigationProgressUpdater(
                             ) else Distance.create(distanceRemaining, 1)
                         }
                         infoBuilder.setCurrentStep(currentStep, value)
+                        hasCurrentStep = true
                     }
                 }
                 // Next maneuver is the step after the current one
-                val next = steps[(currentStepIndex + 1).coerceAtMost(steps.size - 1)]
+                val next = steps.getOrNull(currentStepIndex + 1)
                 val nextStep = next?.let(NavigationScreen::createStep)
                 if (nextStep != null) {
                     val icon = IconCompat.createWithResource(
@@ -94,7 +96,7 @@ class NavigationProgressUpdater(
                 }
             }
 
-            val routingInfo = infoBuilder.build()
+            val routingInfo = if (hasCurrentStep) infoBuilder.build() else RoutingInfo.Builder().setLoading(true).build()
             val distanceToDestination = distanceRemaining.toDouble()
 
             // Trip with the current step and its travel estimate.

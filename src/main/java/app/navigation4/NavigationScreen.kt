@@ -150,9 +150,9 @@ class NavigationScreen(
         // Building action strip
         val actionStripBuilder = ActionStrip.Builder()
 
-        // End Route depends only on routeActive, so it can appear together with either the
-        // in-route actions or the Trails action.
-        if (routeActive) {
+        // End Route is shown while routeActive and not in route, so it appears together with the
+        // Trails action and the strip stays within four actions.
+        if (routeActive && !inRoute) {
             val actionBuilder = Action.Builder()
             actionBuilder.setTitle("End Route")
             actionBuilder.setOnClickListener(ScreenClickAction(this, 4))
@@ -190,8 +190,8 @@ class NavigationScreen(
         }
 
         // The remote config flag is read on every template build, so the search button follows the
-        // currently activated value.
-        if (Firebase.remoteConfig.getBoolean("autoSearchEnabled")) {
+        // currently activated value. It is shown only when not in route.
+        if (!inRoute && Firebase.remoteConfig.getBoolean("autoSearchEnabled")) {
             // Search button
             val searchActionBuilder2 = Action.Builder()
             searchActionBuilder2.setIcon(
@@ -681,7 +681,7 @@ class NavigationScreen(
                             roundabout.a()
                             // toInt truncates toward zero, so a bearing of 134.7 becomes an exit
                             // angle of 134.
-                            roundabout.setRoundaboutExitAngle(bearing.toInt())
+                            roundabout.setRoundaboutExitAngle(bearing.toInt().takeIf { it >= 1 } ?: 360)
                             roundabout
                         } else {
                             val roundabout = Maneuver.Builder(34)

@@ -21,12 +21,14 @@ class SearchScreen(carContext: CarContext, val cyraLorRepository: TrailRepositor
     val scope = CoroutineScope(Dispatchers.Main)
     private val cachePrefs = carContext.getSharedPreferences("CAR_SETTINGS", Context.MODE_PRIVATE)
     var items: ItemList = ItemList.Builder().build()
+    private var cacheLoaded = false
 
     override fun onGetTemplate(): Template {
         try {
-            // On every template request, the last cached results are reloaded and replace the
+            // On the first template request, the last cached results are loaded and replace the
             // current items.
-            val cached = cachePrefs.getString("android_auto_search_results", null)
+            val cached = if (cacheLoaded) null else cachePrefs.getString("android_auto_search_results", null)
+            cacheLoaded = true
             if (cached != null) {
                 // Malformed JSON, or JSON that parses to null, ends in the catch below; the error
                 // is logged and items stay unchanged.

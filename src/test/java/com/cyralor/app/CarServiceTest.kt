@@ -97,8 +97,7 @@ class CarServiceTest {
         val carContext = TestCarContext.createCarContext(app)
         SessionController(session, carContext, Intent()).moveToState(Lifecycle.State.RESUMED)
         // The screens' lifecycle (the screen manager's) is created, so pushed screens can be finished;
-        // not started: the fake host answers invalidate by building the template at once, which
-        // SearchScreen's template (it calls invalidate itself) would recurse on.
+        // not started: the fake host would answer each invalidate by building the template at once.
         carContext.lifecycleOwner.registry.currentState = Lifecycle.State.CREATED
         shadowOf(Looper.getMainLooper()).idle()
         return carContext.getCarService(TestScreenManager::class.java).top as NavigationScreen to carContext

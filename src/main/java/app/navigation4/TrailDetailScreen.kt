@@ -58,7 +58,7 @@ internal class TrailDetailScreen :
         val scope = CoroutineScope(Dispatchers.Default)
 
         c_2.a.n("AATrailDetailScreen")
-        c_2.a.e("Displaying ${trail}.title")
+        c_2.a.e("Displaying ${trail.title}")
         var icon = IconCompat.createWithResource(carContext, R.drawable.thumb_picture)
         scope.launch {
             TrailImageLoader(this@TrailDetailScreen).load()

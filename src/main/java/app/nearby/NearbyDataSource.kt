@@ -1,6 +1,7 @@
 package app.nearby
 
 import android.location.Location
+import kotlin.coroutines.cancellation.CancellationException
 import app.result.DataResult
 import app.result.Err
 import app.result.Ok
@@ -23,7 +24,7 @@ class NearbyDataSource(
     private val remote: TrailRemoteSource,
     private val kind: Int,
 ) : suspend () -> ReadableState<Any?> {
-    suspend operator fun invoke(location: Location?): DataResult = runCatching { load(location) }.getOrElse { LoadFailed(it) }
+    suspend operator fun invoke(location: Location?): DataResult = runCatching { load(location) }.getOrElse { if (it is CancellationException) throw it; LoadFailed(it) }
 
     override suspend fun invoke(): ReadableState<Any?> = when (val result = invoke(null)) {
         is LoadFailed -> Err(result.error)

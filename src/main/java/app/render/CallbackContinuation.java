@@ -18,9 +18,8 @@ public final class CallbackContinuation extends Continuation2 {
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
       this.label |= Integer.MIN_VALUE;
-      // The frame drops awaitCallback's return value and always reports suspended. The stored
+      // The frame returns awaitCallback's value, either the suspend marker or the result. The stored
       // result is what the resumed call sees.
-      AreaRepository.awaitCallback(null, null, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return AreaRepository.awaitCallback(null, null, this);
    }
 }

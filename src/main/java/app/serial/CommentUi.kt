@@ -435,7 +435,7 @@ abstract class CommentUi {
             // rounded outline. The 2.11 ratio is width over height: at the 600.dp cap the card is
             // about 284.dp tall.
             Box(
-                modifier = Modifier
+                modifier = modifier
                     .widthIn(max = 600.dp)
                     .clip(RoundedCornerShape(14.dp))
                     .then(selectionBorder)

@@ -9,6 +9,8 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.dialog.SheetState
 import app.ui.sheet.ContentPanelWithDefaults
@@ -21,6 +23,7 @@ object SheetLists {
     @JvmStatic
     fun SheetList(items: List<*>, checked: ArrayList<Any?>, state: SheetState, modifier: Modifier?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
+            val version = remember { mutableStateOf(0) }
             ContentPanelWithDefaults(state, modifier ?: Modifier) {
                 LazyColumn(Modifier.fillMaxWidth()) {
                     items(items.size) { index ->
@@ -28,7 +31,7 @@ object SheetLists {
                         ListItem(
                             headlineContent = { Text(item.toString()) },
                             trailingContent = {
-                                Checkbox(item in checked, onCheckedChange = { on -> if (on) checked.add(item) else checked.remove(item) })
+                                Checkbox(version.value >= 0 && item in checked, onCheckedChange = { on -> if (on) checked.add(item) else checked.remove(item); version.value++ })
                             },
                         )
                     }

@@ -140,7 +140,7 @@ internal fun TopAppBarTitle(state: SearchUiState, modifier: Modifier) {
 
 @Composable
 fun ErrorRetryView(modifier: Modifier = Modifier, retry: () -> Unit) {
-    Button(onClick = retry) {
+    Button(onClick = retry, modifier = modifier) {
         Text(text = "Retry")
     }
 }
@@ -544,10 +544,9 @@ internal fun serializer(
     }
     // Non-nullable and nullable types go through separate lookups, chosen from isMarkedNullable.
     val cachedSerializer: pf.a_2<*>? = if (typeArguments.isEmpty()) {
-        if (tf.c0_2.i(rootClass)) {
-            module.getContextual(rootClass)
-        }
-        if (!isNullable) pf.j_2.a.i(rootClass) else pf.j_2.b.i(rootClass)
+        if (tf.c0_2.i(rootClass) && module.getContextual(rootClass) != null) {
+            null
+        } else if (!isNullable) pf.j_2.a.i(rootClass) else pf.j_2.b.i(rootClass)
     } else {
         val result = if (!isNullable) {
             pf.j_2.c.c(rootClass, typeArguments)
@@ -562,7 +561,7 @@ internal fun serializer(
     val serializer: pf.a_2<Any>? = if (typeArguments.isEmpty()) {
         v3.t_2.L(rootClass) ?: run {
             module.getContextual(rootClass)
-            if (tf.c0_2.i(rootClass)) pf.d_2(rootClass) else null
+                ?: if (tf.c0_2.i(rootClass)) pf.d_2(rootClass) else null
         }
     } else {
         // Returns null when serializers for the type arguments cannot be resolved.

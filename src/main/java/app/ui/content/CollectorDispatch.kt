@@ -465,10 +465,10 @@ class CollectorDispatch(
                 }
             }
             val difficulties = filters.difficulties
-            // Analytics are logged only when fewer than all difficulties are selected. The first
+            // Analytics are logged only when some but fewer than all difficulties are selected. The first
             // entry is logged as the low bound and the last as the high bound, so the list must be
             // non-empty and ordered from low to high here.
-            if (difficulties.size != Difficulty.entries.size) {
+            if (difficulties.isNotEmpty() && difficulties.size != Difficulty.entries.size) {
                 fragment.logFilterEvent(
                     AnalyticsEvent.MAP_FILTER_LOW_DIFFICULTY,
                     difficulties.first().code.uppercase(Locale.ROOT),

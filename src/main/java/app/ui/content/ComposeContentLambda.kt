@@ -91,6 +91,7 @@ internal class ComposeContentLambda(private val kind: Int) : @Composable (Any?) 
                     Box(
                         modifier = Modifier
                             .width(16.dp)
+                            .height(16.dp)
                             .background(
                                 colorResource(difficulty.color),
                                 CircleShape

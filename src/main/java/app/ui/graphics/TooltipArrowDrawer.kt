@@ -82,15 +82,15 @@ class TooltipArrowDrawer(
             val androidPath = path.internalPath
             if (isArrowDrawnDown) {
                 androidPath.moveTo(arrowCenter.x, arrowCenter.y)
-                path.lineTo(arrowCenter.x + height / 2, arrowCenter.y)
-                path.lineTo(arrowCenter.x, arrowCenter.y - width)
-                path.lineTo(arrowCenter.x - height / 2, arrowCenter.y)
+                path.lineTo(arrowCenter.x + width / 2, arrowCenter.y)
+                path.lineTo(arrowCenter.x, arrowCenter.y - height)
+                path.lineTo(arrowCenter.x - width / 2, arrowCenter.y)
                 androidPath.close()
             } else {
                 androidPath.moveTo(arrowCenter.x, arrowCenter.y)
-                path.lineTo(arrowCenter.x + height / 2, arrowCenter.y)
-                path.lineTo(arrowCenter.x, arrowCenter.y + width)
-                path.lineTo(arrowCenter.x - height / 2, arrowCenter.y)
+                path.lineTo(arrowCenter.x + width / 2, arrowCenter.y)
+                path.lineTo(arrowCenter.x, arrowCenter.y + height)
+                path.lineTo(arrowCenter.x - width / 2, arrowCenter.y)
                 androidPath.close()
             }
         }

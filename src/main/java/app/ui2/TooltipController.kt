@@ -30,9 +30,9 @@ class TooltipController(prefs: ApiEndpoints, val manager: FolderStateContinuatio
 
     @Composable
     override fun Modifier.tooltipModifier(item: ActionItem): Modifier {
-        // This is evaluated once per composition slot with no key, so a different item later keeps
-        // the first answer.
-        val present = remember { runBlocking(EmptyCoroutineContext) { shouldShow(item) } }
+        // This is evaluated once per item in this composition slot, so a different item later gets
+        // its own answer.
+        val present = remember(item) { runBlocking(EmptyCoroutineContext) { shouldShow(item) } }
         val effect = remember(this@TooltipController, item) {
             LazyContentLambda(4, this@TooltipController, item, present)
         }

@@ -110,7 +110,7 @@ abstract class ReviewUtils : b2.g_2 {
             )
             else -> {
                 module.getContextual(K_2.a(o.javaClass))
-                v3.t_2.K(K_2.a(o.javaClass))
+                    ?: v3.t_2.K(K_2.a(o.javaClass))
             }
         }
 
@@ -260,8 +260,8 @@ abstract class ReviewUtils : b2.g_2 {
                 }
             }
             val kClass = typeInfo.a
-            module.getContextual(kClass)
-            val serializer = v3.t_2.K(kClass)
+            val serializer = module.getContextual(kClass)
+                ?: v3.t_2.K(kClass)
             // Nullability is applied only on this class-based fallback path. A serializer found
             // from the full type above is returned as is.
             return if (typeInfo.b?.a() == true) makeNullable(serializer) else serializer

@@ -734,7 +734,7 @@ fun createResponsesFromStream(
         try {
             val wrapper = JSONObject()
             wrapper.put("body", resultObject)
-            wrapper.put("code", connection!!.responseCode)
+            wrapper.put("code", connection?.responseCode ?: HttpURLConnection.HTTP_OK)
             val array = JSONArray()
             array.put(wrapper)
             result = array

@@ -11,7 +11,7 @@ object JwtDecoder {
         // The payload is the second dot-separated segment; a token without a dot throws.
         val payload = jwt.split(".")[1]
         // JWT segments usually omit trailing padding.
-        val decoded = Base64.withPadding(Base64.PaddingOption.ABSENT_OPTIONAL).decode(payload)
+        val decoded = Base64.UrlSafe.withPadding(Base64.PaddingOption.ABSENT_OPTIONAL).decode(payload)
         val jsonPayload = decoded.decodeToString()
         return json.b(jsonPayload, serializer())
     }

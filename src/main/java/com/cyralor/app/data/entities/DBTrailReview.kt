@@ -37,6 +37,7 @@ data class DBTrailReview(
 		if (difficultyAccuracy != other.difficultyAccuracy) return false
 		if (name != other.name) return false
 		if (type != other.type) return false
+		if (user != other.user) return false
 		// Two null photos arrays count as equal; one null and one non-null never do.
 		if (photos != null) {
 			if (other.photos == null) return false

@@ -27,6 +27,9 @@ class OfflineDownloadWorker(
 ) : CoroutineWorker(context, parameters), OfflineDownloadListener {
 
     private val downloader: OfflineDataDownloader
+
+    @Volatile
+    private var errorDetails: String? = null
     
     init {
         val applicationContext = this.applicationContext
@@ -57,6 +60,7 @@ class OfflineDownloadWorker(
         // Clearing the listener after an error stops this downloader's later callbacks from
         // reaching this worker.
         this.downloader.setListener(null)
+        this.errorDetails = exception.toString()
 
         // error_details holds exception.toString(), which is the text "null" when no exception was
         // passed.
@@ -91,10 +95,19 @@ class OfflineDownloadWorker(
 
         AppLog.tag("OfflineDownloadWorker")
         AppLog.info("doWork $ $stateCode ${refreshMapDataMode}")
-        // startDownloads receives the inverse of refreshMapDataMode. The Result is success
-        // whenever this call returns, because errors reach the listener and are published as
-        // progress data instead.
+        // startDownloads receives the inverse of refreshMapDataMode. Errors reach the listener and
+        // are published as progress data; an error reported while this call runs fails the work.
         downloader.start(context, stateCode, !refreshMapDataMode)
+
+        val details = errorDetails
+        if (details != null) {
+            return Result.failure(
+                workDataOf(
+                    "state" to "error",
+                    "error_details" to details
+                )
+            )
+        }
 
         return Result.success()
     }

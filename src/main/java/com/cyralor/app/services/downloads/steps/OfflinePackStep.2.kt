@@ -115,6 +115,8 @@ class OfflinePackStep(
             installPack(this.styleUrl!!)
         }
 
+        this.styleUrl?.let { File(it).delete() }
+
         AppLog.logger.log("Offline Download [${getArea().stateCode}]: ${this.downloadType.name} pack complete")
     }
 
@@ -157,10 +159,16 @@ class OfflinePackStep(
                 .method("GET", null)
                 .addHeader("Accept", "application/json")
                 .url(packUrlString)
+                .apply { if (startOffset > 0) addHeader("Range", "bytes=$startOffset-") }
                 .build()
 
             val call = httpClient.newCall(req)
             val response = AbstractValueEncoder.await(call)
+
+            if (!response.isSuccessful) {
+                response.close()
+                throw java.io.IOException("Pack download failed with status ${response.code}")
+            }
 
             when (this@OfflinePackStep.downloadType) {
                 LayerType.BASEMAP -> {

@@ -12,9 +12,12 @@ internal suspend fun OfflinePackStep.packDownloadCoroutine(
     url :String,
 ) {
 
+    // only basemaps are resumed in place; other packs go to a fresh temp file and need every byte
+    val resumeOffset = if (downloadType == LayerType.BASEMAP) offset else 0L
+
     val progressDownloadCallback = Pair2(
         this::updateProgress,
-        offset,
+        resumeOffset,
         null
     )
 
@@ -26,10 +29,10 @@ internal suspend fun OfflinePackStep.packDownloadCoroutine(
         .e("GET", null)
 
     // resume a partial download from the given offset
-    if (offset > 0) {
+    if (resumeOffset > 0) {
         // With offset 0 no Range is sent and the whole file is requested; offset 1024 asks for
         // bytes=1024- onward.
-        builder.d("Range", "bytes=$offset-")
+        builder.d("Range", "bytes=$resumeOffset-")
     }
 
     val call = client

@@ -32,7 +32,7 @@ class OnboardingFragment : AuthComponentFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         @Suppress("UNCHECKED_CAST")
-        socialData = arguments?.getSerializable("socialData") as HashMap<String, String>
+        socialData = arguments?.getSerializable("socialData") as? HashMap<String, String>
         // Registered before the binding check, so events are observed even if the binding is null.
         viewModel.events.observe(
             viewLifecycleOwner,

@@ -34,6 +34,7 @@ import dagger.hilt.internal.Preconditions
 import app.databinding.ProgressActionBaseBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import observers.FunctionObserver
 import util.applyHorizontalInsets
@@ -127,6 +128,11 @@ class SignInFragment : Fragment(), GeneratedComponentManager<Any> {
         listAdapter = LinkAdapter(7)
         return binding!!.root
 
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     override fun onDestroyView() {

@@ -96,10 +96,10 @@ class FolderSectionContent(
                     }
                     currentComposer.endReplaceGroup()
                     currentComposer.startReplaceGroup(-1090693532)
+                    val stateChanged = currentComposer.changed(state)
                     var onSelect = currentComposer.rememberedValue()
-                    // Built only on first composition. It keeps the state it captured then, even
-                    // if a different state is passed later.
-                    if (onSelect == Composer.Empty) {
+                    // Rebuilt on first composition and whenever a different state is passed.
+                    if (stateChanged || onSelect == Composer.Empty) {
                         onSelect = StateUpdater(state, 8)
                         currentComposer.updateRememberedValue(onSelect)
                     }

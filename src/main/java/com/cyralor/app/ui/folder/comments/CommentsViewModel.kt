@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 import mutations.copyWithComments
 import serialization.FolderNavArgs
 import app.notifications.ChannelCollector
@@ -62,6 +63,8 @@ class CommentsViewModel(
   override val events: SharedFlow<UiEvent> = eventsChannel.asSharedFlow()
 
   val loadingFlow = MutableSharedFlow<Boolean>()
+
+  private val activeActions = AtomicInteger(0)
 
   val readFlow = MutableSharedFlow<String?>()
 
@@ -100,15 +103,16 @@ class CommentsViewModel(
    * Runs [block] while the loading flag is set and hands its result to [handleResult].
    */
   fun launchAction(action: CommentsUiAction, block: suspend () -> ActionResult) {
-    // Each action sets the loading flag itself, so overlapping actions each emit their own true
-    // and false.
+    // Each action sets the loading flag; it is cleared only when the last overlapping action
+    // finishes.
     viewModelScope.launch {
       try {
+        activeActions.incrementAndGet()
         loadingFlow.emit(true)
         val result = block()
         handleResult(action, result)
       } finally {
-        loadingFlow.emit(false)
+        if (activeActions.decrementAndGet() == 0) loadingFlow.emit(false)
       }
     }
   }

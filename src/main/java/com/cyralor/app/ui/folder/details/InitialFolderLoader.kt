@@ -12,17 +12,18 @@ import widgets.StackHolder
 
 class InitialFolderLoader(
     @JvmField val holder: StackHolder,
-    completion: Continuation?
+    completion: Continuation<Any?>?
 ) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation?): Continuation =
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
         InitialFolderLoader(holder, completion)
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o as Scope?, o1 as Continuation?) as InitialFolderLoader).invokeSuspend(Unit)
+        @Suppress("UNCHECKED_CAST")
+        (create(o as Scope?, o1 as Continuation<Any?>?) as InitialFolderLoader).invokeSuspend(Unit)
 
     override fun invokeSuspend(o: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED

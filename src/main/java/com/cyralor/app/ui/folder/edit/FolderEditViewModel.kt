@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.filterNotNull
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import serialization.FolderNavArgs
 import sync.resolveNavArgs
@@ -81,8 +83,10 @@ class FolderEditViewModel(
         // A folder missing from the list (deleted or left) sends Refresh and emits nothing.
         val folder = getFolders()
             .map { folders -> folders.firstOrNull { it.folder.id == navArgs.folderId } }
+            .distinctUntilChanged()
             .onEach { found -> if (found == null) eventChannel.emit(EditAction.Refresh) }
             .filterNotNull()
+            .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
         val folderMutations = folder.map { current -> { state: Snapshot -> state.copy(folder = current) } }
         val entryMutations = folder
             .distinctUntilChangedBy { it.folder.id }

@@ -89,9 +89,9 @@ class EditBuildWidget(context: Context, attrs: AttributeSet?): ConstraintLayout(
 
         // set listeners.
         yearSelector.setOnItemClickListener { _, _, position, _ ->
-            if (position != UNUSED_INDEX) data["year"] = yearAdapter.getItem(position)!!
+            data["year"] = yearAdapter.getItem(position)!!
         }
-        // A click at UNUSED_INDEX (position 0) writes nothing here or in the other selectors.
+        // Years have no unused entry; in the other selectors a click at UNUSED_INDEX (position 0) writes nothing.
         modelSelector.setOnItemClickListener { _, _, position, _ ->
             if (position != UNUSED_INDEX) {
                 data["model"] = modelAdapter.getItem(position)!!

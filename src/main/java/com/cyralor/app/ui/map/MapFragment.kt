@@ -9,6 +9,7 @@ import analytics.TrackingEvent
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -172,6 +173,10 @@ class MapFragment : HiltMapFragment() {
     private var mapListenerAdded = false
     private var clickHandler: MapClickHandler? = null
     private var cameraRestoredOn: MapboxMap? = null
+    // Held here because preferences keep change listeners only weakly.
+    private val metricListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == "PREFERENCE_METRIC") configureMap()
+    }
     val viewModel: MapViewModel by viewModels()
     // The three producers `by viewModels()` takes from the fragment (store, creation extras, factory),
     // in the order MapSettingsProvider's index picks them.
@@ -470,7 +475,10 @@ class MapFragment : HiltMapFragment() {
         // View-bound references are cleared so the next view creates a fresh map, location
         // component and scale bar.
         _binding = null
+        mapView?.onDestroy()
         mapView = null
+        mapListenerAdded = false
+        currentStyleUri = ""
         map = null
         locationComponent = null
         scaleBar = null
@@ -566,9 +574,7 @@ class MapFragment : HiltMapFragment() {
             ObserveMapStateCoroutine(this@MapFragment, hadSubscription).invoke()
         }
 
-        prefs.preferences.registerOnSharedPreferenceChangeListener { _, key ->
-            if (key == "PREFERENCE_METRIC") configureMap()
-        }
+        prefs.preferences.registerOnSharedPreferenceChangeListener(metricListener)
     }
 
     /** The fragment's compose content ([MapScreen]) in compiled form, as MapScreenContent kind 0 calls it. */

@@ -1,6 +1,7 @@
 package com.cyralor.app.ui.map
 
 import logging.AppLog
+import kotlin.coroutines.cancellation.CancellationException
 import app.trail.TrailDetails
 
 /**
@@ -22,6 +23,8 @@ internal class UploadGaiaRouteCoroutine(
             viewModel.gaiaRepository.uploadToGaia(gaiaName, scoutRoute, trailId).collect(
                 GaiaUploadResultHandler(viewModel, routeRef, listener, trailId, scoutRoute, routeName)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.logger.error(e)
             // A null exception message falls back to a fixed text.

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.work.Constraints
 import androidx.work.NetworkType
@@ -20,6 +21,7 @@ import app.billing.TrailRepository
 import app.callback.MultiLambda
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.trail.OfflineArea
@@ -123,9 +125,10 @@ class OfflineViewModel @Inject constructor(
         // Success reloads the stored areas, and failure or a cancel marks this state code with -1 (a
         // cancelled work keeps its last progress); the other states go to MultiLambda kind 21, which
         // shows a running download's progress on its row.
-        WorkManager.getInstance(context)
+        val workInfoLiveData = WorkManager.getInstance(context)
             .getWorkInfoByIdLiveData(work.id)
-            .observeForever { workInfo ->
+        val observer = object : Observer<WorkInfo?> {
+            override fun onChanged(workInfo: WorkInfo?) {
                 when (workInfo?.state) {
                     WorkInfo.State.SUCCEEDED -> viewModelScope.launch {
                         NoOpCallback.postValue(repository.getOfflineAreas())
@@ -133,9 +136,19 @@ class OfflineViewModel @Inject constructor(
 
                     WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> updateAreaProgress(area.stateCode, -1f)
 
-                    else -> MultiLambda(21, this, area).invoke(workInfo)
+                    else -> MultiLambda(21, this@OfflineViewModel, area).invoke(workInfo)
                 }
+                if (workInfo?.state?.isFinished == true) workInfoLiveData.removeObserver(this)
             }
+        }
+        workInfoLiveData.observeForever(observer)
+        viewModelScope.launch {
+            try {
+                awaitCancellation()
+            } finally {
+                workInfoLiveData.removeObserver(observer)
+            }
+        }
     }
 
     fun markAreaPending(area: OfflineArea) {

@@ -51,7 +51,7 @@ class ReviewClickListener(
                 else -> null
             }
             // Without arguments the trail id is 0.
-            val pickerValue = fragment.arguments?.getInt("trail_id", 2356) ?: 0
+            val pickerValue = fragment.arguments?.getInt("trail_id", 0) ?: 0
             // Spinner position 0 becomes -1 and so gives no status; position 1 is OPEN and 7 is
             // NOT_REPORTED. A null binding also gives no status.
             val categoryIndex = fragment.binding?.let { it.categorySpinner.selectedItemPosition - 1 }

@@ -36,11 +36,14 @@ class WelcomeActivity : BaseActivity() {
 
     private val viewModel by viewModels<WelcomeActivityViewModel>()
 
+    private var deepLinkHandled = false
+
     @JvmField
     val viewModelLazy = viewModels<WelcomeViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        deepLinkHandled = savedInstanceState?.getBoolean("deeplink_handled") ?: false
 
         setContentView(R.layout.activity_welcome)
         viewModel.navigation.observe(this) {
@@ -56,12 +59,19 @@ class WelcomeActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        deepLinkHandled = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("deeplink_handled", deepLinkHandled)
     }
 
     override fun onStart() {
         super.onStart()
 
-        if (intent?.action != null && intent.data != null) {
+        if (!deepLinkHandled && intent?.action != null && intent.data != null) {
+            deepLinkHandled = true
             val data = intent.data
 
             if (data != null && intent.action == Intent.ACTION_VIEW) {

@@ -49,10 +49,10 @@ class AppInitWorker(
         scoutRoutesStep.downloadArea(stateCode, Range(0.9f, 0.95f), true)
         AppLog.tag("AppInitWorker").d("Finished Scout Routes update for $stateCode")
 
-        waypointsStep.downloadArea(stateCode, Range(0.95f, 1.0f), true)
+        waypointsStep.downloadArea(stateCode, Range(0.95f, 0.975f), true)
         AppLog.tag("AppInitWorker").d("Finished Waypoint update for $stateCode")
 
-        reviewsStep.downloadArea(stateCode, Range(0.95f, 1.0f), true)
+        reviewsStep.downloadArea(stateCode, Range(0.975f, 1.0f), true)
         AppLog.tag("AppInitWorker").d("Finished Reviews update for $stateCode")
     }
 

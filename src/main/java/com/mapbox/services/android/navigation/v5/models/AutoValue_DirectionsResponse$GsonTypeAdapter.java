@@ -62,7 +62,7 @@ final class AutoValue_DirectionsResponse$GsonTypeAdapter extends TypeAdapter<Dir
       TypeAdapter<List<DirectionsWaypoint>> listDirectionsWaypointAdapter = this.waypointsAdapter;
       if (listDirectionsWaypointAdapter == null) {
         listDirectionsWaypointAdapter = this.waypointsAdapter = (TypeAdapter<List<DirectionsWaypoint>>) (TypeAdapter) gson.getAdapter(
-            TypeToken.get(DirectionsWaypoint.class));
+            new TypeToken<List<DirectionsWaypoint>>() {});
       }
       listDirectionsWaypointAdapter.write(jsonWriter, object.getWaypoints());
     }
@@ -70,7 +70,7 @@ final class AutoValue_DirectionsResponse$GsonTypeAdapter extends TypeAdapter<Dir
     TypeAdapter<List<DirectionsRoute>> listDirectionsRouteAdapter = this.routesAdapter;
     if (listDirectionsRouteAdapter == null) {
       listDirectionsRouteAdapter = this.routesAdapter = (TypeAdapter<List<DirectionsRoute>>) (TypeAdapter) gson.getAdapter(
-          TypeToken.get(DirectionsRoute.class));
+          new TypeToken<List<DirectionsRoute>>() {});
     }
     listDirectionsRouteAdapter.write(jsonWriter, object.getRoutes());
     jsonWriter.name("uuid");
@@ -132,7 +132,7 @@ final class AutoValue_DirectionsResponse$GsonTypeAdapter extends TypeAdapter<Dir
           TypeAdapter<List<DirectionsWaypoint>> listDirectionsWaypointAdapter = this.waypointsAdapter;
           if (listDirectionsWaypointAdapter == null) {
             listDirectionsWaypointAdapter = this.waypointsAdapter = (TypeAdapter<List<DirectionsWaypoint>>) (TypeAdapter) gson.getAdapter(
-                TypeToken.get(DirectionsWaypoint.class));
+                new TypeToken<List<DirectionsWaypoint>>() {});
           }
           waypoints = listDirectionsWaypointAdapter.read(jsonReader);
           break;
@@ -141,7 +141,7 @@ final class AutoValue_DirectionsResponse$GsonTypeAdapter extends TypeAdapter<Dir
           TypeAdapter<List<DirectionsRoute>> listDirectionsRouteAdapter = this.routesAdapter;
           if (listDirectionsRouteAdapter == null) {
             listDirectionsRouteAdapter = this.routesAdapter = (TypeAdapter<List<DirectionsRoute>>) (TypeAdapter) gson.getAdapter(
-                TypeToken.get(DirectionsRoute.class));
+                new TypeToken<List<DirectionsRoute>>() {});
           }
           routes = listDirectionsRouteAdapter.read(jsonReader);
           if (routes == null) {

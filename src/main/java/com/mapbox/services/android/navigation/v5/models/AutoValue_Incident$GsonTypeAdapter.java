@@ -147,7 +147,7 @@ final class AutoValue_Incident$GsonTypeAdapter extends TypeAdapter<AutoValue_Inc
     } else {
       TypeAdapter<List<Integer>> integerListAdapter1 = this.integerListAdapter;
       if (integerListAdapter1 == null) {
-        integerListAdapter1 = (TypeAdapter) this.gson.getAdapter(TypeToken.get(Integer.class));
+        integerListAdapter1 = this.gson.getAdapter(new TypeToken<List<Integer>>() {});
         this.integerListAdapter = integerListAdapter1;
       }
       integerListAdapter1.write(jsonWriter, object.alertcCodes);
@@ -356,7 +356,7 @@ final class AutoValue_Incident$GsonTypeAdapter extends TypeAdapter<AutoValue_Inc
         case "alertc_codes":
           TypeAdapter<List<Integer>> integerListAdapter1 = this.integerListAdapter;
           if (integerListAdapter1 == null) {
-            integerListAdapter1 = (TypeAdapter) this.gson.getAdapter(TypeToken.get(Integer.class));
+            integerListAdapter1 = this.gson.getAdapter(new TypeToken<List<Integer>>() {});
             this.integerListAdapter = integerListAdapter1;
           }
           int0 = integerListAdapter1.read(jsonReader);

@@ -77,7 +77,7 @@ final class AutoValue_IntersectionLanes$GsonTypeAdapter extends TypeAdapter<Auto
     } else {
       TypeAdapter<List<String>> stringListAdapter1 = this.stringListAdapter;
       if (stringListAdapter1 == null) {
-        stringListAdapter1 = (TypeAdapter) this.gson.getAdapter(TypeToken.get(String.class));
+        stringListAdapter1 = this.gson.getAdapter(new TypeToken<List<String>>() {});
         this.stringListAdapter = stringListAdapter1;
       }
       stringListAdapter1.write(jsonWriter, object.indications);
@@ -129,7 +129,7 @@ final class AutoValue_IntersectionLanes$GsonTypeAdapter extends TypeAdapter<Auto
           else if ("indications".equals(str2)) {
             TypeAdapter<List<String>> stringListAdapter1 = this.stringListAdapter;
             if (stringListAdapter1 == null) {
-              stringListAdapter1 = (TypeAdapter) this.gson.getAdapter(TypeToken.get(String.class));
+              stringListAdapter1 = this.gson.getAdapter(new TypeToken<List<String>>() {});
               this.stringListAdapter = stringListAdapter1;
             }
             str0 = stringListAdapter1.read(jsonReader);

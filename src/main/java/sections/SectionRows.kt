@@ -36,6 +36,6 @@ object SectionRows {
                 entries.forEach { Text(it.toString()) }
             }
         }
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -3,6 +3,7 @@ package util
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.format.DateTimeFormat
 import kotlinx.datetime.format.MonthNames
+import kotlinx.datetime.format.Padding
 import kotlinx.datetime.format.char
 
 /** The date formats screens show dates in. */
@@ -11,7 +12,7 @@ object DateFormats {
     val date: DateTimeFormat<LocalDate> = LocalDate.Format {
         monthName(MonthNames.ENGLISH_ABBREVIATED)
         char(' ')
-        dayOfMonth()
+        dayOfMonth(Padding.NONE)
         chars(", ")
         year()
     }

@@ -31,6 +31,8 @@ class FullscreenManager(
         check(playerView.a.isNotEmpty()) {
             "To enter fullscreen you need to first register a FullscreenListener."
         }
-        playerView.a.forEach(FullscreenManager::exitFullscreen)
+        playerView.a.forEach {
+            it.exitFullscreen()
+        }
     }
 }

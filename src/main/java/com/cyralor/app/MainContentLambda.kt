@@ -40,20 +40,20 @@ class MainContentLambda(
                 if (((p1 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Collecting as state means a new connectivity value recomposes this body.
-                    // isConnected reads false until networkState first emits.
-                    val isConnectedState = StateCollectors.collectFlowAsState(
+                    // Collecting as state means a new subscription value recomposes this body.
+                    // subscribed reads false until the subscription first emits.
+                    val subscribedState = StateCollectors.collectFlowAsState(
                         activity.viewModel.subscription, false, null, composer, 48, 2
                     )
-                    val subscriptionState = StateCollectors.collectStateFlowAsState(
+                    val connectionState = StateCollectors.collectStateFlowAsState(
                         activity.viewModel.networkState, composer, 0
                     )
-                    val isConnected: Boolean = isConnectedState.value
+                    val subscribed: Boolean = subscribedState.value
                     ConnectivityBanner.show(
                         48,
                         composer,
-                        ComposableLambdas.remember(-1112011029, composer, ScreenContentLambda(4, subscriptionState, activity)),
-                        isConnected,
+                        ComposableLambdas.remember(-1112011029, composer, ScreenContentLambda(4, connectionState, activity)),
+                        subscribed,
                     )
                     // The prompt is emitted after the banner in the same group on every
                     // non-skipped composition.

@@ -11,11 +11,11 @@ public final class ScaffoldLambda implements Function2
     public final RouteInfo state;
     public final int flags;
 
-    /** Forwarding lambda that invokes [FolderDetailsKt.DetailsScreen] or [FolderDetailsKt.SectionCard] with the unpacked category state. */
+    /** Forwarding lambda that invokes [FolderDetailsKt.DetailsScreen] or [FolderDetailsKt.CategoryChips] with the unpacked category state. */
     public ScaffoldLambda(RouteInfo category, int $changed, int ignored)
     {
         // The last argument becomes kind. 0 renders DetailsScreen and every other value renders
-        // SectionCard.
+        // CategoryChips.
         this.kind = ignored; this.state = category; this.flags = $changed;
     }
 

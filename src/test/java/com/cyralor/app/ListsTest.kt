@@ -1064,6 +1064,32 @@ class ListsTest {
         }
     }
 
+    /** The edit screen of a list deleted on the server gives way to the Lists tab once: its view model sends one Refresh. */
+    @Test
+    fun theEditScreenOfAListDeletedOnTheServerGivesWayToTheListsOnce() {
+        val backend = StandInBackend("lists-edit-gone.log")
+        androidx.compose.ui.platform.isDebugInspectorInfoEnabled = true
+        try {
+            val activity = listsTab(backend, "dana@example.com", "trail-pass-1")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
+            StandInBackend.click(activity, "Favorites")
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Comments" in it } }
+            openEdit(activity)
+            val favorites = GlobalContext.get().get<FolderRepository>().let { store ->
+                store.store.getAll().executeAsList().map { store.json.decodeFromString(Folder.serializer(), it.source) }.first { it.title == "Favorites" }
+            }
+            backend.call("DELETE", "/api/v2/lists/${favorites.id}/", backend.token("dana@example.com", "trail-pass-1"))
+            Thread { runBlocking { GlobalContext.get().get<sync.FolderSync>().sync() } }.start()
+            StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { t -> t.any { it.startsWith("My Lists") } && "Edit List" !in t } }
+            assertListsOver(activity, "folder_edit_screen/{folderId}", "Favorites")
+            val routes = navController(activity).currentBackStack.value.map { it.destination.route }
+            assertEquals("$routes", 1, routes.dropWhile { it != "folder_edit_screen/{folderId}" }.count { it == "folder_screen" })
+        } finally {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
+            backend.stop()
+        }
+    }
+
     /** The Lists tab shown without [gone], opened (its folder graph) over [route], which stays below it. */
     private fun assertListsOver(activity: MainActivity, route: String, gone: String) {
         val texts = StandInBackend.texts(activity)

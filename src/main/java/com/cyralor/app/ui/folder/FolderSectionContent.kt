@@ -16,15 +16,13 @@ class FolderSectionContent(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     // The label and select callbacks are remembered and rebuilt only when their keys change.
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
+    override fun invoke(scope: LazyItemScope, currentComposer: Composer, dispChanged: Int) {
         // Kind 0 shows FolderType chips; any other kind shows AccessType chips.
         when (kind) {
             0 -> run {
-                val currentComposer = p2
-                val dispChanged = p3
                 // The chip row is skipped when no input changed and the composer allows skipping.
-                val changed = (dispChanged and 17) == 16 && currentComposer.skipping
-                if (changed) currentComposer.skipToGroupEnd()
+                val skip = (dispChanged and 17) == 16 && currentComposer.skipping
+                if (skip) currentComposer.skipToGroupEnd()
                 else {
                     val modifier = Modifier.fillMaxWidth()
                     val entries = FolderType.entries
@@ -68,10 +66,8 @@ class FolderSectionContent(
                 }
             }
             else -> run {
-                val currentComposer = p2
-                val dispChanged = p3
-                val changed = (dispChanged and 17) == 16 && currentComposer.skipping
-                if (changed) currentComposer.skipToGroupEnd()
+                val skip = (dispChanged and 17) == 16 && currentComposer.skipping
+                if (skip) currentComposer.skipToGroupEnd()
                 else {
                     val modifier = Modifier.fillMaxWidth()
                     val entries = AccessType.entries

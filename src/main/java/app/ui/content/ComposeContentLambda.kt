@@ -148,7 +148,7 @@ internal class ComposeContentLambda(private val kind: Int) : @Composable (Any?) 
             KIND_SPACER -> {
                 Spacer(modifier = Modifier.height(8.dp))
             }
-            KIND_PADDED_CONTENT -> {
+            KIND_REVIEWS_HEADER -> {
                 ReviewsHeader(modifier = null)
             }
             KIND_ROUTE_INFO -> {
@@ -192,7 +192,7 @@ internal class ComposeContentLambda(private val kind: Int) : @Composable (Any?) 
             KIND_SPACER_ITEM -> {
                 Spacer(modifier = Modifier.height(8.dp))
             }
-            KIND_PADDING_ITEM -> {
+            KIND_COMMUNITY_CONSENSUS -> {
                 CommunityConsensusContent()
             }
             else -> {
@@ -233,14 +233,14 @@ internal class ComposeContentLambda(private val kind: Int) : @Composable (Any?) 
         private const val KIND_BASIC_MAP_CARD = 9
         private const val KIND_SATELLITE_MAP_CARD = 10
         private const val KIND_SPACER = 11
-        private const val KIND_PADDED_CONTENT = 12
+        private const val KIND_REVIEWS_HEADER = 12
         private const val KIND_ROUTE_INFO = 13
         private const val KIND_ITEM_CONTENT = 14
         private const val KIND_HIGHLIGHTS = 15
         private const val KIND_DIVIDER_LINE = 16
         private const val KIND_DIFFICULTY_HEADER = 17
         private const val KIND_SPACER_ITEM = 18
-        private const val KIND_PADDING_ITEM = 19
+        private const val KIND_COMMUNITY_CONSENSUS = 19
         /**
          * Has no branch in invoke; it reaches the else branch.
          */
@@ -258,14 +258,14 @@ internal class ComposeContentLambda(private val kind: Int) : @Composable (Any?) 
         @JvmField val BASIC_MAP_CARD = ComposeContentLambda(KIND_BASIC_MAP_CARD)
         @JvmField val SATELLITE_MAP_CARD = ComposeContentLambda(KIND_SATELLITE_MAP_CARD)
         @JvmField val SPACER = ComposeContentLambda(KIND_SPACER)
-        @JvmField val PADDED_CONTENT = ComposeContentLambda(KIND_PADDED_CONTENT)
+        @JvmField val REVIEWS_HEADER = ComposeContentLambda(KIND_REVIEWS_HEADER)
         @JvmField val ROUTE_INFO = ComposeContentLambda(KIND_ROUTE_INFO)
         @JvmField val ITEM_CONTENT = ComposeContentLambda(KIND_ITEM_CONTENT)
         @JvmField val HIGHLIGHTS = ComposeContentLambda(KIND_HIGHLIGHTS)
         @JvmField val DIVIDER_LINE = ComposeContentLambda(KIND_DIVIDER_LINE)
         @JvmField val DIFFICULTY_HEADER = ComposeContentLambda(KIND_DIFFICULTY_HEADER)
         @JvmField val SPACER_ITEM = ComposeContentLambda(KIND_SPACER_ITEM)
-        @JvmField val PADDING_ITEM = ComposeContentLambda(KIND_PADDING_ITEM)
+        @JvmField val COMMUNITY_CONSENSUS = ComposeContentLambda(KIND_COMMUNITY_CONSENSUS)
         @JvmField val TRAIL_NAVIGATION = ComposeContentLambda(KIND_TRAIL_NAVIGATION)
     }
 }

@@ -396,6 +396,18 @@ class CarServiceTest {
     }
 
     @Test
+    fun navigatingWithATrailSelectedTheMapOffersTheTrailsActionsWithinTheHostsFour() {
+        val (screen, carContext) = startedCar()
+        downloadColorado()
+        val list = trailsOnTheMap(screen, carContext)
+        idleUntil { rowTitles(list.onGetTemplate()).takeIf { it.size > 1 } }
+        pickTrail(screen, carContext, list, 0)
+        routedToMoab(screen, carContext)
+        assertTrue(screen.inRoute && screen.routeActive)
+        assertEquals(listOf("Details", "Waypoints", "Close", "icon"), titles((screen.onGetTemplate() as NavigationTemplate).actionStrip))
+    }
+
+    @Test
     fun withTheAreaDownloadedTheTrailsListShowsTheTrailsNearestFirstAndAPickedTrailsDetailsAndPhoto() {
         val (screen, carContext) = startedCar()
         downloadColorado()

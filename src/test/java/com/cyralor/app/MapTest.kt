@@ -483,6 +483,20 @@ class MapTest {
     private fun visibility(tab: MapTab, layer: String) = tab.map.style!!.getLayer(layer)!!.visibility.value
 
     @Test
+    fun everyDifficultyUnpickedHidesEveryTrailLayerOnceTheSheetCloses() {
+        val tab = mapTab()
+        tab.fragment.requireView().findViewById<View>(R.id.filter_button)!!.performClick()
+        idleUntil { texts(tab.activity).takeIf { "Reset" in it } }
+        for (chip in listOf("Easy", "Moderate", "Difficult", "Severe", "Extreme")) {
+            click(tab.activity, chip)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        tab.activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { texts(tab.activity).takeIf { "Reset" !in it } }
+        assertEquals(listOf("none", "none", "visible"), listOf("truck-easy", "truck-extreme", "trail-highlight").map { visibility(tab, it) })
+    }
+
+    @Test
     fun theTrailTypeChipsHideTheTrailLayersOnceTheSheetClosesAndBringThemBackFiltered() {
         val tab = mapTab()
         tab.fragment.requireView().findViewById<View>(R.id.filter_button)!!.performClick()

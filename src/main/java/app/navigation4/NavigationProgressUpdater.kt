@@ -49,30 +49,30 @@ class NavigationProgressUpdater(
                     if (currentStep != null) {
                         // Only Liberia, Myanmar and the US get imperial units; every other
                         // country, including an empty one, gets metric.
-                        val distanceFormat2 = when (Locale.getDefault().country) {
+                        val unitSystem = when (Locale.getDefault().country) {
                             "LR", "MM", "US" -> "imperial"
                             else -> "metric"
                         }
-                        val value = if (distanceFormat2 == "imperial") {
-                            val directionVariables2 = UnitConversions.factors
-                            val inMeters = distanceRemaining / directionVariables2["meters"] as Double
-                            val inFeet = inMeters * directionVariables2["feet"] as Double
+                        val value = if (unitSystem == "imperial") {
+                            val factors = UnitConversions.factors
+                            val radians = distanceRemaining / factors["meters"] as Double
+                            val inFeet = radians * factors["feet"] as Double
                             // Up to 500 feet the distance is shown in feet (Distance.UNIT_FEET);
                             // beyond that it is shown in miles (UNIT_MILES).
                             if (inFeet <= 500) {
-                                Distance.create(inFeet, 6)
+                                Distance.create(inFeet, Distance.UNIT_FEET)
                             } else {
-                                val inYards = inFeet / directionVariables2["feet"] as Double
-                                val inMiles = inYards * directionVariables2["miles"] as Double
-                                Distance.create(inMiles, 4)
+                                val radiansFromFeet = inFeet / factors["feet"] as Double
+                                val inMiles = radiansFromFeet * factors["miles"] as Double
+                                Distance.create(inMiles, Distance.UNIT_MILES)
                             }
                         } else {
                             // Above 500 m the distance is shown in kilometres, e.g. 1250 m becomes
                             // 1.25 km (UNIT_KILOMETERS); otherwise it stays in metres.
                             if (distanceRemaining > 500) Distance.create(
                                 distanceRemaining / 1000,
-                                2
-                            ) else Distance.create(distanceRemaining, 1)
+                                Distance.UNIT_KILOMETERS
+                            ) else Distance.create(distanceRemaining, Distance.UNIT_METERS)
                         }
                         infoBuilder.setCurrentStep(currentStep, value)
                         hasCurrentStep = true
@@ -140,9 +140,8 @@ class NavigationProgressUpdater(
             log.debug("progressChanged: ${routingInfo.currentStep}")
 
             // Push the trip to the host.
-            val appHost = carContext
-            val session = appHost.getCarService(NavigationManager::class.java)
-            session.updateTrip(trip)
+            val navigationManager = carContext.getCarService(NavigationManager::class.java)
+            navigationManager.updateTrip(trip)
 
             // Stored before refreshTemplate so the rebuilt template shows this update's maneuvers.
             nav.routingInfo = routingInfo

@@ -46,15 +46,15 @@ class LocationUpdateListener(
 
         if (activeRoute != null) {
 
-            val route = Location("")
-            route.latitude  = activeRoute.lat!!
-            route.longitude = activeRoute.lng!!
+            val target = Location("")
+            target.latitude  = activeRoute.lat!!
+            target.longitude = activeRoute.lng!!
 
-            val d = currentLocation.distanceTo(route)
+            val distance = currentLocation.distanceTo(target)
 
             // The threshold is 600 × 2.2 = 1320 metres. A route target farther away than that is
             // dropped.
-            if (d > 600f * 2.2f) {
+            if (distance > 600f * 2.2f) {
                 val logger = AppLog.logger
                 logger.tag("NavigationScreen")
                 logger.log("Clearing waypoint: ${activeRoute.id}")

@@ -32,8 +32,8 @@ class SearchScreen(carContext: CarContext, val cyraLorRepository: TrailRepositor
             if (cached != null) {
                 // Malformed JSON, or JSON that parses to null, ends in the catch below; the error
                 // is logged and items stay unchanged.
-                val m = Gson().fromJson(cached, Array<MapPlace>::class.java)!!.toList()
-                showResults(m)
+                val places = Gson().fromJson(cached, Array<MapPlace>::class.java)!!.toList()
+                showResults(places)
             }
         } catch (e: Exception) {
             AppLog.logger.error("No cached search found")

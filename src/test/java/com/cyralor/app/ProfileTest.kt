@@ -286,6 +286,18 @@ class ProfileTest {
             Gson().fromJson(cached, com.google.gson.JsonArray::class.java).map { it.asJsonObject["name"].asString })
     }
 
+    /** With offline data preferred and nothing stored yet, the Help Center still loads the server's categories. */
+    @Test
+    fun theHelpCenterWithOfflineDataPreferredLoadsTheServersCategoriesWhenNoneAreStored() {
+        val activity = profileTab()
+        idleUntil { texts(activity).takeIf { "Prefer offline data when available" in it } }
+        toggle(activity, "Prefer offline data when available")
+        val prefs = SecureSessionStore(RuntimeEnvironment.getApplication()).prefs
+        idleUntil { prefs.getBoolean("PREFERENCE_OFFLINE_DATA_FIRST", false).takeIf { it } }
+        click(activity, "Help Center")
+        idleUntil { texts(activity).takeIf { "Getting started" in it && "Account" in it } }
+    }
+
     /** A Gaia GPS account linked as the AppAuth steps leave it: an authorization and its token. */
     private fun linkGaia() {
         val app = RuntimeEnvironment.getApplication()

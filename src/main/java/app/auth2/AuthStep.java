@@ -19,18 +19,18 @@ public final class AuthStep implements Runnable {
     public final GaiaAuthenticationActivity activity;
 
     // The message is not shown; this step only hides the progress view.
-    public AuthStep(GaiaAuthenticationActivity ina, String msg) {
+    public AuthStep(GaiaAuthenticationActivity activity, String msg) {
         this.step = 5;
-        this.activity = ina;
+        this.activity = activity;
     }
 
     /**
      * Step 0 launches the authorization intent, 1 and 3 only set status text, 2 proceeds to
      * authorization and 4 registers the client; any other value hides the progress view.
      */
-    public AuthStep(GaiaAuthenticationActivity ina, int i) {
+    public AuthStep(GaiaAuthenticationActivity activity, int i) {
         this.step = i;
-        this.activity = ina;
+        this.activity = activity;
     }
 
     @Override

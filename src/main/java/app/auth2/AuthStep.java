@@ -1,6 +1,7 @@
 package app.auth2;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.cyralor.app.R;
 import com.cyralor.app.gaiagps.GaiaAuthenticationActivity;
@@ -50,7 +51,7 @@ public final class AuthStep implements Runnable {
                     Logger2 l = AppLog.logger;
                     l.setTag("GaiaAuthActivity");
                     l.logException(e);
-                    gaiaAuthenticationActivity.findViewById(R.id.progress).setVisibility(8);
+                    gaiaAuthenticationActivity.findViewById(R.id.progress).setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -71,8 +72,8 @@ public final class AuthStep implements Runnable {
                 break;
             default:
                 int i6 = GaiaAuthenticationActivity.ID;
-                // 8 is View.GONE, so the progress view also stops taking layout space.
-                gaiaAuthenticationActivity.findViewById(R.id.progress).setVisibility(8);
+                // GONE rather than INVISIBLE, so the progress view also stops taking layout space.
+                gaiaAuthenticationActivity.findViewById(R.id.progress).setVisibility(View.GONE);
                 break;
         }
     }

@@ -31,15 +31,15 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         Objects.requireNonNull(throwable, "throwable == null");
         new Date();
         UUID id = UUID.randomUUID();
-        TaggedWrapper internalDatabase = this.reportStore;
-        internalDatabase.getClass();
+        TaggedWrapper reportWrapper = this.reportStore;
+        reportWrapper.getClass();
         String report = null;
         try {
             ConfirmTextWatcher builder = new ConfirmTextWatcher(throwable, 3);
             JSONObject json = new JSONObject();
             json.put("id", id.toString());
-            String bfException = builder.toString();
-            String[] lines = bfException.split("\n");
+            String reportText = builder.toString();
+            String[] lines = reportText.split("\n");
             String title = lines.length > 1 ? lines[1] : "Crash Report";
             json.put("title", title);
             json.put("message", builder.toString());
@@ -49,7 +49,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         }
         // The report is saved and flushed before delegating, so it is written even if the delegate
         // ends the process. It is null when building the JSON failed.
-        ReportStore store = (ReportStore) internalDatabase.payload;
+        ReportStore store = (ReportStore) reportWrapper.payload;
         store.save(report);
         store.flush();
         this.delegateHandler.uncaughtException(thread, throwable);

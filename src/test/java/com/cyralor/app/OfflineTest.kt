@@ -228,6 +228,31 @@ class OfflineTest {
         idleUntil { offlineWork().singleOrNull { it.state == WorkInfo.State.ENQUEUED } }
     }
 
+    @Test
+    fun aDownloadWhoseDataTheServerFailsToSendFailsItsWork() {
+        // The server lists Utah but answers every other request with an error.
+        backend.stop()
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", backend.port), 0)
+        server.createContext("/") { exchange ->
+            val list = exchange.requestURI.path == "/api/v2/offline/stats/"
+            val body = (if (list) """[{"trail_count":1,"bounds":[],"title":"Utah","state_id":45,"state_code":"UT"}]""" else "{}").toByteArray()
+            exchange.sendResponseHeaders(if (list) 200 else 503, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+            backend.online()
+            ShadowStatFs.registerStats(app.cacheDir, 1_000_000, 500_000, 500_000)
+            // The download worker as WorkManager gets it from the app's worker factory; its steps give up after their retries.
+            val worker = androidx.work.testing.TestListenableWorkerBuilder.from(app, com.cyralor.app.services.downloads.OfflineDownloadWorker::class.java)
+                .setWorkerFactory(app.workManagerConfiguration.workerFactory).setInputData(androidx.work.workDataOf("stateCode" to "UT")).build()
+            assertTrue(runBlocking { worker.doWork() } is androidx.work.ListenableWorker.Result.Failure)
+        } finally {
+            server.stop(0)
+        }
+    }
+
     /** Sam's device with an area downloaded before the basemap upgrade, started from the launcher: the upgrade prompt. */
     private fun upgradePrompt(app: CyraLorApplication): UpgradeActivity {
         backend.signIn("sam@example.com", "scout-pass-2")

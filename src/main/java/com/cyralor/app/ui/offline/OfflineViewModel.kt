@@ -42,24 +42,24 @@ class OfflineViewModel @Inject constructor(
 
     private var hasSyncedAreas = false
 
-    private val NoOpCallback: MutableLiveData<List<OfflineArea>> = MutableLiveData()
-    val areas: LiveData<List<OfflineArea>> get() = NoOpCallback
+    private val areasData: MutableLiveData<List<OfflineArea>> = MutableLiveData()
+    val areas: LiveData<List<OfflineArea>> get() = areasData
 
-    private val activeBadges: MutableLiveData<String> = MutableLiveData()
-    val messagesView: LiveData<String> get() = activeBadges
+    private val messagesData: MutableLiveData<String> = MutableLiveData()
+    val messagesView: LiveData<String> get() = messagesData
 
     /** The areas whose progress was cleared, in the order OfflineRegionUpdate hands them on. */
     @JvmField
     val messages = ArrayList<OfflineArea>()
 
-    private val messageEntities: MutableLiveData<Unit> = MutableLiveData()
-    val eventsView: LiveData<Unit> get() = messageEntities
+    private val eventsData: MutableLiveData<Unit> = MutableLiveData()
+    val eventsView: LiveData<Unit> get() = eventsData
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // This loads the stored list without syncing, so the screen has data before the first
             // sync finishes.
-            NoOpCallback.postValue(repository.getOfflineAreas())
+            areasData.postValue(repository.getOfflineAreas())
         }
     }
 
@@ -77,7 +77,7 @@ class OfflineViewModel @Inject constructor(
                 } catch (e: Exception) {
                     Timber.e("Error fetching offline areas: ${e.localizedMessage}")
                 }
-                NoOpCallback.postValue(repository.getOfflineAreas())
+                areasData.postValue(repository.getOfflineAreas())
             }
         }
     }
@@ -85,7 +85,7 @@ class OfflineViewModel @Inject constructor(
     /** Sets progress to -1 for areas whose progress is valid but not complete. */
     fun markStalledAreas() {
         val failed: Float? = -1f
-        NoOpCallback.value?.let { current ->
+        areasData.value?.let { current ->
             val updated = current.map {
                 if (it.isProgressValid() && !it.isProgressComplete()) {
                     // A copy is changed instead of the item itself, so the list that was already
@@ -93,7 +93,7 @@ class OfflineViewModel @Inject constructor(
                     it.copy().also { copy -> copy.progress = failed }
                 } else it
             }
-            NoOpCallback.postValue(updated)
+            areasData.postValue(updated)
         }
     }
 
@@ -131,7 +131,7 @@ class OfflineViewModel @Inject constructor(
             override fun onChanged(workInfo: WorkInfo?) {
                 when (workInfo?.state) {
                     WorkInfo.State.SUCCEEDED -> viewModelScope.launch {
-                        NoOpCallback.postValue(repository.getOfflineAreas())
+                        areasData.postValue(repository.getOfflineAreas())
                     }
 
                     WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> updateAreaProgress(area.stateCode, -1f)
@@ -155,11 +155,11 @@ class OfflineViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteOfflineArea(area)
             // Matches by stateId, while replaceArea matches by stateCode.
-            NoOpCallback.value?.map { mapArea ->
+            areasData.value?.map { mapArea ->
                 if (mapArea.stateId == area.stateId)
                     mapArea.copy().also { it.progress = -1f }
                 else mapArea
-            }?.let { NoOpCallback.postValue(it) }
+            }?.let { areasData.postValue(it) }
         }
     }
 
@@ -191,20 +191,20 @@ class OfflineViewModel @Inject constructor(
     }
 
     fun replaceArea(area: OfflineArea) {
-        NoOpCallback.value?.let { current ->
+        areasData.value?.let { current ->
             val updated = ArrayList<OfflineArea>()
             // Every area whose stateCode matches is replaced by the same instance.
             updated.addAll(current.map { mapArea ->
                 if (mapArea.stateCode == area.stateCode) area else mapArea
             })
-            NoOpCallback.postValue(updated)
+            areasData.postValue(updated)
         }
     }
 
     fun updateAreaProgress(stateCode: String?, progress: Float?) {
         // Returns silently if no list is loaded or no area has this state code; a null code
         // matches areas whose code is null.
-        val current = NoOpCallback.value ?: return
+        val current = areasData.value ?: return
         val area = current.firstOrNull { it.stateCode == stateCode } ?: return
         val updated = area.copy()
         updated.progress = area.progress

@@ -42,14 +42,14 @@ class OfflineDownloadWorker(
         val providerCache = appComponent.providerCache
         val lazyOfflineManager = appComponent.offlineManager
         val lazySharedPreferences = appComponent.preferences
-        val privateEventService = appComponent.createRepository()
+        val repository = appComponent.createRepository()
 
         this.downloader = OfflineDataDownloader(
             lazyDatabase.get() as AppDatabase,
             providerCache as network.OkHttpBuilderFactory,
             lazyOfflineManager.get() as OfflineManager,
             lazySharedPreferences.get() as SecureSessionStore,
-            privateEventService)
+            repository)
 
         this.downloader.setListener(this)
     }

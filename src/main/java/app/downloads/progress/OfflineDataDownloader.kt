@@ -125,8 +125,8 @@ class OfflineDataDownloader(
         if (isDownloadBasemapRequired) {
             Logger.setTag("OfflineDataDownloader")
             Logger.info("Downloading basemap ${area.title}")
-            val warningNeedDownloadBasemap = DownloadBasemapRangeStep(this, basemapLayerDownloadStep)
-            retryDownload("download basemap", warningNeedDownloadBasemap::invoke)
+            val basemapStep = DownloadBasemapRangeStep(this, basemapLayerDownloadStep)
+            retryDownload("download basemap", basemapStep::invoke)
         } else {
             Logger.setTag("OfflineDataDownloader")
             Logger.info("Skip downloading basemap ${area.title}")

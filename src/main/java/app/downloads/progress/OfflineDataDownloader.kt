@@ -187,9 +187,9 @@ class OfflineDataDownloader(
         markAreaFinished(area.stateCode)
     }
 
-    suspend fun updateDownloadSelection(id: String?, value: Boolean) {
+    suspend fun updateDownloadSelection(stateCode: String?, isDownloadBasemapRequired: Boolean) {
         var isSelectionUpdated = false
-        val area = database.waypointDao().findArea(id) ?: return
+        val area = database.waypointDao().findArea(stateCode) ?: return
         // Acts only on an area not already selected. An area that is already selected is left
         // untouched.
         if (!area.selectedForDownload) {
@@ -203,17 +203,17 @@ class OfflineDataDownloader(
             // the count. With two other areas selected, its priority becomes 3.
             val selectedAreasCount =
                 database.waypointDao().getSelectedAreasCount()
-            // This write replaces the reset from saveArea. When no base map is wanted (value
+            // This write replaces the reset from saveArea. When no base map is wanted (isDownloadBasemapRequired
             // false), both base map flags are set true, so resetIncompleteAreas does not treat the
             // area as incomplete.
             val downloadArea = area.copy(
                 baseMapDownloadLocation = null,
                     reviewsDownloaded = false,
                 trailsDownloaded = false,
-                baseMapDownloaded = !value,
+                baseMapDownloaded = !isDownloadBasemapRequired,
                 scoutRouteDownloaded = false,
                 waypointsDownloaded = false,
-                baseMapInstalled = !value,
+                baseMapInstalled = !isDownloadBasemapRequired,
                 totalBytesToDownload = 0L,
                 downloadPriority = selectedAreasCount + 1
             )

@@ -58,7 +58,7 @@ class OfflinePackStep(
         "${com.cyralor.app.Backend.url.trimEnd('/')}/state-2/releases/latest-public/${getArea().stateCode}.json"
     }
 
-    internal var styleUrl: String? = null
+    internal var packFilePath: String? = null
     private var byteCount = 0L
 
     override suspend fun performDownload(flag: Boolean) {
@@ -100,22 +100,22 @@ class OfflinePackStep(
             val pack = fetchPackUrl(this.publishedUrl)
             createOfflineRegion(pack, 0)
 
-            // styleUrl is only set inside createOfflineRegion for non-basemap types, so
+            // packFilePath is only set inside createOfflineRegion for non-basemap types, so
             // installPack must run after it.
-            installPack(this.styleUrl!!)
+            installPack(this.packFilePath!!)
         } else if (this.downloadType == LayerType.COMBINED_UNPUBLISHED) {
             val pack = fetchPackUrl(this.unpublishedUrl)
             createOfflineRegion(pack, 0)
 
-            installPack(this.styleUrl!!)
+            installPack(this.packFilePath!!)
         } else if (this.downloadType == LayerType.COMBINED_PUBLIC) {
             val pack = fetchPackUrl(this.publicUrl)
             createOfflineRegion(pack, 0)
 
-            installPack(this.styleUrl!!)
+            installPack(this.packFilePath!!)
         }
 
-        this.styleUrl?.let { File(it).delete() }
+        this.packFilePath?.let { File(it).delete() }
 
         AppLog.logger.log("Offline Download [${getArea().stateCode}]: ${this.downloadType.name} pack complete")
     }
@@ -177,7 +177,7 @@ class OfflinePackStep(
 
                 else -> {
                     val packFile = File.createTempFile("pack", ".db", this@OfflinePackStep.context.cacheDir)
-                    this@OfflinePackStep.styleUrl = packFile.absolutePath
+                    this@OfflinePackStep.packFilePath = packFile.absolutePath
 
                     this@OfflinePackStep.downloadPack(response, packFile.absolutePath)
                 }
@@ -305,14 +305,14 @@ class OfflinePackStep(
     }
 
     suspend fun installBasemap() {
-        val basemapUrl = getArea().baseMapDownloadLocation ?: return
+        val basemapPath = getArea().baseMapDownloadLocation ?: return
 
         // Failures are reported to the listener rather than thrown. baseMapInstalled is only set
         // on success, so a failed merge is tried again on a later run.
         try {
             mergeOfflineRegions(
                 this.offlineManager,
-                basemapUrl
+                basemapPath
             )
 
             val area = getArea().copy(
@@ -330,11 +330,11 @@ class OfflinePackStep(
         }
     }
 
-    suspend fun installPack(styleCode: String) {
+    suspend fun installPack(packPath: String) {
         try {
             mergeOfflineRegions(
                 this.offlineManager,
-                styleCode
+                packPath
             )
 
             AppLog.logger.log("Offline Download [${getArea().stateCode}]: ${this.downloadType.name} Pack installed")

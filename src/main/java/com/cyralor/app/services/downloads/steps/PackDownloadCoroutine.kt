@@ -57,8 +57,8 @@ internal suspend fun OfflinePackStep.packDownloadCoroutine(
 
             else -> {
                 // Each call creates a new, uniquely named file in the cache directory and replaces
-                // any earlier styleUrl.
-                styleUrl = File.createTempFile(
+                // any earlier packFilePath.
+                packFilePath = File.createTempFile(
                     "offline",
                      "pack",
                      context.cacheDir
@@ -66,7 +66,7 @@ internal suspend fun OfflinePackStep.packDownloadCoroutine(
                 ).absolutePath
                 downloadPack(
                     response,
-                    styleUrl!!
+                    packFilePath!!
                 )
             }
         }

@@ -117,7 +117,7 @@ public final class UpgradeCallbackRouter implements Function1 {
                         // ignored like any unknown state.
                         downloadState = "empty";
                     }
-                    String str3 = "unknown-state";
+                    String unknownState = "unknown-state";
 
                     OfflineUpgradeViewModel offlineUpgradeViewModel = (OfflineUpgradeViewModel) obj;
                     switch (downloadState) {
@@ -130,12 +130,11 @@ public final class UpgradeCallbackRouter implements Function1 {
 
                             String stateCode = eventData.getString("stateCode");
                             if (stateCode == null) {
-                                stateCode = str3;
+                                stateCode = unknownState;
                             }
-                            String str4 = stateCode;
                             LogTree l = AppLog.INSTANCE;
                             l.tag("OfflineUpgradeVM");
-                            l.debug("STATE_COMPLETED " + str4);
+                            l.debug("STATE_COMPLETED " + stateCode);
                             return Unit.INSTANCE;
                         case "downloading":
                             Object p = eventData.getKeyValueMap().get("progress");
@@ -167,19 +166,17 @@ public final class UpgradeCallbackRouter implements Function1 {
                         case "error":
                             // A missing stateCode becomes "unknown-state". A missing error_details
                             // gets a generic message ending in that code.
-                            String str5 = eventData.getString("stateCode");
-                            if (str5 == null) {
-                                str5 = str3;
+                            String errorStateCode = eventData.getString("stateCode");
+                            if (errorStateCode == null) {
+                                errorStateCode = unknownState;
                             }
-                            String str6 = str5;
-                            String str7 = eventData.getString("error_details");
-                            if (str7 == null) {
-                                str7 = "There was an error during download " + str6;
+                            String errorDetails = eventData.getString("error_details");
+                            if (errorDetails == null) {
+                                errorDetails = "There was an error during download " + errorStateCode;
                             }
-                            String str8 = str7;
                             // The error pair is written before state switches to ErrorState, so
                             // anything reacting to the state change can already read the message.
-                            offlineUpgradeViewModel.getError().setValue(new Pair(str8, str6));
+                            offlineUpgradeViewModel.getError().setValue(new Pair(errorDetails, errorStateCode));
                             offlineUpgradeViewModel.getUpgradeEventData().setValue(ErrorState.INSTANCE);
                             return Unit.INSTANCE;
                         case "all_completed":

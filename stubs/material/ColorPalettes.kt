@@ -5,8 +5,6 @@ package material
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.ProvidableCompositionLocal
 
-typealias ColorPalette = ColorScheme
-
 object ColorPalettes {
     @JvmField
     val LOCAL_COLOR_PALETTE: ProvidableCompositionLocal<ColorScheme> = app.ui.graphics.Z_2.a

@@ -12,8 +12,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 
-typealias Colors = ListItemColors
-
 object ColorDefaults {
     /** ListItemDefaults.colors(containerColor = packed colour). */
     @JvmStatic

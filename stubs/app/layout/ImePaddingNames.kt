@@ -10,10 +10,6 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-typealias Padding = androidx.compose.foundation.layout.PaddingValues
-
-typealias ContentScope = androidx.compose.foundation.layout.BoxScope
-
 object InsetsDefaults {
     @JvmField
     val DEFAULT: WindowInsets = WindowInsets(0, 0, 0, 0)

@@ -2,10 +2,6 @@
 // the horizontal arrangement and measure-policy types, and the measure-policy providers layout.RowLayout/BoxLayout.
 package app.layout
 
-typealias HorizontalArrangement = androidx.compose.foundation.layout.Arrangement.Horizontal
-
-typealias RowMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
-
 typealias RowLayout = layout.RowLayout
 
 typealias BoxLayout = layout.BoxLayout

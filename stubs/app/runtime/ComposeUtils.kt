@@ -17,5 +17,3 @@ object ComposeUtils {
     @JvmStatic
     fun <T, V> updateNode(value: V, block: Function2<T, V, Unit>, composer: Composer) = applyUpdate(value, block, composer)
 }
-
-typealias ComposeMeasurer = androidx.compose.runtime.CompositionLocalMap

@@ -4,8 +4,6 @@
 // dispatchKeyEvent), and `AuthNavigator` = androidx.compose.ui.input.key.KeyEvent, wrapping the platform event.
 package app.ui
 
-typealias AuthNavigator = androidx.compose.ui.input.key.KeyEvent
-
 interface KeyInputHandler {
     fun onKeyEvent(event: android.view.KeyEvent): Boolean
 

@@ -19,8 +19,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 typealias ContentState = SharedTransitionScopeImpl
 
-typealias ContentScope = androidx.compose.animation.AnimatedVisibilityScope
-
 private fun sharedScopeLambda(suffix: String, state: SharedTransitionScopeImpl): Any {
     val constructor = Class.forName("androidx.compose.animation.SharedTransitionScopeKt\$SharedTransitionScope\$1$suffix")
         .declaredConstructors.single()

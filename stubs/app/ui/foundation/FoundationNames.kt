@@ -11,8 +11,6 @@ import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 
-typealias ItemScope = androidx.compose.foundation.lazy.LazyItemScope
-
 object BoxLayout {
     @JvmStatic
     fun rememberBox(arrangement: Arrangement.Horizontal, alignment: Alignment, composer: Composer, changed: Int): MeasurePolicy =

@@ -13,8 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-typealias LayoutShape = androidx.compose.ui.graphics.Shape
-
 internal fun contextMenuArea(
     state: Any, onDismiss: Function0<*>, contextMenuBuilderBlock: Any, modifier: Modifier, enabled: Boolean,
     content: Any, composer: Composer, changed: Int,

@@ -33,8 +33,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-typealias ComponentState = TopAppBarScrollBehavior
-
 private fun runIn(composer: Composer, body: @Composable () -> Unit) {
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }

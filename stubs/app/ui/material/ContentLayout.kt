@@ -15,8 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import com.cyralor.app.ui.folder.comments.CommentComposables
 
-typealias LayoutColors = IconButtonColors
-
 object ContentLayout {
     @JvmStatic
     fun show(

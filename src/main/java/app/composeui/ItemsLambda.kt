@@ -3,7 +3,7 @@
 package app.composeui
 
 import S.w0_2
-import app.style.Overrides
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteItemColors
 import app.ui.graphics.R1_2
 import app.ui.graphics.c2_2
 import app.ui.graphics.f2_2
@@ -23,7 +23,7 @@ import n0.x
  */
 class ItemsLambda(
     val `$list`: P0_2<*>,
-    val `$defaultItemStyle`: Overrides,
+    val `$defaultItemStyle`: NavigationSuiteItemColors,
     val `$switch_field`: Int
 ) : Lambda<Unit>(3), Function3<Any?, p_2, Int, Unit> {
     /**

@@ -3,7 +3,7 @@ package app.sync
 import folder.entities.FolderInvitation
 import folder.entities.CreateListRequest
 import app.ui.content.FilterOptions
-import app.ui.lists.PermissiveScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -66,7 +66,7 @@ class StateUpdateLambda(
                 stateHolder.value = it as String
             }
             10 -> {
-                val scope = it as PermissiveScope
+                val scope = it as LazyListScope
                 scope.item(EditFolderContent.header)
                 // Emits the edit header, then the manage-items button from ListsScreenContent case
                 // 6.

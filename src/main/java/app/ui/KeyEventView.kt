@@ -1,15 +1,15 @@
 package app.ui
 
-import app.runner.ModifierNode
+import androidx.compose.ui.Modifier.Node
 import android.view.KeyEvent
 import kotlin.jvm.internal.r_2
 
-class KeyEventView : ModifierNode(), KeyInputHandler {
+class KeyEventView : Node(), KeyInputHandler {
 
     /**
      * Called by [onKeyEvent] with the wrapped key event; returns true when it consumed the event.
      */
-    var keyListener: ((AuthNavigator) -> Boolean)? = null
+    var keyListener: ((androidx.compose.ui.input.key.KeyEvent) -> Boolean)? = null
 
     /**
      * Called by [dispatchKeyEvent] with the wrapped key event; returns true when it consumed the event.
@@ -18,7 +18,7 @@ class KeyEventView : ModifierNode(), KeyInputHandler {
 
     override fun onKeyEvent(event: KeyEvent): Boolean {
         // A missing listener and a false result are both treated as not consumed.
-        return (keyListener?.invoke(AuthNavigator(event))) == true
+        return (keyListener?.invoke(androidx.compose.ui.input.key.KeyEvent(event))) == true
     }
 
     /**
@@ -32,6 +32,6 @@ class KeyEventView : ModifierNode(), KeyInputHandler {
         // The listener is read once into a local, so a reassignment cannot make it null between
         // the check and the call.
         val function = keyFunction
-        return if (function != null) (function as Function1<AuthNavigator, Boolean>).invoke(AuthNavigator(event)) else false
+        return if (function != null) (function as Function1<androidx.compose.ui.input.key.KeyEvent, Boolean>).invoke(androidx.compose.ui.input.key.KeyEvent(event)) else false
     }
 }

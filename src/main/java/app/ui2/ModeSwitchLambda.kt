@@ -2,11 +2,11 @@ package app.ui2
 
 import app.format.StringFormat
 import app.function.ComposeFunction3
-import app.layout.ContentScope
+import androidx.compose.foundation.layout.BoxScope
 import app.layout.InsetsDefaults
-import app.layout.Padding
+import androidx.compose.foundation.layout.PaddingValues
 import app.layout.WindowInsetsFactory
-import app.modifier.InsetsValue
+import androidx.compose.foundation.layout.WindowInsets
 import app.padding.PaddingModifierFactory
 import app.platform.CompositionLocals
 import app.platform.InspectorInfoNone
@@ -32,8 +32,8 @@ class ModeSwitchLambda(
         when (mode) {
             0 -> {
                 // Throws ClassCastException if mode 0 is given a receiver that is not a
-                // ContentScope.
-                receiver as ContentScope
+                // BoxScope.
+                receiver as BoxScope
                 // Recomposes unless nothing changed and the composer allows skipping.
                 if ((changedFlags and 17) != 16 || !composer.skipping) {
                     val imageErrorContext =
@@ -71,12 +71,12 @@ class ModeSwitchLambda(
                 val sizedModifier: Modifier = androidx.compose.ui.layout.a_2.d(modifier, reporter)
                 // The fourth value is the state's pixel count divided by density to get dp. For
                 // example, 84 at density 2.625 gives 32.
-                val padding: Padding = androidx.compose.foundation.layout.a_2.c(
+                val padding: PaddingValues = androidx.compose.foundation.layout.a_2.c(
                     0.0f, 0.0f, 0.0f,
                     monotonic.getIntValue() / (composer.consume(CompositionLocals.LocalDensity) as Density).getDensity(),
                     7
                 )
-                val insets: InsetsValue = InsetsDefaults.DEFAULT
+                val insets: WindowInsets = InsetsDefaults.DEFAULT
                 val inspectorInfo: InspectorInfoNone = InspectorInfoNone.INSTANCE
                 // The padding modifier is chained before the insets modifier, so their order in
                 // the chain is fixed.

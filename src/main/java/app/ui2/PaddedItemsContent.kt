@@ -15,16 +15,15 @@ import app.ui.content.end
 import app.ui.content.invoke
 import app.ui.content.spacedBy
 import app.ui.content.weight
-import app.layout.HorizontalArrangement
+import androidx.compose.foundation.layout.Arrangement.Horizontal
 import app.layout.RowLayout
-import app.layout.RowMeasurePolicy
 import androidx.compose.ui.layout.MeasurePolicy
 import app.runner.Alignment
 import app.runner.Modifier
 import app.runner.ModifierCompanion
 import app.runner.ModifierMaterializer
 import app.runner.VerticalAlignment
-import app.runtime.ComposeMeasurer
+import androidx.compose.runtime.CompositionLocalMap
 import app.runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import app.ui.content.ShapeTokens
@@ -52,12 +51,12 @@ class PaddedItemsContent(
         if ((changedFlags and 17) != 16 || !composer.skipping) {
             val fillModifier: Modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
             val vertAlign: VerticalAlignment = Alignment.CenterVertically
-            val arrangement: HorizontalArrangement = Arrangement.Start
-            val mp: RowMeasurePolicy = RowLayout.rowMeasurePolicy(
+            val arrangement: Horizontal = Arrangement.Start
+            val mp: MeasurePolicy = RowLayout.rowMeasurePolicy(
                 Arrangement.spacedBy(spacing), vertAlign, composer, 48
             )
             val keyHash: Int = composer.compoundKeyHash
-            val currentComposeUiNode: ComposeMeasurer = composer.currentCompositionLocalMap()
+            val currentComposeUiNode: CompositionLocalMap = composer.currentCompositionLocalMap()
             val combinedModifier: Modifier = ModifierMaterializer.materialize(fillModifier, composer)
             val factory: NodeConstructor = NodeUpdaters.Constructor
             composer.startReusableNode()
@@ -98,7 +97,7 @@ class PaddedItemsContent(
                     val boxMp: MeasurePolicy =
                         BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash: Int = composer.compoundKeyHash
-                    val boxLocals: ComposeMeasurer = composer.currentCompositionLocalMap()
+                    val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
                     val boxCombinedModifier: Modifier = ModifierMaterializer.materialize(pairModifier, composer)
                     val factory1: NodeConstructor = NodeUpdaters.Constructor
                     composer.startReusableNode()

@@ -34,7 +34,7 @@ import locals.Locals
 import material.ColorDefaults
 import androidx.compose.material3.ColorScheme
 import material.ColorSchemeHolder as ColorSchemes
-import material.Colors
+import androidx.compose.material3.ListItemColors
 import material.ListItems
 import material.Texts
 import material.Typographies
@@ -48,7 +48,7 @@ import runtime.ComposerDefaults as Composers
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import runtime.Updater
-import saveable.StateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import shapes.Shapes
 import shared.FaqController
 import shared.FaqEntry
@@ -97,7 +97,7 @@ class FaqItemContent(
                     // The remember key must stay fixed so the same content lambda is reused across
                     // recompositions.
                     val content = ComposableLambdas.remember( -1263531443, composer, EntryContent( entry, scope ) )
-                    OwnersProvider.provide( entry, items as StateHolder, content, composer, 384 )
+                    OwnersProvider.provide( entry, items as SaveableStateHolder, content, composer, 384 )
                 }
             }
             1 -> {
@@ -287,7 +287,7 @@ class FaqItemContent(
                     // responds to taps.
                     val clickableModifier = androidx.compose.foundation.a_2.e( modifier, false, null, function, 7 )
                     composer.startReplaceGroup(87533145)
-                    val colors: Colors = ColorDefaults.colors( H0.w_2.i, composer, 510 )
+                    val colors: ListItemColors = ColorDefaults.colors( H0.w_2.i, composer, 510 )
                     composer.end(false)
 
                     ListItems.listItem(

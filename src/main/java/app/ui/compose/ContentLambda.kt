@@ -6,11 +6,11 @@ import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import app.compose.ComposeFunction3
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.foundation.BoxLayout
-import app.ui.foundation.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui.foundation.SpacerBox
 import app.ui.keys.KeyHashUpdater
 import androidx.compose.runtime.internal.ComposableLambda
-import app.ui.layout.LayoutScope
+import androidx.compose.ui.layout.LookaheadScope
 import app.ui.material.Dimens
 import app.ui.material.EmptySemantics
 import app.runner.Alignment
@@ -25,6 +25,7 @@ import app.ui.runtime.RememberSentinel
 import app.ui.semantics.IdCounter
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * One class for three composable bodies chosen by kind. 0 builds remembered state with layout,
@@ -42,7 +43,7 @@ class ContentLambda(
         val c = content
         when (kind) {
             0 -> {
-                val layoutScope = arg1 as LayoutScope
+                val layoutScope = arg1 as LookaheadScope
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 // Remembered slots are read in a fixed order: scope holder, state, measure, draw,
@@ -82,7 +83,7 @@ class ContentLambda(
                 return unit
             }
             1 -> {
-                val contentScope = arg1 as ContentScope
+                val contentScope = arg1 as AnimatedVisibilityScope
                 val arg2Composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 val clear = EmptySemantics.block
@@ -119,7 +120,7 @@ class ContentLambda(
                 return Unit
             }
             else -> {
-                val itemScope = arg1 as ItemScope
+                val itemScope = arg1 as LazyItemScope
                 val composerState = arg2 as Composer
                 // Skips only when bit 0 is clear and bit 4 is set: 0x10 gives 16 and may skip,
                 // while 0x11 gives 17 and runs.

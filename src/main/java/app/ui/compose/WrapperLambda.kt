@@ -4,20 +4,22 @@ package app.ui.compose
 
 import app.compose.ComposeFunction3
 import app.ui.graphics.ClickableHelper
-import app.ui.graphics.LayoutShape
+import androidx.compose.ui.graphics.Shape
 import app.ui.interaction.InteractionState
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.material.ContentLayout
-import app.ui.material.LayoutColors
+import androidx.compose.material3.IconButtonColors
 import app.runner.Modifier
 import app.ui.option.OptionHandle
 import app.ui.option.OptionRow
 import app.ui.option.OptionState
 import app.ui.runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import app.ui.style.LayoutStyle
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import com.cyralor.app.ui.folder.comments.CommentComposables
 import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 /**
  * Re-invokes one of four composables with arguments captured when it was built. kind selects the
@@ -86,9 +88,9 @@ class WrapperLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         function: Function0<*>,
         modifier: Modifier,
         enabled: Boolean,
-        shape: LayoutShape,
-        colors: LayoutColors,
-        style: LayoutStyle,
+        shape: Shape,
+        colors: IconButtonColors,
+        style: MutableInteractionSource,
         changed: Int
     ) : super(2) {
         this.kind = 3
@@ -105,8 +107,8 @@ class WrapperLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     constructor(
         enabled: Boolean,
         modifier: Modifier,
-        enter: EnterAnimation,
-        exit: ExitAnimation,
+        enter: EnterTransition,
+        exit: ExitTransition,
         label: String,
         content: ComposableLambda,
         changed: Int
@@ -132,7 +134,7 @@ class WrapperLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Sets bit 0 of the captured flags before changedAll. For example, 0x4 becomes
                 // 0x5.
                 val mask = ComposeUtils.changedAll(c or 1)
-                androidx.compose.animation.a_2.b(enabled, modifier, first as EnterAnimation, second as ExitAnimation, extra as String, third as ComposableLambda, composer, mask)
+                androidx.compose.animation.a_2.b(enabled, modifier, first as EnterTransition, second as ExitTransition, extra as String, third as ComposableLambda, composer, mask)
             }
             1 -> {
                 val modifier = modifier
@@ -149,7 +151,7 @@ class WrapperLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 val modifier = modifier
                 val mask = ComposeUtils.changedAll(c or 1)
                 val commentContent = CommentComposables.sendComposable
-                ContentLayout.show(first as Function0<*>, modifier, enabled, second as LayoutShape, extra as LayoutColors, third as LayoutStyle, composer, mask)
+                ContentLayout.show(first as Function0<*>, modifier, enabled, second as Shape, extra as IconButtonColors, third as MutableInteractionSource, composer, mask)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.content
 
-import adaptive.AdaptiveInfo
+import androidx.compose.material3.adaptive.WindowAdaptiveInfo
 import animation.AnimatedContents
 import billing.SubscriptionState
 import clicks.ClickHandler
@@ -99,7 +99,7 @@ class ContentSlots(
                 val p = p1 as Composer
                 val p2 = (p2 as Number).toInt()
                 if ((p2 and 3) != 2 || !p.isSkipping()) {
-                    val targetState = (stateSource as AdaptiveInfo).windowSizeClass.widthSizeClass
+                    val targetState = (stateSource as WindowAdaptiveInfo).windowSizeClass.widthSizeClass
                     val isCompact = targetState == WidthClass.compact
                     val model = extra as ScreenModel
                     val modifier = data as ModifierChain

@@ -4,7 +4,7 @@ import clicks.ClickHandler
 import functions.TripleFunction
 import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
-import layout.MenuColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import material.Menus
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
@@ -18,7 +18,7 @@ class DropdownItems(
     val dismissHandler: ToggleState
 ) : TripleFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as MenuColumnScope
+        val scope = p1 as ColumnScope
         val p4 = p2 as Composer
         val i = (p3 as Number).toInt()
         if ((i and 0x11) != 16 || !p4.isSkipping()) {

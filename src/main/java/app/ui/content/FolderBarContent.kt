@@ -5,7 +5,7 @@ import app.runner.ModifierCompanion
 import androidx.compose.runtime.Composer
 import app.slots.ComposableLambdas
 import app.ui.graphics.ClickableHelper
-import app.ui.graphics.ComponentState
+import androidx.compose.material3.TopAppBarScrollBehavior
 import app.ui.graphics.Components
 import com.cyralor.app.ui.folder.FolderComposableSingletons
 
@@ -32,7 +32,7 @@ class FolderBarContent(val variant: Int, val action: Function0<Unit>) : Function
                 return
             }
             1 -> {
-                val componentState = p1 as ComponentState
+                val componentState = p1 as TopAppBarScrollBehavior
                 val paddingValues = p2 as Composer
                 val maskIndex = (p3 as Number).toInt()
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import app.callback.CallbackAdapter
 import app.gesture.PressGestureHandler
 import app.gesture.PressTarget
-import app.interaction.InteractionState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.lambda2.ComposeFunction3
 import app.trail.TrailDetails
 import app.ui.rows.TrailRows
@@ -59,7 +59,7 @@ class PressableModifier : ComposeFunction3 {
 
     constructor(
         source: PressTarget,
-        content: InteractionState,
+        content: MutableInteractionSource,
         onClick: Function0<*>,
         enabled: Boolean,
         target: Function1<*, *>,
@@ -141,7 +141,7 @@ class PressableModifier : ComposeFunction3 {
                 composer.endReplaceableGroup()
                 composer.startReplaceableGroup(-98750263)
                 val scopeChanged = composer.changedInstance(coroutineScope)
-                val interaction = content as InteractionState
+                val interaction = content as MutableInteractionSource
                 val interactionChanged = scopeChanged or composer.changed(interaction)
                 val onClick = onClick
                 val invoke3 = interactionChanged or composer.changed(onClick)
@@ -149,7 +149,7 @@ class PressableModifier : ComposeFunction3 {
                 // The effect lambda is rebuilt when the coroutine scope, the interaction state or
                 // onClick changes, so it never captures an outdated one.
                 if (invoke3 || effectValue === empty) {
-                    val effect = AccessScreenLambda(onClick, pressedState, pendingState, coroutineScope, content as InteractionState)
+                    val effect = AccessScreenLambda(onClick, pressedState, pendingState, coroutineScope, content as MutableInteractionSource)
                     composer.updateRememberedValue(effect)
                     effectValue = effect
                 }
@@ -170,7 +170,7 @@ class PressableModifier : ComposeFunction3 {
                 var gestureValue = composer.rememberedValue()
                 if (changed || gestureValue === empty) {
                     val onLongPress = target as Function1<*, *>
-                    gestureValue = PressGestureHandler(enabled, this.handler, onLongPress, pressedState, coroutineScope, content as InteractionState, pendingState, onClick, null)
+                    gestureValue = PressGestureHandler(enabled, this.handler, onLongPress, pressedState, coroutineScope, content as MutableInteractionSource, pendingState, onClick, null)
                     composer.updateRememberedValue(gestureValue)
                 }
                 val pointerHandler = gestureValue as suspend PointerInputScope.() -> Unit

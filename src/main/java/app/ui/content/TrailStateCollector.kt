@@ -1,6 +1,6 @@
 package app.ui.content
 
-import app.input.StateScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.serial.runWithContext
 
 class TrailStateCollector(val state: TrailStateHolder) {
@@ -8,7 +8,7 @@ class TrailStateCollector(val state: TrailStateHolder) {
      * Suspends until runWithContext returns, running MainDispatchCoroutine on `state` with a null
      * second argument.
      */
-    suspend fun run(coroutineScope: StateScope) {
+    suspend fun run(coroutineScope: PointerInputScope) {
         coroutineScope.runWithContext(MainDispatchCoroutine(state, null))
     }
 }

@@ -8,7 +8,7 @@ import app.drawing.Pathway
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.layout.boundsInRoot
-import app.paint.CacheDrawScope
+import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpSize
 import app.unit.dp

@@ -9,7 +9,7 @@ import folders.ShareListState
 import functions.TriFunction
 import lambdas.ComposableLambdas
 import locals.NavigatorLocals
-import material.ColorPalette
+import androidx.compose.material3.ColorScheme
 import material.ColorPalettes
 import material.ScrollBehavior
 import material.TextComposables
@@ -17,7 +17,7 @@ import material.TopBars
 import resources.Painters
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import text.AnnotatedTextBuilder
+import androidx.compose.ui.text.AnnotatedString.Builder
 import androidx.compose.ui.text.SpanStyle
 import texts.StyledTexts
 import ui.BaseModifier
@@ -62,13 +62,13 @@ class FolderShareSection(
                     // part.
                     val clickable = androidx.compose.foundation.a_2.d(baseModifier, null, null, false, null, function, 28)
                     composer.startReplaceGroup(422413204)
-                    val builder = AnnotatedTextBuilder()
+                    val builder = Builder()
                     builder.append("No one is here yet. ")
                     // Only "Share List" takes the palette's primary colour. The sentence before it
                     // keeps the default style.
                     val styleIndex = builder.pushStyle(
                         SpanStyle(
-                            (composer.consume(ColorPalettes.LOCAL_COLOR_PALETTE) as ColorPalette).primary, 0L, null,
+                            (composer.consume(ColorPalettes.LOCAL_COLOR_PALETTE) as ColorScheme).primary, 0L, null,
                             null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
                         )
                     )

@@ -10,16 +10,6 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.SizeTransform
 
-typealias FlowTransform = EnterTransition
-
-typealias ItemPlacement = ExitTransition
-
-typealias ItemTransform = ContentTransform
-
-typealias ItemOffset = SizeTransform
-
-typealias LazyItemInfo = AnimatedContentTransitionScope<*>
-
 val EnterTransition.Companion.NONE: EnterTransition get() = EnterTransition.None
 
 val ExitTransition.Companion.NONE: ExitTransition get() = ExitTransition.None

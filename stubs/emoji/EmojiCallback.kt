@@ -9,8 +9,6 @@ import android.text.Spannable
 
 typealias EmojiMetadata = androidx.emoji2.text.TypefaceEmojiRasterizer
 
-typealias EmojiSpan = androidx.emoji2.text.TypefaceEmojiSpan
-
 class ModifiableSpannable(private val spannable: Spannable) : Spannable by spannable {
     override fun toString(): String = spannable.toString()
 }

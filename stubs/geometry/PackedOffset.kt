@@ -4,8 +4,6 @@ package geometry
 
 import androidx.compose.ui.geometry.Offset
 
-typealias PackedOffset = androidx.compose.ui.geometry.Offset
-
 /** The offset of a packed value. */
 fun unpackOffset(packed: Long): Offset =
     Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))

@@ -4,8 +4,4 @@ package layout
 
 import androidx.compose.ui.layout.Placeable
 
-typealias ItemBox = Placeable
-
-typealias PlacementScope = Placeable.PlacementScope
-
 fun Placeable.PlacementScope.place(placeable: Placeable, x: Int, y: Int) = placeable.placeRelative(x, y)

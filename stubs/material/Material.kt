@@ -58,10 +58,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-typealias ColorSchemeValues = ColorScheme
-
-typealias TypographyValues = Typography
-
 /** The style a dialog title takes. */
 val Typography.titleStyle: TextStyle get() = titleLarge
 

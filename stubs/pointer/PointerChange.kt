@@ -6,8 +6,6 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.changedToUp
 
-typealias PointerChange = PointerInputChange
-
 object PointerChanges {
     @JvmStatic
     fun changedToDown(change: PointerInputChange): Boolean = change.changedToDown()

@@ -16,8 +16,6 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 
-typealias SaveableRegistry = SaveableStateRegistry
-
 object SaveableLocals {
     @JvmField
     val localRegistry: ProvidableCompositionLocal<SaveableStateRegistry?> = LocalSaveableStateRegistry

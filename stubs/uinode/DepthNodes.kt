@@ -14,8 +14,6 @@ import androidx.compose.ui.node.requireLayoutCoordinates
 
 typealias DepthTreeSet = java.util.TreeSet<UiNode>
 
-typealias PositionAwareNode = GlobalPositionAwareModifierNode
-
 class DepthComparator(private val kind: Int) : Comparator<UiNode> {
     override fun compare(l1: UiNode, l2: UiNode): Int {
         val depthDiff = l1.depth.compareTo(l2.depth)

@@ -9,8 +9,6 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-typealias FocusSource = InteractionSource
-
 class FocusEffectLambda(
     private val source: InteractionSource,
     private val isFocused: MutableState<Boolean>,

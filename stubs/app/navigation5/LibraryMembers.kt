@@ -20,8 +20,6 @@ import app.dialogs.DialogStackNavigator
 import app.tracing.OperationTracer
 import n0.p as endGroupOrNode
 
-typealias WorkTask = androidx.work.WorkRequest
-
 typealias WorkLogger = androidx.work.Logger
 
 fun Composer.isSkipping(): Boolean = skipping

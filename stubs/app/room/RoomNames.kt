@@ -5,8 +5,6 @@ package app.room
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 
-typealias Database = RoomDatabase
-
 object SqlQuery {
     @JvmStatic
     fun acquire(argCount: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, argCount)

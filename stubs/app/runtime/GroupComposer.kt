@@ -8,8 +8,6 @@ import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-typealias GroupComposer = Composer
-
 object Remembered {
     @JvmField
     val EMPTY: Any = Composer.Empty

@@ -7,8 +7,6 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.structuralEqualityPolicy
 
-typealias ObservableState = State<*>
-
 object StateFactory {
     @JvmStatic
     fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>) = androidx.compose.runtime.mutableStateOf(value, policy)

@@ -19,12 +19,6 @@ interface SuspendAction : kotlinx.coroutines.flow.Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = invoke(collector)
 }
 
-typealias ActionHandler = kotlinx.coroutines.flow.Flow<Any?>
-typealias ActionRunner = kotlinx.coroutines.flow.Flow<Any?>
-typealias FlowTransform = kotlinx.coroutines.flow.Flow<Any?>
-typealias SuspendCallable = kotlinx.coroutines.flow.Flow<Any?>
-typealias FlowBuilderImpl = kotlinx.coroutines.flow.Flow<Any?>
-
 typealias ResultHolder = suspend (Any?) -> Boolean
 
 suspend operator fun kotlinx.coroutines.flow.Flow<*>.invoke(collector: FlowCollector<Any?>) =

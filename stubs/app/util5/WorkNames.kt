@@ -20,14 +20,6 @@ import androidx.work.impl.Migration_6_7
 import androidx.work.impl.Migration_7_8
 import androidx.work.impl.Migration_8_9
 
-typealias Processor = androidx.work.impl.Processor
-
-typealias Scheduler = androidx.work.impl.Scheduler
-
-typealias WorkLauncher = androidx.work.impl.WorkLauncherImpl
-
-typealias WorkManagerInstance = androidx.work.impl.WorkManagerImpl
-
 /** CleanupCallback(clock): prunes finished work when the database opens. */
 fun PruneCallback(clock: Clock): RoomDatabase.Callback = WorkInternals.cleanupCallback(clock)
 

@@ -6,6 +6,4 @@ package app.faq.list
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-typealias Navigator = androidx.navigation.compose.ComposeNavigator
-
 fun Density.roundToPx(dp: Float): Int = Dp(dp).roundToPx()

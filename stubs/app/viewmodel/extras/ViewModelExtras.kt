@@ -4,8 +4,6 @@ package app.viewmodel.extras
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
-typealias ViewModelExtras = CreationExtras
-
 object EmptyViewModelExtras {
     @JvmField
     val instance: CreationExtras = CreationExtras.Empty

@@ -46,7 +46,7 @@ import app.imagecache.CachedValue
 import app.imagecache.StrongMemoryCache
 import app.insets.InsetsValue
 import app.instructions.InstructionBuilder
-import app.jobs.WorkJob
+import kotlinx.coroutines.Job
 import app.location.LocationUtils
 import app.locationengine.LocationEngineCallback
 import app.locationengine.LocationEngineImpl
@@ -61,7 +61,7 @@ import app.net.LocationResults
 import app.playback.AudioFocusHandler
 import app.refs.ReferenceList
 import app.registry.Registry
-import app.room.Database
+import androidx.room.RoomDatabase
 import app.room.SqlQuery
 import app.serial.TypeSerializer
 import app.serialcache.ParametrizedCache
@@ -75,7 +75,7 @@ import app.shared.BillingTransport
 import app.shared.SharedHandle
 import app.shared.WeakBitmapCache
 import app.solver.SolverVariable
-import app.state.ObservableState
+import androidx.compose.runtime.State
 import app.state.StateFactory
 import app.state.StatePolicies
 import app.styleprops.SymbolProperties
@@ -417,7 +417,7 @@ class MultiPurposeHolder : SharedHandle, Continuation<Any?, Any?>, AudioFocusHan
     fun getPreferenceLong(key: String): Long? {
         val statement = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?")
         statement.bindString(1, key)
-        val database: Database = primary as WorkDatabase_Impl
+        val database: RoomDatabase = primary as WorkDatabase_Impl
         // Must be called off the main thread.
         database.assertNotMainThread()
         val c = QueryUtil.query(database, statement, false)
@@ -435,7 +435,7 @@ class MultiPurposeHolder : SharedHandle, Continuation<Any?, Any?>, AudioFocusHan
         }
     }
 
-    fun getCurrentState(): UiState = (secondary as ObservableState).value as UiState
+    fun getCurrentState(): UiState = (secondary as State<*>).value as UiState
 
     fun getResourceStringByName(stringName: String): String? {
         val packageName = secondary as String
@@ -522,7 +522,7 @@ class MultiPurposeHolder : SharedHandle, Continuation<Any?, Any?>, AudioFocusHan
     }
 
     fun insertPreference(preference: Preference) {
-        val database: Database = primary as WorkDatabase_Impl
+        val database: RoomDatabase = primary as WorkDatabase_Impl
         database.assertNotMainThread()
         // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
         // insert back.
@@ -902,7 +902,7 @@ class MultiPurposeHolder : SharedHandle, Continuation<Any?, Any?>, AudioFocusHan
         }
     }
 
-    constructor(channel: io.ktor.utils.io.k_2, job: WorkJob) {
+    constructor(channel: io.ktor.utils.io.k_2, job: Job) {
         kind = 23
         primary = channel
         secondary = job

@@ -64,11 +64,10 @@ import converters.TaggedValue
 import dialogs.DialogCompleteListener
 import emoji.EmojiCallback
 import emoji.EmojiMetadata
-import emoji.EmojiSpan
+import androidx.emoji2.text.TypefaceEmojiSpan
 import emoji.ModifiableSpannable
 import errors.DialogError
 import failures.StateErrors
-import fragments.AppFragment
 import ipc.MessengerCompat
 import java.io.File
 import java.io.IOException
@@ -92,7 +91,7 @@ import login.WebViewLoginHandler
 import logs.Logs
 import measurement.EventInterceptor
 import measurement.MeasurementRuntime
-import modifier.ModifierNode
+import androidx.compose.ui.Modifier.Node
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -127,7 +126,7 @@ import uinode.DepthMapInitializer
 import uinode.DepthTreeSet
 import uinode.NodeHelpers
 import uinode.NodeInitializer
-import uinode.PositionAwareNode
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode
 import uinode.UiNode
 import vectors.NodeVector
 import wrappers.Wrapper
@@ -209,7 +208,7 @@ class TaggedHelper(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
 
     constructor(layout: ConstraintLayout, b: LinearLayout, c: RecyclerView) : this(11, b, c)
 
-    constructor(fragment: AppFragment) : this(16, fragment, null)
+    constructor(fragment: androidx.fragment.app.Fragment) : this(16, fragment, null)
 
     constructor(requestData: RequestData, continuation: CancellableContinuation<Response>) :
         this(8, requestData, continuation)
@@ -365,7 +364,7 @@ class TaggedHelper(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
             primary = ModifiableSpannable(spannable)
         }
 
-        val customSpan = EmojiSpan(metadata)
+        val customSpan = TypefaceEmojiSpan(metadata)
 
         (primary as ModifiableSpannable).setSpan(customSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
@@ -847,23 +846,23 @@ class TaggedHelper(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
             if (layoutDelegate.state == 5 && !layoutDelegate.layoutPending && !layoutDelegate.measurePending &&
                 !n.isDeactivated && n.isPlaced()
             ) {
-                val head = n.nodes.head as ModifierNode
+                val head = n.nodes.head as Node
                 // 0x100 marks modifier nodes that take position callbacks.
                 if ((head.aggregateKindSet and 0x100) != 0) {
-                    var current: ModifierNode? = head
+                    var current: Node? = head
                     while (current != null) {
                         if ((current.kindSet and 0x100) != 0) {
                             // The first delegate with the 0x100 bit continues in place without the
                             // stack. Later ones are pushed and popped after, so several matching
                             // delegates are all visited.
-                            var pending: ModifierNode? = current
-                            var stack: NodeVector<ModifierNode>? = null
+                            var pending: Node? = current
+                            var stack: NodeVector<Node>? = null
                             while (pending != null) {
-                                if (pending is PositionAwareNode) {
+                                if (pending is GlobalPositionAwareModifierNode) {
                                     // 256 is the same bit as 0x100.
                                     pending.onPositioned(NodeHelpers.requireCoordinator(pending, 256))
                                 } else if ((pending.kindSet and 0x100) != 0 && pending is DelegatingNode) {
-                                    var delegate: ModifierNode? = pending.delegate
+                                    var delegate: Node? = pending.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x100) != 0) {
@@ -872,7 +871,7 @@ class TaggedHelper(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
                                                 pending = delegate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                    stack = NodeVector(arrayOfNulls<Node>(16))
                                                 }
                                                 if (pending != null) {
                                                     stack.add(pending)

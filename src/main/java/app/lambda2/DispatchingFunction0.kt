@@ -7,10 +7,10 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelStoreOwner
 import app.actions.ActionTarget
 import app.core.HiltActivityDelegate
-import app.credentials.CredentialUnsupportedException
+import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import app.dispatch.InputConnectionHost
 import app.dispatch.TaggedHelper
-import app.focus.FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 import app.layer.LayerScope
 import app.ranges.Ranges
 import app.render.ScopedSession
@@ -20,8 +20,8 @@ import app.sqlite.DatabaseRef
 import app.sqlite.SqliteHelper
 import app.text.AnnotatedTextNode
 import app.text.PlainTextNode
-import app.ui.graphics.AppBarScrollBehavior
-import app.widget.DrawingNode
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.node.DrawModifierNode
 import app.widget.ToggleHolder
 import com.cyralor.app.ui.auth.AuthFragment
 import com.cyralor.app.ui.auth.signup.SignUpFragment
@@ -156,7 +156,7 @@ class DispatchingFunction0(
         10 -> {
             // fail with the not-supported credential error
             val error =
-                CredentialUnsupportedException(
+                GetCredentialUnsupportedException(
                     "Your device doesn't support credential manager",
                 )
             (captured as HiltActivityDelegate).onError(error)
@@ -189,7 +189,7 @@ class DispatchingFunction0(
         }
         26 -> {
             // redraw the node
-            NodeInvalidation.invalidateDraw(captured as DrawingNode)
+            NodeInvalidation.invalidateDraw(captured as DrawModifierNode)
             Unit
         }
         27 -> {
@@ -198,7 +198,7 @@ class DispatchingFunction0(
             // A null captured, a missing state or a zero limit gives fraction 0, which returns 0f;
             // the zero check also keeps the division below from dividing by zero.
             val state =
-                (captured as AppBarScrollBehavior?)?.state
+                (captured as TopAppBarScrollBehavior?)?.state
             val limit = state?.heightOffsetLimit
             val fraction =
                 if (state != null &&
@@ -224,7 +224,7 @@ class DispatchingFunction0(
         }
         28 -> {
             // perform the request and report it handled
-            (captured as FocusHandle).request()
+            (captured as FocusRequester).request()
             true
         }
         else -> {

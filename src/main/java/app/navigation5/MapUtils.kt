@@ -48,7 +48,7 @@ import app.insets.InsetsRegistry
 import app.lambda.ComposableLambdas
 import app.locals.InspectionLocals
 import app.locals.UiLocals
-import app.navstate.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.ops.ArgsHolder
 import app.paint.PathSegment
 import app.recompose.RecomposeLambda
@@ -56,7 +56,7 @@ import app.restart.RecomposeAction
 import app.restart.RecomposeListAction
 import app.runner.ModifierCompanion
 import app.runner.SaveFunction
-import app.runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import app.runtime.Remembered
 import app.runtime.RuntimeEffects
 import app.runtime.ScopeHolder
@@ -71,6 +71,7 @@ import app.units.ScreenDensity
 import app.work.EnqueueBatch
 import app.work.StateHolders
 import app.work.WorkScheduler
+import androidx.work.WorkRequest
 
 public abstract class MapUtils {
 
@@ -429,7 +430,7 @@ public abstract class MapUtils {
     }
 
     @JvmStatic
-    public fun showDialogs(navigator: DialogStackNavigator, composer: GroupComposer, changed: Int) {
+    public fun showDialogs(navigator: DialogStackNavigator, composer: Composer, changed: Int) {
         composer.startRestartGroup(294589392)
         // The low bits of changed describe navigator. When they are unset, 4 marks it changed and
         // 2 unchanged. With dirty and 3 equal to 2 and the composer skipping, the body is skipped.
@@ -449,7 +450,7 @@ public abstract class MapUtils {
                 visible = newList
                 val started = ArrayList<Any?>()
                 for (item in entries) {
-                    val entry = item as BackStackEntry
+                    val entry = item as NavBackStackEntry
                     // Entries below STARTED are left out, except in inspection mode, where every
                     // entry is shown.
                     if (if (inspectionMode) true else entry.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -471,7 +472,7 @@ public abstract class MapUtils {
             composer.startReplaceGroup(1361037007)
             val iterator = dialogEntries.listIterator()
             while (iterator.hasNext()) {
-                val entry = iterator.next() as BackStackEntry
+                val entry = iterator.next() as NavBackStackEntry
                 val destination = entry.destination as DialogDestination
                 // The dismiss action is recreated when the navigator changed or the entry instance
                 // differs.
@@ -508,7 +509,7 @@ public abstract class MapUtils {
     }
 
     @JvmStatic
-    public fun mapFragmentHost(args: MapArgs, composer: GroupComposer, changed: Int) {
+    public fun mapFragmentHost(args: MapArgs, composer: Composer, changed: Int) {
         composer.startRestartGroup(465915475)
         // When bit 8 of changed is set, args are compared by instance; otherwise they are compared
         // by equality.
@@ -552,7 +553,7 @@ public abstract class MapUtils {
     }
 
     @JvmStatic
-    public fun syncVisibleEntries(visibleEntries: SnapshotList, entries: Collection<*>, composer: GroupComposer, changed: Int) {
+    public fun syncVisibleEntries(visibleEntries: SnapshotList, entries: Collection<*>, composer: Composer, changed: Int) {
         composer.startRestartGroup(1537894851)
         val dirty = if (changed and 6 == 0) (if (composer.changedInstance(visibleEntries)) 4 else 2) or changed else changed
         // Bits 0x30 cover entries the same way bits 0x6 cover visibleEntries. dirtyAll and 0x13
@@ -565,7 +566,7 @@ public abstract class MapUtils {
             // There is one lifecycle observer per back stack entry. Each is keyed on that entry's
             // lifecycle, so a new lifecycle re-runs it.
             for (item in entries) {
-                val entry = item as BackStackEntry
+                val entry = item as NavBackStackEntry
                 val lifecycle = entry.lifecycle
                 val observerChanged = composer.changedBoolean(inspectionMode) or composer.changedInstance(visibleEntries) or
                     composer.changedInstance(entry)
@@ -584,7 +585,7 @@ public abstract class MapUtils {
     }
 
     @JvmStatic
-    public fun backHandler(enabled: Boolean, onBack: Function2<*, *, *>, composer: GroupComposer, changed: Int) {
+    public fun backHandler(enabled: Boolean, onBack: Function2<*, *, *>, composer: Composer, changed: Int) {
         composer.startRestartGroup(-642000585)
         val dirty = if (changed and 6 == 0) (if (composer.changedBoolean(enabled)) 4 else 2) or changed else changed
         val dirtyAll = if (changed and 0x30 == 0) dirty or (if (composer.changed(onBack)) 32 else 16) else dirty
@@ -805,7 +806,7 @@ public abstract class MapUtils {
     public fun e(tag: String, message: String) { Log.e("BF/$tag", message) }
   }
 
-  public fun enqueue(request: WorkTask) {
+  public fun enqueue(request: WorkRequest) {
     val list = listOf(request)
     val scheduler = this as WorkScheduler
     if (list.isEmpty()) {

@@ -4,7 +4,7 @@ import androidx.work.impl.constraints.ConstraintsState as FolderEntryAction
 import app.result.ReadableState
 import app.result.Result
 import app.suspend.Congestion
-import app.suspend.ConstraintsMet
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
 import app.suspend.Folder
 import kotlinx.coroutines.flow.FlowCollector
 

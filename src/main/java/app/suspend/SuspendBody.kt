@@ -4,14 +4,12 @@ import app.ui.content.CollectorDispatch
 import app.ui.flow.Flow
 import app.ui.flow.SwitchingCollector
 import app.ui.compose.CollectorWrapper
-import app.suspend.FlowBuilderImpl
 import app.flow2.FlowAbortException
 import app.callback.ActionLambda
 import app.data.db.ReviewDao
 import app.core.Coroutines
 import app.util5.RetryPolicy
 import app.plugin.LoggingPlugin
-import app.ui.review.ReviewFlow
 import app.ui.action.ActionState
 import app.config.ConfigHolder
 import com.cyralor.app.ui.faq.FaqViewModel
@@ -62,7 +60,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 // A new anchor is made on every invoke, so separate collections of this body never
                 // share it.
                 val anchor = F_2(0)
-                (delegate as FlowBuilderImpl).invoke(CollectorWrapper(anchor, collector, captured as ResultHolder))
+                (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(CollectorWrapper(anchor, collector, captured as ResultHolder))
             }
 
             3 -> {
@@ -70,7 +68,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 // collection.
                 val owner = CollectorDispatch(3, captured as ActionState, collector)
                 try {
-                    (delegate as SuspendCallable).invoke(owner)
+                    (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(owner)
                 } catch (abort: FlowAbortException) {
                     // Only an abort raised by this collector ends collection quietly
                     if (abort.owner !== owner) throw abort
@@ -84,7 +82,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
             // wrapper. Kinds that share a view model pass different numbers, so a number must
             // match the case it selects in that wrapper.
             4 -> (delegate as Flow).invoke(SwitchingCollector(collector, captured as FaqViewModel, 9))
-            5 -> (delegate as FlowBuilderImpl).invoke(
+            5 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 SwitchingCollector(
                     collector,
                     captured as FolderListViewModel,
@@ -92,7 +90,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            6 -> (delegate as ActionRunner).invoke(
+            6 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 SwitchingCollector(
                     collector,
                     captured as FolderListViewModel,
@@ -100,7 +98,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            7 -> (delegate as ReviewFlow).invoke(
+            7 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 SwitchingCollector(
                     collector,
                     captured as FolderAccessViewModel,
@@ -108,7 +106,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            8 -> (delegate as ActionHandler).invoke(
+            8 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 SwitchingCollector(
                     collector,
                     captured as FolderAccessViewModel,
@@ -116,7 +114,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            9 -> (delegate as ReviewFlow).invoke(
+            9 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 SwitchingCollector(
                     collector,
                     captured as CommentsViewModel,
@@ -132,7 +130,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            11 -> (delegate as ReviewFlow).invoke(
+            11 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 SwitchingCollector(
                     collector,
                     captured as FolderDetailsViewModel,
@@ -140,7 +138,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            12 -> (delegate as ActionHandler).invoke(
+            12 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 SwitchingCollector(
                     collector,
                     captured as FolderDetailsViewModel,
@@ -148,7 +146,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            13 -> (delegate as ReviewFlow).invoke(
+            13 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 MultiCaseSuspendAdapter(
                     collector,
                     captured as FolderEditViewModel,
@@ -156,7 +154,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            14 -> (delegate as ActionHandler).invoke(
+            14 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 MultiCaseSuspendAdapter(
                     collector,
                     captured as FolderEditViewModel,
@@ -164,7 +162,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            15 -> (delegate as ActionHandler).invoke(
+            15 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 MultiCaseSuspendAdapter(
                     collector,
                     captured as HomeViewModel,
@@ -180,7 +178,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            17 -> (delegate as FlowTransform).invoke(
+            17 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 MultiCaseSuspendAdapter(
                     collector,
                     captured as ProfileViewModel,
@@ -188,7 +186,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            18 -> (delegate as SuspendCallable).invoke(
+            18 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 MultiCaseSuspendAdapter(
                     collector,
                     captured as ProfileViewModel,
@@ -196,7 +194,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            19 -> (delegate as ActionHandler).invoke(
+            19 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 MultiCaseSuspendAdapter(
                     collector,
                     captured as ProfileViewModel,
@@ -204,7 +202,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            20 -> (delegate as ActionHandler).invoke(
+            20 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 MultiCaseSuspendAdapter(
                     collector,
                     captured as SearchViewModel,
@@ -212,7 +210,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            21 -> (delegate as FlowTransform).invoke(
+            21 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 MultiCaseSuspendAdapter(
                     collector,
                     captured as SubscriptionViewModel,
@@ -220,7 +218,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
                 )
             )
 
-            22 -> (delegate as ActionHandler).invoke(
+            22 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(
                 CollectorDispatch(
                     15,
                     collector,
@@ -237,7 +235,7 @@ class SuspendBody(val delegate: SuspendAction, val captured: Any, val kind: Int)
             )
 
             // This kind passes the collector through without wrapping it.
-            24 -> (delegate as FlowBuilderImpl).invoke(collector)
+            24 -> (delegate as kotlinx.coroutines.flow.Flow<Any?>).invoke(collector)
             // The delegate is another SuspendBody, so its own kind decides what happens to this
             // wrapped collector.
             25 -> (delegate as SuspendBody).invoke(

@@ -8,7 +8,7 @@ import app.runner.ModifierCompanion
 import app.runner.VerticalAlignment
 import app.viewmodel.Congestion
 import app.viewmodel.extras.EmptyViewModelExtras
-import app.viewmodel.extras.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.viewmodel.factory.DefaultViewModelFactory
 import app.provider.ConfirmTextWatcher
 import app.data.db.Dimension
@@ -20,7 +20,7 @@ import app.common.BitmapMath
 import app.common.ParameterBuilders
 import app.events.AppEventsState
 import app.crash.CrashReporter
-import app.work.RetryBackoff
+import androidx.work.BackoffPolicy
 import app.math.Ranges
 import app.size.ImageSize
 import app.size.ScaleMode
@@ -34,7 +34,7 @@ import app.jobs.FailedCompletion
 import app.jobs.JobStates
 import app.suspend.SuspendMarker
 import app.focus.FocusEffectLambda
-import app.focus.FocusSource
+import androidx.compose.foundation.interaction.InteractionSource
 import app.text.StyledSpan
 import app.res.FontLoader
 import androidx.compose.runtime.Composer
@@ -211,7 +211,7 @@ abstract class UiHelpers {
             modelClass: Class<*>,
             viewModelStoreOwner: o0_2,
             factory: Congestion?,
-            extras: ViewModelExtras,
+            extras: CreationExtras,
             composer: Composer
         ): i0_2 {
             // The replaceable group wraps the lookup and is closed before returning, so the
@@ -229,7 +229,7 @@ abstract class UiHelpers {
             modelClass: kotlin.reflect.KClass<*>,
             key: String?,
             factory: k0_2?,
-            extras: ViewModelExtras
+            extras: CreationExtras
         ): i0_2 {
             // Factory precedence: an explicit factory with the given extras comes first, then the
             // f() factory of a k_2 owner with the given extras. Otherwise the default factory is
@@ -281,7 +281,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun rememberFocusState(focusRequester: FocusSource, composer: Composer, changed: Int): MutableState<Boolean> {
+        fun rememberFocusState(focusRequester: InteractionSource, composer: Composer, changed: Int): MutableState<Boolean> {
             // Remembered slots are read in call order: the Boolean state first, the effect lambda
             // second, on every composition. Swapping them would hand each the other's slot.
             var rememberedState = composer.rememberedValue()
@@ -359,7 +359,7 @@ abstract class UiHelpers {
         fun calculateNextRunTime(
             isBackedOff: Boolean,
             runAttemptCount: Int,
-            backoffPolicy: RetryBackoff,
+            backoffPolicy: BackoffPolicy,
             backoffDelay: Long,
             lastEnqueueTime: Long,
             periodCount: Int,
@@ -389,7 +389,7 @@ abstract class UiHelpers {
             // attempt.
             if (isBackedOff) {
                 c = Ranges.atMost(
-                    if (backoffPolicy == RetryBackoff.LINEAR) runAttemptCount * backoffDelay
+                    if (backoffPolicy == BackoffPolicy.LINEAR) runAttemptCount * backoffDelay
                     else Math.scalb(backoffDelay.toFloat(), runAttemptCount - 1).toLong(),
                     18000000L
                 ) + lastEnqueueTime

@@ -18,7 +18,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
-import bytes.Packet
+import kotlinx.io.Source
 import app.dialog.DeferredAction as LayerFactory
 import app.dialog.ComposableRestartLambda as RestartLambda
 import charsets.ContentCharsets
@@ -59,7 +59,7 @@ import app.nav.NavHostConfig as NavHostEngine
 import engine.NavHostRestart
 import errors.Errors
 import extras.EmptyExtras
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect
 import androidx.work.impl.background.greedy.GreedyScheduler
 import animation.TransitionSpec as HostTransitions
 import http.BodyContentType
@@ -83,12 +83,12 @@ import calls.ComposableCallRegistry as ScoutRouteDao
 import app.map.route.RouteLayerStyler as LayerBuilder
 import material.Buttons
 import material.ColorSchemeLocals
-import material.ColorSchemeValues
+import androidx.compose.material3.ColorScheme
 import material.ListItems
 import material.ProgressIndicators
 import material.Texts
 import material.TypographyLocals
-import material.TypographyValues
+import androidx.compose.material3.Typography
 import mixed.MixedFunctions
 import nav.Navigators
 import navcompose.ComposeDestinationBuilder
@@ -101,7 +101,7 @@ import androidx.navigation.NavGraphBuilder as NavGraph
 import androidx.navigation.Navigator
 import navigation.NavigatorNames
 import packets.PacketText
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import pointer.PointerChanges
 import app.settings.ProfileState as ProfileUiState
 import queryexec.RowMapper
@@ -121,9 +121,9 @@ import runtime.Slots
 import saveable.SaveableHolder
 import saveable.SaveableHolderFactory
 import saveable.SaveableLocals
-import saveable.SaveableRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import screens.Scaffolds
-import serialization.Serializer
+import kotlinx.serialization.KSerializer
 import serializers.ArraySerializer
 import serializers.BuiltinSerializers
 import serializers.CollectionSerializer
@@ -131,7 +131,7 @@ import serializers.KeyValueSerializer
 import serializers.MapSerializer
 import serializers.PlatformSerializers
 import serializers.TripleSerializer
-import serialmodule.SerialModule
+import kotlinx.serialization.modules.SerializersModule
 import shared.SharedHolder
 import sharedlambdas.ContentLambda
 import app.ui.content.ComposeActionLambda as GroupRestartLambda
@@ -171,6 +171,10 @@ import java.nio.channels.FileChannel
 import kotlin.math.sqrt
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import androidx.work.impl.Processor
+import androidx.work.impl.Scheduler
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.WorkManagerImpl
 
 object AppHelpers {
 
@@ -272,15 +276,15 @@ object AppHelpers {
 	@JvmStatic
 	fun createSerializer(
 		type: KClass<*>,
-		typeParams: ArrayList<Serializer<*>>,
+		typeParams: ArrayList<KSerializer<*>>,
 		getElementClassifierIfArraySerializer: () -> Any?
-	): Serializer<*>? {
+	): KSerializer<*>? {
 		// Classes are matched exactly, so subclasses not listed here, such as TreeSet, skip these
 		// branches and use the fallback below. typeParams must hold one serializer per type
 		// argument of the matched class. The trailing number picks a variant: 0 for list types, 1
 		// for HashSet and 2 for other sets; 0 for HashMap and 1 for other maps; 0 for Map.Entry
 		// and 1 for Pair.
-		val serializer: Serializer<*>? = when (type) {
+		val serializer: KSerializer<*>? = when (type) {
 			Collection::class,
 			List::class,
 			MutableList::class,
@@ -308,7 +312,7 @@ object AppHelpers {
 	}
 
 	@JvmStatic
-	fun serializer(type: KClass<*>): Serializer<*> {
+	fun serializer(type: KClass<*>): KSerializer<*> {
 		val serializer = serializerOrNull(type)
 		if (serializer == null) {
 			PlatformSerializers.serializerNotRegistered(type)
@@ -320,23 +324,23 @@ object AppHelpers {
 	}
 
 	@JvmStatic
-	fun serializerOrNull(type: KClass<*>): Serializer<*>? {
+	fun serializerOrNull(type: KClass<*>): KSerializer<*>? {
 		// A generated serializer for the class takes precedence over the builtin table.
 		var serializer = PlatformSerializers.compiledSerializer(type)
 		if (serializer == null) {
-			serializer = BuiltinSerializers.map[type] as Serializer<*>?
+			serializer = BuiltinSerializers.map[type] as KSerializer<*>?
 		}
 		return serializer
 	}
 
 	@JvmStatic
-	fun typeSerializerOrNull(module: SerialModule, type: KType): Serializer<*>? {
+	fun typeSerializerOrNull(module: SerializersModule, type: KType): KSerializer<*>? {
 		return Lookups.serializerByType(module, type, false)
 	}
 
 	@JvmStatic
-	fun serializersForParameters(module: SerialModule, typeArguments: List<KType>, failOnMissing: Boolean): ArrayList<Serializer<*>>? {
-		val result = ArrayList<Serializer<*>>(typeArguments.size)
+	fun serializersForParameters(module: SerializersModule, typeArguments: List<KType>, failOnMissing: Boolean): ArrayList<KSerializer<*>>? {
+		val result = ArrayList<KSerializer<*>>(typeArguments.size)
 		if (!failOnMissing) {
 			for (type in typeArguments) {
 				val serializer = typeSerializerOrNull(module, type) ?: return null
@@ -535,7 +539,7 @@ object AppHelpers {
 	}
 
 	@JvmStatic
-	fun createWorkManager(context: Context, configuration: WorkConfiguration): WorkManagerInstance {
+	fun createWorkManager(context: Context, configuration: WorkConfiguration): WorkManagerImpl {
 		val executor = configuration.executor
 		val taskExecutor = TaskExecutor(executor)
 		val applicationContext = context.applicationContext
@@ -585,13 +589,13 @@ object AppHelpers {
 		// scheduler.
 		val schedulers = listOf<Scheduler>(
 			jobScheduler,
-			GreedyScheduler(context, configuration, trackers, processor, WorkLauncher(processor, taskExecutor), taskExecutor)
+			GreedyScheduler(context, configuration, trackers, processor, WorkLauncherImpl(processor, taskExecutor), taskExecutor)
 		)
-		return WorkManagerInstance(context.applicationContext, configuration, taskExecutor, database, schedulers, processor, trackers)
+		return WorkManagerImpl(context.applicationContext, configuration, taskExecutor, database, schedulers, processor, trackers)
 	}
 
 	@JvmStatic
-	fun Bounds.containsPoint(x: Float, y: Float): Boolean {
+	fun Rect.containsPoint(x: Float, y: Float): Boolean {
 		val left = this.left
 		// All four edges are inclusive, and top must not exceed bottom. Example: bounds spanning 0
 		// to 10 on both axes contain (10, 10) but not (10.1, 5).
@@ -733,7 +737,7 @@ object AppHelpers {
 	}
 
 	@JvmStatic
-	fun appendSegments(compressor: PointerVelocityTracker, segment: PointerChange) {
+	fun appendSegments(compressor: PointerVelocityTracker, segment: PointerInputChange) {
 		val offlineAreaSyncState = segment.uptimeMillis
 
 		// A new press clears the samples left over from the previous gesture.
@@ -881,8 +885,8 @@ object AppHelpers {
 			if (!active) {
 				val colorScheme = ColorSchemeLocals.localColorScheme
 				colors = colors.copyWith(
-					(composer.consume(colorScheme) as ColorSchemeValues).primary,
-					(composer.consume(colorScheme) as ColorSchemeValues).onPrimary,
+					(composer.consume(colorScheme) as ColorScheme).primary,
+					(composer.consume(colorScheme) as ColorScheme).onPrimary,
 					colors.disabledContainerColor,
 					colors.disabledContentColor
 				)
@@ -973,7 +977,7 @@ object AppHelpers {
 			RuntimeFunctions.updaterSet(materialized, setModifier, composer)
 			Texts.text(
 				android.support.v4.media.session.b.q(titleRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-				false, 0, 0, null, (composer.consume(TypographyLocals.localTypography) as TypographyValues).titleStyle,
+				false, 0, 0, null, (composer.consume(TypographyLocals.localTypography) as Typography).titleStyle,
 				composer, 0, 0, 65534
 			)
 			Buttons.divider(null, 1f, 0L, composer, 48, 5)
@@ -1076,7 +1080,7 @@ object AppHelpers {
 			RuntimeFunctions.updaterSet(materialized, setModifier, composer)
 			Texts.text(
 				"Update $item", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-				(composer.consume(TypographyLocals.localTypography) as TypographyValues).titleStyle, composer, 0, 0, 65534
+				(composer.consume(TypographyLocals.localTypography) as Typography).titleStyle, composer, 0, 0, 65534
 			)
 			val fieldModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
 			val value = text.value as String
@@ -1429,7 +1433,7 @@ object AppHelpers {
 		val l0: String? = try {
 			// The channel is read to its end, so logging consumes the body.
 			val packet = MixedFunctions.readRemaining(channel)
-			PacketText.readText(packet as Packet, charset, 2)
+			PacketText.readText(packet as Source, charset, 2)
 		} catch (_: Throwable) {
 			null
 		}
@@ -1538,7 +1542,7 @@ object AppHelpers {
 		) as SaveableHolder
 		// The parent registry is read again on every call, so the holder follows whichever
 		// registry is currently in composition.
-		doubleSpringSolver.parentRegistry = composer.consume(SaveableLocals.localRegistry) as SaveableRegistry?
+		doubleSpringSolver.parentRegistry = composer.consume(SaveableLocals.localRegistry) as SaveableStateRegistry?
 		composer.end(false)
 		return doubleSpringSolver
 	}

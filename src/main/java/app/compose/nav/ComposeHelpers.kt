@@ -14,7 +14,7 @@ import composelocals.AndroidCompositionLocals_androidKt
 import animation.AnimationSpecs
 import animation.Easings
 import autofill.AutofillIdWrapper
-import buffers.Buffer
+import kotlinx.io.Buffer
 import callbacks.ActionCallback
 import callbacks.ActionsRestart
 import callbacks.RequirementRestart
@@ -50,7 +50,7 @@ import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
 import layout.ListDividers
 import layout.RowColumnLayout
-import listscope.ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ColorScheme
 import material.ColorSchemes
 import material.DynamicColors
@@ -1000,10 +1000,10 @@ abstract class ComposeUtilsAlias {
         }
 
         @JvmStatic
-        fun ListScope.applyIfRequired(
+        fun LazyListScope.applyIfRequired(
             current: FolderRole,
             required: FolderRole,
-            content: Function1<ListScope, Unit>
+            content: Function1<LazyListScope, Unit>
         ) {
             // content runs against this scope only when the requirement is met; otherwise nothing
             // is added.

@@ -2,26 +2,27 @@
 
 package app.faq.list
 
-import animation.FlowTransform
-import animation.ItemOffset
-import animation.ItemPlacement
-import animation.ItemTransform
-import animation.LazyItemInfo
-import app.navigation.NavBackStackEntry
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
 import dimens.Dimens
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
-import layout.ItemBox
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.MeasureScope
-import layout.PlacementScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import layout.place
 import animation.NONE
 import shared.transform
 import material.ItemSpacing
-import runtime.Cell
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import shared.NavigationOverlay
+import androidx.navigation.compose.ComposeNavigator
 
 // Two lambdas share this class; the captured values are used differently by each kind.
 class LazyItemLambda(
@@ -43,8 +44,8 @@ class LazyItemLambda(
         when( kind ) {
             // Transition between back stack entries, keeping a z-index per entry id.
             0 -> {
-                val scope: LazyItemInfo = o as LazyItemInfo
-                val transform: ItemTransform
+                val scope: AnimatedContentTransitionScope<*> = o as AnimatedContentTransitionScope<*>
+                val transform: ContentTransform
 
                 // Entries that are no longer visible get the NONE transition and no z-index is
                 // stored for them.
@@ -64,16 +65,16 @@ class LazyItemLambda(
                     // Example: with the initial entry at 2, a push stores 3 for the target, while
                     // a pop or a predictive back stores 1.
                     if(( scope.targetState as NavBackStackEntry ).id != ( scope.initialState as NavBackStackEntry ).id) {
-                        floatValue = if((navigator as Navigator).isPop.value as Boolean || inPredictiveBack.value as Boolean) floatValue - 1.0f else floatValue + 1.0f
+                        floatValue = if((navigator as ComposeNavigator).isPop.value as Boolean || inPredictiveBack.value as Boolean) floatValue - 1.0f else floatValue + 1.0f
                     }
                     val targetIndex: Float = floatValue
                     // When target and initial ids are equal, the target keeps the initial entry's
                     // value unchanged.
                     indices[( scope.targetState as NavBackStackEntry ).id] = targetIndex
-                    transform = ItemTransform(  (enter as (LazyItemInfo) -> FlowTransform)( scope ), (exit as (LazyItemInfo) -> ItemPlacement)( scope ), floatValue, (sizeTransform as (LazyItemInfo) -> ItemOffset)( scope ) )
+                    transform = ContentTransform(  (enter as (AnimatedContentTransitionScope<*>) -> EnterTransition)( scope ), (exit as (AnimatedContentTransitionScope<*>) -> ExitTransition)( scope ), floatValue, (sizeTransform as (AnimatedContentTransitionScope<*>) -> SizeTransform)( scope ) )
                 }
                 else {
-                    transform = NavigationOverlay.transform(FlowTransform.NONE, ItemPlacement.NONE)
+                    transform = NavigationOverlay.transform(EnterTransition.NONE, ExitTransition.NONE)
                 }
                 return transform;
             }
@@ -82,7 +83,7 @@ class LazyItemLambda(
                 val placementScope: PlacementScope = o as PlacementScope
                 // In this kind the captured values are layout objects: the placeable, the measure
                 // scope, the anchor and four Cells holding offsets and limits.
-                val placeable: ItemBox = zIndices as ItemBox
+                val placeable: Placeable = zIndices as Placeable
                 val width: Int = placeable.width
                 val breakpoint: Float = Dimens.breakpoint
                 val density: MeasureScope = navigator as MeasureScope
@@ -91,21 +92,21 @@ class LazyItemLambda(
                 val wide: Boolean = width > density.roundToPx( breakpoint )
                 val horizontalOffset: Float = if(wide) ItemSpacing.wideHorizontal else ItemSpacing.compact
                 val verticalOffset: Float = if(wide) ItemSpacing.wideVertical else ItemSpacing.compact
-                val anchor: ItemBox = enter as ItemBox
+                val anchor: Placeable = enter as Placeable
                 placementScope.place(anchor, 0, 0)
                 val x: Int = anchor.width - density.roundToPx( horizontalOffset )
                 val negativeHeight: Int = -placeable.height
                 // The placeable sits above the anchor, lowered by the vertical offset; a 40 px
                 // height with an 8 px offset gives y = -32.
                 val y: Int = density.roundToPx( verticalOffset ) + negativeHeight
-                val top: Float = (exit as Cell).floatValue + y
-                val right: Float = (sizeTransform as Cell).floatValue + x + placeable.width
+                val top: Float = (exit as MutableFloatState).floatValue + y
+                val right: Float = (sizeTransform as MutableFloatState).floatValue + x + placeable.width
                 // Negative when the right edge passes the limit; a limit of 300 and a right edge
                 // of 320 give -20, so x moves left by 20.
-                val overflowX: Float = (visibleEntries as Cell).floatValue - right
+                val overflowX: Float = (visibleEntries as MutableFloatState).floatValue - right
                 // Negative when the top rises above the limit; a top of -10 with a limit of 0
                 // moves y down by 10.
-                val overflowY: Float = top - (inPredictiveBack as Cell).floatValue
+                val overflowY: Float = top - (inPredictiveBack as MutableFloatState).floatValue
                 // Corrections apply only on overflow, and positions are never pushed outward.
                 placementScope.place(placeable, if (overflowX < 0.0f) x + overflowX.roundToInt() else x, if (overflowY < 0.0f) y - overflowY.roundToInt() else y)
                 return Unit;

@@ -4,7 +4,7 @@ import app.common2.AnalyticsEvent
 import android.location.Location
 import androidx.work.impl.model.WorkSpec
 import animation.AnimateToTarget
-import codec.JsonCodec
+import kotlinx.serialization.json.Json
 import collection.ItemVector
 import collectors.StateCollector
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -29,8 +29,8 @@ import commentdata.CommentRepositoryImpl
 import commentdata.FolderCommentsTask
 import comments.CommentsEvent
 import comments.FolderSelected
-import constraints.ConstraintListener
-import constraints.ConstraintStatus
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.constraints.ConstraintsState
 import entry.EntryId
 import entry.EntryKey
 import errors.DecodeException
@@ -38,18 +38,18 @@ import errors.ValueMissingException
 import app.flow2.FlowAbortException
 import flows.BlockFlow
 import folders.FolderSummary as FolderItem
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 import highlight.HighlightLayer
 import index.EntryIndex
-import interaction.FocusGained
-import interaction.FocusLost
-import interaction.HoverEntered
-import interaction.HoverExited
-import interaction.InputInteraction
-import interaction.PressCanceled
-import interaction.PressEvent
-import interaction.PressReleased
-import interaction.PressStarted
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus
+import androidx.compose.foundation.interaction.HoverInteraction.Enter
+import androidx.compose.foundation.interaction.HoverInteraction.Exit
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction.Cancel
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.PressInteraction.Release
+import androidx.compose.foundation.interaction.PressInteraction.Press
 import interactionstate.InteractionFlags
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +78,7 @@ import node.NodeInvalidation
 import offsets.OffsetUtils
 import pointer.PressOffsetRelay
 import prefkeys.PreferenceKeys
-import prefs.PreferenceSnapshot
+import androidx.datastore.preferences.core.Preferences
 import pressable.PressIndicatorNode
 import repository.AccountLookupBlock
 import app.result.Err
@@ -90,7 +90,7 @@ import ripple.RippleDrawNode
 import ripple.RippleIndicationHandle
 import settings.SettingKeys
 import settings.SettingValue
-import snapshot.WritableValue
+import androidx.compose.runtime.MutableState
 import source.SourceEntry
 import app.trail.Waypoint
 import java.util.Locale
@@ -113,16 +113,16 @@ class CollectorDispatch(
         when (kind) {
             0 -> this.mapLocation(value)
             1 -> {
-                val interaction = value as InputInteraction
-                val focused = downstream as ArrayList<InputInteraction>
-                if (interaction is FocusGained) {
+                val interaction = value as Interaction
+                val focused = downstream as ArrayList<Interaction>
+                if (interaction is Focus) {
                     focused.add(interaction)
-                } else if (interaction is FocusLost) {
+                } else if (interaction is Unfocus) {
                     // A focus loss removes the matching gain, so the value stays true while any
                     // gain is still unmatched.
                     focused.remove(interaction.gained)
                 }
-                (state as WritableValue<Boolean>).setValue(focused.isNotEmpty())
+                (state as MutableState<Boolean>).setValue(focused.isNotEmpty())
             }
             2 -> {
                 // remembers a failure thrown downstream before passing it on
@@ -156,34 +156,34 @@ class CollectorDispatch(
                 // Starts at zero each time, so the flags never keep a bit for an interaction that
                 // has been removed.
                 var flagBits = 0
-                val interaction = value as InputInteraction
+                val interaction = value as Interaction
                 val active = downstream as ItemVector
-                if (interaction is HoverEntered || interaction is FocusGained || interaction is PressStarted) {
+                if (interaction is Enter || interaction is Focus || interaction is Press) {
                     active.add(interaction)
-                } else if (interaction is HoverExited) {
+                } else if (interaction is Exit) {
                     // Each end event removes the start event it refers to, so only unfinished
                     // interactions stay active.
                     active.remove(interaction.entered)
-                } else if (interaction is FocusLost) {
+                } else if (interaction is Unfocus) {
                     active.remove(interaction.gained)
-                } else if (interaction is PressReleased) {
+                } else if (interaction is Release) {
                     active.remove(interaction.press)
-                } else if (interaction is PressCanceled) {
+                } else if (interaction is Cancel) {
                     active.remove(interaction.press)
                 }
                 val content = active.content
                 val size = active.size
                 val flagHolder = state as InteractionFlags
                 for (index in 0 until size) {
-                    val item = content[index] as InputInteraction
-                    if (item is HoverEntered) {
+                    val item = content[index] as Interaction
+                    if (item is Enter) {
                         // Bits are focus 1, hover 2, press 4 and are rebuilt from the whole active
                         // list on every event. For example, a hovered item that is also pressed
                         // gives 2 or 4 = 6.
                         flagBits = flagBits or 2
-                    } else if (item is FocusGained) {
+                    } else if (item is Focus) {
                         flagBits = flagBits or 1
-                    } else if (item is PressStarted) {
+                    } else if (item is Press) {
                         flagBits = flagBits or 4
                     }
                 }
@@ -263,22 +263,22 @@ class CollectorDispatch(
                 collector.emit(mapped)
             }
             16 -> {
-                val target = (value as PackedOffset).packed
+                val target = (value as Offset).packed
                 val animated = downstream as AnimatedValue
                 // animates only when the coordinate changes, otherwise jumps straight to the target
-                if (OffsetUtils.isSpecified((animated.currentValue() as PackedOffset).packed) &&
+                if (OffsetUtils.isSpecified((animated.currentValue() as Offset).packed) &&
                     OffsetUtils.isSpecified(target) &&
-                    PackedOffset.coordinate((animated.currentValue() as PackedOffset).packed) != PackedOffset.coordinate(target)
+                    Offset.coordinate((animated.currentValue() as Offset).packed) != Offset.coordinate(target)
                 ) {
                     (state as CoroutineScope).launch(block = AnimateToTarget(animated, target, null))
                 } else {
-                    animated.snapTo(PackedOffset(target))
+                    animated.snapTo(Offset(target))
                 }
             }
             17 -> {
-                val interaction = value as InputInteraction
+                val interaction = value as Interaction
                 val ripple = downstream as RippleIndicationHandle
-                if (interaction is PressStarted) {
+                if (interaction is Press) {
                     var container = ripple.rippleContainer
                     // The ripple container is created on the first press and reused for later
                     // presses.
@@ -297,9 +297,9 @@ class CollectorDispatch(
                         ripple.invalidateCallback,
                     )
                     ripple.activeRipple.value = surface
-                } else if (interaction is PressReleased) {
+                } else if (interaction is Release) {
                     ripple.activeRipple.value?.removeRipple()
-                } else if (interaction is PressCanceled) {
+                } else if (interaction is Cancel) {
                     ripple.activeRipple.value?.removeRipple()
                 } else {
                     // Interactions other than press start, release and cancel go to the state
@@ -308,9 +308,9 @@ class CollectorDispatch(
                 }
             }
             18 -> {
-                val interaction = value as InputInteraction
+                val interaction = value as Interaction
                 val node = downstream as RippleDrawNode
-                if (interaction is PressEvent) {
+                if (interaction is PressInteraction) {
                     if (node.hasValidSize) {
                         node.startPressRipple(interaction)
                     } else {
@@ -331,15 +331,15 @@ class CollectorDispatch(
                 }
             }
             19 -> {
-                val interaction = value as InputInteraction
+                val interaction = value as Interaction
                 val pressCount = downstream as Ref.IntRef
-                if (interaction is PressStarted) {
+                if (interaction is Press) {
                     // Counts overlapping presses. For example, two starts and one release leave 1,
                     // so the node stays pressed.
                     pressCount.element++
-                } else if (interaction is PressReleased) {
+                } else if (interaction is Release) {
                     pressCount.element--
-                } else if (interaction is PressCanceled) {
+                } else if (interaction is Cancel) {
                     pressCount.element--
                 }
                 val pressed = pressCount.element > 0
@@ -351,25 +351,25 @@ class CollectorDispatch(
                 }
             }
             20 -> {
-                var interaction = value as InputInteraction
+                var interaction = value as Interaction
                 val relay = state as PressOffsetRelay
-                if (interaction is PressStarted) {
+                if (interaction is Press) {
                     // Press positions are shifted by relay.origin, and the shifted press is
                     // remembered so its later release or cancel can refer to the same shifted
                     // instance.
-                    val shifted = PressStarted(PackedOffset.combine(interaction.position, relay.origin))
+                    val shifted = Press(Offset.combine(interaction.position, relay.origin))
                     relay.pressMap[interaction] = shifted
                     interaction = shifted
-                } else if (interaction is PressCanceled) {
+                } else if (interaction is Cancel) {
                     // A cancel or release whose press was never mapped is forwarded unchanged.
                     val mapped = relay.pressMap.remove(interaction.press)
                     if (mapped != null) {
-                        interaction = PressCanceled(mapped)
+                        interaction = Cancel(mapped)
                     }
-                } else if (interaction is PressReleased) {
+                } else if (interaction is Release) {
                     val mapped = relay.pressMap.remove(interaction.press)
                     if (mapped != null) {
-                        interaction = PressReleased(mapped)
+                        interaction = Release(mapped)
                     }
                 }
                 (downstream as FlowCollector<Any?>).emit(interaction)
@@ -384,7 +384,7 @@ class CollectorDispatch(
                 (downstream as FlowCollector<Any?>).emit(result)
             }
             22 -> {
-                val text = (value as PreferenceSnapshot).get(PreferenceKeys.stringKey(state as String)) as String?
+                val text = (value as Preferences).get(PreferenceKeys.stringKey(state as String)) as String?
                 val result: ReadableState<*> = if (text != null) {
                     Ok(text)
                 } else {
@@ -407,9 +407,9 @@ class CollectorDispatch(
             27 -> decodeRecord(value)
             else -> {
                 // All other kinds treat the value as a constraint status for the stored WorkSpec.
-                val status = value as ConstraintStatus
+                val status = value as ConstraintsState
                 val spec = state as WorkSpec
-                (downstream as ConstraintListener).onConstraintStatusChanged(spec, status)
+                (downstream as OnConstraintsStateChangedListener).onConstraintStatusChanged(spec, status)
             }
         }
     }
@@ -436,7 +436,7 @@ class CollectorDispatch(
             }
         }
         // With no usable waypoint the current value is left unchanged.
-        if (nearest != null) (state as WritableValue<Waypoint?>).setValue(nearest)
+        if (nearest != null) (state as MutableState<Waypoint?>).setValue(nearest)
     }
 
     private suspend fun applyMapFilters(filters: MapFilters) {
@@ -619,7 +619,7 @@ class CollectorDispatch(
     }
 
     private suspend fun readSetting(value: Any?) {
-        val prefs = value as PreferenceSnapshot
+        val prefs = value as Preferences
         // An absent setting yields SettingValue(null) rather than failing.
         val setting = SettingValue(prefs.get(SettingKeys.current) as String?)
         (downstream as FlowCollector<Any?>).emit(setting)
@@ -633,7 +633,7 @@ class CollectorDispatch(
             decoded = Err(result.getError())
         } else {
             decoded = try {
-                val codec = state as JsonCodec
+                val codec = state as Json
                 Ok(codec.decode(result.getValue() as String, RemoteModel.serializer()))
             } catch (e: Throwable) {
                 Err(e)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import measurement.MeasurementPreferences
 import measurement.MeasurementService
-import scheduling.HandlerScheduler
+import androidx.work.impl.DefaultRunnableScheduler
 import work.StartStopToken
 import work.WorkLauncher
 
@@ -34,7 +34,7 @@ class HealthMonitor {
         this.store = MutableStateFlow(0L)
     }
 
-    constructor(runnableScheduler: HandlerScheduler, launcher: WorkLauncher) {
+    constructor(runnableScheduler: DefaultRunnableScheduler, launcher: WorkLauncher) {
         // Each scheduled token fires after 90 minutes, which is 5,400,000 ms.
         val toMillis = TimeUnit.MINUTES.toMillis(90L)
         this.host = runnableScheduler
@@ -64,7 +64,7 @@ class HealthMonitor {
         // Null means no runnable was pending for this token, so nothing is removed from the
         // handler.
         if (runnable != null) {
-            ((host as HandlerScheduler).handler as Handler).removeCallbacks(runnable)
+            ((host as DefaultRunnableScheduler).handler as Handler).removeCallbacks(runnable)
         }
     }
 
@@ -74,7 +74,7 @@ class HealthMonitor {
         synchronized(handle!!) {
             (store as LinkedHashMap<StartStopToken, Runnable>).put(token, runnable)
         }
-        ((host as HandlerScheduler).handler as Handler).postDelayed(runnable, timeoutMs)
+        ((host as DefaultRunnableScheduler).handler as Handler).postDelayed(runnable, timeoutMs)
     }
 
     fun reset() {

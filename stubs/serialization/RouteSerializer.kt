@@ -6,7 +6,5 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlin.reflect.KClass
 
-typealias RouteSerializer = KSerializer<*>
-
 @Suppress("UNCHECKED_CAST")
 fun ReflectRouteSerializer(type: KClass<*>): KSerializer<*> = PolymorphicSerializer(type as KClass<Any>)

@@ -5,8 +5,6 @@ package app.units
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 
-typealias DpValue = Dp
-
 typealias SizeValue = IntSize
 
 /** IntSize boxed from its packed value. */

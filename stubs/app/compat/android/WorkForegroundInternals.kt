@@ -15,8 +15,6 @@ import androidx.work.impl.WorkerWrapper
 import androidx.work.impl.model.WorkSpecDao
 import androidx.work.impl.utils.WorkForegroundUpdater
 
-typealias ForegroundUpdater = WorkForegroundUpdater
-
 private fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
 
 val WorkForegroundUpdater.workSpecDao: WorkSpecDao

@@ -6,7 +6,7 @@ import app.billing.TrailRepository
 import app.callback.MultiLambda
 import app.comment.UpdateCommentText
 import app.gesture.TouchInterceptor
-import app.lifecycle.LifecycleWatcher
+import androidx.lifecycle.Observer
 import app.member.UpdateMemberRole
 import app.offline3.ConnectionState
 import app.offline3.NetworkMonitor
@@ -101,7 +101,7 @@ class ActionCallback : Function1<Any?, Any?>, Callback {
                 return Unit
             }
             4 -> {
-                (target as G_2).j(payload as LifecycleWatcher)
+                (target as G_2).j(payload as Observer<*>)
                 return Unit
             }
             else -> {

@@ -16,7 +16,6 @@ import io.ktor.client.HttpClient
 import client.LoggingPlugin
 import composable.ComposableLambda
 import configuration.ConfigScope
-import datetime.Timestamp
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -27,7 +26,7 @@ import http.LoggerTag
 import http.PluginScope
 import io.ktor.client.plugins.HttpTimeoutConfig as TimeoutConfig
 import iocontext.IoContext
-import layout.GroupScope
+import androidx.compose.foundation.lazy.LazyListScope
 import mapping.RouteMapper
 import androidx.navigation.PopUpToBuilder
 import paging.Page
@@ -75,8 +74,8 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 if (saveable != null) SheetState(saveable, 2) else SheetState(null, 3)
             }
             // Kinds 5 and 6 are inverses, so 0L maps to the epoch instant and back to 0L.
-            5 -> Timestamp.fromEpochMilliseconds(value as Long)
-            6 -> (value as Timestamp).toEpochMilliseconds()
+            5 -> kotlinx.datetime.Instant.fromEpochMilliseconds(value as Long)
+            6 -> (value as kotlinx.datetime.Instant).toEpochMilliseconds()
             // Only the first character changes, so "scout route" becomes "Scout route". An empty
             // string comes back unchanged.
             7 -> (value as String).replaceFirstChar { it.titlecaseChar() }
@@ -84,19 +83,19 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
             9 -> (value as Difficulty2).label
             10 -> (value as TrailCategory).label
             11 -> {
-                val scope = value as GroupScope
+                val scope = value as LazyListScope
                 scope.legendItem("Limited Access Guide", TextStyleTokens.Limited_Access_Guide)
                 scope.legendItem("Scout Route", TextStyleTokens.Scout_Route)
                 Unit
             }
             12 -> {
-                val scope = value as GroupScope
+                val scope = value as LazyListScope
                 scope.legendItem("Trail Guide", TextStyleTokens.Trail_Guide)
                 scope.legendItem("Scout Route", TextStyleTokens.Trail_Scout_Route)
                 Unit
             }
             13 -> {
-                val scope = value as GroupScope
+                val scope = value as LazyListScope
                 scope.legendItem("Interstate", TextStyleTokens.Interstate)
                 scope.legendItem("State/Primary Road", TextStyleTokens.State_Primary_Road)
                 scope.legendItem("Secondary Road", TextStyleTokens.Secondary_Road)
@@ -107,7 +106,7 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             14 -> {
-                val scope = value as GroupScope
+                val scope = value as LazyListScope
                 scope.legendItem("National Forest", TextStyleTokens.National_Forest)
                 scope.legendItem("National Park / Recreation Area", TextStyleTokens.National_Park)
                 scope.legendItem("State Park / State Land", TextStyleTokens.State_Park)

@@ -25,7 +25,7 @@ import app.confirm.ConfirmDialog
 import app.dialog.DialogAction
 import app.dialog.DialogHolder
 import app.dialog.SheetState
-import app.dispatch.HandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import folder.entities.Fill
 import folder.entities.Folder
 import folder.entities.FolderComment
@@ -39,7 +39,7 @@ import app.help.HelpTopic
 import io.ktor.http.ContentType as ContentTypes
 import io.ktor.http.Headers as HeaderPair
 import io.ktor.http.HeadersBuilder as RequestHeaders
-import app.layout.PointerChange
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.foundation.lazy.LazyListScope as ListScope
 import app.lazy.RecentItemsContent
 import app.lists.ItemContentType
@@ -57,7 +57,7 @@ import app.navigation2.Disposer
 import app.navigation2.LifecycleBinding
 import app.navigation2.NavDeepLinkHandler
 import app.navigation2.NavResultKey
-import app.navigation5.LifecycleOwnerHolder
+import androidx.lifecycle.LifecycleOwner
 import app.pending.Pending
 import app.pending.Sink
 import app.photos.PhotoItem
@@ -94,7 +94,7 @@ import app.ui.content.Tracker
 import app.ui.content.Tracker2
 import app.ui.content.TrailItemContent
 import app.ui.lambda.ComposableContent
-import app.units.DpValue
+import androidx.compose.ui.unit.Dp
 import app.units.ScreenDensity
 import app.units.SizeValue
 import app.util5.AppHelpers
@@ -158,7 +158,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
             }
 
             1 -> {
-                val lifecycleOwner = firstValue as LifecycleOwnerHolder
+                val lifecycleOwner = firstValue as LifecycleOwner
                 val callback = secondValue as NavDeepLinkHandler
                 // The observer is registered before the Disposer is built, so the returned handle
                 // always refers to an attached observer.
@@ -237,13 +237,13 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
             }
 
             7 -> {
-                val offset = arg as PointerChange
+                val offset = arg as LayoutCoordinates
                 // Keeps only the low 32 bits of the packed size. For example, 0x0000043800000780
                 // gives 0x780 = 1920 px, which is then converted to dp.
                 val height = (offset.size() and 0xFFFFFFFFL).toInt()
                 val dpValue = (secondValue as ScreenDensity).pxToDp(height)
 
-                val c4 = DpValue(dpValue)
+                val c4 = Dp(dpValue)
                 val mapCallback = firstValue as Function1<Any?, Any?>
                 mapCallback.invoke(c4)
                 Unit
@@ -368,13 +368,13 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
             }
 
             17 -> {
-                val point = arg as PointerChange
+                val point = arg as LayoutCoordinates
                 // Keeps the low 32 bits of the packed size, as in kind 7. Here the dp value is
                 // stored into state instead of passed to a callback.
                 val height = (point.size() and 0xFFFFFFFFL).toInt()
                 val dpValue = (firstValue as ScreenDensity).pxToDp(height)
 
-                val c2 = DpValue(dpValue)
+                val c2 = Dp(dpValue)
                 val state = secondValue as MutableState<Any?>
                 state.value = c2
                 Unit
@@ -662,7 +662,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> 
             }
 
             else -> {
-                val change = arg as PointerChange
+                val change = arg as LayoutCoordinates
                 // Offset 0 gives the root position of the element's own origin.
                 val position = change.localToRoot(0L)
                 val offsetState = firstValue as MutableState<Any?>

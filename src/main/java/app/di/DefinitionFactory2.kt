@@ -13,9 +13,9 @@ import app.data.continuations.MemberApi as SheetState
 import app.auth.AuthInterceptor
 import app.auth.SuspendLambdaDispatch
 import callbacks.ConfigLambda
-import concurrency.JobElement
-import concurrency.JobHandle
-import concurrency.JobKey
+import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Job.Key
 import config.ConfigBuilder
 import config.StoreConfig
 import app.api.ApiEndpoints
@@ -64,7 +64,6 @@ import app.usecase.RepoStoreBuildAction
 import app.usecase.RepoStoreBuildConfig
 import app.sync2.SyncContext
 import threadcontext.ContextAccumulator
-import threading.ContextElementHolder
 import app.pipeline.DeleteUseCase
 import app.pipeline.PlaceholderContainer
 import user.CurrentUserProvider
@@ -270,7 +269,7 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
             val engine = Engine(engineConfig)
             val client = HttpClient(engine, settings)
             // Releases the engine once the client's job completes
-            (client.coroutineContext.get(JobKey.instance)!! as JobHandle).invokeOnCompletion(CloseHandler(engine, 7))
+            (client.coroutineContext.get(Key.instance)!! as Job).invokeOnCompletion(CloseHandler(engine, 7))
             // The interceptor is given the client before its dispatch is added to the send plugin,
             // so it already holds the client when the first request reaches it.
             authInterceptor.client = client
@@ -312,9 +311,9 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
             var total = a
             val element = b as CoroutineContext.Element
             // A zero count yields the element itself, otherwise the count grows by one
-            if (element is JobElement) {
-                // A non-Int accumulator counts as 1, so a JobElement after it gives 2; elements
-                // that are not JobElements leave the total unchanged.
+            if (element is ThreadContextElement<*>) {
+                // A non-Int accumulator counts as 1, so a ThreadContextElement after it gives 2; elements
+                // that are not ThreadContextElements leave the total unchanged.
                 val count = (a as? Int) ?: 1
                 total = if (count == 0) element else count + 1
             }
@@ -322,26 +321,26 @@ class DefinitionFactory2(val kind: Int) : (Any?, Any?) -> Any? {
         }
 
         26 -> run {
-            // Keeps the first JobElement seen; later ones are ignored once job is set, and the
+            // Keeps the first ThreadContextElement seen; later ones are ignored once job is set, and the
             // result stays null if none occurs.
-            var job = a as JobElement?
+            var job = a as ThreadContextElement<*>?
             val curr = b as CoroutineContext.Element
-            if (job == null) (curr as? JobElement) else job
+            if (job == null) (curr as? ThreadContextElement<*>) else job
         }
 
         27 -> run {
             val acc = a as ContextAccumulator
             val element = b as CoroutineContext.Element
             // Records each element with the value it returns for the accumulated context
-            if (element is JobElement) {
-                // The cast assumes every JobElement is also a ContextElementHolder; any other
-                // JobElement throws ClassCastException.
-                val holder = element as ContextElementHolder
+            if (element is ThreadContextElement<*>) {
+                // The cast to ThreadContextElement<Any?> only fixes the type argument (unchecked), so it
+                // does not throw.
+                val holder = element as ThreadContextElement<Any?>
                 val context = acc.context
                 val new = holder.updateContext(context)
                 val idx = acc.index
                 // values and elements are written at the same index, which advances by one per
-                // JobElement, so both arrays need a slot for every JobElement in the context or
+                // ThreadContextElement, so both arrays need a slot for every ThreadContextElement in the context or
                 // the write throws ArrayIndexOutOfBoundsException.
                 acc.values[idx] = new
                 acc.index = idx + 1

@@ -86,8 +86,8 @@ import locals.LocalDetailsEnabled
 import logging.ErrorLog
 import app.id.Id
 import app.navigation2.NavResultKey
-import nav.BackStackEntry
-import nav.NavigationController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import navigation.LocalNavigator
 import org.json.JSONException
 import org.json.JSONObject
@@ -118,8 +118,8 @@ fun CategoryChips(route: RouteInfo) {
 fun DestinationContent(
     animatedScope: AnimatedContentScope,
     destination: Destination,
-    backStackEntry: BackStackEntry,
-    navController: NavigationController,
+    backStackEntry: NavBackStackEntry,
+    navController: NavController,
     dependencies: DependencyBuilder,
 ) {
     // The scope is rebuilt only when one of these five inputs changes.

@@ -9,12 +9,12 @@ import app.coroutines.CoroutineLauncher
 import app.dialog.SheetState as DialogController
 import app.dialog.DialogHost
 import app.dialog.FlingBehavior
-import app.navhost.NavigationController
+import androidx.navigation.NavController
 import app.navigation.NavigationHelper as Navigator
-import app.navigation5.ForegroundInfo
+import androidx.work.ForegroundInfo
 import app.navigation5.WorkLogger
 import app.scope.TaskScope
-import app.state.ItemStateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.LayoutDirection
 import app.work.foreground.ForegroundDispatcher
 import app.work.processing.WorkProcessor
@@ -23,6 +23,7 @@ import com.cyralor.app.Tab as NavigationTarget
 import com.cyralor.app.ui.folder.edit.FolderEditTask
 import folder.entities.FolderEntry as FolderItem
 import java.util.UUID
+import androidx.work.impl.utils.WorkForegroundUpdater
 
 // Several small deferred actions sharing one class; kind selects which one runs.
 class DeferredAction(
@@ -45,7 +46,7 @@ class DeferredAction(
         }
 
         0 -> {
-            val processor = first as ForegroundUpdater
+            val processor = first as WorkForegroundUpdater
             val id = second as UUID
             val foregroundInfo = third as ForegroundInfo
             val context = fourth as Context
@@ -110,7 +111,7 @@ class DeferredAction(
 
         2 -> {
             val target = second as NavigationTarget
-            val currentRoute = first as NavigationController
+            val currentRoute = first as NavController
             // A route with no back stack entry yields null instead of throwing, and that null
             // selects the navigate branch.
             val record = runCatching {
@@ -138,7 +139,7 @@ class DeferredAction(
 
         else -> {
             // Re-number every item with its position in the list.
-            val content = (second as ItemStateList<FolderItem>).mapIndexed { index, item ->
+            val content = (second as SnapshotStateList<FolderItem>).mapIndexed { index, item ->
                 item.copy(rank = index)
             }
             (first as Function1<Any?, Any?>).invoke(content)

@@ -3,14 +3,14 @@ package app.compat.android
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.WorkProgress
 import app.coroutines.CoroutineLauncher
-import app.launcher.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.navigation.Navigator
-import app.navigation5.WorkData
+import androidx.work.Data
 import app.navigation5.WorkLogger
-import app.navigation5.WorkState
-import app.paint.IntValue
-import app.paint.LongValue
-import app.paint.StateValue
+import androidx.work.WorkInfo.State
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import app.scope.TaskScope
 import app.sync.ContinueCallback
 import app.sync.action.SyncAction
@@ -22,7 +22,7 @@ import app.ui2.ItemActionTask
 import app.ui2.PathEntry
 import app.ui2.PromptController
 import app.ui2.SelectionState
-import app.work.model.InsertAdapter
+import androidx.room.EntityInsertionAdapter
 import java.util.UUID
 
 // Several small deferred tasks sharing one class; kind selects which one runs.
@@ -38,7 +38,7 @@ class DeferredTask(
             val processor = first as ProgressUpdater
             val id = second as UUID
             val workSpecId = id.toString()
-            val progress = third as WorkData
+            val progress = third as Data
 
             WorkLogger.get().debug(
                 ProgressUpdater.TAG,
@@ -58,7 +58,7 @@ class DeferredTask(
                     )
                 // Progress is stored only for RUNNING work. In any other state it is dropped with
                 // a warning, and the transaction still commits.
-                if (workSpec.state === WorkState.RUNNING) {
+                if (workSpec.state === State.RUNNING) {
                     val workProgress = WorkProgress(workSpecId, progress)
                     val progressDao = processorWorkDatabase.workProgressDao()
                     val roomDatabase = progressDao.database as WorkDatabase_Impl
@@ -67,7 +67,7 @@ class DeferredTask(
                     roomDatabase.assertNotSuspendingTransaction()
                     roomDatabase.beginTransaction()
                     try {
-                        (progressDao.insertAdapter as InsertAdapter).insert(workProgress)
+                        (progressDao.insertAdapter as EntityInsertionAdapter<androidx.work.impl.model.WorkProgress>).insert(workProgress)
                         // If insert throws, success is never set and the finally block ends this
                         // transaction without committing.
                         roomDatabase.setTransactionSuccessful()
@@ -104,7 +104,7 @@ class DeferredTask(
             (first as Function1<Any?, Any?>)(
                 second,
             )
-            (third as IntValue).setValue(0)
+            (third as MutableIntState).setValue(0)
             Unit
         }
 
@@ -125,7 +125,7 @@ class DeferredTask(
             val onContinue = ContinueCallback(
                 3,
                 second as Function1<Any?, Any?>,
-                third as StateValue,
+                third as MutableState<Any?>,
             )
             val inflater = first as PromptController
             inflater.requestContinue(onContinue)
@@ -135,7 +135,7 @@ class DeferredTask(
         4 -> {
             InputHandlers.submit(
                 first as Function1<Any?, Any?>,
-                second as StateValue,
+                second as MutableState<Any?>,
                 third as Function1<Any?, Any?>,
                 "",
             )
@@ -146,12 +146,12 @@ class DeferredTask(
             // Wall-clock time is recorded before the launcher starts, so it marks the moment of
             // launch.
             val startedAt = System.currentTimeMillis()
-            (third as LongValue).setValue(startedAt)
+            (third as MutableLongState).setValue(startedAt)
             val context = second as SelectionState
             // The selected items are copied into a new array at this moment, so later changes to
             // the selection do not alter what is launched.
             val paths = context.items.toTypedArray()
-            (first as ResultLauncher).launch(paths)
+            (first as ActivityResultLauncher<Array<Any?>>).launch(paths)
             Unit
         }
 

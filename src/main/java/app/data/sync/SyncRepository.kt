@@ -9,7 +9,7 @@ import app.data.continuations.CommentRepository
 import app.encoding.UrlEncoder
 import app.result.ReadableState
 import app.util2.FileDao
-import app.time.TimeZone
+import kotlinx.datetime.TimeZone
 import folder.entities.FolderComment
 
 class SyncRepository(

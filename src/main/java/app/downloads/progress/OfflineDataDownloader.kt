@@ -23,7 +23,7 @@ import logging.Logger
 import network.OkHttpBuilderFactory
 import offline.DownloadTask
 import app.map.layers.SecureSessionStore
-import storage.PrefsEditor
+import android.content.SharedPreferences.Editor
 import app.billing.TrailRepository
 import com.cyralor.app.ui.offline.syncOfflineAreas
 import kotlinx.coroutines.flow.collect
@@ -277,7 +277,7 @@ class OfflineDataDownloader(
             val offlineArea = area.copy(downloadPriority = 0)
             database.waypointDao().update(offlineArea)
 
-            (preferences.prefs.edit() as PrefsEditor).apply {
+            (preferences.prefs.edit() as Editor).apply {
                 // One timestamp per stateId, in milliseconds since the epoch.
                 putLong("OFFLINE_UPDATES-${area.stateId}",System.currentTimeMillis())
                 apply()

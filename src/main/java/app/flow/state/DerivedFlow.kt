@@ -6,7 +6,7 @@ import app.errors.NothingValueException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import app.serial.Utils
-import app.source.SourceFlow
+import kotlinx.coroutines.flow.Flow
 import app.value.ValueGetter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class DerivedFlow(
     @JvmField val getValue: ValueGetter,
-    @JvmField val flow: SourceFlow
+    @JvmField val flow: Flow<Any?>
 ) : StateFlow<Any?> {
     
     override val value: Any?

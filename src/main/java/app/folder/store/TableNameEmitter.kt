@@ -4,13 +4,13 @@ import animation.FadeTransitions
 import java.util.Locale
 import keys.NamedKeys
 import maps.NamedEntry
-import maps.NamedKey
+import androidx.datastore.preferences.core.Preferences.Key
 import motion.AnimationSpecs
 import reflection.ReflectionSupport
 import app.reflect.Route
 import app.trail.RouteHelpers
 import serialization.ReflectRouteSerializer
-import serialization.RouteSerializer
+import kotlinx.serialization.KSerializer
 import serializers.SerializerHelpers
 import transitions.ContentTransforms
 
@@ -42,13 +42,13 @@ public class TableNameEmitter(public val id: Int) : Function1<Any?, Any?> {
             16, 17 -> (input as (String) -> Unit).invoke("DBOfflineAction")
             18 -> {
               val entry = input as Map.Entry<*, *>
-              NamedEntry(0, (entry.key as NamedKey).name, entry.value)
+              NamedEntry(0, (entry.key as Key<*>).name, entry.value)
             }
             19 -> {
               val entry = input as Map.Entry<*, *>
               NamedEntry(0, NamedKeys.toNamedKey(entry.key as String), entry.value)
             }
-            20 -> (input as NamedKey).name
+            20 -> (input as Key<*>).name
             21 -> NamedKeys.toNamedKey(input as String)
             // Ids 22, 23 and 27 ignore their input and return Unit.
             22, 23 -> Unit
@@ -66,13 +66,13 @@ public class TableNameEmitter(public val id: Int) : Function1<Any?, Any?> {
             // and otherwise returns null.
             28 -> {
               val route = input as Route
-              val serializer: RouteSerializer? = RouteHelpers.findSerializer(route)
+              val serializer: KSerializer<*>? = RouteHelpers.findSerializer(route)
                 ?: if (ReflectionSupport.isInterface(route)) ReflectRouteSerializer(route) else null
               serializer
             }
             else -> {
               val route = input as Route
-              val serializer: RouteSerializer? = RouteHelpers.findSerializer(route)
+              val serializer: KSerializer<*>? = RouteHelpers.findSerializer(route)
                 ?: if (ReflectionSupport.isInterface(route)) ReflectRouteSerializer(route) else null
               if (serializer != null) SerializerHelpers.nullable(serializer) else null
             }

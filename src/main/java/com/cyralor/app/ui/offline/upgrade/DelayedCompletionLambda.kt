@@ -2,7 +2,7 @@
 
 package com.cyralor.app.ui.offline.upgrade
 
-import app.ui.common2.Continuation2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import lambdas.SuspendLambda
 import results.Results
@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineScope
 class DelayedCompletionLambda(
     @JvmField val viewModel: OfflineUpgradeViewModel,
     @JvmField val onDone: () -> Any?,
-    continuation2: Continuation2<*>?
-) : SuspendLambda(2, continuation2), Function2<CoroutineScope, Continuation2<*>?, Any?> {
+    continuation2: Continuation<*>?
+) : SuspendLambda(2, continuation2), Function2<CoroutineScope, Continuation<*>?, Any?> {
     @JvmField
     var label: Int = 0
 
-    override fun create(obj: Any?, continuation2: Continuation2<*>?): Continuation2<Unit> {
+    override fun create(obj: Any?, continuation2: Continuation<*>?): Continuation<Unit> {
         return DelayedCompletionLambda(viewModel, onDone, continuation2)
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation2<*>?): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<*>?): Any? {
         return (create(p1, p2) as DelayedCompletionLambda).invokeSuspend(Unit)
     }
 

@@ -1,4 +1,0 @@
-// Stands in for kotlinx.datetime.Instant under the made-up name datetime.Timestamp.
-package datetime
-
-typealias Timestamp = kotlinx.datetime.Instant

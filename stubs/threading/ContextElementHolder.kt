@@ -1,4 +1,0 @@
-// Stands in for a made-up name of kotlinx.coroutines.ThreadContextElement (one whose state is untyped).
-package threading
-
-typealias ContextElementHolder = kotlinx.coroutines.ThreadContextElement<Any?>

@@ -1,7 +1,5 @@
 // Stands in for the made-up names in `animation` that app/faq/list/LazyItemLambda.kt (kind 0: navigation-compose
-// 2.8's NavHost transition spec) gives Compose animation's classes: FlowTransform = EnterTransition, ItemPlacement =
-// ExitTransition, ItemTransform = ContentTransform, ItemOffset = SizeTransform, LazyItemInfo = the
-// AnimatedContentTransitionScope over back-stack entries; NONE = EnterTransition.None/ExitTransition.None.
+// 2.8's NavHost transition spec) gives Compose animation's classes: NONE = EnterTransition.None/ExitTransition.None.
 package animation
 
 import androidx.compose.animation.AnimatedContentTransitionScope

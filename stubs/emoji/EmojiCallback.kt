@@ -1,5 +1,5 @@
 // Stands in for the made-up `emoji` names of emoji2's span processing: `EmojiMetadata` is TypefaceEmojiRasterizer,
-// `EmojiSpan` TypefaceEmojiSpan (the span a metadata item gets), `ModifiableSpannable` the spannable wrapper the
+// `ModifiableSpannable` the spannable wrapper the
 // processor adds spans to (UnprecomputeTextOnModificationSpannable, package-private in emoji2: here a Spannable
 // handing every call on to the wrapped one), `EmojiCallback` the processor's per-emoji callback
 // (EmojiProcessor.EmojiProcessCallback, private in emoji2) under the merged TaggedHelper's member names.

@@ -1,5 +1,4 @@
-// Stands in for the made-up name `geometry.PackedOffset`: Compose's Offset (a packed x/y pair: x's float
-// bits high, y's low, as Compose packs it; its packed constructor and value are internal there).
+// Stands in for Offset's packed constructor and value, internal in Compose (x's float bits high, y's low).
 package geometry
 
 import androidx.compose.ui.geometry.Offset

@@ -1,5 +1,4 @@
-// Stands in for the made-up names `layout.ItemBox` (compose-ui's Placeable) and `layout.PlacementScope`
-// (Placeable.PlacementScope), whose `place(placeable, x, y)` is placeRelative as the compiled code calls it.
+// Stands in for Placeable.PlacementScope's `place(placeable, x, y)`: placeRelative as the compiled code calls it.
 package layout
 
 import androidx.compose.ui.layout.Placeable

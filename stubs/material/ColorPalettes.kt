@@ -1,4 +1,4 @@
-// Stands in for the made-up names `material.ColorPalette` (material3 ColorScheme) and `material.ColorPalettes`
+// Stands in for the made-up name `material.ColorPalettes`
 // (LOCAL_COLOR_PALETTE = LocalColorScheme, read through app.ui.graphics.Z_2.a).
 package material
 

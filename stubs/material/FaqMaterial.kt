@@ -1,5 +1,5 @@
 // Stands in for the made-up names `material.ColorDefaults` (ListItemDefaults.colors(containerColor) in
-// compiled form, the other colours at their defaults), `material.Colors` (ListItemColors),
+// compiled form, the other colours at their defaults),
 // `material.Typographies` (material3's LocalTypography) and `material.ColorSchemeHolder` (material3's
 // LocalColorScheme), as app/faq/list names them.
 package material

@@ -3,8 +3,8 @@
 // HorizontalDivider, `button` = the clickable Card with CardDefaults.cardColors (`defaultColors`; `copyWith` =
 // CardColors.copy), `Texts.text` = Text,
 // `ListItems.listItem` = ListItem,
-// `ProgressIndicators.linearProgress` = the indeterminate LinearProgressIndicator, `ColorSchemeValues` =
-// ColorScheme, `TypographyValues` = Typography (`titleStyle` = titleLarge). A set bit in `defaults` takes
+// `ProgressIndicators.linearProgress` = the indeterminate LinearProgressIndicator,
+// Typography's `titleStyle` = titleLarge. A set bit in `defaults` takes
 // the material3 default for that argument; colours come as packed Color longs, Dp as floats. Each hands on
 // to the real composable run with the caller's composer.
 @file:Suppress("UNCHECKED_CAST")

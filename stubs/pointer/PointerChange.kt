@@ -1,5 +1,5 @@
-// Stands in for the made-up names `pointer.PointerChange` (androidx.compose.ui.input.pointer.PointerInputChange)
-// and `pointer.PointerChanges` (its changedToDown/changedToUp checks).
+// Stands in for the made-up name `pointer.PointerChanges` (the changedToDown/changedToUp checks of
+// androidx.compose.ui.input.pointer.PointerInputChange).
 package pointer
 
 import androidx.compose.ui.input.pointer.PointerInputChange

@@ -2,7 +2,7 @@
 // rememberSaveableStateHolder() builds (the library keeps its own class private, so it is written out here:
 // one SaveableStateRegistry per key, the saved values of keys out of composition kept and handed back when
 // the key comes back, all of it saved through `saver`); `SaveableHolderFactory.instance` builds a new one,
-// `SaveableLocals.localRegistry` = LocalSaveableStateRegistry, `SaveableRegistry` = SaveableStateRegistry.
+// `SaveableLocals.localRegistry` = LocalSaveableStateRegistry.
 package saveable
 
 import androidx.compose.runtime.Composable

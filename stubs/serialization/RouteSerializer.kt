@@ -1,5 +1,5 @@
-// Stands in for the made-up names `serialization.RouteSerializer` (kotlinx.serialization's KSerializer of a
-// route class) and `serialization.ReflectRouteSerializer` (a PolymorphicSerializer for an interface type).
+// Stands in for the made-up name `serialization.ReflectRouteSerializer` (a PolymorphicSerializer for an
+// interface type).
 package serialization
 
 import kotlinx.serialization.KSerializer

@@ -1,8 +1,7 @@
 // Stands in for the made-up names of Compose UI's DepthSortedSet pieces (internal in the served compose-ui):
 // `DepthTreeSet` its TreeSet of nodes, `DepthComparator` the comparator it is built with (kind 1: depth, then
 // identity), `DepthMapInitializer` the initializer of its lazy node-to-depth map, `NodeHelpers` the node
-// helpers the on-positioned dispatch calls (requireCoordinator, the vector's pop), `PositionAwareNode` the
-// on-globally-positioned modifier node.
+// helpers the on-positioned dispatch calls (requireCoordinator, the vector's pop).
 package uinode
 
 import androidx.compose.runtime.collection.MutableVector

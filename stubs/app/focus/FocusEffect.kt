@@ -1,5 +1,5 @@
-// Stands in for foundation's collectIsFocusedAsState under made-up names in app.focus: `FocusSource` =
-// InteractionSource, `FocusEffectLambda(source, isFocused, completion)` = its LaunchedEffect block (collects
+// Stands in for foundation's collectIsFocusedAsState under a made-up name in app.focus:
+// `FocusEffectLambda(source, isFocused, completion)` = its LaunchedEffect block (collects
 // the source's interactions; isFocused is true while a Focus has no matching Unfocus).
 package app.focus
 

@@ -1,6 +1,6 @@
 // Stands in for made-up names app/ui2/ModeSwitchLambda.kt's mode 1 (a bottom padding for the space below the element,
-// consumed before the keyboard's padding) uses in app.layout: `Padding` = PaddingValues, `ContentScope` (mode 0's
-// receiver) = BoxScope, `InsetsDefaults.DEFAULT` = empty WindowInsets (read and not used), and
+// consumed before the keyboard's padding) uses in app.layout:
+// `InsetsDefaults.DEFAULT` = empty WindowInsets (read and not used), and
 // `WindowInsetsFactory(3, 3)` = foundation-layout's composed factory of imePadding() (a merged class; the kinds
 // ModeSwitchLambda doesn't build are not known).
 package app.layout

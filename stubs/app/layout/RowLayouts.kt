@@ -1,5 +1,5 @@
 // Stands in for the made-up names in `app.layout` that app/ui2/PaddedItemsContent.kt gives the inlined Row/Box:
-// the horizontal arrangement and measure-policy types, and the measure-policy providers layout.RowLayout/BoxLayout.
+// the measure-policy providers layout.RowLayout/BoxLayout.
 package app.layout
 
 typealias RowLayout = layout.RowLayout

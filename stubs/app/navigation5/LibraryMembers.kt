@@ -2,8 +2,8 @@
 // real members: the Compose Composer (isSkipping = skipping, end(isNode) = endNode/endReplaceGroup,
 // changedBoolean/changedInt = changed), the recompose scope's restart block (updateBlock = updateScope),
 // navigation-compose's DialogNavigator state and destination properties, and WorkManager's task executor,
-// serial executor and configuration tracer. Also the WorkManager names MapUtils uses unqualified:
-// WorkTask (WorkRequest) and WorkLogger (Logger).
+// serial executor and configuration tracer. Also the WorkManager name MapUtils uses unqualified:
+// WorkLogger (Logger).
 package app.navigation5
 
 import androidx.compose.runtime.Composer

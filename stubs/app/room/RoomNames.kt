@@ -1,4 +1,4 @@
-// Stand-ins for made-up names under app.room: Database is Room's RoomDatabase; SqlQuery.acquire(argCount,
+// Stand-ins for made-up names under app.room: SqlQuery.acquire(argCount,
 // sql) is RoomSQLiteQuery.acquire(sql, argCount).
 package app.room
 

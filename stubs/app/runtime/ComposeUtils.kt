@@ -1,7 +1,6 @@
 // Stands in for the made-up name `app.runtime.ComposeUtils`: Compose runtime's Updater.set(value, block) in
 // compiled form `applyUpdate(value, block, composer)` or `updateNode(value, block, composer)`, handed on to
-// runtime.RuntimeFunctions.updaterSet; `mutableIntStateOf` the runtime's; `ComposeMeasurer` is the CompositionLocalMap
-// a node is given.
+// runtime.RuntimeFunctions.updaterSet; `mutableIntStateOf` the runtime's.
 package app.runtime
 
 import androidx.compose.runtime.Composer

@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.runtime.Composer under the made-up names app.runtime.GroupComposer,
-// Remembered (Composer.Empty), ScopeHolder (the remembered scope of rememberCoroutineScope, cancelled when it
+// Stands in for parts of androidx.compose.runtime under the made-up names
+// Remembered (Composer.Empty) and ScopeHolder (the remembered scope of rememberCoroutineScope, cancelled when it
 // leaves the composition).
 package app.runtime
 

@@ -1,4 +1,4 @@
-// Stand-ins for Compose runtime names under made-up names (app.state): ObservableState is State,
+// Stand-ins for Compose runtime names under made-up names (app.state):
 // StateFactory.mutableStateOf and StatePolicies.structural the runtime's mutableStateOf and
 // structuralEqualityPolicy.
 package app.state

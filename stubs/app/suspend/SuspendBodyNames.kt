@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 // Stands in for kotlinx.coroutines.flow's names under the made-up package `app.suspend`, as SuspendBody (the merged
 // operator flows: catch, retryWhen, dropWhile, takeWhile and the view models' map/filter transforms) calls them:
-// SuspendAction = a Flow whose collect is invoke(collector); the upstream flows' names (ActionHandler, ActionRunner,
-// FlowTransform, SuspendCallable, FlowBuilderImpl) = Flow, collected by invoke(collector); FlowCollector = FlowCollector;
+// SuspendAction = a Flow whose collect is invoke(collector); the upstream flows = Flow, collected by
+// invoke(collector); FlowCollector = FlowCollector;
 // IntersectionLanes.collectCatching = the library's catchImpl; ResultHolder = dropWhile's predicate;
 // RetryPolicy.shouldRetry = retryWhen's predicate called; FlowAbortException.owner = the collector that raised the abort (its value).
 package app.suspend

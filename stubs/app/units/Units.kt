@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.ui.unit.Dp and IntSize under the made-up names app.units.DpValue and
-// app.units.SizeValue (boxed from their raw values).
+// Stands in for androidx.compose.ui.unit.IntSize under the made-up name
+// app.units.SizeValue (boxed from its raw value).
 package app.units
 
 import androidx.compose.ui.unit.Dp

@@ -1,6 +1,5 @@
 // Stands in for the WorkManager (2.9) names that the decompiled app/util5 code uses without a package
-// (WorkManagerImpl's set-up of its database and schedulers): Processor, Scheduler, WorkLauncherImpl
-// (`WorkLauncher`), WorkManagerImpl (`WorkManagerInstance`), CleanupCallback (`PruneCallback`), the
+// (WorkManagerImpl's set-up of its database and schedulers): CleanupCallback (`PruneCallback`), the
 // database migrations (`Migrations`, `RescheduleMigration`) and the Schedulers log tag.
 package app.util5
 

@@ -1,6 +1,6 @@
 // Stands in for WorkManager's internals that DeferredAction kind 0 (the body of setForegroundAsync) reads
-// under the app's names: ForegroundUpdater = androidx.work.impl.utils.WorkForegroundUpdater (its spec DAO and
-// foreground processor), the Processor's lock, work maps, foreground wake lock and context, and WakeLocks.
+// under the app's names: androidx.work.impl.utils.WorkForegroundUpdater's spec DAO and
+// foreground processor, the Processor's lock, work maps, foreground wake lock and context, and WakeLocks.
 // The library keeps these fields private, so they are read and written through reflection; WakeLocks hands
 // on to the library's internal newWakeLock (which also tracks the lock).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

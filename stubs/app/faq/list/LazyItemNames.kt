@@ -1,5 +1,4 @@
-// Stands in for the names app/faq/list/LazyItemLambda.kt takes from its own package: `Navigator` =
-// navigation-compose's ComposeNavigator (whose isPop the NavHost transition reads), and MeasureScope's
+// Stands in for the name app/faq/list/LazyItemLambda.kt takes from its own package: MeasureScope's
 // roundToPx of a Dp given as its Float value.
 package app.faq.list
 

@@ -2,8 +2,7 @@
 // SharedTransitionScope content (over a LookaheadScope): `ContentState` = the internal SharedTransitionScopeImpl;
 // `MeasureLambda(state, 2)` and `StateLambda(state, 1)`/`(state, 2)` are the library's own measure, draw and dispose
 // lambdas of that body (SharedTransitionScopeKt$SharedTransitionScope$1$1$1, $1$2$1, $1$3$1), private classes
-// reached by reflection. Kind 1's receiver `ContentScope` = AnimatedVisibilityScope (material3's
-// ExtendedFloatingActionButton text row). Compiled-call names: `invokeContent` = a ComposableLambda's
+// reached by reflection. Compiled-call names: `invokeContent` = a ComposableLambda's
 // four-argument invoke, `currentMeasurer()` = currentCompositionLocalMap, `currentCompositeKeyHash` = compoundKeyHash, `endNode(true)` = endNode(),
 // `Arrangement.start` = Arrangement.Start.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE")

@@ -1,7 +1,7 @@
 // Stands in for made-up names of Compose foundation layout pieces app/ui/compose/ContentLambda.kt uses:
 // `BoxLayout.rememberBox` = rowMeasurePolicy(horizontalArrangement, verticalAlignment) of an inlined Row (the
-// decompiler wrote the Row's default Alignment.Top as TopStart: its vertical bias is taken), `SpacerBox.show` =
-// Spacer(modifier), and `ItemScope`, kind 2's receiver = LazyItemScope (a guess from the name: the lambda only casts it).
+// decompiler wrote the Row's default Alignment.Top as TopStart: its vertical bias is taken), and `SpacerBox.show` =
+// Spacer(modifier).
 package app.ui.foundation
 
 import androidx.compose.foundation.layout.Arrangement

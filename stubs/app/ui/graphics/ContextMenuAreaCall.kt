@@ -1,7 +1,6 @@
 // Stands in for made-up names WrapperLambda (app/ui/compose) uses: `ClickableHelper.run` (TopBarParts.kt) hands on to
 // `contextMenuArea`, Compose foundation's internal ContextMenuArea(state, onDismiss, contextMenuBuilderBlock, modifier, enabled, content) in its restart's
-// call form (composer, changed; no default mask), and `LayoutShape` = Shape (the shape of WrapperLambda's kind 3,
-// see app.ui.material.ContentLayout).
+// call form (composer, changed; no default mask).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package app.ui.graphics

@@ -2,7 +2,7 @@
 // flags, default mask: bit n set = argument n takes its default):
 // ClickableHelper.button = Button, ClickableHelper.iconButton = IconButton, ClickableHelper.run = ContextMenuArea
 // (ContextMenuAreaCall.kt),
-// ComponentState = TopAppBarScrollBehavior, Components.show = TopAppBar.
+// Components.show = TopAppBar.
 @file:Suppress("UNCHECKED_CAST")
 @file:OptIn(ExperimentalMaterial3Api::class)
 

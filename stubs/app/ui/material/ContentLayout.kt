@@ -1,4 +1,4 @@
-// Stands in for the made-up name `app.ui.material.ContentLayout` (WrapperLambda kind 3, `LayoutColors` its colors):
+// Stands in for the made-up name `app.ui.material.ContentLayout` (WrapperLambda kind 3):
 // the compiled form of CommentUi's send button, which the first commit calls as `h0.j1_2.e(onClick, modifier,
 // enabled, …)` with its content folded away by R8 (WrapperLambda reads it: CommentComposables' send icon). Its
 // six arguments are (onClick, modifier, enabled, shape, colors, interactionSource); it hands on to h0.j1_2.e, the

@@ -1,5 +1,5 @@
-// Stands in for the made-up names `app.viewmodel.extras.ViewModelExtras` and `EmptyViewModelExtras`:
-// lifecycle's CreationExtras and CreationExtras.Empty (`instance`).
+// Stands in for the made-up name `app.viewmodel.extras.EmptyViewModelExtras`:
+// lifecycle's CreationExtras.Empty (`instance`).
 package app.viewmodel.extras
 
 import androidx.lifecycle.viewmodel.CreationExtras

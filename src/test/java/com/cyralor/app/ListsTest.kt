@@ -335,9 +335,7 @@ class ListsTest {
         StandInBackend.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows(title) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it } }
-        val folder = GlobalContext.get().get<FolderRepository>().let { store ->
-            store.store.getAll().executeAsList().map { store.json.decodeFromString(Folder.serializer(), it.source) }.first { it.title == title }
-        }
+        val folder = storedFolder(title)
         StandInBackend.click(activity, "View All")
         return folder
     }
@@ -1049,9 +1047,7 @@ class ListsTest {
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Favorites" in it } }
             StandInBackend.click(activity, "Favorites")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Comments" in it } }
-            val favorites = GlobalContext.get().get<FolderRepository>().let { store ->
-                store.store.getAll().executeAsList().map { store.json.decodeFromString(Folder.serializer(), it.source) }.first { it.title == "Favorites" }
-            }
+            val favorites = storedFolder("Favorites")
             backend.call("DELETE", "/api/v2/lists/${favorites.id}/", backend.token("dana@example.com", "trail-pass-1"))
             val sync = GlobalContext.get().get<sync.FolderSync>()
             Thread { runBlocking { sync.sync() } }.start()
@@ -1075,9 +1071,7 @@ class ListsTest {
             StandInBackend.click(activity, "Favorites")
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { "Overview" in it && "Comments" in it } }
             openEdit(activity)
-            val favorites = GlobalContext.get().get<FolderRepository>().let { store ->
-                store.store.getAll().executeAsList().map { store.json.decodeFromString(Folder.serializer(), it.source) }.first { it.title == "Favorites" }
-            }
+            val favorites = storedFolder("Favorites")
             backend.call("DELETE", "/api/v2/lists/${favorites.id}/", backend.token("dana@example.com", "trail-pass-1"))
             Thread { runBlocking { GlobalContext.get().get<sync.FolderSync>().sync() } }.start()
             StandInBackend.idleUntil { StandInBackend.texts(activity).takeIf { t -> t.any { it.startsWith("My Lists") } && "Edit List" !in t } }
@@ -1088,6 +1082,11 @@ class ListsTest {
             androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
             backend.stop()
         }
+    }
+
+    /** The list called [title] as the app's folder store holds it. */
+    private fun storedFolder(title: String): Folder = GlobalContext.get().get<FolderRepository>().let { store ->
+        store.store.getAll().executeAsList().map { store.json.decodeFromString(Folder.serializer(), it.source) }.first { it.title == title }
     }
 
     /** The Lists tab shown without [gone], opened (its folder graph) over [route], which stays below it. */

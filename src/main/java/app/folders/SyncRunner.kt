@@ -50,9 +50,9 @@ class SyncRunner(
         } finally {
             // Unlocking in finally keeps the mutex from staying held if the action throws.
             mutex.unlock(config)
+            // Restore the status that was current before this sync started.
+            getSyncStatus.entries.write(lastStatus.getSuccessValue() ?: SyncStatusIdle)
         }
-        // Restore the status that was current before this sync started.
-        getSyncStatus.entries.write(lastStatus.getSuccessValue() ?: SyncStatusIdle)
         return result
     }
 }

@@ -1,6 +1,8 @@
 package app.navigation4
 
 import gg.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Each emission replaces the whole list and redraws. This returns only when the flow completes.
@@ -10,8 +12,11 @@ internal suspend fun loadWaypoints(screen: WaypointListScreen) {
 
     flow.collect {
         c_2.a.e("Collected $it")
-        screen.waypoints.clear()
-        screen.waypoints.addAll(it)
-        screen.invalidate()
+        // The host reads the list on the main thread (onGetTemplate), so it is replaced there.
+        withContext(Dispatchers.Main) {
+            screen.waypoints.clear()
+            screen.waypoints.addAll(it)
+            screen.invalidate()
+        }
     }
 }

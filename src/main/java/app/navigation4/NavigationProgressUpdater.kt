@@ -113,10 +113,12 @@ class NavigationProgressUpdater(
                     val carStep = step?.let(NavigationScreen::createStep)
                     if (carStep != null) {
                         // Arrival is now plus distance over speed, e.g. 1200 m at 20 m/s adds 60 s
-                        // (60000 ms); a stopped vehicle gets 0 instead of dividing by zero.
+                        // (60000 ms); a stopped vehicle, or one whose speed is not known yet, goes at
+                        // the pace the steps left plan instead of dividing by zero.
                         val estimatedArrivalTime =
                             if (currentSpeed == 0f) {
-                                0L
+                                val left = it.drop(index)
+                                System.currentTimeMillis() + (distanceToDestination * left.sumOf { s -> s.duration } / left.sumOf { s -> s.distance } * 1000).toLong()
                             } else System.currentTimeMillis() + ((distanceToDestination / currentSpeed) * 1000).toLong()
                         val estimate = TravelEstimate.Builder(
                             Distance.create(distanceToDestination, Distance.UNIT_METERS),

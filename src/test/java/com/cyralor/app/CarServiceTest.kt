@@ -310,6 +310,9 @@ class CarServiceTest {
         val left = trip.stepTravelEstimates[0].remainingDistance!!
         assertEquals(Distance.UNIT_METERS, left.displayUnit)
         assertTrue("${left.displayDistance}", left.displayDistance in 90_000.0..110_000.0)
+        // The car's speed is not known yet: it arrives when the distance left takes at the route's pace (50 km/h).
+        val eta = trip.stepTravelEstimates[0].arrivalTimeAtDestination!!.timeSinceEpochMillis
+        assertEquals(left.displayDistance / (50 / 3.6) * 1000, (eta - System.currentTimeMillis()).toDouble(), 600_000.0)
         val info = (screen.onGetTemplate() as NavigationTemplate).navigationInfo as RoutingInfo
         assertEquals("null DEPART on Head to destination", info.currentStep!!.road.toString())
         // Under en_US the step's distance is in miles.

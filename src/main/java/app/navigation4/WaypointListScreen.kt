@@ -32,7 +32,15 @@ class WaypointListScreen(
         val scope = CoroutineScope(Dispatchers.IO)  // background
         c_2.a.n("AAWaypointListScreen")
         c_2.a.e("trailId = ${trail.id}")
-        scope.launch { loadWaypointsInBackground(this@WaypointListScreen) }
+        scope.launch {
+            // A load that throws, such as a server that can't be reached, shows the failure row.
+            try {
+                loadWaypointsInBackground(this@WaypointListScreen)
+            } catch (e: Exception) {
+                loadFailed = true
+                invalidate()
+            }
+        }
     }
 
     override fun onGetTemplate(): Template {

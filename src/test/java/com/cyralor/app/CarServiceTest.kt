@@ -486,6 +486,21 @@ class CarServiceTest {
     }
 
     @Test
+    fun aTrailsWaypointsThatCannotBeLoadedSaySo() {
+        val (screen, carContext) = startedCar()
+        downloadColorado()
+        val list = trailsOnTheMap(screen, carContext)
+        idleUntil { rowTitles(list.onGetTemplate()).takeIf { it.size > 1 } }
+        pickTrail(screen, carContext, list, 0)
+        // Online, but the server can't be reached, and Black Bear Pass has no waypoints on the device.
+        backend!!.reportOnline()
+        backend!!.stop()
+        (screen.onGetTemplate() as NavigationTemplate).actionStrip!!.actions[1].onClickDelegate!!.sendClick(NoOpCallback)
+        val waypoints = carContext.getCarService(TestScreenManager::class.java).top
+        assertEquals(listOf("Waypoints"), idleUntil { rowTitles(waypoints.onGetTemplate()).takeIf { it != listOf("Loading ...") } })
+    }
+
+    @Test
     fun carServiceSessionOpensTheNavigationScreenAndTakesGeoIntents() {
         // The service injects itself from the app's component on create, as when the host binds it.
         val service = Robolectric.setupService(TOCarService::class.java)

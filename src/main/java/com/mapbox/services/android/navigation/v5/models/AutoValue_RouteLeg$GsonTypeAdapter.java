@@ -76,7 +76,7 @@ final class AutoValue_RouteLeg$GsonTypeAdapter extends TypeAdapter {
                         case "admins":
                             TypeAdapter adminsListAdapter = this.adminsAdapter;
                             if (adminsListAdapter == null) {
-                                adminsListAdapter = this.gson.d(TypeTokens.get(Admin.class));
+                                adminsListAdapter = this.gson.d(TypeTokens.getParameterized(List.class, Admin.class));
                                 this.adminsAdapter = adminsListAdapter;
                             }
                             admins = (List) adminsListAdapter.read(reader);
@@ -102,7 +102,7 @@ final class AutoValue_RouteLeg$GsonTypeAdapter extends TypeAdapter {
                         case "steps":
                             TypeAdapter stepsListAdapter = this.stepsAdapter;
                             if (stepsListAdapter == null) {
-                                stepsListAdapter = this.gson.d(TypeTokens.get(LegStep.class));
+                                stepsListAdapter = this.gson.d(TypeTokens.getParameterized(List.class, LegStep.class));
                                 this.stepsAdapter = stepsListAdapter;
                             }
                             steps = (List) stepsListAdapter.read(reader);
@@ -110,7 +110,7 @@ final class AutoValue_RouteLeg$GsonTypeAdapter extends TypeAdapter {
                         case "incidents":
                             TypeAdapter incidentsListAdapter = this.incidentsAdapter;
                             if (incidentsListAdapter == null) {
-                                incidentsListAdapter = this.gson.d(TypeTokens.get(Incident.class));
+                                incidentsListAdapter = this.gson.d(TypeTokens.getParameterized(List.class, Incident.class));
                                 this.incidentsAdapter = incidentsListAdapter;
                             }
                             incidents = (List) incidentsListAdapter.read(reader);
@@ -134,7 +134,7 @@ final class AutoValue_RouteLeg$GsonTypeAdapter extends TypeAdapter {
                         case "closures":
                             TypeAdapter closuresListAdapter = this.closuresAdapter;
                             if (closuresListAdapter == null) {
-                                closuresListAdapter = this.gson.d(TypeTokens.get(Closure.class));
+                                closuresListAdapter = this.gson.d(TypeTokens.getParameterized(List.class, Closure.class));
                                 this.closuresAdapter = closuresListAdapter;
                             }
                             closures = (List) closuresListAdapter.read(reader);
@@ -218,7 +218,7 @@ final class AutoValue_RouteLeg$GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter adapter = this.adminsAdapter;
             if (adapter == null) {
-                adapter = this.gson.d(TypeTokens.get(Admin.class));
+                adapter = this.gson.d(TypeTokens.getParameterized(List.class, Admin.class));
                 this.adminsAdapter = adapter;
             }
             adapter.write(writer, routeLeg.admins);
@@ -229,7 +229,7 @@ final class AutoValue_RouteLeg$GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter adapter = this.stepsAdapter;
             if (adapter == null) {
-                adapter = this.gson.d(TypeTokens.get(LegStep.class));
+                adapter = this.gson.d(TypeTokens.getParameterized(List.class, LegStep.class));
                 this.stepsAdapter = adapter;
             }
             adapter.write(writer, routeLeg.steps);
@@ -240,7 +240,7 @@ final class AutoValue_RouteLeg$GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter adapter = this.incidentsAdapter;
             if (adapter == null) {
-                adapter = this.gson.d(TypeTokens.get(Incident.class));
+                adapter = this.gson.d(TypeTokens.getParameterized(List.class, Incident.class));
                 this.incidentsAdapter = adapter;
             }
             adapter.write(writer, routeLeg.incidents);
@@ -262,7 +262,7 @@ final class AutoValue_RouteLeg$GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter adapter = this.closuresAdapter;
             if (adapter == null) {
-                adapter = this.gson.d(TypeTokens.get(Closure.class));
+                adapter = this.gson.d(TypeTokens.getParameterized(List.class, Closure.class));
                 this.closuresAdapter = adapter;
             }
             adapter.write(writer, routeLeg.closures);

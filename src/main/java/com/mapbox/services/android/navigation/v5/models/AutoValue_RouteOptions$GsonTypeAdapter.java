@@ -129,7 +129,7 @@ final class AutoValue_RouteOptions$GsonTypeAdapter extends TypeAdapter {
                         case "coordinates":
                             TypeAdapter coordinatesAdapter = this.pointListAdapter;
                             if (coordinatesAdapter == null) {
-                                coordinatesAdapter = this.gson.d(TypeTokens.get(Point.class));
+                                coordinatesAdapter = this.gson.d(TypeTokens.getParameterized(List.class, Point.class));
                                 this.pointListAdapter = coordinatesAdapter;
                             }
                             coordinates = (List) coordinatesAdapter.read(reader);
@@ -415,7 +415,7 @@ final class AutoValue_RouteOptions$GsonTypeAdapter extends TypeAdapter {
         // format.
         TypeAdapter coordinatesAdapter = this.pointListAdapter;
         if (coordinatesAdapter == null) {
-            coordinatesAdapter = this.gson.d(TypeTokens.get(Point.class));
+            coordinatesAdapter = this.gson.d(TypeTokens.getParameterized(List.class, Point.class));
             this.pointListAdapter = coordinatesAdapter;
         }
         coordinatesAdapter.write(writer, routeOptions.coordinates);

@@ -163,6 +163,19 @@ class OfflineTest {
     }
 
     @Test
+    fun anAreaWhoseDownloadWasCutOffIsOfferedAgainWhenTheTabFirstOpens() {
+        // Utah's download stopped part way on an earlier run: its trails are stored, nothing else.
+        val app = RuntimeEnvironment.getApplication() as CyraLorApplication
+        val database = (app.d() as AppComponent2).database.get() as AppDatabase
+        runBlocking { database.waypointDao().insertAreas(OfflineArea(1, 1, 0, emptyList(), "Utah", 45, "UT", null, null).toDbArea().copy(trailsDownloaded = true)) }
+        val fragment = offlineTab("dana@example.com", "trail-pass-1")
+        // Once the server's areas are in, its row offers the download again instead of a spinner that never ends.
+        idleUntil { rows(fragment).takeIf { r -> r.any { "Alaska" in it.texts } } }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue("${rows(fragment).map { it.texts }}", "Tap to download" in row(fragment, "Utah").texts)
+    }
+
+    @Test
     fun aLongPressOnADownloadedAreaDeletesItAfterTheConfirm() {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 1_000_000, 500_000, 500_000)
         backend.member("sam@example.com")

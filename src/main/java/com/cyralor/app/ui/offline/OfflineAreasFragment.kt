@@ -92,8 +92,9 @@ class OfflineAreasFragment : HiltOfflineAreasFragment() {
             // Only reset interrupted downloads the first time the view is shown.
             if (firstLoad) {
                 firstLoad = false
-                // Works only on a list that is already loaded; if the areas have not arrived yet,
-                // nothing is marked.
+                // Works only on a list that is already loaded, so it waits for the list the first
+                // sync sets.
+                viewModel.areasSynced.await()
                 viewModel.markStalledAreas()
             }
         }

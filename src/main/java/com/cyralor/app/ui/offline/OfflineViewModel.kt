@@ -20,6 +20,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.billing.TrailRepository
 import app.callback.MultiLambda
 import javax.inject.Inject
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collect
@@ -44,6 +45,9 @@ class OfflineViewModel @Inject constructor(
 
     private val areasData: MutableLiveData<List<OfflineArea>> = MutableLiveData()
     val areas: LiveData<List<OfflineArea>> get() = areasData
+
+    /** Completed once the first sync's list is set in [areas]. */
+    val areasSynced = CompletableDeferred<Unit>()
 
     private val messagesData: MutableLiveData<String> = MutableLiveData()
     val messagesView: LiveData<String> get() = messagesData
@@ -77,7 +81,8 @@ class OfflineViewModel @Inject constructor(
                 } catch (e: Exception) {
                     Timber.e("Error fetching offline areas: ${e.localizedMessage}")
                 }
-                areasData.postValue(repository.getOfflineAreas())
+                areasData.value = repository.getOfflineAreas()
+                areasSynced.complete(Unit)
             }
         }
     }

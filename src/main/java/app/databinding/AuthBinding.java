@@ -47,6 +47,12 @@ public final class AuthBinding extends AuthBaseBinding {
                        ConstraintLayout fourthPanel, TextView fourthTitle, TextView fifthTitle) {
         super(root, actionButton, firstPanel, firstTitle, secondPanel, logoView, linearPanel, progressBar,
                 thirdPanel, thirdTitle, fourthPanel, fourthTitle, fifthTitle);
+        synchronized (this) {
+            // 8 is the full-bind bit of the mask 13, so the first pass reads the view model and
+            // observes its loading data.
+            this.dirtyFlags = 8L;
+        }
+        this.requestRebind();
     }
 
     @Override

@@ -146,6 +146,19 @@ class SignUpTest {
     }
 
     @Test
+    fun continueWithEveryAnswerShowsTheProgressInPlaceOfTheButton() {
+        val auth = signUp("Riley", "riley@example.com", "ridge-pass-3")
+        val onboarding = idleUntil {
+            (auth.supportFragmentManager.findFragmentByTag("SignupQuestionFrgmt") as OnboardingFragment?)?.takeIf { it.view?.isShown == true }?.binding
+        }
+        answerAndContinue(onboarding)
+        // The sign-up is on its way: the binding's next pass shows the progress and hides Continue.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, onboarding.progressBar.visibility)
+        assertEquals(View.GONE, onboarding.actionButton.visibility)
+    }
+
+    @Test
     fun yesInTheConfirmationClosesItBeforeTheQuestions() {
         val auth = signUp("Riley", "riley@example.com", "ridge-pass-3")
         idleUntil { auth.supportFragmentManager.findFragmentByTag("SignupQuestionFrgmt")?.view?.takeIf { it.isShown } }

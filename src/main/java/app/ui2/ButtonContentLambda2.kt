@@ -101,7 +101,7 @@ class ButtonContentLambda2(@JvmField val kind: Int) : Je.c_2<Any?, Any?, Any?, A
                     // Both permission strings are standard Android permission names and are handed
                     // to PermissionPrompt as one list.
                     val permissions = kotlin.collections.y_2.k(
-                        *arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA")
+                        *arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
                     )
                     val paddedModifier = androidx.compose.foundation.layout.a_2.k(A0.o.a, 16f)
                     // Q(-1610842633) opens a group that the p(false) after the cast closes. Keep

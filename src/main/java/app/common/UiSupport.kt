@@ -26,6 +26,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.work.Operation
 import dagger.hilt.internal.GeneratedComponent as ComponentHolder
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentOwner
 import app.entries.EntryList
@@ -386,7 +387,7 @@ abstract class UiSupport {
             executor: Executor,
             block: () -> Unit
         ): TracedOperation {
-            // The future completes with this state's value once the block returns.
+            // The state and the future go from in-progress to success or failure as the block ends.
             val state = MutableLiveData<OperationState>(TracedOperation.IN_PROGRESS)
             // Starts the work on the executor right away.
             CallbackToFutureAdapter.getFuture<OperationState> { completer ->
@@ -395,8 +396,10 @@ abstract class UiSupport {
                         // A throw from the traced block fails the future instead of escaping on
                         // the executor thread.
                         tracer.trace(label, block)
-                        completer.set(state.value)
+                        state.postValue(Operation.SUCCESS)
+                        completer.set(Operation.SUCCESS)
                     } catch (t: Throwable) {
+                        state.postValue(Operation.State.FAILURE(t))
                         completer.setException(t)
                     }
                 }

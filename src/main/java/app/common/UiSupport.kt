@@ -390,7 +390,7 @@ abstract class UiSupport {
             // The state and the future go from in-progress to success or failure as the block ends.
             val state = MutableLiveData<OperationState>(TracedOperation.IN_PROGRESS)
             // Starts the work on the executor right away.
-            CallbackToFutureAdapter.getFuture<OperationState> { completer ->
+            val future = CallbackToFutureAdapter.getFuture<OperationState> { completer ->
                 executor.execute {
                     try {
                         // A throw from the traced block fails the future instead of escaping on
@@ -406,7 +406,7 @@ abstract class UiSupport {
                 // The value returned here serves only as the future's debug label.
                 label
             }
-            return TracedOperation()
+            return TracedOperation(state, future)
         }
 
         @JvmStatic

@@ -372,8 +372,8 @@ class ScreenLambda(
                     } catch (e: Throwable)
                     {
                         // A failed read is replaced by the job's cancellation exception when one
-                        // is available. If that lookup itself throws, the lookup's throwable is
-                        // rethrown instead of the read error.
+                        // is available. If that lookup itself throws (the job is still active),
+                        // the read error is kept.
                         var cause = e
                         val e3 =
                             try
@@ -381,7 +381,7 @@ class ScreenLambda(
                                 context.job.getCancellationException()
                             } catch (e4: Throwable)
                             {
-                                cause = e4
+                                cause = e
                                 null
                             }
                         val e4 = e3 ?: cause

@@ -1,5 +1,5 @@
-// Stands in for the made-up name `primitives.Primitive`: the primitive class a Tink primitive constructor's index
-// is keyed by, which the renamer's line names as a class of its own; any primitive (Object).
+// Stands in for the made-up name `primitives.Primitive` that app/dispatch/TaggedHelper.kt imports; any primitive
+// (Object). A Tink primitive constructor's index is keyed by its own primitive class.
 package primitives
 
 typealias Primitive = Any

@@ -764,7 +764,7 @@ class TaggedHelper(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
      * Re-registering an equal constructor is a no-op. A different one under the same key fails.
      */
     fun registerConstructor(primitiveConstructor: PrimitiveConstructor) {
-        val index = com.google.crypto.tink.internal.n(primitiveConstructor.a, Primitive::class.java)
+        val index = com.google.crypto.tink.internal.n(primitiveConstructor.a, primitiveConstructor.primitiveClass)
         val constructors = primary as HashMap<Any?, Any?>
         if (constructors.containsKey(index)) {
             val existing = constructors[index] as PrimitiveConstructor

@@ -398,13 +398,19 @@ class CarServiceTest {
         idleUntil { carContext.getCarService(TestScreenManager::class.java).top.takeIf { it === screen && screen.inRoute } }
     }
 
-    @Test
-    fun navigatingWithATrailSelectedTheMapOffersTheTrailsActionsWithinTheHostsFour() {
+    /** The car started with Colorado downloaded, and the row [index] of its "Trails" list picked. */
+    private fun trailPickedOnTheCar(index: Int): Pair<NavigationScreen, TestCarContext> {
         val (screen, carContext) = startedCar()
         downloadColorado()
         val list = trailsOnTheMap(screen, carContext)
         idleUntil { rowTitles(list.onGetTemplate()).takeIf { it.size > 1 } }
-        pickTrail(screen, carContext, list, 0)
+        pickTrail(screen, carContext, list, index)
+        return screen to carContext
+    }
+
+    @Test
+    fun navigatingWithATrailSelectedTheMapOffersTheTrailsActionsWithinTheHostsFour() {
+        val (screen, carContext) = trailPickedOnTheCar(0)
         routedToMoab(screen, carContext)
         assertTrue(screen.inRoute && screen.routeActive)
         assertEquals(listOf("Details", "Waypoints", "Close", "icon"), titles((screen.onGetTemplate() as NavigationTemplate).actionStrip))
@@ -446,11 +452,7 @@ class CarServiceTest {
 
     @Test
     fun aSelectedTrailsWaypointsAreListedAPickedOneIsShownAndTheNearestIsMarkedAsTheCarComes() {
-        val (screen, carContext) = startedCar()
-        downloadColorado()
-        val list = trailsOnTheMap(screen, carContext)
-        idleUntil { rowTitles(list.onGetTemplate()).takeIf { it.size > 1 } }
-        pickTrail(screen, carContext, list, 1)
+        val (screen, carContext) = trailPickedOnTheCar(1)
         assertEquals("Engineer Pass", screen.mapState!!.title)
         // The selected trail's waypoints are the map's (WaypointSelectAction).
         idleUntil { screen.waypoints.takeIf { it.size == 2 } }
@@ -487,11 +489,7 @@ class CarServiceTest {
 
     @Test
     fun aTrailsWaypointsThatCannotBeLoadedSaySo() {
-        val (screen, carContext) = startedCar()
-        downloadColorado()
-        val list = trailsOnTheMap(screen, carContext)
-        idleUntil { rowTitles(list.onGetTemplate()).takeIf { it.size > 1 } }
-        pickTrail(screen, carContext, list, 0)
+        val (screen, carContext) = trailPickedOnTheCar(0)
         // Online, but the server can't be reached, and Black Bear Pass has no waypoints on the device.
         backend!!.reportOnline()
         backend!!.stop()

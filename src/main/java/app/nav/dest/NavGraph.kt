@@ -18,8 +18,8 @@ interface NavGraph : NavDestination {
     val defaultTransitions: ComposeDestination2?
 
     /** The same default transitions seen as the nav host's style (the compiled interface's second getter). */
-    val fallbackTransitions: TransitionSpec
-        get() = defaultTransitions as TransitionSpec
+    val fallbackTransitions: TransitionSpec?
+        get() = defaultTransitions as TransitionSpec?
 
     val nestedNavGraphs: List<NavGraph>
 

@@ -7,11 +7,10 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
+import app.ui2.rememberPermissionChannel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -149,11 +148,14 @@ object AbstractValueEncoder {
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
-    /** The host the screen's one-off messages (snackbars) show in, called as (changed, composer). */
+    /**
+     * The host the screen's one-off messages (snackbars) show in, its state registered with the nearest
+     * PermissionChannelHost, called as (changed, composer).
+     */
     @JvmStatic
     fun renderEffectHost(changed: Int, composer: Composer) {
         val body: @Composable () -> Unit = {
-            SnackbarHost(remember { SnackbarHostState() })
+            SnackbarHost(rememberPermissionChannel())
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }

@@ -10,7 +10,6 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.ui2.rememberPermissionChannel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,6 +23,7 @@ import app.ui.content.ContentSlots
 import app.ui.content.FilterOptions
 import app.ui.content.OverlayTokens
 import app.ui.content.ScaffoldContentLambda
+import app.ui2.rememberPermissionChannel
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
